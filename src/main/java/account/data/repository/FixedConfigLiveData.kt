@@ -1,0 +1,36 @@
+package account.data.repository
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import app.cyvario.PrivacyFile
+import app.cyvario.PrivacyFileReader
+import com.google.gson.Gson
+import com.evdevex.library.base.LibraryApplication
+import com.evdevex.zhuike.account.data.model.bean.Fixedconfig
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+object FixedConfigLiveData : LiveData<Fixedconfig>() {
+
+    init {
+        GlobalScope.launch (Dispatchers.IO){
+            val context = LibraryApplication.application
+            val cacheFile = getCacheFile(context)
+            try {
+                value = Gson().fromJson(PrivacyFileReader(cacheFile),Fixedconfig::class.java)
+            }catch (e:Exception){
+                e.printStackTrace()
+            }
+        }
+    }
+
+    public override fun setValue(value: Fixedconfig?) {
+        super.setValue(value)
+    }
+
+    fun getCacheFile(context: Context): File {
+        return PrivacyFile( context.filesDir,"fixedconfig")
+    }
+}

@@ -1,0 +1,372 @@
+package account.di;
+
+import account.ui.company.CompanyDialogInjector;
+import account.ui.company.CompanyViewModel;
+import account.ui.company.CompanyViewModel_Factory;
+import account.data.local.LoginCompanyDao;
+import account.data.local.LoginHistoryDao;
+import account.data.local.LoginPNoteDao;
+import account.data.remote.RedDotApi;
+import account.data.remote.UserApi;
+import account.data.repository.AccountModelFactory;
+import account.data.repository.AccountProviderInjector;
+import account.data.repository.AccountUpdateProvider;
+import account.data.repository.CompanyModel;
+import account.data.repository.LoginModel;
+import account.data.repository.LoginModelFactory;
+import account.data.repository.RegisterModel;
+import account.data.repository.RegisterUseCase;
+import account.data.repository.RegisterUseCaseFactory;
+import account.data.repository.ScanBinarizerFactory;
+import account.data.repository.SmsCodeUseCase;
+import account.data.repository.SmsCodeUseCaseFactory;
+import account.viewmodel.InviteCodeViewModel;
+import account.viewmodel.InviteCodeViewModelFactory;
+import account.viewmodel.LoginViewModel;
+import account.viewmodel.LoginViewModelFactory;
+import account.viewmodel.RegisterViewModel;
+import account.viewmodel.RegisterViewModelFactory;
+import account.viewmodel.ResetPasswordViewModel;
+import account.viewmodel.ResetPasswordViewModelFactory;
+
+import androidx.lifecycle.ViewModel;
+
+import app.di.AppComponent;
+import app.help.ActivityPresenterBinder;
+
+import com.google.gson.Gson;
+import com.evdevex.zhuike.account.base.ActivityBinderHelper;
+import com.evdevex.zhuike.account.data.source.local.db.AccountRoomDatabase;
+import com.evdevex.zhuike.account.ui.company.SwitchCompanyActivity;
+import com.evdevex.zhuike.account.ui.company.SwitchCompanyDialogFragment;
+import com.evdevex.zhuike.account.ui.company.SwitchCompanyTransparentActivity;
+import com.evdevex.zhuike.account.ui.login.AccountLoginActivity;
+import com.evdevex.zhuike.account.ui.login.InviteCodeActivity;
+import com.evdevex.zhuike.account.ui.login.RegisterActivity;
+import com.evdevex.zhuike.account.ui.login.ResetPasswordActivity;
+import com.evdevex.zhuike.base.BaseApplication;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import net.di.NetComponent;
+
+import retrofit2.Retrofit;
+
+/**
+ * Entry point for building the account component. The generated builder requires both parent
+ * components and creates an AccountModule itself when none is given.
+ */
+public final class DaggerAccountComponent {
+  public static AccountComponentBuilder builder() {
+    return new AccountComponentBuilder();
+  }
+
+  /**
+   * The component keeps its two parent components so it can read the presenter, the application
+   * and Gson from them on every injection, not once at build time.
+   */
+  private static final class AccountComponentImpl implements AccountComponent {
+    private final AppComponent appDependencies;
+
+    private final NetComponent coreDependencies;
+
+    private final AccountComponentImpl componentSelf = this;
+
+    private Provider<Retrofit> retrofitProvider;
+
+    private Provider<UserApi> clientProvider;
+
+    private Provider<RedDotApi> interceptorProvider;
+
+    private Provider<AccountRoomDatabase> roomProvider;
+
+    private Provider<LoginCompanyDao> tokenProvider;
+
+    private Provider<LoginHistoryDao> accountApiProvider;
+
+    private Provider<LoginPNoteDao> userApiProvider;
+
+    private Provider<BaseApplication> applicationProvider;
+
+    private Provider<CompanyModel> repositoryProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<LoginModel> loginRepositoryProvider;
+
+    private Provider<LoginViewModel> viewModelFactoryProvider;
+
+    private Provider<SmsCodeUseCase> dataSourceProvider;
+
+    private Provider<RegisterUseCase> serviceProvider;
+
+    private Provider<ResetPasswordViewModel> companyRepositoryProvider;
+
+    private Provider<CompanyViewModel> companyViewModelProvider;
+
+    private Provider<RegisterModel> userProvider;
+
+    private Provider<RegisterViewModel> userViewModelProvider;
+
+    private Provider<InviteCodeViewModel> loginViewModelProvider;
+
+    /**
+     * The parent components are stored before initialize() runs, and initialize() wires every
+     * provider field. The inject methods depend on all of them being set.
+     */
+    private AccountComponentImpl(AppComponent appComponent, AccountModule accountModule,
+        NetComponent netComponent) {
+
+      this.appDependencies = appComponent;
+      this.coreDependencies = netComponent;
+      initialize(accountModule, appComponent, netComponent);
+
+    }
+
+    /**
+     * The order is fixed: each factory captures the provider objects passed to create(), so a
+     * provider must be assigned before any line that uses it. Moving a line up would capture null.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AccountModule accountModule, final AppComponent appComponent,
+        final NetComponent netComponent) {
+      this.retrofitProvider = new RetrofitProvider(netComponent);
+      // DoubleCheck makes each API a lazy single instance per component, so Retrofit is read from
+      // the net component only once per API.
+      this.clientProvider = DoubleCheck.provider(AccountModule_UserServiceProvider.create(accountModule, retrofitProvider));
+      this.interceptorProvider =  DoubleCheck.provider(AccountModule_RedDotServiceProvider.create(accountModule, retrofitProvider));
+      // The database is also held once, and the three DAO providers below all draw from this one
+      // provider, so they share a single database instance.
+      this.roomProvider =  DoubleCheck.provider(AccountModule_DatabaseProvider.create(accountModule ));
+      this.accountApiProvider =  DoubleCheck.provider(AccountModule_CompanyDaoProvider.create(accountModule, roomProvider));
+      this.tokenProvider =  DoubleCheck.provider(AccountModule_AccountDaoProvider.create(accountModule, roomProvider));
+      this.userApiProvider =  DoubleCheck.provider(AccountModule_ProfileDaoProvider.create(accountModule, roomProvider));
+      // The application and Gson providers are not wrapped, so every get() asks the parent
+      // component again and fails with NullPointerException if it returns null.
+      this.applicationProvider = new ApplicationProvider(appComponent);
+      // This and every provider below are unscoped: each get() builds a new model or view model.
+      // Only the APIs and DAOs they receive are shared.
+      this.repositoryProvider = AccountModelFactory.create(clientProvider, interceptorProvider, tokenProvider, applicationProvider);
+      this.gsonProvider = new GsonProvider(netComponent);
+      this.loginRepositoryProvider = LoginModelFactory.create(clientProvider, accountApiProvider, userApiProvider, applicationProvider, repositoryProvider, this.gsonProvider);
+      this.viewModelFactoryProvider = LoginViewModelFactory.create(loginRepositoryProvider, repositoryProvider);
+      this.dataSourceProvider = SmsCodeUseCaseFactory.create(clientProvider);
+      this.serviceProvider = RegisterUseCaseFactory.create(clientProvider);
+      this.companyRepositoryProvider = ResetPasswordViewModelFactory.create(dataSourceProvider, serviceProvider);
+      this.companyViewModelProvider = CompanyViewModel_Factory.create(repositoryProvider, loginRepositoryProvider);
+      this.userProvider = ScanBinarizerFactory.create(clientProvider);
+      this.userViewModelProvider = RegisterViewModelFactory.create(userProvider);
+      this.loginViewModelProvider = InviteCodeViewModelFactory.create(userProvider);
+    }
+
+    /**
+     * Each call builds a fresh LoginModel, with its own fresh CompanyModel, from the shared APIs
+     * and DAOs.
+     */
+    private AccountUpdateProvider injectBaseDialog2(AccountUpdateProvider instance) {
+      AccountProviderInjector.injectLoginModel(instance, newLoginRepository());
+      return instance;
+    }
+
+    /**
+     * Each activity injection binds the app presenter, checked non-null, and then a new
+     * ViewModelFactory. The factory owns a fresh map but shares the same view model providers.
+     */
+    private com.evdevex.zhuike.account.ui.company.SwitchCompanyTransparentActivity populateSwitchCompanyTransparentActivity(
+        com.evdevex.zhuike.account.ui.company.SwitchCompanyTransparentActivity instance) {
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
+      return instance;
+    }
+
+    private InviteCodeActivity populateInviteCodeActivity(InviteCodeActivity instance) {
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
+      return instance;
+    }
+
+    private RegisterActivity populateRegisterActivity(RegisterActivity instance) {
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
+      return instance;
+    }
+
+    private com.evdevex.zhuike.account.ui.company.SwitchCompanyActivity populateSwitchCompanyActivity(
+        com.evdevex.zhuike.account.ui.company.SwitchCompanyActivity instance) {
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
+      return instance;
+    }
+
+    private ResetPasswordActivity populateResetPasswordActivity(ResetPasswordActivity instance) {
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * The dialog fragment receives only the view model factory and no app presenter.
+     */
+    private com.evdevex.zhuike.account.ui.company.SwitchCompanyDialogFragment populateSwitchCompanyDialogFragment(
+        com.evdevex.zhuike.account.ui.company.SwitchCompanyDialogFragment instance) {
+      CompanyDialogInjector.injectPresenter(instance, newViewModelFactory());
+      return instance;
+    }
+
+    private AccountLoginActivity populateAccountLoginActivity(AccountLoginActivity instance) {
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
+      return instance;
+    }
+
+    private CompanyModel newRemoteDataSource() {
+      return new CompanyModel(clientProvider.get(), interceptorProvider.get(), tokenProvider.get(), Preconditions.checkNotNullFromComponent(appDependencies.application()));
+    }
+
+    private LoginModel newLoginRepository() {
+      // Gson comes straight from the net component here instead of through gsonProvider. The null
+      // check behaves the same either way.
+      return new LoginModel(clientProvider.get(), accountApiProvider.get(), userApiProvider.get(), Preconditions.checkNotNullFromComponent(appDependencies.application()), newRemoteDataSource(), Preconditions.checkNotNullFromComponent(coreDependencies.gson()));
+    }
+
+    /**
+     * The five keys must match the class each provider builds. The raw Provider casts are
+     * unchecked, so a wrong pairing only fails when a caller casts the result of create().
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(LoginViewModel.class, (Provider) viewModelFactoryProvider).put(ResetPasswordViewModel.class, (Provider) companyRepositoryProvider).put(CompanyViewModel.class, (Provider) companyViewModelProvider).put(RegisterViewModel.class, (Provider) userViewModelProvider).put(InviteCodeViewModel.class, (Provider) loginViewModelProvider).build();
+    }
+
+    private ViewModelFactory newViewModelFactory() {
+      return new ViewModelFactory(createViewModelMap());
+    }
+
+    @Override
+    public void injectSwitchCompanyTransparent(
+        com.evdevex.zhuike.account.ui.company.SwitchCompanyTransparentActivity activity) {
+      populateSwitchCompanyTransparentActivity(activity);
+    }
+
+    @Override
+    public void injectInviteCode(InviteCodeActivity activity) {
+      populateInviteCodeActivity(activity);
+    }
+
+    @Override
+    public void injectRegister(RegisterActivity activity) {
+      populateRegisterActivity(activity);
+    }
+
+    @Override
+    public void injectSwitchCompany(
+        com.evdevex.zhuike.account.ui.company.SwitchCompanyActivity activity) {
+      populateSwitchCompanyActivity(activity);
+    }
+
+    @Override
+    public void injectResetPassword(ResetPasswordActivity activity) {
+      populateResetPasswordActivity(activity);
+    }
+
+    @Override
+    public void injectSwitchCompanyDialog(
+        com.evdevex.zhuike.account.ui.company.SwitchCompanyDialogFragment fragment) {
+      populateSwitchCompanyDialogFragment(fragment);
+    }
+
+    @Override
+    public void injectAccountLogin(AccountLoginActivity activity) {
+      populateAccountLoginActivity(activity);
+    }
+
+    @Override
+    public void injectTarget(AccountUpdateProvider target) {
+      injectBaseDialog2(target);
+    }
+
+    private static final class RetrofitProvider implements Provider<Retrofit> {
+      private final NetComponent coreDependencies;
+
+      RetrofitProvider(NetComponent netComponent) {
+        this.coreDependencies = netComponent;
+      }
+
+      @Override
+      public Retrofit get() {
+        return Preconditions.checkNotNullFromComponent(coreDependencies.retrofit());
+      }
+    }
+
+    private static final class ApplicationProvider implements Provider<BaseApplication> {
+      private final AppComponent appDependencies;
+
+      ApplicationProvider(AppComponent appComponent) {
+        this.appDependencies = appComponent;
+      }
+
+      @Override
+      public BaseApplication get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.application());
+      }
+    }
+
+    private static final class GsonProvider implements Provider<Gson> {
+      private final NetComponent coreDependencies;
+
+      GsonProvider(NetComponent netComponent) {
+        this.coreDependencies = netComponent;
+      }
+
+      @Override
+      public Gson get() {
+        return Preconditions.checkNotNullFromComponent(coreDependencies.gson());
+      }
+    }
+  }
+
+  public static final class AccountComponentBuilder {
+    private AccountModule accountModule;
+
+    private AppComponent appDependencies;
+
+    private NetComponent coreDependencies;
+
+    private AccountComponentBuilder() {
+    }
+
+    public AccountComponentBuilder accountModule(AccountModule accountModule) {
+      this.accountModule = Preconditions.checkNotNull(accountModule);
+      return this;
+    }
+
+    public AccountComponentBuilder appDependencies(AppComponent appDependencies) {
+      this.appDependencies = Preconditions.checkNotNull(appDependencies);
+      return this;
+    }
+
+    public AccountComponentBuilder coreDependencies(NetComponent coreDependencies) {
+      this.coreDependencies = Preconditions.checkNotNull(coreDependencies);
+      return this;
+    }
+
+    /**
+     * A missing AccountModule is replaced with a default one. A missing AppComponent or
+     * NetComponent makes checkBuilderRequirement throw IllegalStateException before anything is
+     * wired.
+     */
+    public AccountComponent build() {
+      if(accountModule == null) {
+        this.accountModule = new AccountModule();
+      }
+      Preconditions.checkBuilderRequirement(appDependencies, AppComponent.class);
+      Preconditions.checkBuilderRequirement(coreDependencies, NetComponent.class);
+      return new AccountComponentImpl(appDependencies, accountModule, coreDependencies);
+    }
+  }
+}

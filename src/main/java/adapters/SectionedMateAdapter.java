@@ -1,0 +1,261 @@
+package adapters;
+
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.SectionIndexer;
+
+import com.evdevex.zhuike.marketing.data.model.entity.MateEntity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.adapter.BindingRecyclerAdapter;
+import app.databinding.ItemSelectMateBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rows are grouped by MateEntity.section, with a header on the first row of each section. The
+ * click handlers never remove items in allItems from the selection, and selectAll can reset the
+ * selection to exactly those items.
+ */
+public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends BindingRecyclerAdapter<ItemSelectMateBinding, MateEntity> implements SectionIndexer {
+    private final List<MateEntity> allItems = new ArrayList();
+    private Function1<? super List<? extends MateEntity>, Unit> onChanged;
+    private final List<MateEntity> selectedItems = new ArrayList();
+    /**
+     * Filled lazily by getSectionForPosition, so section indices follow the order in which rows
+     * are first bound.
+     */
+    private final List<String> sections = new ArrayList();
+
+    public final void setOnChangedListener(Function1<? super List<? extends MateEntity>, Unit> onChanged) {
+        Intrinsics.f(onChanged, "onChanged");
+        this.onChanged = onChanged;
+    }
+
+    /**
+     * Returns the position of the first item in the given section, or -1 when there is none.
+     * sectionIndex must already be present in sections.
+     */
+    @Override
+    public int getPositionForSection(int sectionIndex) {
+        String str = this.sections.get(sectionIndex);
+        int position = 0;
+        for (Object next : this.items) {
+            if (Intrinsics.a(((MateEntity) next).section, str)) {
+                return position;
+            }
+            position++;
+        }
+        return -1;
+    }
+
+    /**
+     * Registers the item's section the first time it is seen and returns its index.
+     */
+    @Override
+    public int getSectionForPosition(int position) {
+        MateEntity item = (MateEntity) this.items.get(position);
+        String section = item.section;
+        if (!this.sections.contains(section)) {
+            List<String> sections = this.sections;
+            Intrinsics.e(section, "section");
+            sections.add(section);
+        }
+        return this.sections.indexOf(section);
+    }
+
+    @Override
+    public Void[] getSections() {
+        return null;
+    }
+
+    @Override
+    public BindingRecyclerAdapter.BindingViewHolder<ItemSelectMateBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        BindingRecyclerAdapter.BindingViewHolder<ItemSelectMateBinding> onCreateViewHolder = super.onCreateViewHolder(parent, viewType);
+        Intrinsics.e(onCreateViewHolder, "super.onCreateViewHolder(parent, viewType)");
+        return onCreateViewHolder;
+    }
+
+    /**
+     * If any item is not yet selected, selects every item; otherwise the selection is reset to
+     * allItems. The listener receives the live list, and then every row is rebound.
+     */
+    public final void selectAll() {
+        List<MateEntity> list = this.selectedItems;
+        List list2 = this.items;
+        Intrinsics.e(list2, "data");
+        if (!list.containsAll(list2)) {
+            this.selectedItems.clear();
+            List<MateEntity> list3 = this.selectedItems;
+            List list4 = this.items;
+            Intrinsics.e(list4, "data");
+            list3.addAll(CollectionsKt.S(list4));
+        } else {
+            this.selectedItems.clear();
+            this.selectedItems.addAll(CollectionsKt.S(this.allItems));
+        }
+        Function1<? super List<? extends MateEntity>, Unit> function1 = this.onChanged;
+        if (function1 != null)
+        {
+            function1.invoke(this.selectedItems);
+        }
+        notifyItemRangeChanged(0, getItemCount());
+    }
+
+    @Override
+    public void bindViewHolderItem(final BindingRecyclerAdapter.BindingViewHolder<ItemSelectMateBinding> holder, final MateEntity item) {
+        int count;
+        int size;
+        Intrinsics.f(holder, "holder");
+        Intrinsics.f(item, "item");
+        final ItemSelectMateBinding binding = holder.binding;
+        binding.setMate(item);
+        // The header is shown only on the first row of its section.
+        final int sectionForPosition = getSectionForPosition(holder.getAdapterPosition());
+        binding.setSelected(getPositionForSection(sectionForPosition) == holder.getAdapterPosition());
+        List list = this.items;
+        Intrinsics.e(list, "data");
+        Iterable<MateEntity> iterable = (Iterable) list;
+
+        // size is the number of items in this section across the whole data list.
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty())
+        {
+            Iterator<MateEntity> it = iterable.iterator();
+            int i = 0;
+            while (it.hasNext())
+            {
+                Object next = it.next();
+                if (Intrinsics.a(((MateEntity) next).section, item.section)
+                        && (i = i + 1) < 0)
+                {
+                    CollectionsKt.m();
+                }
+            }
+            size = i;
+        }
+        else
+        {
+            size = 0;
+        }
+        binding.subtitleText.setText(String.valueOf(size));
+        CheckedTextView checkedTextView = binding.firstCheck;
+        Iterable<MateEntity> iterable2 = (Iterable<MateEntity>) this.selectedItems;
+        if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty())
+        {
+            Iterator<MateEntity> it2 = iterable2.iterator();
+            int i2 = 0;
+            while (it2.hasNext()) {
+                Object next2 = it2.next();
+                if (Intrinsics.a(((MateEntity) next2).section, item.section)
+                    && (i2 = i2 + 1) < 0)
+                {
+                    CollectionsKt.m();
+                }
+            }
+            count = i2;
+        } else {
+            count = 0;
+        }
+        // Checked when the number of selected items in this section equals its size. Selected
+        // items are counted by section even if they are no longer in the data.
+        checkedTextView.setChecked(count == size);
+        binding.secondCheck.setChecked(this.selectedItems.contains(item));
+        // Captured at bind time; the click handler uses this size, not a fresh count.
+        final int finalSize = size;
+        // Toggles the whole section: selects all of its items, or deselects those not in allItems
+        binding.firstCheck.setOnClickListener(view -> {
+            Iterable<MateEntity> selected = this.selectedItems;
+            int selectedCount = 0;
+            if (!(selected instanceof Collection) || !((Collection) selected).isEmpty()) {
+                for (MateEntity entity : selected) {
+                    if (Intrinsics.a(entity.section, item.section)
+                            && ++selectedCount < 0) {
+                        CollectionsKt.m();
+                    }
+                }
+            }
+            if (selectedCount != finalSize) {
+                List<MateEntity> data = this.items;
+                Intrinsics.e(data, "data");
+                List<MateEntity> sectionItems = new ArrayList<>();
+
+                for (MateEntity element : data) {
+                    if (Intrinsics.a(element.section, item.section)) {
+                        sectionItems.add(element);
+                    }
+                }
+                // An equal item that is already selected is replaced in place, so the section is
+                // added without duplicates.
+                for (MateEntity it : sectionItems) {
+                    int indexOf = this.selectedItems.indexOf(it);
+                    if (indexOf == -1) {
+                        List<MateEntity> selectedTarget = this.selectedItems;
+                        Intrinsics.e(it, "it");
+                        selectedTarget.add(it);
+                    }
+                    else {
+                        List<MateEntity> selectedTarget = this.selectedItems;
+                        Intrinsics.e(it, "it");
+                        selectedTarget.set(indexOf, it);
+                    }
+                }
+            }
+            else {
+                // Deselects the section but keeps those of its items that are in allItems.
+                CollectionsKt.u(this.selectedItems, new Function1<MateEntity, Boolean>() {
+                    @Override
+                    public Boolean invoke(MateEntity it) {
+                        Intrinsics.f(it, "it");
+                        return Intrinsics.a(it.section, item.section) && !getAllItems().contains(it);
+                    }
+                });
+            }
+            // Refreshes finalSize rows starting at the section's first row. This covers the whole
+            // section only when its items are contiguous in the data.
+            notifyItemRangeChanged(getPositionForSection(sectionForPosition), finalSize);
+            Function1<? super List<? extends MateEntity>, Unit> function12 = this.onChanged;
+            if (function12 != null) {
+                function12.invoke(this.selectedItems);
+            }
+        });
+
+        // Toggles this item; an item that is in allItems stays selected.
+        binding.container.setOnClickListener(view -> {
+            int position = this.selectedItems.indexOf(item);
+            if (position == -1) {
+                this.selectedItems.add(item);
+            }
+            else {
+                this.selectedItems.set(position, item);
+                if (!this.allItems.contains(item)) {
+                    this.selectedItems.remove(item);
+                }
+            }
+
+            // Rebinds the section header so its check reflects the change, then rebinds this row.
+            notifyItemChanged(getPositionForSection(sectionForPosition));
+            notifyItemChanged(holder.getAdapterPosition());
+            Function1<? super List<? extends MateEntity>, Unit> function1 = this.onChanged;
+            if (function1 != null)
+            {
+                function1.invoke(this.selectedItems);
+            }
+        });
+
+    }
+
+    public final List<MateEntity> getAllItems() {
+        return this.allItems;
+    }
+
+    public final List<MateEntity> getSelectedItems() {
+        return this.selectedItems;
+    }
+}

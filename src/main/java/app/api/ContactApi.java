@@ -1,0 +1,81 @@
+package app.api;
+
+import apicall.ApiCall;
+
+import com.evdevex.zhuike.marketing.data.model.entity.ContactListBean;
+import com.evdevex.zhuike.marketing.data.model.entity.OrganizationSectionBean;
+import com.evdevex.zhuike.marketing.data.model.entity.OrganizationSectionManageBean;
+import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean;
+import com.evdevex.zhuike.net.data.model.bean.BaseBean;
+
+import java.util.Map;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * searchStaff and searchOrganization send their keywords under the field name "type", while
+ * listContacts sends them as "keywords". Renaming the Java parameter does not change what is
+ * posted. setCommonUseContact takes uid as a String, unlike the Long used elsewhere. The section
+ * id in getOrganizationSectionDetail is a boxed Long, so a null value drops "section_id" from the
+ * request.
+ */
+public interface ContactApi {
+
+    /**
+     * 搜索员工
+     */
+    @POST("contacts/getSrhStaff")
+    @FormUrlEncoded
+    ApiCall<BaseBean<ContactListBean>> searchStaff(@Field("uid") Long uid, @Field("token") String token, @Field("type") String keywords);
+
+    /**
+     * 获取员工信息
+     */
+    @POST("contacts/getStaffInfo")
+    @FormUrlEncoded
+    ApiCall<BaseBean<StaffsBean>> getStaffInfo(@Field("uid") Long uid, @Field("token") String token, @Field("staffid") String staffid);
+
+    /**
+     * 获取组织架构详细
+     */
+    @POST("contacts/manageos")
+    @FormUrlEncoded
+    ApiCall<BaseBean<OrganizationSectionBean>> getOrganizationSectionDetail(@Field("uid") Long uid, @Field("token") String token, @Field("section_id") Long id);
+
+    /**
+     * 搜索组织架构
+     */
+    @POST("contacts/getSrhOs")
+    @FormUrlEncoded
+    ApiCall<BaseBean<OrganizationSectionBean>> searchOrganization(@Field("uid") Long uid, @Field("token") String token, @Field("type") String keywords);
+
+    /**
+     * 获取通讯录数据
+     */
+    @POST("contacts/index")
+    @FormUrlEncoded
+    ApiCall<BaseBean<ContactListBean>> listContacts(@Field("uid") Long uid, @Field("token") String token, @Field("keywords") String keywords);
+
+    /**
+     * 获取部门列表（管理）
+     */
+    @POST("contacts/getSections")
+    @FormUrlEncoded
+    ApiCall<BaseBean<OrganizationSectionManageBean>> getSectionsManage(@Field("uid") Long uid, @Field("token") String token);
+
+    /**
+     * 组织架构
+     */
+    @POST("contacts/os")
+    @FormUrlEncoded
+    ApiCall<BaseBean<OrganizationSectionBean>> getOrganizations(@Field("uid") Long uid, @Field("token") String token);
+
+    /**
+     * 标记(取消)常用联系人
+     */
+    @POST("contacts/setCommonUseContact")
+    @FormUrlEncoded
+    ApiCall<BaseBean<Map<String, Boolean>>> setCommonUseContact(@Field("uid") String uid, @Field("token") String token, @Field("staffid") String staffid);
+}

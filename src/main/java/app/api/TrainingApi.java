@@ -1,0 +1,155 @@
+package app.api;
+
+import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
+import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
+import com.evdevex.zhuike.marketing.data.model.entity.PlayingRecordWrapper;
+import com.evdevex.zhuike.marketing.data.model.entity.TrainTheme;
+import com.evdevex.zhuike.marketing.data.model.entity.TrainThemeDetail;
+import com.evdevex.zhuike.marketing.data.model.entity.TrainingDetail;
+import com.evdevex.zhuike.marketing.data.model.entity.TrainingRepository;
+import com.evdevex.zhuike.marketing.data.model.entity.TrainingVideoInfo;
+import com.evdevex.zhuike.marketing.data.model.entity.TrainingWrapper;
+import com.evdevex.zhuike.net.data.model.bean.BaseBean;
+
+import dh.ApiCall;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * Training library, theme and playback endpoints. Each sends uid and token, and null String
+ * arguments are omitted from the form.
+ */
+public interface TrainingApi {
+
+    @FormUrlEncoded
+    @POST("train/index")
+    ApiCall<BaseBean<TrainingWrapper<TrainingRepository>>> getTrainingRepository(
+            @Field("uid") long uid,
+            @Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("train/getcatelist")
+    ApiCall<BaseBean<ListBean<IdNameBean>>> getTrainingCategories(
+            @Field("uid") long uid,
+            @Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("train/theme")
+    ApiCall<BaseBean<ListBean<TrainTheme>>> getTrainingThemes(
+            @Field("uid") long uid,
+            @Field("token") String token,
+            @Field("page") int page,
+            @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("train/playingRecord")
+    ApiCall<BaseBean<ListBean<PlayingRecordWrapper>>> getPlayingRecords(
+            @Field("uid") long uid,
+            @Field("token") String token);
+
+    /**
+     * Shares train/search with TrainingTaskApi.searchTrainingVideos, which sends fewer fields and
+     * parses items as TrainingVideoInfo.
+     */
+    @FormUrlEncoded
+    @POST("train/search")
+    ApiCall<BaseBean<ListBean<TrainingRepository.TrainingRepositoryListItem>>> searchTrainingRepository(
+            @Field("uid") long uid,
+            @Field("token") String token,
+            @Field("page") int page,
+            @Field("pageSize") int pageSize,
+            @Field("keywords") String keywords,
+            @Field("start_date") String startDate,
+            @Field("end_date") String endDate,
+            @Field("cid") String categoryId);
+
+    /**
+     * isTrain is boxed, so passing null leaves istrain out of the request. id, vid and types are
+     * likewise dropped when null.
+     */
+    @FormUrlEncoded
+    @POST("train/detail")
+    ApiCall<BaseBean<TrainingDetail>> getTrainingDetail(
+            @Field("uid") long uid,
+            @Field("token") String token,
+            @Field("id") String id,
+            @Field("vid") String vid,
+            @Field("types") String types,
+            @Field("istrain") Integer isTrain);
+
+    /**
+     * Both id and vid are sent, identifying the item and the video within it.
+     */
+    @FormUrlEncoded
+    @POST("train/updateRead")
+    ApiCall<BaseBean> markTrainingRead(
+            @Field("uid") long uid,
+            @Field("token") String token,
+            @Field("id") String id,
+            @Field("vid") String vid);
+
+    /**
+     * path fills a single segment under train/. Retrofit percent-encodes it, so a "/" becomes %2F
+     * and cannot reach a nested route.
+     */
+    @FormUrlEncoded
+    @POST("train/{path}")
+    ApiCall<BaseBean> postTrainAction(
+            @Path("path") String path,
+            @Field("uid") long uid,
+            @Field("token") String token,
+            @Field("id") String id,
+            @Field("timestr") String timestr,
+            @Field("title") String title,
+            @Field("videos") String videos);
+
+    /**
+     * The only method here with a boxed uid. A null uid is omitted rather than sent.
+     */
+    @FormUrlEncoded
+    @POST("train/getTrainLibraryList")
+    ApiCall<BaseBean<TrainingWrapper<TrainingVideoInfo>>> getTrainingLibrary(
+            @Field("uid") Long uid,
+            @Field("token") String token,
+            @Field("page") int page,
+            @Field("type") String type,
+            @Field("keywords") String keywords,
+            @Field("cid") String cid,
+            @Field("start_date") String startDate,
+            @Field("end_date") String endDate);
+
+    @FormUrlEncoded
+    @POST("train/deleteTheme")
+    ApiCall<BaseBean> deleteTrainingTheme(
+            @Field("uid") long uid,
+            @Field("token") String token,
+            @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("train/notes")
+    ApiCall<BaseBean> saveTrainingNote(
+            @Field("uid") long uid,
+            @Field("token") String token,
+            @Field("item_id") String itemId,
+            @Field("video_id") String videoId,
+            @Field("content") String content);
+
+    @FormUrlEncoded
+    @POST("train/themeDetail")
+    ApiCall<BaseBean<TrainThemeDetail>> getTrainingThemeDetail(
+            @Field("uid") long uid,
+            @Field("token") String token,
+            @Field("id") String id);
+
+    /**
+     * Sends no item or task id, only uid and token.
+     */
+    @FormUrlEncoded
+    @POST("train/clearInstanceHistory")
+    ApiCall<BaseBean> clearTrainingHistory(
+            @Field("uid") long uid,
+            @Field("token") String token);
+}

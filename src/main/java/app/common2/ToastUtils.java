@@ -1,0 +1,26 @@
+package app.common2;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.evdevex.library.base.LibraryApplication;
+
+public class ToastUtils {
+    private static Toast toast;
+
+    public static void showToast(String msg, int length) {
+        if (TextUtils.isEmpty(msg)) return;
+        // One Toast is reused, so new text replaces text already shown. Its length comes from the
+        // first call, and later lengths are ignored.
+        if (toast == null) {
+            toast = Toast.makeText(LibraryApplication.application, msg, length);
+        }
+        toast.setText(msg);
+        toast.show();
+    }
+
+    public static void showShortToast(String msg) {
+        showToast(msg, Toast.LENGTH_SHORT);
+    }
+
+}

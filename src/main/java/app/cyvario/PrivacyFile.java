@@ -1,0 +1,49 @@
+package app.cyvario;
+
+import com.yl.lib.sentry.hook.util.c_2;
+
+import java.io.File;
+import java.net.URI;
+
+import privacy.PrivacyManager;
+
+/**
+ * 包装后的文件
+ */
+public class PrivacyFile extends File {
+    public PrivacyFile(String pathname) {
+        super(pathname);
+        logAccess(pathname);
+    }
+
+    public PrivacyFile(String parent, String child) {
+        super(parent, child);
+        logAccess(parent + child);
+    }
+
+    public PrivacyFile(File parent, String child) {
+        super(parent, child);
+        // parent must be non-null, because its path is read for the log.
+        logAccess(parent.getPath() + child);
+    }
+
+    public PrivacyFile(URI uri) {
+        super(uri);
+        logAccess(uri.toString());
+    }
+
+    /**
+     * Called after the File is built, and reads visitor mode from the current config each time.
+     */
+    private void logAccess(String path) {
+        c_2.a.b("PrivacyFile", "\u8bbf\u95ee\u6587\u4ef6", "path is " + path, PrivacyManager.Companion.getConfig().isVisitorMode(), false);
+    }
+
+    /**
+     * 不记录访问
+     */
+    public PrivacyFile(File parent, String child, int noLog) {
+        // noLog's value is ignored; the extra argument only selects this non-logging constructor.
+        super(parent, child);
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.api.MarketingTaskApi2;
+import app.checks.ProvisionChecks;
+import app.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Provider for MarketingTaskApi2. Each get asks the Retrofit provider again and creates a new
+ * implementation.
+ */
+public final class ServiceOFactory implements Provider {
+  private final AppModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ServiceOFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MarketingTaskApi2 get() {
+    return provideServiceO(module, retrofitProvider.get());
+  }
+
+  public static MarketingTaskApi2 provideServiceO(AppModule module, Retrofit retrofit) {
+    // A null from the module fails here.
+    return ProvisionChecks.checkNotNull(module.provideServiceO(retrofit));
+  }
+}

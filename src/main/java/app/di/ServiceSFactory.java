@@ -1,0 +1,31 @@
+package app.di;
+
+import app.api.TrainingTaskApi;
+import app.checks.ProvisionChecks;
+import app.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Provider for TrainingTaskApi. Each get asks the Retrofit provider again and creates a new
+ * implementation.
+ */
+public final class ServiceSFactory implements Provider {
+  private final AppModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ServiceSFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public TrainingTaskApi get() {
+    return provideServiceS(module, retrofitProvider.get());
+  }
+
+  public static TrainingTaskApi provideServiceS(AppModule module, Retrofit retrofit) {
+    // A null from the module fails here.
+    return ProvisionChecks.checkNotNull(module.provideServiceS(retrofit));
+  }
+}

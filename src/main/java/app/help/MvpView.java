@@ -1,0 +1,27 @@
+package app.help;
+
+import androidx.lifecycle.o_2;
+
+import java.util.List;
+
+public interface MvpView extends o_2 {
+    void hideLoading();
+    
+    void onError(final String message);
+    
+    void showLoading();
+    
+    /**
+     * Screens that show one loaded object.
+     */
+    public interface ItemMvpView<T> extends MvpView {
+        void showItem(final T item);
+    }
+    
+    /**
+     * The page number is passed along with the list.
+     */
+    public interface ListMvpView<T> extends MvpView {
+        void showList(final int page, final List<? extends T> list);
+    }
+}

@@ -1,0 +1,94 @@
+package app.knowledge;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
+import com.evdevex.zhuike.marketing.data.model.entity.KnowledgeBaselistBean;
+import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
+import com.evdevex.zhuike.net.data.model.bean.BaseBean;
+
+import app.api.KnowledgeBaseApi;
+import app.common.RequestExtensionsKt;
+import app.core.BasePresenter;
+import app.help.MvpView;
+import app.net.ApiCall;
+import li.v_2;
+import yi.k_2;
+import yi.l_2;
+
+/**
+ * Presenter for the paged knowledge list. When the API is null, requests are skipped and the view
+ * is never called.
+ */
+public final class KnowledgeListPresenter2 extends BasePresenter<KnowledgeListPresenter2.KnowledgeListView> {
+    @Nullable
+    private final KnowledgeBaseApi api;
+    @NonNull
+    private final LoginInfo loginInfo;
+
+    public KnowledgeListPresenter2(@Nullable KnowledgeBaseApi api, @NonNull LoginInfo loginInfo) {
+        this.api = api;
+        this.loginInfo = loginInfo;
+    }
+
+    /**
+     * Loads one page of 10 items. The page number is handed back to showList, so the view can tell
+     * which page arrived.
+     */
+    public final void loadList(final int page, String category, @NonNull String did, @NonNull String keywords) {
+        k_2.f(did, "did");
+        k_2.f(keywords, "keywords");
+        ApiCall<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> apiCall;
+        KnowledgeBaseApi knowledgeBaseApi = this.api;
+        if (knowledgeBaseApi == null) {
+            return;
+        }
+        LoginInfo loginInfo = this.loginInfo;
+        // A category of "0" is sent as null, so the literal "0" never reaches the request.
+        if (k_2.a(category, "0")) {
+            category = null;
+        }
+        // The page size is fixed at 10. The login id and token accompany every request.
+        apiCall = knowledgeBaseApi.listKnowledgeItems(loginInfo.id, this.loginInfo.token, page, 10, category, did, keywords);
+        // A null call means nothing is sent and the view is left as it was.
+        if (apiCall == null) {
+            return;
+        }
+        // Hands the loaded page to the view
+        final class ListLoadedCallback extends l_2 implements xi.l_2 {
+            ListLoadedCallback() {
+                super(1);
+            }
+
+            /**
+             * Forwards the requested page together with the list from the response body.
+             */
+            public final void onResponse(@NonNull BaseBean<ListBean<KnowledgeBaselistBean.ListBean>> bean) {
+                ((KnowledgeListView) KnowledgeListPresenter2.this.getView()).showList(page, bean.data.list);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onResponse((BaseBean) obj);
+                return v_2.a;
+            }
+        }
+        RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new ListLoadedCallback(), null, null, 12, null);
+    }
+
+    public final void deleteItem(@NonNull String id) {
+        k_2.f(id, "id");
+        ApiCall<BaseBean> apiCall;
+        KnowledgeBaseApi knowledgeBaseApi = this.api;
+        if (knowledgeBaseApi == null || (apiCall = knowledgeBaseApi.shareKnowledge(this.loginInfo.id, this.loginInfo.token, id)) == null) {
+            return;
+        }
+        // The result goes to the shared EmptyResponseHandler, so the view gets no callback for
+        // this request.
+        RequestExtensionsKt.subscribeWithDefaults(apiCall, this, EmptyResponseHandler.INSTANCE, null, null, 12, null);
+    }
+
+    public interface KnowledgeListView extends MvpView.ListMvpView<KnowledgeBaselistBean.ListBean> {
+    }
+}

@@ -1,0 +1,9 @@
+package app.main;
+
+import app.core.BasePresenter;
+
+/**
+ * Presenter with no view-specific callback type. It adds nothing to BasePresenter.
+ */
+public final class EmptyRequest extends BasePresenter<Object> {
+}

@@ -1,0 +1,42 @@
+package app.marketing.adapter;
+
+import android.view.View;
+
+import app.adapter.BindingRecyclerAdapter;
+import app.adapter.ListRecyclerAdapter;
+import app.databinding.MarketingSearchItemBinding;
+
+import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper.MarketingTaskEntity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds each marketing task entity into a search-result row, wrapping it in MarketingTaskItem so
+ * the layout reads it through ProgressItem.
+ */
+public final class MarketingTaskListAdapter extends BindingRecyclerAdapter<MarketingSearchItemBinding, MarketingTaskEntity> {
+
+    @Override
+    public void bindViewHolderItem(BindingViewHolder<MarketingSearchItemBinding> holder, MarketingTaskEntity item) {
+        Intrinsics.f(holder, "holder");
+        Intrinsics.f(item, "item");
+
+        // A long press is forwarded to the adapter's long-click listener, if one is set.
+        holder.itemView.setOnLongClickListener(v -> onItemLongClick(MarketingTaskListAdapter.this, holder, v));
+
+        holder.binding.setItem(new MarketingTaskItem(item));
+    }
+
+    private static final boolean onItemLongClick(MarketingTaskListAdapter this$0, BindingViewHolder<MarketingSearchItemBinding> holder, View it) {
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f(holder, "$holder");
+        ListRecyclerAdapter.ItemLongClickListener<MarketingTaskEntity> itemLongClickListener = this$0.longClickListener;
+        if (itemLongClickListener != null) {
+            itemLongClickListener.onItemLongClick(holder.getAdapterPosition(), this$0.getItem2(holder.getAdapterPosition()));
+        }
+        // Returning false leaves the long press unconsumed, so other handling of the event can
+        // still run.
+        return false;
+    }
+
+}

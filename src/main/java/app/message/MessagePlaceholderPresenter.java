@@ -1,0 +1,9 @@
+package app.message;
+
+import app.core.BasePresenter;
+
+/**
+ * Declares no members of its own. Its view type parameter is Object.
+ */
+public final class MessagePlaceholderPresenter extends BasePresenter<Object> {
+}

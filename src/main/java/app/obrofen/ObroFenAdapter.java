@@ -1,0 +1,56 @@
+package app.obrofen;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.theme.ObroFenDto;
+
+import app.adapter.BindingRecyclerAdapter;
+import app.databinding.ItemObroFenBinding;
+import app.livedata.UrlUtilKt;
+import ktcore.Unit;
+import ktfunctions.Function1;
+import ktinternal.Intrinsics;
+
+/**
+ * Selectable theme list. After each tap it tells the listener whether every item is now checked.
+ */
+public final class ObroFenAdapter extends BindingRecyclerAdapter<ItemObroFenBinding, ObroFenDto> {
+  private final Function1<Boolean, Unit> checkAllListener;
+
+  /**
+   * Flips the tapped item, then reports true only when no item is left unchecked, and false
+   * otherwise.
+   */
+  private static final void toggleChecked(
+      ObroFenDto item, ObroFenAdapter adapter, View view) {
+    Intrinsics.checkNotNullParameter(item, "$item");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    item.setChecked(!item.isChecked());
+    // Redraws all rows so each check icon matches the new state.
+    adapter.notifyDataSetChanged();
+    // 所有条目都已选中时通知全选
+    adapter.checkAllListener.invoke(
+        adapter.data.stream().filter(i -> !i.isChecked()).findFirst().orElse(null) == null
+        );
+  }
+
+  @Override
+  public void onBindViewHolder(final BindingRecyclerAdapter.BindingViewHolder<ItemObroFenBinding> holder,
+      final ObroFenDto item) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(item, "item");
+    holder.binding.ivCheck.setSelected(item.isChecked());
+    holder.binding.tvTitle.setText(item.getTitle());
+    holder.binding.tvContent.setText(item.getContent());
+    Glide.with(holder.binding.ivCover).load(UrlUtilKt.resolveUrl(item.getPath())).into(holder.binding.ivCover);
+    // Set again on every bind because rows are reused, so the click acts on the item bound now.
+    holder.itemView.setOnClickListener(view -> toggleChecked(item, this, view));
+  }
+
+  public ObroFenAdapter(final Function1<? super Boolean, Unit> isCheckAll) {
+    super();
+    Intrinsics.checkNotNullParameter(isCheckAll, "isCheckAll");
+    this.checkAllListener = (Function1<Boolean, Unit>) isCheckAll;
+  }
+}

@@ -1,0 +1,11 @@
+package app.obrofen;
+
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.theme.ObroFenDto;
+
+import help.ListContract;
+
+/**
+ * List view contract for voice themes; adds nothing to ListMvpView.
+ */
+public interface ThemeListView extends ListContract.ListMvpView<ObroFenDto> {
+}

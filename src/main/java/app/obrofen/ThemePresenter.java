@@ -1,0 +1,44 @@
+package app.obrofen;
+
+import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
+import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.theme.ObroFenDto;
+import com.evdevex.zhuike.net.data.model.bean.BaseBean;
+
+import app.api.TrainingVoiceApi;
+import app.common.RequestExtensionsKt;
+import core.BasePresenter;
+import ktcore.Unit;
+import ktfunctions.Function1;
+import ktinternal.Intrinsics;
+
+/**
+ * Loads theme pages for the logged-in user and hands them to the list view.
+ */
+public final class ThemePresenter extends BasePresenter<ThemeListView> {
+  private final TrainingVoiceApi trainService;
+
+  private final LoginInfo loginInfo;
+
+  /**
+   * The page number goes back with the list so the view knows which page it got. Id and token come
+   * from the login info given at construction.
+   */
+  public final void loadThemes(final int page, final String keywords) {
+    RequestExtensionsKt.subscribeWithDefaults(this.trainService.theme(loginInfo.id, loginInfo.token, page, keywords), this, new Function1<BaseBean<ListBean<ObroFenDto>>, Unit>() {
+      @Override
+      public Unit invoke(BaseBean<ListBean<ObroFenDto>> bean) {
+        getView().showList(page, bean.data.list);
+        return Unit.INSTANCE;
+      }
+    }, null, null, 12, null);
+  }
+
+  public ThemePresenter(final TrainingVoiceApi trainService, final LoginInfo loginInfo) {
+    super();
+    Intrinsics.checkNotNullParameter(trainService, "trainService");
+    Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
+    this.trainService = trainService;
+    this.loginInfo = loginInfo;
+  }
+}

@@ -1,0 +1,96 @@
+package app.presenter2;
+
+import com.evdevex.zhuike.net.data.model.bean.BaseBean;
+import com.evdevex.zhuike.net.data.model.bean.ListBean;
+
+import java.util.List;
+
+import ld.c_2;
+
+import li.Unit;
+
+import app.adapter.ListRecyclerAdapter;
+import app.viewmodel.BaseViewModel;
+
+import xi.Function1;
+
+import yi.Intrinsics;
+import yi.Lambda;
+
+/**
+ * Loads pages one at a time; a subclass supplies the request and the adapter.
+ */
+public abstract class PagedListPresenter<D> extends BaseViewModel {
+    /**
+     * Starts at 0, so the first loadNextPage requests page 1.
+     */
+    private int pageIndex;
+    public c_2<Integer> loadSir;
+    private final Function1<BaseBean<ListBean<D>>, Unit> pageCallback = new PageCallback();
+
+    // Puts a loaded page into the adapter and shows either the content or the empty state
+    private final class PageCallback extends Lambda implements Function1 {
+        PageCallback() {
+            super(1);
+        }
+
+        public final void handleResult(BaseBean<ListBean<D>> it) {
+            Intrinsics.f(it, "it");
+            // Loading is hidden before the adapter changes.
+            hideLoading();
+            // The flag is true only for page 1, letting updateItems tell a fresh load from a
+            // following page.
+            getAdapter().updateItems(pageIndex == 1, it.data.getList());
+
+            List<D> data = getAdapter().getData();
+            Intrinsics.e(data, "adapter.data");
+            // Judged on all adapter data, not this page, so an empty later page keeps existing
+            // content shown.
+            if(!data.isEmpty()) {
+                getLoadSir().e();
+            } else {
+                getLoadSir().f(1);
+            }
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            this.handleResult((BaseBean) o);
+            return Unit.a;
+        }
+    }
+
+
+    public final void loadNextPage() {
+        showLoading();
+        // The counter advances before the request; nothing here rolls it back if the load fails.
+        loadPage(++pageIndex, pageCallback);
+    }
+
+    public final void refresh() {
+        // Reset to 0 so the next increment asks for page 1 again.
+        pageIndex = 0;
+        loadNextPage();
+    }
+
+    protected abstract void loadPage(int page, Function1<? super BaseBean<ListBean<D>>, Unit> callback);
+
+    /**
+     * setLoadSir must be called before the first page arrives, since the callback reads it.
+     */
+    public final c_2<Integer> getLoadSir() {
+        c_2<Integer> loadSir = this.loadSir;
+        if (loadSir != null) {
+            return loadSir;
+        }
+        Intrinsics.v("loadSir");
+        return null;
+    }
+
+    public final void setLoadSir(c_2<Integer> loadSir) {
+        Intrinsics.f(loadSir, "<set-?>");
+        this.loadSir = loadSir;
+    }
+
+    public abstract ListRecyclerAdapter<?, D> getAdapter();
+}

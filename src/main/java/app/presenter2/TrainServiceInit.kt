@@ -1,0 +1,104 @@
+package app.presenter2
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.evdevex.zhuike.base.BaseApplication
+import com.evdevex.zhuike.train.base.InitService
+import com.evdevex.zhuike.train.di.TrainComponent
+import com.evdevex.zhuike.train.di.TrainModule
+import com.liulishuo.okdownload.DownloadMonitor
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.OkDownloadProvider
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import app.download.AudioRepository
+import app.download.DownloadModel
+import app.overlay.LoadingOverlayView
+import app.core.AppComponent
+import app.core.AppComponentBuilder
+import app.core.AppModule
+import app.loading.DownloadComponent
+import app.net.DaggerNetComponent
+import app.net.JsonUtils
+import app.net.NetComponent
+import javax.inject.Inject
+
+@Route(path = "/train/serviceInit")
+class TrainServiceInit : InitService {
+    /**
+     * Before init runs, getAppService and getDataService throw
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var appComponent: AppComponent
+
+    @Inject
+    lateinit var downloadModel: DownloadModel
+
+    @Inject
+    lateinit var downloadConfig: AudioRepository
+
+    private lateinit var netComponent: NetComponent
+
+    /**
+     * 若 OkDownloadProvider 尚未持有 context，则通过反射设置
+     */
+    private fun setDownloadContext(context: Context) {
+        // OkDownloadProvider.context is a private static field, so reading and writing it with a
+        // null receiver works. An existing context is kept rather than replaced.
+        val f = OkDownloadProvider::class.java.getDeclaredField("context")
+        f.isAccessible = true
+        if (f[null] == null) {
+            f[null] = context
+        }
+    }
+
+    override fun init(context: Context) {
+        // Throws ClassCastException if the application is not a BaseApplication.
+        val application = context.applicationContext as BaseApplication
+        appComponent = AppComponentBuilder.builder().appModule(AppModule(application)).build()
+        val jsonUtils = JsonUtils()
+        // netComponent is built from appComponent, so appComponent must exist first.
+        netComponent = DaggerNetComponent.builder().jsonUtils(jsonUtils).appComponent(appComponent).build()
+        appComponent.inject(application)
+        // Fills downloadModel and downloadConfig, so it must follow both component builds.
+        TrainComponent.newBuilder().applicationModule(appComponent).networkModule(netComponent)
+            .trainModule(TrainModule()).build().inject(this)
+        DownloadComponent.builder().add(EmptyStateView()).add(LoadingOverlayView.Builder().build()).build()
+        // Must come before OkDownload.with(), which builds its singleton from that context.
+        setDownloadContext(application)
+
+        OkDownload.with().setMonitor(object : DownloadMonitor {
+            override fun taskStart(task: DownloadTask?) {
+                // do nothing
+            }
+
+            override fun taskDownloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
+                // do nothing
+
+            }
+
+            override fun taskDownloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause?) {
+                // do nothing
+
+            }
+
+            override fun taskEnd(task: DownloadTask, cause: EndCause, e: java.lang.Exception?) {
+                // Only completed downloads mark the URL as not read. Errors, cancels and other end
+                // causes are ignored.
+                if (cause === EndCause.COMPLETED) {
+                    downloadModel.updateNotReadByUrl(task.getUrl());
+                }
+            }
+        });
+    }
+
+    override fun getAppService(): AppComponent {
+        return appComponent
+    }
+
+    override fun getDataService(): NetComponent {
+        return netComponent
+    }
+}

@@ -1,0 +1,20 @@
+package app.printer;
+
+final class AdapterEnableTask implements Runnable {
+
+	private PrinterConnection owner;
+	 
+	AdapterEnableTask(PrinterConnection owner){
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		
+	    // Its only action is releasing the owner's wake lock, passing true.
+	    owner.releaseWakeLock(true);
+	  
+	
+	}
+
+}

@@ -1,0 +1,43 @@
+package app.printer;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.printer.ExtendedPrinter.RssiPrinterAddress;
+
+final class DiscoveryReceiver extends BroadcastReceiver {
+
+	final PrinterConnection owner;
+
+	@Override
+	public final void onReceive(Context context, Intent intent) {
+		
+		// Broadcasts are ignored once discoveryReceiver has been cleared.
+		if(owner.discoveryReceiver!=null){
+		
+			String action = intent.getAction();
+	    	// Both found and name-changed broadcasts produce a result, so one device can be
+	    	// reported more than once.
+	    	if(BluetoothDevice.ACTION_FOUND.equalsIgnoreCase(action) || BluetoothDevice.ACTION_NAME_CHANGED.equalsIgnoreCase(action)){
+	    		BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+	        	int rssi = PrinterConnection.readRssi(intent);
+	        	RssiPrinterAddress info = PrinterConnection.makeDeviceInfo(device, rssi);
+        		// Devices for which makeDeviceInfo returns null are skipped.
+        		if(info != null){
+        			owner.post(new DiscoveryResultTask(this, info));
+        		}
+	    	}
+		}
+		
+
+	}
+   
+	DiscoveryReceiver(PrinterConnection printer)
+	{
+
+		this.owner = printer;
+	}
+
+}

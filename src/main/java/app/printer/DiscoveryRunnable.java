@@ -1,0 +1,18 @@
+package app.printer;
+
+final class DiscoveryRunnable implements Runnable {
+    private BluetoothPrinter printer;
+    private PrinterTypes.DiscoveredDevice device;
+
+    DiscoveryRunnable(BluetoothPrinter printer, PrinterTypes.DiscoveredDevice device) {
+        this.printer = printer;
+        this.device = device;
+    }
+
+    @Override
+    public final void run() {
+        // Resolves the name from the device's printer address with the flag true, then reports the
+        // discovery to the printer.
+        printer.onPrinterDiscovery(BluetoothPrinter.resolveTargetName(device.toPrinterAddress(), true), device);
+    }
+}

@@ -1,0 +1,28 @@
+package app.printer;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+
+import app.printer.ExtendedPrinter.RssiPrinterAddress;
+
+final class LeScanListener implements BluetoothAdapter.LeScanCallback {
+
+	final PrinterConnection owner;
+	@Override
+	public final void onLeScan(BluetoothDevice device, int rssi, byte[] arg2) {
+		
+		// Callbacks that arrive after leScanCallback is cleared are dropped. Results are posted to
+		// the owner instead of being handled on the callback thread.
+		if(owner.leScanCallback!=null){
+			RssiPrinterAddress info = PrinterConnection.makeDeviceInfo(device, rssi);
+			if(info != null)
+				owner.post(new LeScanResultTask(this, info));
+		}
+	}
+	
+	LeScanListener(PrinterConnection printer){
+		
+		this.owner = printer;
+	}
+
+}

@@ -1,0 +1,23 @@
+package app.quality;
+
+import app.core.BasePresenter;
+import app.help.MvpView;
+
+import com.evdevex.zhuike.marketing.data.model.entity.ImageQuality;
+
+import mi.p_2;
+
+public final class ImageQualityPicker extends BasePresenter<ImageQualityPicker.ImageQualityView> {
+
+    public final void loadQualityOptions() {
+        // Always passes 1 first, with the three options in a fixed order: LOW, MID, HIGH.
+        getView().showList(1, p_2.j(new ImageQuality[]{
+                ImageQuality.LOW(),
+                ImageQuality.MID(),
+                ImageQuality.HIGH()
+        }));
+    }
+
+    public interface ImageQualityView extends MvpView.ListMvpView<ImageQuality> {
+    }
+}

@@ -1,0 +1,36 @@
+package bluetooth;
+
+import java.io.InputStream;
+
+import bluetooth.printer.command.Command;
+
+/**
+ * Bytes from the reader thread go through a PackageReader, and its packets and text lines are
+ * passed to the subclass.
+ */
+public abstract class PackageSocketReader extends SocketReader {
+	private PackageReader reader = null;
+
+	public PackageSocketReader(InputStream inputStream) {
+		super(inputStream);
+
+		reader = new PackageReaderImpl(this);
+	}
+
+	@Override
+	protected final void onByte(byte data) {
+		reader.onData(data);
+	}
+
+	protected abstract void onPackage(Command cmd);
+	protected abstract void onCommand(String action); // \r\n
+
+	/**
+	 * 更新包读取器。
+	 *
+	 * @param reader 设为 null 表示无数据源。
+	 */
+	public final void setReader(PackageReader.ByteSource reader) {
+		this.reader.setReader(reader);
+	}
+}

@@ -1,0 +1,7 @@
+package com.dravolin.apkit.manager;
+
+/**
+ * Contains nothing beyond the implicit constructor; it cannot be subclassed.
+ */
+public final class BlankManager {
+}

@@ -1,0 +1,7 @@
+package com.dravolin.apkit.manager;
+
+/**
+ * Has no fields or methods, so it holds no state.
+ */
+public final class EmptyManager {
+}

@@ -1,0 +1,7 @@
+package com.dravolin.apkit.manager;
+
+/**
+ * Carries no members; only the implicit default constructor exists here.
+ */
+public final class SpareManager {
+}

@@ -1,0 +1,7 @@
+package com.evdevex.chatlibrary.model;
+
+/**
+ * Has no fields or methods, and being final it cannot be subclassed.
+ */
+public final class ChatModelPlaceholderD {
+}

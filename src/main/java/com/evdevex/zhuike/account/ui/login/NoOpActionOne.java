@@ -1,0 +1,22 @@
+package com.evdevex.zhuike.account.ui.login;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class NoOpActionOne extends Lambda implements Function0 {
+    public static final NoOpActionOne INSTANCE = new NoOpActionOne();
+
+    NoOpActionOne() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+    }
+}

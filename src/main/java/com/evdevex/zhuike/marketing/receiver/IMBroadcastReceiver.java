@@ -1,0 +1,43 @@
+package com.evdevex.zhuike.marketing.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.evdevex.zhuike.marketing.ui.module.contact.ChatActivity;
+
+import e1.a_2;
+
+/**
+ * Forwards a chat notification to ChatActivity, but only for intents whose action is this
+ * receiver's own class name.
+ */
+public class IMBroadcastReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction() != null) {
+            switch (intent.getAction()) {
+                case "com.evdevex.zhuike.marketing.receiver.IMBroadcastReceiver":
+                    handleIntent(context, intent);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Does nothing when the intent has no extras. "isGroup" defaults to false when it is absent.
+     */
+    private void handleIntent(Context context, Intent intent) {
+        if (intent.getExtras() != null) {
+            a_2.c().a("/app/main").navigation();
+
+            Intent intent1 = new Intent(context, ChatActivity.class);
+            intent1.putExtra("id", intent.getStringExtra("id"));
+            intent1.putExtra("isGroup", intent.getBooleanExtra("isGroup", false));
+            // NEW_TASK is needed because a receiver's context is not an activity. SINGLE_TOP
+            // reuses a ChatActivity already on top.
+            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            context.startActivity(intent1);
+        }
+    }
+}

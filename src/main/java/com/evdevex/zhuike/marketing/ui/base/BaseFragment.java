@@ -1,0 +1,34 @@
+package com.evdevex.zhuike.marketing.ui.base;
+
+import android.os.Bundle;
+
+import com.evdevex.library.base.mvp.MVPFragment;
+
+import app.injection.FragmentInjector;
+import app.injection.MarketingComponent;
+import mvp.BasePresenter;
+import app.help.MvpView;
+
+/**
+ * Builds the fragment's component from the application's. Injection comes before attachView,
+ * because the presenter is set only by injection.
+ */
+public abstract class BaseFragment<P extends BasePresenter<V>, V extends MvpView> extends MVPFragment<P, V> {
+    protected FragmentInjector component;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        component = MarketingComponent.builder()
+                .applicationComponent(((ZhuiKe) requireContext().getApplicationContext()).applicationComponent())
+                .build();
+        injectComponent(component);
+
+        if (null != presenter) {
+            presenter.attachView(this);
+        }
+    }
+
+    protected abstract void injectComponent(FragmentInjector component);
+}

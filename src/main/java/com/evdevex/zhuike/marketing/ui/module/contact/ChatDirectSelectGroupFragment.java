@@ -1,0 +1,61 @@
+package com.evdevex.zhuike.marketing.ui.module.contact;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import app.adapter.ListRecyclerAdapter;
+
+import com.evdevex.zhuike.marketing.data.model.entity.MyGroupBean;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChatDirectSelectGroupFragment extends MyGroupActivity.MyGroupFragment {
+    private final void onGroupSelected(int position, MyGroupBean item) {
+        ChatDirectSelectActivity activity = (ChatDirectSelectActivity) requireActivity();
+        String str = item.id;
+        Intrinsics.checkNotNullExpressionValue(str, "item.id");
+        String str2 = item.name;
+        Intrinsics.checkNotNullExpressionValue(str2, "item.name");
+        activity.confirmSendTo(str, str2, "chatGroup");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        getAdapter().setChildClickListener(new ListRecyclerAdapter.ChildClickListener() {
+            @Override
+            public final void onItemChildClick(int i, Object obj) {
+                onGroupSelected(i, (MyGroupBean) obj);
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        CreateGroupSelectMemberActivity.Companion companion = CreateGroupSelectMemberActivity.Companion;
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        startActivityForResult(companion.newIntent(requireContext, false), 44);
+        return true;
+    }
+
+    @Override
+    public void clearViews() {
+        this.viewCache.clear();
+    }
+
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViews();
+    }
+}

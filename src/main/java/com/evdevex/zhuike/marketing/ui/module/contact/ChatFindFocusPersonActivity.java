@@ -1,0 +1,161 @@
+package com.evdevex.zhuike.marketing.ui.module.contact;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.ItemSelectMateBinding;
+import app.injection.ActivityInjector;
+import app.chat.GroupInfoPresenter;
+
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.data.model.entity.ChatGroupStaffBean;
+import com.evdevex.zhuike.marketing.data.model.entity.MateEntity;
+import com.evdevex.zhuike.marketing.ui.module.contact.selectmate.BaseSelectMateActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import li.n_2;
+
+import util.DensityUtils;
+import util.ScreenUtils;
+
+import intent.IntentBuilder;
+
+public final class ChatFindFocusPersonActivity extends GroupSelectMasterMateActivity implements GroupInfoPresenter.GroupInfoView {
+    private final Lazy idDelegate;
+    public GroupInfoPresenter presenter2;
+    public static final IntentFactory Companion = new IntentFactory(null);
+    private final void onAllPersonClick(View view) {
+        MateEntity mateEntity = new MateEntity();
+        mateEntity.name = "";
+        showMasterConfirm(-1, mateEntity);
+    }
+
+    @Override
+    public void showMasterConfirm(int i, MateEntity item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        setResult(-1, new Intent().putExtra("DATA", item));
+        finish();
+    }
+
+    @Override
+    public void showGroupStaff(List<? extends ChatGroupStaffBean> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        getAdapter().setItems(list);
+        BaseSelectMateActivity.MateFilter filter = getFilter();
+        List<MateEntity> list2 = getAdapter().getItems();
+        Intrinsics.checkNotNullExpressionValue(list2, "adapter.data");
+        // the filter gets its own copy of the adapter's items
+        ArrayList<MateEntity> copy = new ArrayList<>();
+        for (MateEntity mateEntity : list2) {
+            copy.add(mateEntity);
+        }
+        filter.setSourceList(copy);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("");
+        ItemSelectMateBinding itemSelectMateBinding = (ItemSelectMateBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_select_mate, getBinding().mateContainer, false);
+        ViewGroup viewGroup = getBinding().mateContainer;
+        View root = itemSelectMateBinding.getRoot();
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils.layoutWidth(), ScreenUtils.layoutHeight());
+        layoutParams.bottomMargin = DensityUtils.toPx(this, 10);
+        Unit unit = Unit.INSTANCE;
+        viewGroup.addView(root, 2, layoutParams);
+        itemSelectMateBinding.p();
+        View view = itemSelectMateBinding.mateCheckedTextView;
+        Intrinsics.checkNotNullExpressionValue(view, "allPersonLayout.mateCheckedTextView");
+        view.setVisibility(8);
+        itemSelectMateBinding.avatarView.setImageResource(R.drawable.contact_group_icon);
+        itemSelectMateBinding.nameText.setText("");
+        itemSelectMateBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                onAllPersonClick(view2);
+            }
+        });
+        getPresenter().attachView(this);
+        GroupInfoPresenter presenter = getPresenter();
+        String id = getId();
+        Intrinsics.checkNotNullExpressionValue(id, "");
+        presenter.loadGroupInfo(id);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getPresenter().detachView();
+    }
+
+    @Override
+    protected void injectComponent(ActivityInjector component) {
+        Intrinsics.checkNotNullParameter(component, "component");
+        super.injectComponent(component);
+        component.injectChatFindFocusPerson(this);
+    }
+
+    public static final Intent generateIntent(Context context, String id) {
+        return Companion.createIntent(context, id);
+    }
+
+    public static final class IntentFactory {
+        public final Intent createIntent(Context context, String id) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(id, "");
+            return IntentBuilder.build(context, ChatFindFocusPersonActivity.class, new n_2[0]);
+        }
+
+        private IntentFactory() {
+        }
+
+        public IntentFactory(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    private final String getId() {
+        return (String) this.idDelegate.getValue();
+    }
+
+    public final GroupInfoPresenter getPresenter() {
+        GroupInfoPresenter groupInfoPresenter = this.presenter2;
+        if (groupInfoPresenter != null) {
+            return groupInfoPresenter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        return null;
+    }
+
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    public ChatFindFocusPersonActivity() {
+        Lazy lazy;
+        lazy = LazyKt.lazy(new Function0<String>() {
+            @Override
+            public final String invoke() {
+                String stringExtra = ChatFindFocusPersonActivity.this.getIntent().getStringExtra("");
+                return stringExtra == null ? "" : stringExtra;
+            }
+        });
+        this.idDelegate = lazy;
+    }
+}

@@ -1,0 +1,165 @@
+package com.evdevex.zhuike.marketing.ui.module.image;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import adapter.ImagePagerAdapter;
+import app.common2.ToastUtils;
+import app.databinding.ActivityImagePreviewBinding;
+import app.injection.ActivityInjector;
+import intent.IntentBuilder;
+import permission.PermissionUtil;
+import app.image.ImageSaverPresenter;
+
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+
+public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter, ImageSaverPresenter.ImageSaverView>
+        implements ImageSaverPresenter.ImageSaverView, ViewPager.OnPageChangeListener {
+
+    public static final class Companion {
+
+        public final Intent createIntent(Context context, ArrayList<String> arrayList, Integer num) {
+            Intent intent = IntentBuilder.build(context, ImagePreviewActivity.class, new Pair[0]);
+            intent.putStringArrayListExtra("DATA", arrayList);
+            if (num != null) {
+                intent.putExtra("POSITION", num.intValue());
+            }
+            return intent;
+        }
+
+        private Companion() {
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+
+    private final Lazy<ArrayList<String>> imagePathList$delegate;
+    private ActivityImagePreviewBinding binding;
+    private final Lazy<Integer> position$delegate;
+
+    public Map<Integer, View> viewCache;
+
+    public ImagePreviewActivity() {
+        Map<Integer, View> linkedHashMap = new LinkedHashMap<>();
+        this.viewCache = linkedHashMap;
+        this.imagePathList$delegate = LazyKt.lazy(() -> {
+            ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("DATA");
+            return stringArrayListExtra == null ? new ArrayList<String>() : stringArrayListExtra;
+        });
+        this.position$delegate = LazyKt.lazy(() -> getIntent().getIntExtra("POSITION", 0));
+    }
+
+    @Override
+    public void onImageSaved(File file) {
+        ToastUtils.showToast(getString(R.string.save_image_success_pattern, new Object[] { file.getPath() }), 1);
+        invalidateOptionsMenu();
+        setResult(-1);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_save, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.menu_save) {
+            if (PermissionUtil.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                ActivityCompat.requestPermissions(this, new String[] {
+                        "android.permission.WRITE_EXTERNAL_STORAGE"
+                }, 345);
+            } else {
+                saveCurrentImage();
+            }
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == 345) {
+            if (iArr[0] == 0) {
+                saveCurrentImage();
+            } else {
+                showToastById(R.string.toast_refuse_write_permission);
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_image_preview);
+        ActivityImagePreviewBinding activityImagePreviewBinding = (ActivityImagePreviewBinding) viewDataBinding;
+        this.binding = activityImagePreviewBinding;
+        ViewPager viewPager = activityImagePreviewBinding.viewPager;
+        final ArrayList<String> imagePathList2 = getImagePathList();
+        viewPager.setAdapter(new ImagePagerAdapter<String>(this, imagePathList2) {
+            @Override
+            protected void bindImage(ImageView imageView, String item, int i) {
+                com.yanzhenjie.album.b_2.c().a().b(imageView, item);
+            }
+        });
+        ActivityImagePreviewBinding activityImagePreviewBinding2 = this.binding;
+        activityImagePreviewBinding2.viewPager.setCurrentItem(getPosition());
+        ActivityImagePreviewBinding activityImagePreviewBinding3 = this.binding;
+        activityImagePreviewBinding3.viewPager.addOnPageChangeListener(this);
+    }
+
+    @Override
+    protected void injectComponent(ActivityInjector activityInjector) {
+        activityInjector.injectImagePreview(this);
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    private final void saveCurrentImage() {
+        ImageSaverPresenter imageSaverPresenter = this.presenter;
+        ArrayList<String> imagePathList2 = getImagePathList();
+        ActivityImagePreviewBinding activityImagePreviewBinding = this.binding;
+        ViewPager viewPager = activityImagePreviewBinding.viewPager;
+        String imagePath = imagePathList2.get(viewPager.getCurrentItem());
+        imageSaverPresenter.saveImage(imagePath);
+    }
+
+    private final ArrayList<String> getImagePathList() {
+        return this.imagePathList$delegate.getValue();
+    }
+
+    private final int getPosition() {
+        return this.position$delegate.getValue();
+    }
+}

@@ -1,0 +1,284 @@
+package com.evdevex.zhuike.marketing.ui.module.marketing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.adapter.ListRecyclerAdapter;
+import app.injection.FragmentInjector;
+import app.marketing.MarketingSearchPresenter;
+import app.marketing.adapter.MarketingTaskListAdapter;
+
+import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
+import com.evdevex.zhuike.marketing.data.model.entity.IStaffBean;
+import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
+import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper;
+import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean;
+import com.evdevex.zhuike.marketing.ui.base.BaseSearchFragment;
+import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingFilterSelectCateActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingFilterSelectTypeActivity;
+import com.evdevex.zhuike.marketing.ui.module.search.SearchSelectMateActivity;
+
+import intents.IntentBuilder;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import util.ScreenUtils;
+
+public final class MainMarketingSearchFragment
+        extends BaseSearchFragment<MarketingSearchPresenter, MarketingSearchPresenter.MarketingSearchView, MarketingTaskWrapper.MarketingTaskEntity>
+        implements MarketingSearchPresenter.MarketingSearchView {
+    public static final Companion Companion = new Companion(null);
+    private final MarketingTaskListAdapter taskAdapter = new MarketingTaskListAdapter();
+    private TextView cateFilterView;
+    private boolean firstLoad = true;
+    public LoginInfo loginInfo;
+    private IdNameBean selectedCate;
+    private IdNameBean selectedType;
+    private TextView typeFilterView;
+    public Map<Integer, View> viewCache;
+
+    public MainMarketingSearchFragment() {
+        super();
+        viewCache = new LinkedHashMap<>();
+    }
+
+    private static final void onCateFilterClick(MainMarketingSearchFragment mainMarketingSearchFragment, View view) {
+        Intrinsics.checkNotNullParameter(mainMarketingSearchFragment, "");
+        MarketingFilterSelectCateActivity.Companion companion = MarketingFilterSelectCateActivity.Companion;
+        Context requireContext = mainMarketingSearchFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        mainMarketingSearchFragment.startActivityForResult(companion.createIntent(requireContext, mainMarketingSearchFragment.selectedCate), 6345);
+    }
+
+    private static final void onItemClick(MainMarketingSearchFragment mainMarketingSearchFragment, int i, MarketingTaskWrapper.MarketingTaskEntity marketingTaskEntity) {
+        Intrinsics.checkNotNullParameter(mainMarketingSearchFragment, "");
+        Context requireContext = mainMarketingSearchFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        mainMarketingSearchFragment.startActivityForResult(IntentBuilder.createIntent(requireContext, MarketingTaskDetailActivity.class, TuplesKt.to("", String.valueOf(marketingTaskEntity.id))), 996);
+    }
+
+    private static final void onTypeFilterClick(MainMarketingSearchFragment mainMarketingSearchFragment, View view) {
+        Intrinsics.checkNotNullParameter(mainMarketingSearchFragment, "");
+        MarketingFilterSelectTypeActivity.Companion companion = MarketingFilterSelectTypeActivity.Companion;
+        Context requireContext = mainMarketingSearchFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        mainMarketingSearchFragment.startActivityForResult(companion.createIntent(requireContext, mainMarketingSearchFragment.selectedType), 466);
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    protected ListRecyclerAdapter<?, MarketingTaskWrapper.MarketingTaskEntity> createAdapter() {
+        return this.taskAdapter;
+    }
+
+    @Override
+    public String getSearchScope() {
+        return "marketTask";
+    }
+
+    @Override
+    public boolean isStaffFilterVisible() {
+        return true;
+    }
+
+    @Override
+    public boolean isTimeFilterVisible() {
+        return true;
+    }
+
+    @Override
+    protected void loadPage(int i) {
+        MarketingSearchPresenter searchPresenter = this.presenter;
+        BaseBundle arguments = getArguments();
+        String status = arguments != null ? arguments.getString("status") : null;
+        String keyword = getSearchBinding().searchEdit.getEditableText().toString();
+        String startTime = getStartTime();
+        String endTime = getEndTime();
+        Iterable staffs = getSelectedStaffs();
+        ArrayList<String> staffIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(staffs, 10));
+        for (IStaffBean bean : (Iterable<IStaffBean>) staffs) {
+            staffIds.add(String.valueOf(bean.id()));
+        }
+        IdNameBean cate = this.selectedCate;
+        long cateId;
+        if (cate == null) {
+            cateId = 0L;
+        } else {
+            Intrinsics.checkNotNull(cate);
+            cateId = cate.id;
+        }
+        searchPresenter.searchTasks(i, status, keyword, startTime, endTime, staffIds, cateId, this.selectedType);
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        TextView textView = null;
+        if (i == 466) {
+            if (i2 != -1) {
+                this.selectedType = null;
+                TextView textView2 = this.typeFilterView;
+                if (textView2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("typeFilter");
+                } else {
+                    textView = textView2;
+                }
+                textView.setText((CharSequence) null);
+            } else if (intent != null) {
+                this.selectedType = (IdNameBean) intent.getParcelableExtra("DATA");
+                TextView textView3 = this.typeFilterView;
+                if (textView3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("typeFilter");
+                } else {
+                    textView = textView3;
+                }
+                IdNameBean idNameBean = this.selectedType;
+                textView.setText(idNameBean != null ? idNameBean.name : null);
+            }
+            getBinding().listView.getRefreshLayout().A();
+        } else if (i == 6345) {
+            if (i2 != -1) {
+                this.selectedCate = null;
+                TextView textView4 = this.cateFilterView;
+                if (textView4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
+                } else {
+                    textView = textView4;
+                }
+                textView.setText((CharSequence) null);
+            } else if (intent != null) {
+                this.selectedCate = (IdNameBean) intent.getParcelableExtra("DATA");
+                TextView textView5 = this.cateFilterView;
+                if (textView5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
+                } else {
+                    textView = textView5;
+                }
+                IdNameBean idNameBean2 = this.selectedCate;
+                textView.setText(idNameBean2 != null ? idNameBean2.name : null);
+            }
+            getBinding().listView.getRefreshLayout().A();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        this.cateFilterView = createHintTextView("");
+        this.typeFilterView = createHintTextView("");
+        ViewGroup filterLayout = getBinding().filterContainer;
+        TextView textView = this.cateFilterView;
+        TextView textView2 = null;
+        if (textView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
+            textView = null;
+        }
+        filterLayout.addView(textView, 0, new LinearLayout.LayoutParams(ScreenUtils.width(), ScreenUtils.height()));
+        ViewGroup filterLayout2 = getBinding().filterContainer;
+        TextView textView3 = this.typeFilterView;
+        if (textView3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("typeFilter");
+            textView3 = null;
+        }
+        filterLayout2.addView(textView3, 1, new LinearLayout.LayoutParams(ScreenUtils.width(), ScreenUtils.height()));
+        TextView textView4 = this.cateFilterView;
+        if (textView4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
+            textView4 = null;
+        }
+        textView4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                MainMarketingSearchFragment.onCateFilterClick(MainMarketingSearchFragment.this, view);
+            }
+        });
+        TextView textView5 = this.typeFilterView;
+        if (textView5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("typeFilter");
+        } else {
+            textView2 = textView5;
+        }
+        textView2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                MainMarketingSearchFragment.onTypeFilterClick(MainMarketingSearchFragment.this, view);
+            }
+        });
+        this.taskAdapter.setChildClickListener((i, entity) -> onItemClick(this, i, entity));
+    }
+
+    @Override
+    public void openStaffSelect() {
+        if (this.firstLoad) {
+            // On first open, preselect the logged-in user.
+            SearchSelectMateActivity.Launcher launcher = SearchSelectMateActivity.launcher;
+            Context requireContext = requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            String scope = getSearchScope();
+            StaffsBean[] staffsBeanArr = new StaffsBean[1];
+            StaffsBean staffsBean = new StaffsBean();
+            staffsBean.id = String.valueOf(getLoginInfo().id);
+            staffsBean.name = getLoginInfo().name;
+            staffsBean.icon = getLoginInfo().icon;
+            Unit unit = Unit.INSTANCE;
+            staffsBeanArr[0] = staffsBean;
+            startActivityForResult(SearchSelectMateActivity.Launcher.createIntentWithDefaults$default(launcher, requireContext, scope, mi.p_2.k(staffsBeanArr), null, 8, null), 235);
+            this.firstLoad = false;
+        } else {
+            super.openStaffSelect();
+        }
+    }
+
+    @Override
+    public void showTaskCounts(int i, int i2) {
+    }
+
+    public final LoginInfo getLoginInfo() {
+        LoginInfo loginInfo2 = this.loginInfo;
+        if (loginInfo2 != null) {
+            return loginInfo2;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("loginInfo");
+        return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    protected void injectComponent(FragmentInjector fragmentInjector) {
+        Intrinsics.checkNotNullParameter(fragmentInjector, "component");
+        fragmentInjector.injectMainMarketingSearchFragment(this);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.evdevex.zhuike.marketing.ui.module.marketing;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.help.AppPreferences;
+import app.injection.ActivityInjector;
+import app.marketing.DefaultPresenter;
+
+import cache.ChannelLiveDataHolder;
+
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MarketingTaskActivity extends BaseActivity<DefaultPresenter, Object> implements AppPreferences {
+    public Map<Integer, View> viewCache;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_marketing_task);
+        Fragment mainMarketingFragment = new MainMarketingFragment();
+        String stringExtra = getIntent().getStringExtra("status");
+        if (!(stringExtra == null || stringExtra.length() == 0)) {
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("status", stringExtra);
+            mainMarketingFragment.setArguments(bundle2);
+        }
+        getSupportFragmentManager().j().c(R.id.fragment, mainMarketingFragment, "MainMarketingFragment").A(mainMarketingFragment).j();
+    }
+
+    @Override
+    protected void injectComponent(ActivityInjector activityInjector) {
+        Intrinsics.checkNotNullParameter(activityInjector, "component");
+        activityInjector.injectMarketingTask(this);
+    }
+
+    @Override
+    public String getPrefsName() {
+        return "market";
+    }
+
+    public MarketingTaskActivity() {
+        super();
+        viewCache = new LinkedHashMap<>();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ChannelLiveDataHolder.INSTANCE.getLiveData("shuaxingReddot").o(10);
+    }
+}

@@ -1,0 +1,118 @@
+package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.cooperativecompany;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.ui.base.BaseFragment;
+import com.evdevex.zhuike.marketing.ui.base.BaseSearchActivity;
+
+import app.marketing.share.CompanyInfoPresenter;
+import app.databinding.FragmentCooperativeCompanyBinding;
+import app.injection.FragmentInjector;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import yi.g_2;
+import yi.k_2;
+
+/**
+ * Container screen whose search bar opens a separate search activity. It shares its presenter and
+ * view types with the company list fragment.
+ */
+public final class CooperativeCompanyFragment extends BaseFragment<CompanyInfoPresenter, CompanyInfoPresenter.CompanyInfoView> {
+    public static final Companion Companion = new Companion(null);
+    private FragmentCooperativeCompanyBinding binding;
+    public Map<Integer, View> views = new LinkedHashMap();
+
+    public CooperativeCompanyFragment() {
+        super();
+    }
+
+    @Override
+    protected void injectComponent(FragmentInjector component) {
+        k_2.f(component, "component");
+        component.injectCooperativeCompanyFragment(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        k_2.f(layoutInflater, "inflater");
+        // attachToRoot is false because the fragment manager attaches the returned root itself.
+        // The binding is stored here so that onViewCreated can read it.
+        ViewDataBinding viewDataBindingInflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cooperative_company, viewGroup, false);
+        k_2.e(viewDataBindingInflate, "inflate(inflater, R.layo…ompany, container, false)");
+        this.binding = (FragmentCooperativeCompanyBinding) viewDataBindingInflate;
+        // The lookup goes through this fragment's manager, and requireFragmentManager throws if
+        // the fragment is not attached. When no fragment occupies R.id.fragment, no arguments are
+        // set.
+        Fragment fragment = requireFragmentManager().findFragmentById(R.id.fragment);
+        if (fragment != null) {
+            fragment.setArguments(new Bundle());
+        }
+        FragmentCooperativeCompanyBinding fragmentCooperativeCompanyBinding = this.binding;
+        if (fragmentCooperativeCompanyBinding == null) {
+            k_2.v("binding");
+            fragmentCooperativeCompanyBinding = null;
+        }
+        return fragmentCooperativeCompanyBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(final View view, Bundle bundle) {
+        k_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        FragmentCooperativeCompanyBinding fragmentCooperativeCompanyBinding = this.binding;
+        if (fragmentCooperativeCompanyBinding == null) {
+            k_2.v("binding");
+            fragmentCooperativeCompanyBinding = null;
+        }
+        // Every tap on the search bar starts a new search activity.
+        fragmentCooperativeCompanyBinding.searchLayout.setOnViewClickListener(view2 -> CooperativeCompanyFragment.onSearchClick(this, view2));
+    }
+
+    // Opens the search screen hosting the company list.
+    private static final void onSearchClick(CooperativeCompanyFragment this$0, View view) {
+        k_2.f(this$0, "this$0");
+        this$0.startActivity(BaseSearchActivity.generateIntent(this$0.requireContext(), CooperativeCompanyListFragment.class));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached view references are dropped so they do not outlive the destroyed view.
+        clearViews();
+    }
+
+    public void clearViews() {
+        this.views.clear();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Takes no arguments, so the new fragment carries no arguments bundle.
+         */
+        public CooperativeCompanyFragment newInstance() {
+            return new CooperativeCompanyFragment();
+        }
+
+        public Companion(g_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.evdevex.zhuike.marketing.ui.module.more.material;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ej.StringsKt;
+
+import yi.DefaultConstructorMarker;
+import yi.Intrinsics;
+
+public final class AlbumBean implements Parcelable {
+    public static final Parcelable.Creator<AlbumBean> CREATOR = new ParcelCreator();
+    private String path;
+    private String width, height;
+    private boolean isVideo;
+    private Long id;
+
+    public AlbumBean(String path, String width, String height, Long id) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(width, "width");
+        Intrinsics.checkNotNullParameter(height, "height");
+        this.path = path;
+        this.width = width;
+        this.height = height;
+        this.id = id;
+    }
+
+    // Default-argument constructor: bit 8 of the mask leaves id null
+    public AlbumBean(String path, String width, String height, Long id, int mask, DefaultConstructorMarker marker) {
+        this(path, width, height, (mask & 8) != 0 ? null : id);
+    }
+
+    public final int getH() {
+        if (height.length() == 0) {
+            return 0;
+        }
+        String substring = StringsKt.o(height, "", "", false, 4, null);
+        try {
+            return Integer.parseInt(substring);
+        } catch (NumberFormatException e) {
+        }
+        return 0;
+    }
+
+    public final int getW() {
+        if (width.length() == 0) {
+            return 0;
+        }
+        String substring = StringsKt.o(width, "", "", false, 4, null);
+        try {
+            return Integer.parseInt(substring);
+        } catch (NumberFormatException e) {
+        }
+        return 0;
+    }
+
+    public final String getHeight() {
+        return height;
+    }
+
+    public final void setHeight(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        height = str;
+    }
+
+    public final Long getId() {
+        return id;
+    }
+
+    public final void setId(Long l) {
+        id = l;
+    }
+
+    public final String getPath() {
+        return path;
+    }
+
+    public final void setPath(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        path = str;
+    }
+
+    public final String getWidth() {
+        return width;
+    }
+
+    public final void setWidth(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        width = str;
+    }
+
+    public final boolean isVideo() {
+        return isVideo;
+    }
+
+    public final void setVideo(boolean z) {
+        isVideo = z;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeString(this.path);
+        parcel.writeString(this.width);
+        parcel.writeString(this.height);
+        if (this.id == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        parcel.writeLong(this.id);
+    }
+
+    public static final class ParcelCreator implements Parcelable.Creator<AlbumBean> {
+        @Override
+        public final AlbumBean createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new AlbumBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
+        }
+
+        @Override
+        public final AlbumBean[] newArray(int i) {
+            return new AlbumBean[i];
+        }
+    }
+}

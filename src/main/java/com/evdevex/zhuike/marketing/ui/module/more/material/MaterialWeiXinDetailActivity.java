@@ -1,0 +1,164 @@
+package com.evdevex.zhuike.marketing.ui.module.more.material;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.ui.base.BaseShareWebViewActivity;
+import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
+
+import app.injection.ActivityInjector;
+import app.material.adapter.MaterialLibraryPresenter;
+import app.util.StringUtil;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import yi.Intrinsics;
+
+public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity<MaterialLibraryPresenter, MaterialLibraryPresenter.MaterialLibraryView> implements MaterialLibraryPresenter.MaterialLibraryView {
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+    private MaterialBean bean;
+
+    private final void showShareDialog(MaterialBean materialBean) {
+        ShareDialog shareDialog = new ShareDialog(this);
+        shareDialog.setShareContent(materialBean.getShareInfo().getTitle(), materialBean.getShareInfo().getDescr(), materialBean.getShareInfo().getLinks(), StringUtil.isEmpty(materialBean.getPic()) ? "" : materialBean.getPic());
+        MaterialWeiXinDetailActivity activity = this;
+        shareDialog.setShareListener(shareChannel -> onShareSelected(activity, materialBean, shareChannel));
+        shareDialog.show();
+    }
+
+    private static final void onShareSelected(MaterialWeiXinDetailActivity materialWeiXinDetailActivity, MaterialBean materialBean, ShareDialog.ShareChannel shareChannel) {
+        Intrinsics.checkNotNullParameter(materialWeiXinDetailActivity, "");
+        Intrinsics.checkNotNullParameter(materialBean, "");
+        String string = materialWeiXinDetailActivity.getString(R.string.share_type_content_default);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_default)");
+        if (shareChannel != null) {
+            int i = WhenMappings.$EnumSwitchMapping$0[shareChannel.ordinal()];
+            if (i == 1) {
+                string = materialWeiXinDetailActivity.getString(R.string.share_type_content_wechat);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_wechat)");
+            } else if (i == 2) {
+                string = materialWeiXinDetailActivity.getString(R.string.share_type_content_wechatmoments);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share…pe_content_wechatmoments)");
+            } else if (i == 3) {
+                string = materialWeiXinDetailActivity.getString(R.string.share_type_content_qq);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_qq)");
+            } else if (i == 4) {
+                string = materialWeiXinDetailActivity.getString(R.string.share_type_content_sinaweibo);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_sinaweibo)");
+            } else if (i == 5) {
+                string = materialWeiXinDetailActivity.getString(R.string.share_type_content_sms);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_sms)");
+            }
+        }
+        ((MaterialLibraryPresenter) materialWeiXinDetailActivity.presenter).logLibraryAccess(materialBean.getTypes(), String.valueOf(materialBean.getId()));
+        ((MaterialLibraryPresenter) materialWeiXinDetailActivity.presenter).submitAction(materialBean.getId(), string);
+    }
+
+    @Override
+    protected void injectComponent(ActivityInjector activityInjector) {
+        Intrinsics.checkNotNullParameter(activityInjector, "component");
+        activityInjector.injectMaterialWeiXinDetail(this);
+    }
+
+    @Override
+    public void onSaveSuccess(List<? extends Uri> list, List<? extends File> list2) {
+        Intrinsics.checkNotNullParameter(list, "downloadUriList");
+        Intrinsics.checkNotNullParameter(list2, "downloadFileList");
+    }
+
+    @Override
+    public void onShareClick() {
+        MaterialBean materialBean = this.bean;
+        if (materialBean != null) {
+            showShareDialog(materialBean);
+        }
+    }
+
+    @Override
+    public void showCollectResult(CollectBean collectBean) {
+        Intrinsics.checkNotNullParameter(collectBean, "collectBan");
+        MaterialBean materialBean = this.bean;
+        if (materialBean != null) {
+            materialBean.setIscollected(collectBean.getIscollection());
+        }
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.bean = (MaterialBean) getIntent().getParcelableExtra("MaterialBean");
+        MaterialBean materialBean = this.bean;
+        if (materialBean == null) {
+            String stringExtra = getIntent().getStringExtra("");
+            if (stringExtra != null) {
+                ((MaterialLibraryPresenter) this.presenter).getMaterialDetailById(stringExtra);
+            }
+        } else if (materialBean != null) {
+            showMaterialDetail(materialBean);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        getMenuInflater().inflate(R.menu.menu_collect, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        MaterialBean materialBean = this.bean;
+        if (materialBean != null) {
+            ((MaterialLibraryPresenter) this.presenter).collectMaterial(materialBean.getId());
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        MaterialBean materialBean = this.bean;
+        if (materialBean != null) {
+            menu.findItem(R.id.menu_collect).setIcon(getDrawable(Intrinsics.areEqual(materialBean.getIscollected(), "0") ? R.drawable.collect_normal : R.drawable.collect_on));
+        }
+        return true;
+    }
+
+    @Override
+    public void showList(int i, List<? extends MaterialBean> list) {
+    }
+
+    @Override
+    public void showMaterialDetail(MaterialBean materialBean) {
+        Intrinsics.checkNotNullParameter(materialBean, "materialBean");
+        invalidateOptionsMenu();
+        this.webView.loadUrl(materialBean.getUrl());
+    }
+
+    @Override
+    public void showMessage(String str) {
+    }
+
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] iArr = new int[ShareDialog.ShareChannel.values().length];
+            iArr[ShareDialog.ShareChannel.WEICHAT.ordinal()] = 1;
+            iArr[ShareDialog.ShareChannel.WECHATMOMENTS.ordinal()] = 2;
+            iArr[ShareDialog.ShareChannel.QQ.ordinal()] = 3;
+            iArr[ShareDialog.ShareChannel.SINAWEIBO.ordinal()] = 4;
+            iArr[ShareDialog.ShareChannel.SENDSMS.ordinal()] = 5;
+            $EnumSwitchMapping$0 = iArr;
+        }
+    }
+}

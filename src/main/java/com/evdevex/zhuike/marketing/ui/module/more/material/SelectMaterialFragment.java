@@ -1,0 +1,232 @@
+package com.evdevex.zhuike.marketing.ui.module.more.material;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ListRecyclerAdapter;
+import databinding.FragmentMaterialBinding;
+import app.ui.SpaceItemDecoration;
+import app.injection.FragmentInjector;
+import app.material.adapter.MaterialAdapter2;
+import app.material.adapter.MaterialListPresenter;
+
+import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
+import com.evdevex.zhuike.marketing.ui.base.BaseListFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import li.Lazy;
+import li.LazyKt;
+
+import yi.DefaultConstructorMarker;
+
+/**
+ * <p>title: 营销素材选择</p>
+ */
+public final class SelectMaterialFragment extends BaseListFragment<MaterialListPresenter, MaterialListPresenter.MaterialListView, MaterialBean> implements MaterialListPresenter.MaterialListView {
+
+    public static final Companion Companion = new Companion(null);
+
+    public FragmentMaterialBinding binding;
+
+    private final Lazy materialType$delegate;
+
+    private String keyword;
+    private boolean hasLoaded;
+
+    private final MaterialAdapter2 adapter;
+
+    public Map<Integer, View> viewCache;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final SelectMaterialFragment newInstance(int i) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("MaterialType", i);
+            SelectMaterialFragment selectMaterialFragment = new SelectMaterialFragment();
+            selectMaterialFragment.setArguments(bundle);
+            return selectMaterialFragment;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        SelectMaterialFragment selectMaterialFragment = this;
+        binding().searchInput.setOnEditorActionListener((textView, i, keyEvent) -> bindOnClick$lambda0(selectMaterialFragment, textView, i, keyEvent));
+        if (getMaterialType() != 0) {
+            if (getMaterialType() != 1) {
+                if (getMaterialType() == 2) {
+                    if (refreshLayout != null) {
+                        refreshLayout.setBackgroundColor(-1);
+                        RecyclerView recyclerView = refreshLayout.getRecyclerView();
+                        if (recyclerView != null) {
+                            recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            if (refreshLayout != null) {
+                RecyclerView recyclerView = refreshLayout.getRecyclerView();
+                if (recyclerView != null) {
+                    recyclerView.addItemDecoration(new SpaceItemDecoration(getContext(), 0, 10));
+                }
+            }
+            return;
+        }
+        if (refreshLayout != null) {
+            refreshLayout.setBackgroundColor(-1);
+            RecyclerView recyclerView = refreshLayout.getRecyclerView();
+            if (recyclerView != null) {
+                recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    protected void loadPage(int i) {
+        // the third argument keeps the presenter's default value
+        int materialType = getMaterialType();
+        if (materialType != 0) {
+            if (materialType == 1) {
+                mPresenter.getVideoList(this.keyword, i);
+            } else if (materialType == 2) {
+                mPresenter.getWeiXinList(this.keyword, i);
+            }
+        } else {
+            mPresenter.getPicList(this.keyword, i);
+        }
+    }
+
+    @Override
+    protected void injectComponent(FragmentInjector fragmentInjector) {
+        fragmentInjector.injectSelectMaterialFragment(this);
+    }
+
+    public SelectMaterialFragment() {
+        super();
+        this.viewCache = new LinkedHashMap<>();
+        this.materialType$delegate = LazyKt.lazy(() -> {
+            Bundle arguments = getArguments();
+            return arguments != null ? arguments.getInt("MaterialType") : 0;
+        });
+        this.keyword = "";
+        MaterialAdapter2 materialAdapter = new MaterialAdapter2();
+        SelectMaterialFragment selectMaterialFragment = this;
+        materialAdapter.setChildClickListener((i, materialBean) -> dealChildItemClick$lambda2(selectMaterialFragment, i, materialBean));
+        this.adapter = materialAdapter;
+    }
+
+    public final int getMaterialType() {
+        return ((Number) this.materialType$delegate.getValue()).intValue();
+    }
+
+    private static final void dealChildItemClick$lambda2(SelectMaterialFragment selectMaterialFragment, int i, MaterialBean materialBean) {
+        Activity activity = selectMaterialFragment.getActivity();
+        if (activity != null) {
+            activity.setResult(-1, new Intent().putExtra("MaterialBean", materialBean));
+        }
+        Activity activity2 = selectMaterialFragment.getActivity();
+        if (activity2 != null) {
+            activity2.finish();
+        }
+    }
+
+    private static final boolean bindOnClick$lambda0(SelectMaterialFragment selectMaterialFragment, TextView textView, int i, KeyEvent keyEvent) {
+        // 3 is EditorInfo.IME_ACTION_SEARCH
+        if (i != 3) {
+            return false;
+        }
+        selectMaterialFragment.keyword = textView.getText().toString();
+        RefreshWithEmptyViewLayout refreshLayout = selectMaterialFragment.refreshLayout;
+        if (refreshLayout == null) {
+            return false;
+        }
+        SmartRefreshLayout smartRefreshLayout = refreshLayout.getRefreshLayout();
+        if (smartRefreshLayout == null) {
+            return false;
+        }
+        smartRefreshLayout.A();
+        return false;
+    }
+
+    @Override
+    protected ListRecyclerAdapter<?, ? extends MaterialBean> createAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    protected RefreshWithEmptyViewLayout createRefreshLayout() {
+        return binding().refreshLayout;
+    }
+
+    @Override
+    public void showList(int i, List<? extends MaterialBean> list) {
+        super.showList(i, list);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        FragmentMaterialBinding inflate = FragmentMaterialBinding.inflate(layoutInflater, viewGroup, false);
+        setBinding(inflate);
+        return binding().getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.hasLoaded) {
+            return;
+        }
+        this.hasLoaded = true;
+        if (refreshLayout != null) {
+            SmartRefreshLayout smartRefreshLayout = refreshLayout.getRefreshLayout();
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.A();
+            }
+        }
+    }
+
+    public final FragmentMaterialBinding binding() {
+        return this.binding;
+    }
+
+    public final void setBinding(FragmentMaterialBinding binding) {
+        this.binding = binding;
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+}

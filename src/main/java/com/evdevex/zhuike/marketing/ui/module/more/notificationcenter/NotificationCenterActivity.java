@@ -1,0 +1,141 @@
+package com.evdevex.zhuike.marketing.ui.module.more.notificationcenter;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.ListRecyclerAdapter;
+import app.databinding.NotificationCenterBinding;
+import app.injection.ActivityInjector;
+
+import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.data.model.entity.NotificationCenterBean;
+import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingBean;
+import com.evdevex.zhuike.marketing.ui.base.BaseListActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.MarketingTaskDetailActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.selfmarketing.SelfMarketingDetailActivity;
+import com.evdevex.zhuike.marketing.ui.module.message.memorandum.MemorandumDetailActivity;
+
+import e1.ARouter;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import li.n_2;
+
+import nk.a_2;
+
+import notification.NotificationAdapter;
+import notification.NotificationPresenter;
+import notification.NotificationView;
+
+public final class NotificationCenterActivity extends BaseListActivity<NotificationPresenter, NotificationView, NotificationCenterBean> implements NotificationView {
+
+    private final NotificationAdapter adapter;
+
+    public NotificationCenterBinding binding;
+
+    public Map<Integer, View> viewCache;
+
+    public NotificationCenterActivity() {
+        super();
+        this.viewCache = new LinkedHashMap();
+        this.adapter = new NotificationAdapter();
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle bundle) {
+        super.onCreate(bundle);
+        getBinding().refreshLayout.getRefreshLayout().A();
+        getBinding().emptyText.setOnClickListener(view -> {
+            new AlertDialog.Builder(this).setTitle("").setMessage("全部标为已读？").setPositiveButton("", (dialogInterface, ii) -> {
+                mPresenter.markRead();
+                List<NotificationCenterBean> items = this.adapter.getData();
+                for (NotificationCenterBean notificationCenterBean : items) {
+                    notificationCenterBean.setIsread(1);
+                }
+                this.adapter.notifyDataSetChanged();
+            }).setNegativeButton("", (dialogInterface2, i) -> { dialogInterface2.dismiss(); }).show();
+        });
+        this.adapter.setLongClickListener((i, notificationCenterBean) -> {
+            new AlertDialog.Builder(this).setTitle("").setMessage("").setPositiveButton("", (dialogInterface, ii) -> { mPresenter.deleteNotification(notificationCenterBean.getId()); }).setNegativeButton("", (dialogInterface2, i2) -> { dialogInterface2.dismiss(); }).show();
+        });
+        this.adapter.setChildClickListener((i, notificationCenterBean) -> {
+            if (notificationCenterBean.getIsread() == 0) {
+                mPresenter.readNotification(notificationCenterBean.getId());
+                notificationCenterBean.setIsread(1);
+                this.adapter.notifyItemChanged(i);
+            }
+            switch (notificationCenterBean.getTypes()) {
+                case "traintaskpoint":
+                    break;
+                case "traintaskscore":
+                    break;
+                case "backlog":
+                    startActivity(a_2.b(this, MemorandumDetailActivity.class, new n_2[0]));
+                    return;
+                case "traintask":
+                    ARouter.getInstance().build("/app/trainDetail").withString("", String.valueOf(notificationCenterBean.getObjid())).navigation();
+                    return;
+                case "markettask": {
+                    Intent putExtra = new Intent(this, MarketingTaskDetailActivity.class).putExtra("", String.valueOf(notificationCenterBean.getObjid()));
+                    startActivity(putExtra);
+                    return;
+                }
+                case "selfmarkettask": {
+                    SelfMarketingBean selfMarketingBean = new SelfMarketingBean();
+                    selfMarketingBean.id = notificationCenterBean.getObjid();
+                    startActivity(SelfMarketingDetailActivity.launcher.newIntent(this, selfMarketingBean));
+                    return;
+                }
+                default:
+                    return;
+            }
+            ARouter.getInstance().build("/app/webView").withString("URL", notificationCenterBean.getLinkurl()).navigation();
+        });
+    }
+
+    @Override
+    protected void injectComponent(ActivityInjector activityInjector) {
+        activityInjector.injectNotificationCenter(this);
+    }
+
+    @Override
+    protected void loadPage(int i) {
+        mPresenter.loadList(i);
+    }
+
+    @Override
+    protected void initLayout() {
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_notication_center);
+        setBinding((NotificationCenterBinding) viewDataBinding);
+    }
+
+    @Override
+    public void refresh() {
+        getBinding().refreshLayout.getRefreshLayout().A();
+    }
+
+    @Override
+    protected ListRecyclerAdapter<?, ? extends NotificationCenterBean> createAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    protected RefreshWithEmptyViewLayout createRefreshLayout() {
+        return getBinding().refreshLayout;
+    }
+
+    public final NotificationCenterBinding getBinding() {
+        return this.binding;
+    }
+
+    public final void setBinding(NotificationCenterBinding binding) {
+        this.binding = binding;
+    }
+}

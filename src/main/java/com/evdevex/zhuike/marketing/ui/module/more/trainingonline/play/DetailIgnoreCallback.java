@@ -1,0 +1,29 @@
+package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play;
+
+import com.evdevex.zhuike.net.data.model.bean.BaseBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A no-op handler that fetchDetail passes for the read-mark request, so that response is
+ * discarded.
+ */
+final class DetailIgnoreCallback extends Lambda implements Function1<BaseBean<Object>, Unit> {
+    public static final DetailIgnoreCallback INSTANCE = new DetailIgnoreCallback();
+
+    DetailIgnoreCallback() {
+        super(1);
+    }
+
+    public final void accept(BaseBean<Object> baseBean) {
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(BaseBean<Object> baseBean) {
+        BaseBean<Object> baseBean2 = baseBean;
+        accept(baseBean2);
+        return Unit.INSTANCE;
+    }
+}

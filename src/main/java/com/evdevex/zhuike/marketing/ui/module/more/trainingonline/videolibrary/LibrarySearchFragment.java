@@ -1,0 +1,187 @@
+package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.videolibrary;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.adapter.ListRecyclerAdapter;
+import app.injection.FragmentInjector;
+import app.model.VideoInfoAdapter;
+import app.training.presenter.TrainingVideoPresenter;
+import app.ui.SpaceItemDecoration;
+
+import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
+import com.evdevex.zhuike.marketing.data.model.entity.TrainingVideoInfo;
+import com.evdevex.zhuike.marketing.ui.base.BaseSearchFragment;
+import com.evdevex.zhuike.marketing.ui.base.SelectTypeActivity;
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play.TrainingPlayActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import mk.n_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Video search combining keyword, dates, the caller's "type" argument and an optional category
+ * picked in SelectTypeActivity.
+ */
+public final class LibrarySearchFragment
+        extends BaseSearchFragment<TrainingVideoPresenter, TrainingVideoPresenter.TrainingVideoView, TrainingVideoInfo>
+        implements TrainingVideoPresenter.TrainingVideoView {
+    public static final Companion companion = new Companion(null);
+    private final VideoInfoAdapter adapter = new VideoInfoAdapter();
+    public Map<Integer, View> views = new LinkedHashMap();
+    private TextView cateFilter;
+    private IdNameBean checkedCategory;
+    private String type;
+
+    @Override
+    public void clearViews() {
+        this.views.clear();
+    }
+
+    @Override
+    protected ListRecyclerAdapter<?, ? extends TrainingVideoInfo> createAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    protected void injectComponent(FragmentInjector component) {
+        Intrinsics.checkNotNullParameter(component, "component");
+        component.inject(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String str = null;
+        // 6345 is the request code used in onCategoryClick. RESULT_OK (-1) with data replaces the
+        // category. RESULT_OK without data keeps the old one. Any other result, such as
+        // RESULT_CANCELED (0), clears it. In every case A() is called afterwards.
+        if (requestCode == 6345) {
+            if (resultCode == -1) {
+                if (data != null) {
+                    // A missing "DATA" extra yields null, which clears the filter and sets the
+                    // label text to null.
+                    this.checkedCategory = (IdNameBean) data.getParcelableExtra("DATA");
+                    TextView textView = this.cateFilter;
+                    if (textView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
+                        textView = null;
+                    }
+                    IdNameBean idNameBean = this.checkedCategory;
+                    textView.setText(idNameBean != null ? idNameBean.name : str);
+                }
+            } else {
+                this.checkedCategory = null;
+                TextView textView2 = this.cateFilter;
+                if (textView2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
+                    textView2 = null;
+                }
+                textView2.setText(str);
+            }
+            getBinding().refreshLayout.getRefreshLayout().A();
+        } else if (requestCode == 6757 && resultCode == -1) {
+            getBinding().refreshLayout.getRefreshLayout().A();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Bundle arguments = getArguments();
+        View clickTarget = null;
+        // type is read before super.onViewCreated, so it is already set if loadPage runs during
+        // that call. It is null when no arguments were given.
+        this.type = arguments != null ? arguments.getString("type") : null;
+        super.onViewCreated(view, savedInstanceState);
+        // cateFilter is set only here. onActivityResult and loadPage paths that touch it throw the
+        // uninitialized-property exception if they run before this point.
+        this.cateFilter = createHintTextView("分类");
+        ViewGroup viewGroup = getBinding().searchLayout;
+        TextView textView = this.cateFilter;
+        if (textView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
+            textView = null;
+        }
+        // Index 0 places the category label before the other controls in the search bar.
+        viewGroup.addView(textView, 0, new LinearLayout.LayoutParams(n_2.a(), n_2.b()));
+        TextView textView2 = this.cateFilter;
+        if (textView2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
+        } else {
+            clickTarget = textView2;
+        }
+        clickTarget.setOnClickListener(clicked -> onCategoryClick(this, clicked));
+        getBinding().refreshLayout.getRecyclerView().addItemDecoration(new SpaceItemDecoration(requireContext(), 10, 5));
+        this.adapter.setChildClickListener((position, info) -> onVideoClick(this, position, info));
+    }
+
+    // Opens the category picker with the current category preselected.
+    private static final void onCategoryClick(LibrarySearchFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The current category, possibly null, is preselected. The request code must stay 6345 to
+        // match onActivityResult.
+        SelectTypeActivity.Builder builder = new SelectTypeActivity.Builder().setUrl_2("train/getCategory")
+                .setCheckedItem_2(this$0.checkedCategory);
+        Context requireContext = this$0.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        this$0.startActivityForResult(builder.build(requireContext), 6345);
+    }
+
+    private static final void onVideoClick(LibrarySearchFragment this$0, int position, TrainingVideoInfo info) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The whole videos field is passed on. Request code 6757 makes a RESULT_OK from the player
+        // call A() in onActivityResult.
+        this$0.startActivityForResult(TrainingPlayActivity.generateIntent(this$0.requireContext(), info.videos, null), 6757);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViews();
+    }
+
+    @Override
+    public boolean isTimeFilterVisible() {
+        return true;
+    }
+
+    @Override
+    public String getSearchScope() {
+        return null;
+    }
+
+    @Override
+    public boolean isStaffFilterVisible() {
+        return false;
+    }
+
+    @Override
+    protected void loadPage(int page) {
+        TrainingVideoPresenter trainingVideoPresenter = this.mPresenter;
+        String str = this.type;
+        String obj = getSearchBinding().searchEditText.getEditableText().toString();
+        IdNameBean idNameBean = this.checkedCategory;
+        // The category id is sent as a decimal string (id 7 becomes "7"), or null when none is
+        // picked. The keyword is the raw edit text and may be empty.
+        trainingVideoPresenter.fetchTrainingVideos(page, str, obj, idNameBean != null ? Long.valueOf(idNameBean.id).toString() : null, getStartTime(), getEndTime());
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

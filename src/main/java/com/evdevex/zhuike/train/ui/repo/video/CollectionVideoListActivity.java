@@ -1,0 +1,124 @@
+package com.evdevex.zhuike.train.ui.repo.video;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bean.VideoList.VideoItem;
+
+import com.evdevex.zhuike.train.base.TrainListActivity;
+import com.evdevex.zhuike.train.di.TrainInjector;
+import com.evdevex.zhuike.train.ui.play.PlayingVideoActivity;
+
+import app.presenter2.SwipeCallback;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import viewmodel.PrinterState;
+
+public final class CollectionVideoListActivity extends TrainListActivity<PrinterState> {
+
+    public Map<Integer, View> views3 = new LinkedHashMap();
+
+    /** Item click listener: plays the video. */
+    private static final void onItemClick(CollectionVideoListActivity collectionVideoListActivity, int i, VideoItem videoItem) {
+        // Only the video id is passed in; the other intent arguments keep the builder's defaults.
+        collectionVideoListActivity.startActivity(PlayingVideoActivity.Companion.createIntent$default(PlayingVideoActivity.companion, collectionVideoListActivity, videoItem.getId(), 0, null, null, 28, null));
+    }
+
+    /** Item long click listener: asks before removing the video from the collection. */
+    private static final void onItemLongClick(CollectionVideoListActivity collectionVideoListActivity, int i, VideoItem videoItem) {
+        // The dialog cannot be dismissed without a button, so either the item is removed or the
+        // list is redrawn.
+        new AlertDialog.Builder(collectionVideoListActivity).setMessage("是否确定取消收藏?")
+                .setPositiveButton("确定", (dialogInterface, i2) -> onConfirmRemove(i, collectionVideoListActivity, dialogInterface, i2))
+                .setNegativeButton("取消", (dialogInterface, i2) -> onCancelRemove(collectionVideoListActivity, dialogInterface, i2))
+                .setCancelable(false).show();
+    }
+
+    private static final void onCancelRemove(CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int i) {
+        // Nothing was removed, so the data stays as it is; the redraw matches the swipe-cancel
+        // path.
+        collectionVideoListActivity.getViewModel().getAdapter().notifyDataSetChanged();
+    }
+
+    /**
+     * The position is the one captured at long-click time.
+     */
+    private static final void onConfirmRemove(int i, CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int i2) {
+        // The item is read before the removal, because afterwards index i points at the next item.
+        VideoItem videoItem = (VideoItem) collectionVideoListActivity.getViewModel().getAdapter().getItem(i);
+        collectionVideoListActivity.getViewModel().getAdapter().getData().remove(i);
+        // The backing list must shrink before this notify so the adapter's count agrees with the
+        // removal animation.
+        collectionVideoListActivity.getViewModel().getAdapter().notifyItemRemoved(i);
+        // The row leaves the screen before the collection is cancelled through the view model.
+        collectionVideoListActivity.getViewModel().cancelCollection(videoItem.getId());
+    }
+
+    private static final void onConfirmSwipeRemove(RecyclerView.ViewHolder viewHolder, CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int i) {
+        // The position is read when the user confirms, not when the row was swiped.
+        int adapterPosition = viewHolder.getAdapterPosition();
+        // As in onConfirmRemove, the item is read first because the removal shifts the later
+        // indices.
+        VideoItem videoItem = (VideoItem) collectionVideoListActivity.getViewModel().getAdapter().getItem(adapterPosition);
+        collectionVideoListActivity.getViewModel().getAdapter().getData().remove(adapterPosition);
+        collectionVideoListActivity.getViewModel().getAdapter().notifyItemRemoved(adapterPosition);
+        collectionVideoListActivity.getViewModel().cancelCollection(videoItem.getId());
+    }
+
+    /** Swiping back out of the dialog redraws the swiped row. */
+    private static final void onCancelSwipeRemove(CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int i) {
+        collectionVideoListActivity.getViewModel().getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setTitle("收藏视频");
+        getViewModel().getAdapter().setOnItemClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
+        getViewModel().refresh();
+        getViewModel().getAdapter().setOnItemLongClickListener((i, videoItem) -> onItemLongClick(this, i, videoItem));
+        // A swipe on any row goes to SwipeRemoveListener, which asks before removing it.
+        new ItemTouchHelper(new SwipeCallback(new SwipeRemoveListener())).attachToRecyclerView(getBinding().trainList.recyclerView);
+    }
+
+    @Override
+    public void inject(TrainInjector trainInjector) {
+        trainInjector.injectCollectionVideoList(this);
+    }
+
+    /** Lambda implementation: asks before removing a swiped video from the collection. */
+    final class SwipeRemoveListener extends Lambda<Unit> implements Function1<RecyclerView.ViewHolder, Unit> {
+        SwipeRemoveListener() {
+            // The arity is 1, matching Function1: the swiped view holder.
+            super(1);
+        }
+
+        public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+            // The dialog is built on the swiped row's own context.
+            AlertDialog.Builder builder = new AlertDialog.Builder(viewHolder.itemView.getContext())
+                    .setMessage("是否确定取消收藏?");
+            CollectionVideoListActivity activity1 = CollectionVideoListActivity.this;
+            AlertDialog.Builder builder1 = builder.setPositiveButton("确定", (dialogInterface, i) -> onConfirmSwipeRemove(viewHolder, activity1, dialogInterface, i));
+            CollectionVideoListActivity activity2 = CollectionVideoListActivity.this;
+            builder1.setNegativeButton("取消", (dialogInterface, i) -> onCancelSwipeRemove(activity2, dialogInterface, i)).setCancelable(false).show();
+        }
+
+        @Override
+        public Unit invoke(RecyclerView.ViewHolder viewHolder) {
+            onSwiped(viewHolder);
+            // Function1 has to return a value, so Unit is returned after the dialog is shown.
+            return Unit.INSTANCE;
+        }
+    }
+}

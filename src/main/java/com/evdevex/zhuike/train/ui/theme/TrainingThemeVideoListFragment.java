@@ -1,0 +1,66 @@
+package com.evdevex.zhuike.train.ui.theme;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.train.adapter.VideoCoverAdapter;
+
+import com.evdevex.zhuike.train.base.TrainListFragment;
+import com.evdevex.zhuike.train.di.TrainInjector;
+import com.evdevex.zhuike.train.ui.play.PlayingVideoActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import train.ui.TrainThemeDetailViewModel;
+import train.ui.VideoRepoListViewModel;
+
+public final class TrainingThemeVideoListFragment extends TrainListFragment<VideoRepoListViewModel> {
+
+    // Cache of views looked up by id
+    public Map<Integer, View> findViewCache = new LinkedHashMap<>();
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        getBinding().refreshLayout.h(false);
+
+        TrainThemeDetailViewModel detailModel = ViewModelProviders.of(requireActivity())
+                .get(TrainThemeDetailViewModel.class);
+        getViewModel().setId(detailModel.getId());
+
+        getViewModel().getAdapter().setChildClickListener((i, item) -> {
+            playVideo(TrainingThemeVideoListFragment.this, i, item);
+        });
+
+        getViewModel().refresh();
+    }
+
+    private static void playVideo(TrainingThemeVideoListFragment fragment, int i, VideoCoverAdapter.VideoItem item) {
+        PlayingVideoActivity.Companion companion = PlayingVideoActivity.companion;
+        Context requireContext = fragment.requireContext();
+        fragment.startActivity(PlayingVideoActivity.Companion.createIntent$default(companion, requireContext, item.getId(), 0, null, null, 28, null));
+    }
+
+    @Override
+    public void inject(@NonNull TrainInjector component) {
+        component.injectTrainingThemeVideoListFragment(this);
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        findViewCache.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearFindViewByIdCache();
+    }
+}

@@ -1,0 +1,28 @@
+package help;
+
+import li.v_2;
+
+import yi.k_2;
+import yi.l_2;
+
+/**
+ * Shared error handler for loadHelp. It does nothing with the throwable, so load failures stay
+ * silent.
+ */
+final class IgnoreLoadError extends l_2 implements xi.l_2 {
+    public static final IgnoreLoadError INSTANCE = new IgnoreLoadError();
+
+    IgnoreLoadError() {
+        super(1);
+    }
+
+    public final void handleError(Throwable it) {
+        k_2.f(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        handleError((Throwable) o);
+        return v_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package image;
+
+public enum QueueOrder {
+    FIFO,
+    LIFO
+}

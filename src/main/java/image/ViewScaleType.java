@@ -1,0 +1,6 @@
+package image;
+
+public enum ViewScaleType {
+    FIT_INSIDE,
+    CROP
+}

@@ -1,0 +1,102 @@
+package marketing.task;
+
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity;
+
+import app.common.FileUriKt;
+import app.livedata.UrlUtilKt;
+import app.cyvario.PrivacyFile;
+
+import ej.g_2;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import mk.d_2;
+import mk.h_2;
+
+import vi.i_2;
+
+/**
+ * Saves each image's big version into the presenter's folder. It records a media Uri and a File
+ * for each image, then posts DownloadImagesCallback.
+ */
+final class DownloadImagesTask extends Lambda implements Function1 {
+    final List<ImagePicEntity> images;
+    final MediaSharePresenter presenter;
+    final List<Uri> uris;
+    final List<File> files;
+
+    @Override
+    public Object invoke(Object obj) {
+        execute((d_2<MediaSharePresenter>) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void execute(d_2<MediaSharePresenter> asyncContext) {
+        try {
+            Intrinsics.f(asyncContext, "$this$doAsync");
+            for (ImagePicEntity imagePicEntity : this.images) {
+                RequestBuilder<File> builder = Glide.with(MediaSharePresenter.getApplication(this.presenter)).downloadOnly();
+                String big = imagePicEntity.big;
+                Intrinsics.e(big, "it.big");
+                // get() blocks until Glide has the file, so this must run off the main thread. A
+                // failed download throws and skips the remaining images.
+                File file = builder.load(UrlUtilKt.resolveUrl(big)).submit().get();
+                final String name = new PrivacyFile(imagePicEntity.big).getName();
+                // The timestamp prefix gives each save a fresh name, for example 123_a.jpg for
+                // a.jpg.
+                PrivacyFile privacyFile = new PrivacyFile(MediaSharePresenter.getCacheDir(this.presenter), System.currentTimeMillis() + "_" + name);
+                // listFiles returns null when the folder is missing or unreadable. Matching files
+                // are deleted before the new copy is written.
+                File[] existingFiles = MediaSharePresenter.getCacheDir(this.presenter).listFiles(existing -> startsWithName(name, existing));
+                Intrinsics.e(existingFiles, "listFiles");
+                for (File existing : existingFiles) {
+                    if (existing.exists()) {
+                        existing.delete();
+                    }
+                }
+                Intrinsics.e(file, "glideFile");
+                i_2.i(file, privacyFile, true, 0, 4, null);
+                // uris and files stay index-aligned: entry n in each refers to the same saved
+                // image.
+                this.uris.add(FileUriKt.fileToMediaUri(privacyFile, MediaSharePresenter.getApplication(this.presenter)));
+                this.files.add(privacyFile);
+            }
+            // Posted only after the loop finishes, so the view never receives a partial list.
+            h_2.f(asyncContext, new DownloadImagesCallback(this.presenter, this.uris, this.files));
+        } catch (Throwable thrown) {
+            // Any failure, including a checked one from get(), leaves the task unchanged and the
+            // callback is never posted.
+            throw rethrow(thrown);
+        }
+    }
+
+    DownloadImagesTask(List<? extends ImagePicEntity> images, MediaSharePresenter presenter, List<Uri> uris, List<File> files) {
+        super(1);
+        this.images = (List<ImagePicEntity>) images;
+        this.presenter = presenter;
+        this.uris = uris;
+        this.files = files;
+    }
+
+    private static boolean startsWithName(String name, File file) {
+        String fileName = file.getName();
+        Intrinsics.e(fileName, "tempFile.name");
+        Intrinsics.e(name, "name");
+        return g_2.t(fileName, name, false, 2, null);
+    }
+
+    // Rethrows checked exceptions from the blocking download without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
