@@ -1,0 +1,44 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources):
+#  1. target/src: the sources of src/main/java less those named in build-excludes.txt (the one exclude list)
+#  2. each AAR's classes.jar into target/classes (Maven puts no AAR on a class path)
+#  3. Debian's aapt links src/main/res with the AARs' res/ into target/res.ap_ and writes R for every package
+set -euo pipefail
+cd "$(dirname "$0")"
+T=target
+rm -rf $T/src && mkdir -p $T/src $T/classes
+cp -rs "$PWD/src/main/java/." $T/src/
+shopt -s nullglob globstar
+while read -r line; do
+  line=${line%%#*}; line=${line%"${line##*[![:space:]]}"}
+  [ -z "$line" ] && continue
+  for f in $T/src/$line; do rm -rf "$f"; done
+done < build-excludes.txt
+
+for a in $T/aar/*.aar; do
+  d=${a%.aar}
+  [ "$d" -nt "$a" ] && continue
+  rm -rf "$d" && unzip -qo "$a" -d "$d"
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes
+  touch "$d"
+done
+
+res=(-S src/main/res)
+pkgs=(com.evdevex.zhuike.marketing com.evdevex.zhuike.train com.evdevex.zhuike.account com.evdevex.zhuike.base
+      com.evdevex.zhuike.temp_account com.evdevex.library com.evdevex.chatlibrary com.altador.zhuike.uniapp
+      com.ixlebex.jcsdk com.garrobex.trimmer com.taobao.weex io.dcloud.base)
+for a in $T/aar/*.aar; do d=${a%.aar}
+  [ -d "$d/res" ] && res+=(-S "$d/res")
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$p" ] && pkgs+=("$p")
+done
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/res.ap_ \
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+mkdir -p $T/test-classes/com/android/tools
+cat > $T/test-classes/com/android/tools/test_config.properties <<P
+android_resource_apk=$PWD/$T/res.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=com.altador.zhuike.marketing
+P
