@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources):
 #  1. target/src: the sources of src/main/java less those named in build-excludes.txt (the one exclude list)
+#  (arguments, for a second build beside this one: the target folder and the exclude list)
 #  2. each AAR's classes.jar into target/classes (Maven puts no AAR on a class path)
 #  3. Debian's aapt links src/main/res with the AARs' res/ into target/res.ap_ and writes R for every package
 set -euo pipefail
 cd "$(dirname "$0")"
-T=target
+T=${1:-target}; EXCLUDES=${2:-build-excludes.txt}
 rm -rf $T/src && mkdir -p $T/src $T/classes
 cp -rs "$PWD/src/main/java/." $T/src/
 shopt -s nullglob globstar
@@ -13,7 +14,7 @@ while read -r line; do
   line=${line%%#*}; line=${line%"${line##*[![:space:]]}"}
   [ -z "$line" ] && continue
   for f in $T/src/$line; do rm -rf "$f"; done
-done < build-excludes.txt
+done < "$EXCLUDES"
 
 for a in $T/aar/*.aar; do
   d=${a%.aar}
@@ -38,7 +39,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$T/res.ap_
+android_resource_apk=$(realpath $T/res.ap_)
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.altador.zhuike.marketing
 P

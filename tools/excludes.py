@@ -1,11 +1,14 @@
 #!/usr/bin/env python3
 """Recomputes build-excludes.txt: compiles, keeps out each file of src/main/java that fails and
 every file that names a class of one kept out, until the build compiles. Lines above the marker
-(files kept out for good) stay as written.  Usage: python3 tools/excludes.py [--fresh]"""
+(files kept out for good) stay as written.
+Usage: python3 tools/excludes.py [--fresh] [--target DIR --list FILE]  (another build folder and list)"""
 import os, re, subprocess, sys, collections
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
-LIST = os.path.join(ROOT, 'build-excludes.txt')
+ARG = dict(zip(sys.argv, sys.argv[1:]))
+LIST = os.path.abspath(ARG.get('--list', os.path.join(ROOT, 'build-excludes.txt')))
+TARGET = os.path.abspath(ARG.get('--target', os.path.join(ROOT, 'target')))
 MARK = '# --- files that do not compile yet (written by tools/excludes.py) ---'
 
 def index():
@@ -49,9 +52,9 @@ def closure(bad, decl, uses):
     return out
 
 def compile_errors():
-    r = subprocess.run(['mvn', '-o', '-q', '-B', 'compile'], cwd=ROOT, capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-o', '-q', '-B', 'compile', '-DbuildDir=' + TARGET, '-Dexcludes=' + LIST], cwd=ROOT, capture_output=True, text=True)
     out = r.stdout + r.stderr
-    files = set(re.findall(r'target/src/([^\s:]+\.(?:kt|java))', out))
+    files = set(re.findall(re.escape(TARGET) + r'/src/([^\s:]+\.(?:kt|java))', out))
     other = [l for l in out.splitlines() if ('stubs/' in l or 'generated-sources' in l) and 'ERROR' in l]
     return r.returncode, files, other, out
 
