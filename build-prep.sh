@@ -24,6 +24,15 @@ for a in $T/aar/*.aar; do
   touch "$d"
 done
 
+# arouter-compiler names the support library's Fragment; as Android's jetifier does, point it at androidx's
+a=$T/apt
+if [ ! "$a/arouter-compiler-androidx.jar" -nt "$a/arouter-compiler.jar" ]; then
+  rm -rf $a/x && mkdir -p $a/x && unzip -qo $a/arouter-compiler.jar -d $a/x
+  perl -0777 -pi -e 's/\x01\x00\x1fandroid\.support\.v4\.app\.Fragment/\x01\x00\x1eandroidx.fragment.app.Fragment/g' \
+    $(grep -rl android.support.v4.app.Fragment $a/x)
+  (cd $a/x && jar cf ../arouter-compiler-androidx.jar .)
+fi
+
 res=(-S src/main/res)
 pkgs=(com.evdevex.zhuike.marketing com.evdevex.zhuike.train com.evdevex.zhuike.account com.evdevex.zhuike.base
       com.evdevex.zhuike.temp_account com.evdevex.library com.evdevex.chatlibrary com.altador.zhuike.uniapp
@@ -34,9 +43,13 @@ for a in $T/aar/*.aar; do d=${a%.aar}
   [ -n "$p" ] && pkgs+=("$p")
 done
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+[ -d src/main/assets ] && res+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/res.ap_ \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+# the code reads ids through R.MarketingIds / R.UniappIds too: copies of class id in those two R classes
+for p in com/altador/zhuike/marketing:MarketingIds com/altador/zhuike/uniapp:UniappIds; do f=$T/generated-sources/r/${p%%:*}/R.java
+  { sed '$d' $f; sed -n '/^    public static final class id {/,/^    }/p' $f | sed "s/class id /class ${p#*:} /"; echo '}'; } > $f.new && mv $f.new $f; done
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$(realpath $T/res.ap_)

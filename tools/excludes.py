@@ -7,6 +7,8 @@ import os, re, subprocess, sys, collections
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
 ARG = dict(zip(sys.argv, sys.argv[1:]))
+if any(a.startswith('-') and a not in ('--fresh', '--target', '--list') for a in sys.argv[1:]):
+    sys.exit(__doc__)
 LIST = os.path.abspath(ARG.get('--list', os.path.join(ROOT, 'build-excludes.txt')))
 TARGET = os.path.abspath(ARG.get('--target', os.path.join(ROOT, 'target')))
 MARK = '# --- files that do not compile yet (written by tools/excludes.py) ---'
@@ -21,7 +23,8 @@ def index():
             m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
             pkg = m.group(1) if m else ''
             pkg_of[p] = pkg
-            for c in re.findall(r'(?:class|interface|enum|object)\s+([A-Z]\w*)', s):
+            for c in re.findall(r'^(?:(?:public|private|protected|internal|abstract|final|open|sealed|data|enum|annotation'
+                                r'|value|inline|@\w+(?:\([^)]*\))?)\s+)*(?:class|interface|object|@interface|enum)\s+([A-Z]\w*)', s, re.M):
                 decl[pkg + '.' + c].add(p)
             imps = re.findall(r'^import\s+(?:static\s+)?([\w.]+)', s, re.M)
             toks = set(re.findall(r'\b[A-Z]\w*', s))
@@ -54,7 +57,10 @@ def closure(bad, decl, uses):
 def compile_errors():
     r = subprocess.run(['mvn', '-o', '-q', '-B', 'compile', '-DbuildDir=' + TARGET, '-Dexcludes=' + LIST], cwd=ROOT, capture_output=True, text=True)
     out = r.stdout + r.stderr
+    open(os.path.join(TARGET, 'excludes-last.log'), 'w').write(out)
     files = set(re.findall(re.escape(TARGET) + r'/src/([^\s:]+\.(?:kt|java))', out))
+    for c in re.findall(r'look at \[([\w.$]+)\]', out):  # arouter-compiler names a class, not a file
+        files |= set(p for p in (c.replace('.', '/') + x for x in ('.java', '.kt')) if os.path.exists(os.path.join(SRC, p)))
     other = [l for l in out.splitlines() if ('stubs/' in l or 'generated-sources' in l) and 'ERROR' in l]
     return r.returncode, files, other, out
 

@@ -17,42 +17,42 @@ public final class ApplyStaffAdapter extends BindingRecyclerAdapter<ItemApplySta
     @Override
     public void bindViewHolderItem(BindingRecyclerAdapter.BindingViewHolder<ItemApplyStaffBinding> holder, ApplyStaffEntity item) {
         String text;
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         IncludeContactPersonBinding contactPerson2 = holder.binding.staffInfo;
-        Intrinsics.c(contactPerson2);
+        Intrinsics.checkNotNull(contactPerson2);
         // nameText gets the mobile number, and phoneText gets the name.
         contactPerson2.nameText.setText(item.mobile);
         IncludeContactPersonBinding contactPerson3 = holder.binding.staffInfo;
-        Intrinsics.c(contactPerson3);
+        Intrinsics.checkNotNull(contactPerson3);
         // Clears any compound drawable a recycled view may still carry.
         contactPerson3.phoneText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         IncludeContactPersonBinding contactPerson4 = holder.binding.staffInfo;
-        Intrinsics.c(contactPerson4);
+        Intrinsics.checkNotNull(contactPerson4);
         // A red dot marks entries whose isread is 0.
         contactPerson4.phoneText.setText(SpanUtils.addRedDot(item.name, item.isread == 0));
-        Context context = holder.binding.tvApply.getContext();
-        Intrinsics.e(context, "holder.binding.tvApply.context");
-        TextView view = holder.binding.tvApply;
+        Context context = holder.binding.tvStatus.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "holder.binding.tvStatus.context");
+        TextView view = holder.binding.tvStatus;
         String str = item.status;
         // Status "0" shows an enabled agree button. "1" shows it disabled as agreed. Any other
         // value shows it disabled as rejected.
-        if (Intrinsics.a(str, "0")) {
-            holder.binding.tvApply.setEnabled(true);
+        if (Intrinsics.areEqual(str, "0")) {
+            holder.binding.tvStatus.setEnabled(true);
             text = context.getString(R.string.apply_list_agree);
-        } else if (Intrinsics.a(str, "1")) {
-            holder.binding.tvApply.setEnabled(false);
+        } else if (Intrinsics.areEqual(str, "1")) {
+            holder.binding.tvStatus.setEnabled(false);
             text = context.getString(R.string.apply_list_agreed);
         } else {
-            holder.binding.tvApply.setEnabled(false);
+            holder.binding.tvStatus.setEnabled(false);
             text = context.getString(R.string.apply_list_agree_reject);
         }
         view.setText(text);
         IncludeContactPersonBinding contactPerson5 = holder.binding.staffInfo;
-        Intrinsics.c(contactPerson5);
+        Intrinsics.checkNotNull(contactPerson5);
         ImageLoader.loadUrl(contactPerson5.avatar, item.icon);
         // The position is read when the click happens, not at bind time, so it follows later
         // moves.
-        holder.binding.tvApply.setOnClickListener(clicked -> dispatchItemClick(clicked, holder.getAdapterPosition(), item));
+        holder.binding.tvStatus.setOnClickListener(clicked -> dispatchItemClick(clicked, holder.getAdapterPosition(), item));
     }
 }

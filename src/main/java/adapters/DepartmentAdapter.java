@@ -13,8 +13,8 @@ public final class DepartmentAdapter extends BindingRecyclerAdapter<DepartmentSe
 
     @Override
     public void bindViewHolderItem(BindingRecyclerAdapter.BindingViewHolder<DepartmentSelectedBinding> holder, DepartmentEntity item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.binding.departmentName.setText(item.name);
     }
 }

@@ -9,20 +9,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.adapter.BindingRecyclerAdapter.BindingViewHolder
 import app.adapter.ListRecyclerAdapter
-import app.image3.imageLoad
-import binding.visibility.visibleIf
+import app.image3.ImageLoader
+import binding.visibility.ViewUtils
 import com.altador.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean
-import com.evdevex.zhuike.marketing.databinding.IncludeMainContactMygroupBinding
-import com.evdevex.zhuike.marketing.databinding.ItemContactHeaderBinding
-import com.evdevex.zhuike.marketing.databinding.ItemMainContactItemBinding
+import app.databinding.MainContactMygroupBinding
+import app.databinding.ItemContactHeaderBinding
+import app.databinding.ItemMainContactItemBinding
 import com.evdevex.zhuike.marketing.ui.module.contact.ColleagueSearchActivity
-import com.evdevex.zhuike.marketing.ui.module.contact.presenter.MainContactPresenter.ContactButton
-import com.evdevex.zhuike.marketing.ui.module.contact.presenter.MainContactPresenter.ContactHeaderItem
-import com.evdevex.zhuike.marketing.ui.module.contact.presenter.MainContactPresenter.StaffHeader
-import m2.b_2
+import app.chat.ContactListPresenter.ContactButton
+import app.chat.ContactListPresenter.ContactHeaderItem
+import app.chat.ContactListPresenter.StaffHeader
 
-open class MainContactAdapter(data: List<Any>) : ListRecyclerAdapter<BindingViewHolder<*>, Any>(data), b_2 {
+open class MainContactAdapter(data: List<Any>) : ListRecyclerAdapter<BindingViewHolder<*>, Any>(data) {
 
     private var staffClickListener: ((staff: StaffsBean) -> Unit)? = null
 
@@ -34,7 +33,7 @@ open class MainContactAdapter(data: List<Any>) : ListRecyclerAdapter<BindingView
      * Only these three classes get their own rows. Everything else becomes type 4 and is cast to
      * StaffsBean when bound, so data may hold only these four kinds.
      */
-    override fun getItemViewType(index: Int) = when (data[index]) {
+    override fun getItemViewType(index: Int) = when (items[index]) {
         is ContactHeaderItem -> 1
         is ContactButton -> 2
         is StaffHeader -> 3
@@ -48,13 +47,13 @@ open class MainContactAdapter(data: List<Any>) : ListRecyclerAdapter<BindingView
                 val listener = View.OnClickListener { holder.openColleagueSearch() }
                 // include_tv_search must contain a view with id to_search. If it does not,
                 // findViewById returns null and this call throws.
-                holder.itemView.findViewById<View>(com.altador.zhuike.uniapp.R.id.to_search).setOnClickListener(listener)
+                holder.itemView.findViewById<View>(com.altador.zhuike.uniapp.R.id.to_search)!!.setOnClickListener(listener)
                 holder.itemView.setOnClickListener(listener)
             }
 
             2 -> {
-                val binding = holder.binding as IncludeMainContactMygroupBinding
-                val button = data[i] as ContactButton
+                val binding = holder.binding as MainContactMygroupBinding
+                val button = items[i] as ContactButton
                 binding.nameText.setText(button.name)
                 binding.avatarImage.setImageResource(button.icon)
                 binding.root.setOnClickListener { invokeContactButton(button) }
@@ -62,18 +61,18 @@ open class MainContactAdapter(data: List<Any>) : ListRecyclerAdapter<BindingView
 
             3 -> {
                 val binding = holder.binding as ItemContactHeaderBinding
-                val header = data[i] as StaffHeader
+                val header = items[i] as StaffHeader
                 binding.headerText.setText(header.name)
             }
 
             else -> {
                 val binding = holder.binding as ItemMainContactItemBinding
-                val item = data[i] as StaffsBean
+                val item = items[i] as StaffsBean
                 binding.descView.setText(item.name)
-                binding.avatarView.imageLoad(item.icon)
+                ImageLoader.loadUrl(binding.avatarView, item.icon)
                 // The icon shows only when birthday_show is present and converts to a value of 0
                 // or more. A null value hides it.
-                binding.iconView.visibleIf(item.birthday_show?.toInt()?.let { it >= 0 } == true)
+                ViewUtils.setViewVisible(binding.iconView, item.birthday_show?.toInt()?.let { it >= 0 } == true)
                 binding.nameView.setText(item.job_name)
                 // Only the exact string "男" picks the man icon. Any other value, including null,
                 // shows the woman icon.
@@ -90,11 +89,11 @@ open class MainContactAdapter(data: List<Any>) : ListRecyclerAdapter<BindingView
         // The search screen receives only the StaffsBean entries currently in the list. Headers
         // and buttons are filtered out.
         context.startActivity(
-            ColleagueSearchActivity.createIntent(context, this@MainContactAdapter.data.filterIsInstance<StaffsBean>()))
+            ColleagueSearchActivity.Companion.createIntent(context, ArrayList(this@MainContactAdapter.items.filterIsInstance<StaffsBean>())))
     }
 
     private fun invokeContactButton(button: ContactButton) {
-        button.clickListener.onClick()
+        button.clickListener.invoke()
     }
 
     /**
@@ -133,7 +132,7 @@ open class MainContactAdapter(data: List<Any>) : ListRecyclerAdapter<BindingView
         staffClickListener = listener
     }
 
-    override fun b(): List<*> {
-        return data
+    fun b(): List<*> {
+        return items
     }
 }

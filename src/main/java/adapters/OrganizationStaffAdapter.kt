@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.adapter.BindingRecyclerAdapter.BindingViewHolder
 import app.adapter.ListRecyclerAdapter
-import app.image3.imageLoad
-import binding.visibility.visibleIf
+import app.image3.ImageLoader
+import binding.visibility.ViewUtils
 import com.altador.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.OrganizationSectionBean
 import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean
-import com.evdevex.zhuike.marketing.databinding.ItemMainContactItemBinding
-import com.evdevex.zhuike.marketing.databinding.ItemOrganizationSectionBinding
-import com.evdevex.zhuike.marketing.databinding.ItemStaffCountBinding
+import app.databinding.ItemMainContactItemBinding
+import app.databinding.ItemOrganizationSectionBinding
+import app.databinding.ItemStaffCountBinding
 
 open class OrganizationStaffAdapter : ListRecyclerAdapter<BindingViewHolder<*>, Any>() {
 
@@ -34,7 +34,7 @@ open class OrganizationStaffAdapter : ListRecyclerAdapter<BindingViewHolder<*>, 
      * same mapping, so the two must change together. An Int element is a staff-count row. Any
      * other element gets type 1, a spacing row with nothing bound.
      */
-    override fun getItemViewType(position: Int) = when (data[position]) {
+    override fun getItemViewType(position: Int) = when (items[position]) {
         is OrganizationSectionBean -> TYPE_SECTION
         is StaffsBean -> TYPE_STAFF
         is Int -> TYPE_COUNT
@@ -45,17 +45,17 @@ open class OrganizationStaffAdapter : ListRecyclerAdapter<BindingViewHolder<*>, 
         when (getItemViewType(p)) {
             TYPE_SECTION -> {
                 val binding = h.binding as ItemOrganizationSectionBinding
-                val item = data[p] as OrganizationSectionBean
+                val item = items[p] as OrganizationSectionBean
                 binding.textView.setText(item.name)
                 h.itemView.setOnClickListener { dispatchOrganizationClick(item) }
             }
 
             TYPE_STAFF -> {
                 val binding = h.binding as ItemMainContactItemBinding
-                val item = data[p] as StaffsBean
+                val item = items[p] as StaffsBean
                 binding.descView.setText(item.name)
-                binding.avatarView.imageLoad(item.icon)
-                binding.iconView.visibleIf(item.birthday_show?.toInt()?:-1 >= 0)
+                ImageLoader.loadUrl(binding.avatarView, item.icon)
+                ViewUtils.setViewVisible(binding.iconView, item.birthday_show?.toInt()?:-1 >= 0)
                 binding.nameView.setText(item.job_name)
                 // Only the exact string "男" picks the man icon. Any other value, including null,
                 // shows the woman icon.
@@ -67,7 +67,7 @@ open class OrganizationStaffAdapter : ListRecyclerAdapter<BindingViewHolder<*>, 
 
             TYPE_COUNT ->{
                 val binding = h.binding as ItemStaffCountBinding
-                val item = data[p] as Int
+                val item = items[p] as Int
                 // The count element is shown as-is, e.g. 12 becomes "共12人".
                 binding.tvStaffCount.text = "共${item}人"
             }

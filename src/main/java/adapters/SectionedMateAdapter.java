@@ -34,7 +34,7 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
     private final List<String> sections = new ArrayList();
 
     public final void setOnChangedListener(Function1<? super List<? extends MateEntity>, Unit> onChanged) {
-        Intrinsics.f(onChanged, "onChanged");
+        Intrinsics.checkNotNullParameter(onChanged, "onChanged");
         this.onChanged = onChanged;
     }
 
@@ -47,7 +47,7 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
         String str = this.sections.get(sectionIndex);
         int position = 0;
         for (Object next : this.items) {
-            if (Intrinsics.a(((MateEntity) next).section, str)) {
+            if (Intrinsics.areEqual(((MateEntity) next).section, str)) {
                 return position;
             }
             position++;
@@ -64,7 +64,7 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
         String section = item.section;
         if (!this.sections.contains(section)) {
             List<String> sections = this.sections;
-            Intrinsics.e(section, "section");
+            Intrinsics.checkNotNullExpressionValue(section, "section");
             sections.add(section);
         }
         return this.sections.indexOf(section);
@@ -77,9 +77,9 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
 
     @Override
     public BindingRecyclerAdapter.BindingViewHolder<ItemSelectMateBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BindingRecyclerAdapter.BindingViewHolder<ItemSelectMateBinding> onCreateViewHolder = super.onCreateViewHolder(parent, viewType);
-        Intrinsics.e(onCreateViewHolder, "super.onCreateViewHolder(parent, viewType)");
+        Intrinsics.checkNotNullExpressionValue(onCreateViewHolder, "super.onCreateViewHolder(parent, viewType)");
         return onCreateViewHolder;
     }
 
@@ -90,16 +90,16 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
     public final void selectAll() {
         List<MateEntity> list = this.selectedItems;
         List list2 = this.items;
-        Intrinsics.e(list2, "data");
+        Intrinsics.checkNotNullExpressionValue(list2, "data");
         if (!list.containsAll(list2)) {
             this.selectedItems.clear();
             List<MateEntity> list3 = this.selectedItems;
             List list4 = this.items;
-            Intrinsics.e(list4, "data");
-            list3.addAll(CollectionsKt.S(list4));
+            Intrinsics.checkNotNullExpressionValue(list4, "data");
+            list3.addAll(CollectionsKt.toList(list4));
         } else {
             this.selectedItems.clear();
-            this.selectedItems.addAll(CollectionsKt.S(this.allItems));
+            this.selectedItems.addAll(CollectionsKt.toList(this.allItems));
         }
         Function1<? super List<? extends MateEntity>, Unit> function1 = this.onChanged;
         if (function1 != null)
@@ -113,15 +113,15 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
     public void bindViewHolderItem(final BindingRecyclerAdapter.BindingViewHolder<ItemSelectMateBinding> holder, final MateEntity item) {
         int count;
         int size;
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final ItemSelectMateBinding binding = holder.binding;
         binding.setMate(item);
         // The header is shown only on the first row of its section.
         final int sectionForPosition = getSectionForPosition(holder.getAdapterPosition());
         binding.setSelected(getPositionForSection(sectionForPosition) == holder.getAdapterPosition());
         List list = this.items;
-        Intrinsics.e(list, "data");
+        Intrinsics.checkNotNullExpressionValue(list, "data");
         Iterable<MateEntity> iterable = (Iterable) list;
 
         // size is the number of items in this section across the whole data list.
@@ -132,10 +132,10 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
             while (it.hasNext())
             {
                 Object next = it.next();
-                if (Intrinsics.a(((MateEntity) next).section, item.section)
+                if (Intrinsics.areEqual(((MateEntity) next).section, item.section)
                         && (i = i + 1) < 0)
                 {
-                    CollectionsKt.m();
+                    CollectionsKt.throwIndexOverflow();
                 }
             }
             size = i;
@@ -153,10 +153,10 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
             int i2 = 0;
             while (it2.hasNext()) {
                 Object next2 = it2.next();
-                if (Intrinsics.a(((MateEntity) next2).section, item.section)
+                if (Intrinsics.areEqual(((MateEntity) next2).section, item.section)
                     && (i2 = i2 + 1) < 0)
                 {
-                    CollectionsKt.m();
+                    CollectionsKt.throwIndexOverflow();
                 }
             }
             count = i2;
@@ -175,19 +175,19 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
             int selectedCount = 0;
             if (!(selected instanceof Collection) || !((Collection) selected).isEmpty()) {
                 for (MateEntity entity : selected) {
-                    if (Intrinsics.a(entity.section, item.section)
+                    if (Intrinsics.areEqual(entity.section, item.section)
                             && ++selectedCount < 0) {
-                        CollectionsKt.m();
+                        CollectionsKt.throwIndexOverflow();
                     }
                 }
             }
             if (selectedCount != finalSize) {
                 List<MateEntity> data = this.items;
-                Intrinsics.e(data, "data");
+                Intrinsics.checkNotNullExpressionValue(data, "data");
                 List<MateEntity> sectionItems = new ArrayList<>();
 
                 for (MateEntity element : data) {
-                    if (Intrinsics.a(element.section, item.section)) {
+                    if (Intrinsics.areEqual(element.section, item.section)) {
                         sectionItems.add(element);
                     }
                 }
@@ -197,23 +197,23 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
                     int indexOf = this.selectedItems.indexOf(it);
                     if (indexOf == -1) {
                         List<MateEntity> selectedTarget = this.selectedItems;
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         selectedTarget.add(it);
                     }
                     else {
                         List<MateEntity> selectedTarget = this.selectedItems;
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         selectedTarget.set(indexOf, it);
                     }
                 }
             }
             else {
                 // Deselects the section but keeps those of its items that are in allItems.
-                CollectionsKt.u(this.selectedItems, new Function1<MateEntity, Boolean>() {
+                CollectionsKt.removeAll(this.selectedItems, new Function1<MateEntity, Boolean>() {
                     @Override
                     public Boolean invoke(MateEntity it) {
-                        Intrinsics.f(it, "it");
-                        return Intrinsics.a(it.section, item.section) && !getAllItems().contains(it);
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        return Intrinsics.areEqual(it.section, item.section) && !getAllItems().contains(it);
                     }
                 });
             }

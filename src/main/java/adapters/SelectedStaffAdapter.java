@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectedStaffAdapter extends BindingRecyclerAdapter<ItemBatchesHeadBinding, StaffsBean> {
     @Override
     public void bindViewHolderItem(BindingRecyclerAdapter.BindingViewHolder<ItemBatchesHeadBinding> holder, StaffsBean item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the avatar is bound from each item.
         ImageLoader.loadUrl(holder.binding.avatarImage, item.icon);
     }
 
     public final void setSelectItems(List<StaffsBean> selectItems) {
-        Intrinsics.f(selectItems, "selectItems");
+        Intrinsics.checkNotNullParameter(selectItems, "selectItems");
         // The given list becomes the adapter's data by reference. This method does not refresh the
         // rows.
         this.items = selectItems;

@@ -9,7 +9,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.SetMenuEntity;
 import app.adapter.BindingRecyclerAdapter;
 import app.databinding.ItemGroupInfoSettingBinding;
 import app.image3.ImageLoader;
-import util.DensityUtils;
+import density.DensityUtils;
 
 /**
  * Settings-style rows. The arrow, divider, label, icon, switch and avatar are each shown or hidden
@@ -24,16 +24,16 @@ public final class SetMenuAdapter extends BindingRecyclerAdapter<ItemGroupInfoSe
 
     @Override
     public void bindViewHolderItem(BindingViewHolder<ItemGroupInfoSettingBinding> holder, SetMenuEntity item) {
-        holder.binding.arrow.setVisibility(item.getLeftImgId() != 0 ? View.VISIBLE : View.GONE);
+        holder.binding.icon.setVisibility(item.getLeftImgId() != 0 ? View.VISIBLE : View.GONE);
         holder.binding.divider.setVisibility(item.isHaveLine() ? View.VISIBLE : View.GONE);
         holder.binding.label.setVisibility(item.isHavaContent() ? View.VISIBLE : View.GONE);
-        holder.binding.icon.setVisibility(item.isHaveRightImg() ? View.VISIBLE : View.GONE);
+        holder.binding.endImage.setVisibility(item.isHaveRightImg() ? View.VISIBLE : View.GONE);
         holder.binding.switchToggle.setVisibility(item.isHavaCheck() ? View.VISIBLE : View.GONE);
         holder.binding.avatar.setVisibility(item.isHaveImg() ? View.VISIBLE : View.GONE);
         // A left image id of 0 means no arrow. It was hidden above, and its image is left
         // untouched.
         if (item.getLeftImgId() != 0) {
-            holder.binding.arrow.setImageResource(item.getLeftImgId());
+            holder.binding.icon.setImageResource(item.getLeftImgId());
         }
         if (!TextUtils.isEmpty(item.getTitle())) {
             holder.binding.subtitle.setText(item.getTitle());

@@ -23,14 +23,14 @@ public final class StaffAdapter extends BindingRecyclerAdapter<ItemBatchesOperat
     @Override
     public void bindViewHolderItem(BindingRecyclerAdapter.BindingViewHolder<ItemBatchesOperateBinding> holder, StaffsBean item) {
         int resId;
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         IncludeContactPersonBinding contactPerson = holder.binding.contactPerson;
-        Intrinsics.c(contactPerson);
+        Intrinsics.checkNotNull(contactPerson);
         // phoneText shows the name, and nameText shows the job name.
         contactPerson.phoneText.setText(item.name);
         IncludeContactPersonBinding contactPerson2 = holder.binding.contactPerson;
-        Intrinsics.c(contactPerson2);
+        Intrinsics.checkNotNull(contactPerson2);
         contactPerson2.nameText.setText(item.job_name);
         // "男" picks the man icon and "女" the woman icon. Any other value gives 0, which means no
         // end drawable.
@@ -40,22 +40,22 @@ public final class StaffAdapter extends BindingRecyclerAdapter<ItemBatchesOperat
             resId = TextUtils.equals(item.sex, "女") ? R.drawable.woman : 0;
         }
         IncludeContactPersonBinding contactPerson3 = holder.binding.contactPerson;
-        Intrinsics.c(contactPerson3);
+        Intrinsics.checkNotNull(contactPerson3);
         // 0 is View.VISIBLE, so the selection radio is always shown.
         contactPerson3.rightIcon.setVisibility(0);
         IncludeContactPersonBinding contactPerson4 = holder.binding.contactPerson;
-        Intrinsics.c(contactPerson4);
+        Intrinsics.checkNotNull(contactPerson4);
         contactPerson4.phoneText.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
         IncludeContactPersonBinding contactPerson5 = holder.binding.contactPerson;
-        Intrinsics.c(contactPerson5);
+        Intrinsics.checkNotNull(contactPerson5);
         ImageLoader.loadUrl(contactPerson5.avatar, item.icon);
         IncludeContactPersonBinding contactPerson6 = holder.binding.contactPerson;
-        Intrinsics.c(contactPerson6);
+        Intrinsics.checkNotNull(contactPerson6);
         contactPerson6.rightIcon.setImageResource(this.selectedItems.contains(item) ? R.drawable.normal_radio_checked : R.drawable.normal_radio_unchecked);
     }
 
     public final void setSelectItems(List<StaffsBean> selectItems) {
-        Intrinsics.f(selectItems, "selectItems");
+        Intrinsics.checkNotNullParameter(selectItems, "selectItems");
         // Stored by reference, so later changes to the caller's list appear on the next bind. This
         // method does not rebind any rows.
         this.selectedItems = selectItems;

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.adapter.BindingRecyclerAdapter;
 import app.databinding.ItemStaffPermissionBinding;
-import util.NoticeDetailContract;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 import binding.visibility.ViewUtils;
 
 /**
@@ -27,8 +27,8 @@ public final class StaffPermissionAdapter extends BindingRecyclerAdapter<ItemSta
     public void bindViewHolderItem(BindingViewHolder<ItemStaffPermissionBinding> holder, StaffPermissionBean item) {
         final ItemStaffPermissionBinding binding = holder.binding;
         final Context context = binding.getRoot().getContext();
-        binding.tvName.setText(item.name);
-        NoticeDetailContract.setTextColor(binding.tvName, context.getResources().getColor(Objects.equals(selectedItem, item) ? R.color.app_color : R.color.color333));
+        binding.label.setText(item.name);
+        CustomViewPropertiesKt.setTextColor(binding.label, context.getResources().getColor(Objects.equals(selectedItem, item) ? R.color.app_color : R.color.color333));
         ViewUtils.setViewVisible(binding.image, Objects.equals(selectedItem, item));
     }
 

@@ -1,6 +1,6 @@
 package cache;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ public final class ChannelLiveDataHolder {
      * Entries are only ever added here, so repeated calls with the same channel name always return
      * the same instance.
      */
-    private static final Map<String, u_2<Integer>> channels = new LinkedHashMap();
+    private static final Map<String, MutableLiveData<Integer>> channels = new LinkedHashMap();
 
     private ChannelLiveDataHolder() {
     }
@@ -22,19 +22,19 @@ public final class ChannelLiveDataHolder {
      * Returns the backing map itself, so entries changed through it also change what getLiveData
      * returns for that channel.
      */
-    public final Map<String, u_2<Integer>> getChannels() {
+    public final Map<String, MutableLiveData<Integer>> getChannels() {
         return channels;
     }
 
     // Creates the channel's live data on first access and reuses it afterwards.
-    public final u_2<Integer> getLiveData(String channel) {
-        Intrinsics.f(channel, "channel");
-        Map<String, u_2<Integer>> map = channels;
+    public final MutableLiveData<Integer> getLiveData(String channel) {
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Map<String, MutableLiveData<Integer>> map = channels;
         if (!map.containsKey(channel)) {
-            map.put(channel, new u_2<>());
+            map.put(channel, new MutableLiveData<>());
         }
-        u_2<Integer> liveData = map.get(channel);
-        Intrinsics.c(liveData);
+        MutableLiveData<Integer> liveData = map.get(channel);
+        Intrinsics.checkNotNull(liveData);
         return liveData;
     }
 }

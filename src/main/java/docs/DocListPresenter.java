@@ -6,12 +6,11 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import com.evdevex.zhuike.net.data.model.bean.ListBean;
 
 import app.api.MarketingPlatformApi;
-import presenter.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import app.net.extension.DeferredKt;
 
-import call.Call;
-
+import kotlinx.coroutines.Deferred;
 import java.util.List;
 
 import kotlin.Unit;
@@ -34,14 +33,14 @@ public final class DocListPresenter extends BasePresenter<DocListPresenter.DocVi
      * nothing is sent and the view gets no callback.
      */
     public final void loadDocs(final int page, long goodsId) {
-        Call<BaseBean<ListBean<DocDto>>> call;
+        Deferred<BaseBean<ListBean<DocDto>>> call;
         if (model != null) {
             // loginInfo is read only on this branch, so it is dereferenced only when model is
             // non-null.
             final long id = loginInfo.id;
             final String token = loginInfo.token;
             // mask 48: the last two parameters take their default values
-            call = MarketingPlatformApi.DefaultArgs.getGoodsRelationDoc(model, id, token, goodsId, page, null, 0, 48, null);
+            call = MarketingPlatformApi.DefaultArgs.getGoodsRelationDoc$default(model, id, token, goodsId, page, null, 0, 48, null);
         } else {
             call = null;
         }

@@ -82,7 +82,7 @@ public final class DownloadAdapter extends BindingRecyclerAdapter<OfflineCacheIt
                 notifyItemChanged(tasks.indexOf(task));
 
                 // When a task ends, its media record is passed to updateNotRead.
-                downloadModel.updateNotRead(data.get(tasks.indexOf(task)));
+                downloadModel.updateNotRead(items.get(tasks.indexOf(task)));
             }
         };
     }
@@ -179,7 +179,7 @@ public final class DownloadAdapter extends BindingRecyclerAdapter<OfflineCacheIt
 
     @Override
     public int getPositionForSection(int sectionIndex) {
-        List<CachedMedia> data = this.data;
+        List<CachedMedia> data = this.items;
         int i = 0;
         for (CachedMedia mediaVideoInfo : data) {
             // Returns the first position whose type has this hash, or -1. Two types with equal
@@ -195,7 +195,7 @@ public final class DownloadAdapter extends BindingRecyclerAdapter<OfflineCacheIt
     @Override
     public int getSectionForPosition(int position) {
         // The section number is the type's hashCode, so getType() must not be null for any item.
-        return data.get(position).getType().hashCode();
+        return items.get(position).getType().hashCode();
     }
 
     public final DownloadListener4 getListener() {

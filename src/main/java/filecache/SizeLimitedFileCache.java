@@ -7,10 +7,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import filename.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.BaseDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 // 限制缓存目录中文件的总大小
-public abstract class SizeLimitedFileCache extends FileCache {
+public abstract class SizeLimitedFileCache extends BaseDiscCache {
 
     /**
      * The running total in getFileSize units. It starts at 0 and takes the size of existing files
@@ -38,7 +39,7 @@ public abstract class SizeLimitedFileCache extends FileCache {
             @Override
             public void run() {
                 int size = 0;
-                File[] cachedFiles = directory.listFiles();
+                File[] cachedFiles = cacheDir.listFiles();
                 if (cachedFiles != null) {
                     for (File cachedFile : cachedFiles) {
                         size += getFileSize(cachedFile);

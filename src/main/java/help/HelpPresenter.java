@@ -5,12 +5,12 @@ import com.evdevex.zhuike.marketing.ui.module.more.help.HelpDto;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.HomeApi;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.net.extension.DeferredKt;
 
-import li.v_2;
+import kotlin.Unit;
 
-import yi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the help guide. Loaded data goes to HelpView. Failures of both requests are
@@ -26,12 +26,12 @@ public class HelpPresenter extends BasePresenter<HelpView> {
     }
 
     public final void loadHelp(String type) {
-        k_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The id and token come from the LoginInfo given at construction. On error IgnoreLoadError
         // runs, so the view is never called.
-        DeferredKt.responses(this.homesService.getSysCourse(loginInfo.id, loginInfo.token, type), new xi.l_2() {
+        DeferredKt.responses(this.homesService.getSysCourse(loginInfo.id, loginInfo.token, type), new kotlin.jvm.functions.Function1() {
             public final void handleResponse(BaseBean<HelpDto> response) {
-                k_2.f(response, "$this$responses");
+                Intrinsics.checkNotNullParameter(response, "$this$responses");
                 HelpView view = (HelpView) HelpPresenter.this.getView();
                 view.showItem(response.data);
             }
@@ -39,7 +39,7 @@ public class HelpPresenter extends BasePresenter<HelpView> {
             @Override
             public Object invoke(Object o) {
                 handleResponse((BaseBean) o);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }, IgnoreLoadError.INSTANCE);
     }

@@ -1,15 +1,15 @@
 package help;
 
-import li.v_2;
+import kotlin.Unit;
 
-import yi.k_2;
-import yi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared error handler for loadHelp. It does nothing with the throwable, so load failures stay
  * silent.
  */
-final class IgnoreLoadError extends l_2 implements xi.l_2 {
+final class IgnoreLoadError extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreLoadError INSTANCE = new IgnoreLoadError();
 
     IgnoreLoadError() {
@@ -17,12 +17,12 @@ final class IgnoreLoadError extends l_2 implements xi.l_2 {
     }
 
     public final void handleError(Throwable it) {
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         handleError((Throwable) o);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

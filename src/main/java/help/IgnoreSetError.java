@@ -1,14 +1,14 @@
 package help;
 
-import li.v_2;
+import kotlin.Unit;
 
-import yi.k_2;
-import yi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared error handler for updateSetting. Failures are dropped without any notice to the view.
  */
-final class IgnoreSetError extends l_2 implements xi.l_2 {
+final class IgnoreSetError extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreSetError INSTANCE = new IgnoreSetError();
 
     IgnoreSetError() {
@@ -16,12 +16,12 @@ final class IgnoreSetError extends l_2 implements xi.l_2 {
     }
 
     public final void handleError(Throwable it) {
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
         handleError((Throwable) o);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

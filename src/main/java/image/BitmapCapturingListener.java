@@ -3,7 +3,9 @@ package image;
 import android.graphics.Bitmap;
 import android.view.View;
 
-public class BitmapCapturingListener extends ImageLoadingListener {
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+public class BitmapCapturingListener extends SimpleImageLoadingListener {
     private Bitmap bitmap;
 
     public Bitmap getBitmap() {

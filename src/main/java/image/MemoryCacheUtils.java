@@ -2,10 +2,10 @@ package image;
 
 import java.util.Comparator;
 
-import qd.KeyedCache;
+import com.nostra13.universalimageloader.cache.memory.MemoryCacheAware;
 
 public final class MemoryCacheUtils {
-    public static void removeByPrefix(String prefix, KeyedCache cache) {
+    public static void removeByPrefix(String prefix, MemoryCacheAware<String, ?> cache) {
         for (String key : cache.keys()) {
             if (key.startsWith(prefix)) {
                 cache.remove(key);

@@ -28,7 +28,7 @@ public final class NotificationAdapter extends BindingRecyclerAdapter<ItemNotifi
     }
 
     @Override
-    public void bindItem(BindingViewHolder<ItemNotificationCenterBinding> holder, NotificationCenterBean item) {
+    public void bindViewHolderItem(BindingViewHolder<ItemNotificationCenterBinding> holder, NotificationCenterBean item) {
         // The listener is read at bind time, so one set after binding only reaches rows bound
         // later.
         ListRecyclerAdapter.ItemLongClickListener listener = this.longClickListener;

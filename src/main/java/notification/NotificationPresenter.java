@@ -9,13 +9,13 @@ import app.api.MoreApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
-import li.Unit;
+import kotlin.Unit;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Notification list actions. Every call is skipped when api is null. loginInfo must be non-null,
@@ -28,7 +28,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
     public void deleteNotification(Long id) {
         if (api != null) {
             // A null id is sent as an empty string.
-            g_2<BaseBean> request = api.deleteNotifications(loginInfo.id,
+            Observable<BaseBean> request = api.deleteNotifications(loginInfo.id,
                     loginInfo.token,
                     id == null ? "" : id.toString());
             if (request != null) {
@@ -41,7 +41,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
     /**
      * Shared stateless callback for requests whose response is not used.
      */
-    static final class NoopCallback extends Lambda implements Function1<BaseBean, Unit> {
+    static final class NoopCallback extends Lambda<Unit> implements Function1<BaseBean, Unit> {
         public static final NoopCallback INSTANCE;
 
         NoopCallback() {
@@ -84,7 +84,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
 
     public void markRead(final Long id) {
         if (api != null) {
-            g_2<BaseBean> request = api.markNoticeRead(loginInfo.id,
+            Observable<BaseBean> request = api.markNoticeRead(loginInfo.id,
                     loginInfo.token,
                     id == null ? "" : id.toString());
             if (request != null) {
@@ -105,7 +105,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
 
     public void loadList(final int page) {
         if (api != null) {
-            g_2<BaseBean<ListBean<NotificationCenterBean>>> request = api.getNotifications(loginInfo.id,
+            Observable<BaseBean<ListBean<NotificationCenterBean>>> request = api.getNotifications(loginInfo.id,
                     loginInfo.token,
                     page);
 

@@ -6,14 +6,14 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.ChatApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
-import li.v_2;
+import kotlin.Unit;
 
-import yi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes the push rules of the logged-in user through ChatApi, and reports results to
@@ -40,14 +40,14 @@ public class PushSettingsPresenter extends BasePresenter<PushSettingsPresenter.P
      * token.
      */
     public final void updatePushSetting(String sub, String status) {
-        k_2.f(sub, "sub");
-        k_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(sub, "sub");
+        Intrinsics.checkNotNullParameter(status, "status");
         // If the service or the returned call is null, no request is made and the view gets no
         // callback.
         if (pushService != null) {
-            g_2<BaseBean> call = pushService.setPushRule(loginInfo.id, loginInfo.token, sub, status);
+            Observable<BaseBean> call = pushService.setPushRule(loginInfo.id, loginInfo.token, sub, status);
             if (call != null) {
-                RequestExtensionsKt.subscribeWithDefaults(call, PushSettingsPresenter.this, new xi.l_2() {
+                RequestExtensionsKt.subscribeWithDefaults(call, PushSettingsPresenter.this, new kotlin.jvm.functions.Function1() {
                     public final void handleResponse(BaseBean bean) {
                         // The response body is not inspected. Any response delivered to this
                         // handler is shown as a successful update.
@@ -57,7 +57,7 @@ public class PushSettingsPresenter extends BasePresenter<PushSettingsPresenter.P
                     @Override
                     public Object invoke(Object o) {
                         handleResponse((BaseBean) o);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, null, null, 12, null);
             }
@@ -67,22 +67,22 @@ public class PushSettingsPresenter extends BasePresenter<PushSettingsPresenter.P
 
     public final void loadPushSettings() {
         if (pushService != null) {
-            g_2<BaseBean<PushSettingBean>> call = pushService.getPushRule(loginInfo.id, loginInfo.token);
+            Observable<BaseBean<PushSettingBean>> call = pushService.getPushRule(loginInfo.id, loginInfo.token);
             if (call != null) {
                 // The view receives the data object from the response as it is, with no copy or
                 // mapping.
-                RequestExtensionsKt.subscribeWithDefaults(call, PushSettingsPresenter.this, new xi.l_2() {
+                RequestExtensionsKt.subscribeWithDefaults(call, PushSettingsPresenter.this, new kotlin.jvm.functions.Function1() {
                     public final void handleResponse(BaseBean<PushSettingBean> it) {
                         PushSettingsPresenter.PushSettingsView view = (PushSettingsPresenter.PushSettingsView) PushSettingsPresenter.this.getView();
                         PushSettingBean pushSetting = (PushSettingBean) it.data;
-                        k_2.e(pushSetting, "it.data");
+                        Intrinsics.checkNotNullExpressionValue(pushSetting, "it.data");
                         view.showPushSettings(pushSetting);
                     }
 
                     @Override
                     public Object invoke(Object o) {
                         handleResponse((BaseBean) o);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, null, null, 12, null);
             }

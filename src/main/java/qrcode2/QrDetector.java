@@ -1,11 +1,13 @@
 package qrcode2;
 
-import com.dcloud.zxing2.j_2;
-import com.dcloud.zxing2.o_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.ResultPoint;
 
 public final class QrDetector {
 
-    private final y3.b_2 matrix;
+    private final BitMatrix matrix;
     private final int top;
     private final int left;
     private final int bottom;
@@ -16,25 +18,25 @@ public final class QrDetector {
     /**
      * Starts from a 10-pixel box centred on half of h() and half of f().
      */
-    public QrDetector(y3.b_2 image) throws j_2 {
-        this(image, 10, image.h() / 2, image.f() / 2);
+    public QrDetector(BitMatrix image) throws NotFoundException {
+        this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 
     /**
      * The box spans x±initSize/2 and y±initSize/2, e.g. initSize 10 at (50, 40) gives left 45,
-     * right 55, top 35, bottom 45. Throws j_2.a() when an edge leaves 0..width-1 or 0..height-1.
+     * right 55, top 35, bottom 45. Throws NotFoundException.getNotFoundInstance() when an edge leaves 0..width-1 or 0..height-1.
      */
-    public QrDetector(y3.b_2 image, int initSize, int x, int y) throws j_2 {
+    public QrDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
         this.matrix = image;
-        this.height = image.f();
-        this.width = image.h();
+        this.height = image.getHeight();
+        this.width = image.getWidth();
         int halfsize = initSize / 2;
         this.left = x - halfsize;
         this.right = x + halfsize;
         this.top = y - halfsize;
         this.bottom = y + halfsize;
         if (this.top < 0 || this.left < 0 || this.bottom >= this.height || this.right >= this.width) {
-            throw j_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
@@ -46,13 +48,13 @@ public final class QrDetector {
         int d;
         if(vertical) {
             for(d = begin; d <= end; ++d) {
-                if(this.matrix.c(d, fixed)) {
+                if(this.matrix.get(d, fixed)) {
                     return true;
                 }
             }
         } else {
             for(d = begin; d <= end; ++d) {
-                if(this.matrix.c(fixed, d)) {
+                if(this.matrix.get(fixed, d)) {
                     return true;
                 }
             }
@@ -66,18 +68,18 @@ public final class QrDetector {
      * returns the first rounded point where matrix.c is true, or null. If n is 0 the loop never
      * runs.
      */
-    private o_2 findBlackPoint(float x1, float y1, float x2, float y2) {
-        int n = a_2.c(a_2.a(x1, y1, x2, y2));
+    private ResultPoint findBlackPoint(float x1, float y1, float x2, float y2) {
+        int n = MathUtils.round(MathUtils.distance(x1, y1, x2, y2));
         float dx = (x2 - x1) / n;
         float dy = (y2 - y1) / n;
 
         for(int i = 0; i < n; ++i) {
             float x = i * dx + x1;
             float y = i * dy + y1;
-            int xx = a_2.c(x);
-            int yy = a_2.c(y);
-            if(this.matrix.c(xx, yy)) {
-                return new o_2((float)xx, (float)yy);
+            int xx = MathUtils.round(x);
+            int yy = MathUtils.round(y);
+            if(this.matrix.get(xx, yy)) {
+                return new ResultPoint((float)xx, (float)yy);
             }
         }
 
@@ -88,26 +90,26 @@ public final class QrDetector {
      * Returns D, B, C, A in that order, each moved one pixel. The direction of each move depends
      * on whether A lies left of the horizontal centre.
      */
-    private o_2[] adjustCorners(o_2 A, o_2 B, o_2 C, o_2 D) {
-        o_2[] ps = new o_2[4];
-        float ax = A.c();
-        float ay = A.d();
-        float bx = B.c();
-        float by = B.d();
-        float cx = C.c();
-        float cy = C.d();
-        float dx = D.c();
-        float dy = D.d();
+    private ResultPoint[] adjustCorners(ResultPoint A, ResultPoint B, ResultPoint C, ResultPoint D) {
+        ResultPoint[] ps = new ResultPoint[4];
+        float ax = A.getX();
+        float ay = A.getY();
+        float bx = B.getX();
+        float by = B.getY();
+        float cx = C.getX();
+        float cy = C.getY();
+        float dx = D.getX();
+        float dy = D.getY();
         if(ax < this.width / 2f) {
-            ps[0] = new o_2(dx - 1.0F, dy + 1.0F);
-            ps[1] = new o_2(bx + 1.0F, by + 1.0F);
-            ps[2] = new o_2(cx - 1.0F, cy - 1.0F);
-            ps[3] = new o_2(ax + 1.0F, ay - 1.0F);
+            ps[0] = new ResultPoint(dx - 1.0F, dy + 1.0F);
+            ps[1] = new ResultPoint(bx + 1.0F, by + 1.0F);
+            ps[2] = new ResultPoint(cx - 1.0F, cy - 1.0F);
+            ps[3] = new ResultPoint(ax + 1.0F, ay - 1.0F);
         } else {
-            ps[0] = new o_2(dx + 1.0F, dy + 1.0F);
-            ps[1] = new o_2(bx + 1.0F, by - 1.0F);
-            ps[2] = new o_2(cx - 1.0F, cy + 1.0F);
-            ps[3] = new o_2(ax - 1.0F, ay - 1.0F);
+            ps[0] = new ResultPoint(dx + 1.0F, dy + 1.0F);
+            ps[1] = new ResultPoint(bx + 1.0F, by - 1.0F);
+            ps[2] = new ResultPoint(cx - 1.0F, cy + 1.0F);
+            ps[3] = new ResultPoint(ax - 1.0F, ay - 1.0F);
         }
 
         return ps;
@@ -118,7 +120,7 @@ public final class QrDetector {
      * line stays hit. Passes repeat until none of the four sides grows. Reaching any image border
      * throws.
      */
-    public o_2[] detect() throws j_2 {
+    public ResultPoint[] detect() throws NotFoundException {
         boolean retry = true;
         boolean found = false;
         boolean sizeExceeded = false;
@@ -215,7 +217,7 @@ public final class QrDetector {
 
         if(!sizeExceeded && found) {
             int len = right - left;
-            o_2 leftTop = null;
+            ResultPoint leftTop = null;
 
             int diff;
             // Scans diagonals of growing length inward from the (left, bottom) corner. The loops
@@ -228,9 +230,9 @@ public final class QrDetector {
             }
 
             if(leftTop == null) {
-                throw j_2.a();
+                throw NotFoundException.getNotFoundInstance();
             } else {
-                o_2 leftBottom = null;
+                ResultPoint leftBottom = null;
 
                 for(diff = 1; diff < len; ++diff) {
                     leftBottom = this.findBlackPoint(left, top + diff, left + diff, top);
@@ -240,9 +242,9 @@ public final class QrDetector {
                 }
 
                 if(leftBottom == null) {
-                    throw j_2.a();
+                    throw NotFoundException.getNotFoundInstance();
                 } else {
-                    o_2 rightBottom = null;
+                    ResultPoint rightBottom = null;
 
                     for(diff = 1; diff < len; ++diff) {
                         rightBottom = this.findBlackPoint(right, top + diff, right - diff, top);
@@ -252,9 +254,9 @@ public final class QrDetector {
                     }
 
                     if(rightBottom == null) {
-                        throw j_2.a();
+                        throw NotFoundException.getNotFoundInstance();
                     } else {
-                        o_2 rightTop = null;
+                        ResultPoint rightTop = null;
 
                         for(diff = 1; diff < len; ++diff) {
                             rightTop = this.findBlackPoint(right, bottom - diff, right - diff, bottom);
@@ -264,7 +266,7 @@ public final class QrDetector {
                         }
 
                         if(rightTop == null) {
-                            throw j_2.a();
+                            throw NotFoundException.getNotFoundInstance();
                         } else {
                             // adjustCorners returns these as leftBottom, leftTop, rightBottom,
                             // rightTop.
@@ -274,7 +276,7 @@ public final class QrDetector {
                 }
             }
         } else {
-            throw j_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 }

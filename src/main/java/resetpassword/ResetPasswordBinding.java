@@ -67,22 +67,22 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     }
 
     public static ResetPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ResetPasswordBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ResetPasswordBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and without attaching to one.
-        return (ResetPasswordBinding) ViewDataBinding.x(inflater, R.layout.activity_reset_password, null, false, bindingComponent);
+        return (ResetPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_reset_password, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ResetPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ResetPasswordBinding) ViewDataBinding.x(inflater, R.layout.activity_reset_password, root, attachToRoot, bindingComponent);
+        return (ResetPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_reset_password, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -90,11 +90,11 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
      * activity_reset_password.
      */
     public static ResetPasswordBinding bind(View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ResetPasswordBinding bind(View view, Object bindingComponent) {
-        return (ResetPasswordBinding) ViewDataBinding.k(bindingComponent, view, R.layout.activity_reset_password);
+        return (ResetPasswordBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_reset_password);
     }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import com.evdevex.zhuike.train.BR;
 
 import com.evdevex.zhuike.temp_account.R;
 
-import i0.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ResetPasswordBindingImpl extends ResetPasswordBinding {
 
@@ -36,7 +36,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
     private InverseBindingListener newPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newPasswordInputTextString = e_2.a(newPasswordInput);
+            String newPasswordInputTextString = TextViewBindingAdapter.getTextString(newPasswordInput);
             ResetPasswordBindingImpl setter = ResetPasswordBindingImpl.this;
             String setterValue = newPassword;
 
@@ -48,7 +48,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
     private InverseBindingListener confirmPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String confirmPasswordInputTextString = e_2.a(confirmPasswordInput);
+            String confirmPasswordInputTextString = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             ResetPasswordBindingImpl setter = ResetPasswordBindingImpl.this;
             String setterValue = confirmPassword;
 
@@ -60,7 +60,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
     private InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String codeInputTextString = e_2.a(codeInput);
+            String codeInputTextString = TextViewBindingAdapter.getTextString(codeInput);
             ResetPasswordBindingImpl setter = ResetPasswordBindingImpl.this;
             String setterValue = verificationCode;
 
@@ -75,7 +75,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
     public ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 7 matches the slots read below: 0 root, 1 phone, 2 code, 3 new password, 4 confirm
         // password, 5 send-code, 6 confirm.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,8 +94,8 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
         this.codeInput.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.phone);
-        super.H();
+        super.requestRebind();
     }
 
     public void setVerificationCode(String verificationCode) {
@@ -114,7 +114,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.verificationCode);
-        super.H();
+        super.requestRebind();
     }
 
     public void setNewPassword(String newPassword) {
@@ -123,7 +123,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.newPassword);
-        super.H();
+        super.requestRebind();
     }
 
     public void setConfirmPassword(String confirmPassword) {
@@ -132,16 +132,16 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.confirmPassword);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are taken and cleared under the lock. A setter that runs during this pass then
         // marks its bit for the next pass, and the change is not lost.
         long dirtyFlags = 0;
@@ -156,27 +156,27 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
         // Each view updates when its own bit or 0x10 is set. For example, 0x14 is newPassword 0x4
         // plus initial 0x10.
         if ((dirtyFlags & 0x14L) != 0) {
-            e_2.f(this.newPasswordInput, newPassword);
+            TextViewBindingAdapter.setText(this.newPasswordInput, newPassword);
         }
         // The watchers are attached only on the full 0x10 pass, not on every value change.
         if ((dirtyFlags & 0x10L) != 0) {
-            e_2.g(this.newPasswordInput, null, null, null, newPasswordWatcher);
-            e_2.g(this.confirmPasswordInput, null, null, null, confirmPasswordWatcher);
-            e_2.g(this.codeInput, null, null, null, codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeWatcher);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            e_2.f(this.confirmPasswordInput, confirmPassword);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, confirmPassword);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            e_2.f(this.codeInput, verificationCode);
+            TextViewBindingAdapter.setText(this.codeInput, verificationCode);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            e_2.f(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -186,11 +186,11 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        H();
+        requestRebind();
     }
 
 }

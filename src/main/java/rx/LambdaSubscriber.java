@@ -1,17 +1,17 @@
 package rx;
 
-import dh.FlowableSubscriber;
+import io.reactivex.FlowableSubscriber;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import gh.Disposable;
-import hh.CompositeException;
-import hh.Exceptions;
-import ih.Action;
-import ih.Consumer;
-import sk.Subscription;
-import uh.SubscriptionHelper;
-import xh.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class LambdaSubscriber<T> extends AtomicReference<Subscription>
         implements FlowableSubscriber<T>, Subscription, Disposable {

@@ -1,17 +1,17 @@
 package rx;
 
-import dh.FlowableSubscriber;
+import io.reactivex.FlowableSubscriber;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import sk.Subscriber;
-import sk.Subscription;
-import uh.SubscriptionHelper;
-import vh.AtomicThrowable;
-import vh.HalfSerializer;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.HalfSerializer;
 
 public class SerializedSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T>, Subscription {
 

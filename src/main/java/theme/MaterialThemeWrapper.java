@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import app.context.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class MaterialThemeWrapper
 {
@@ -45,13 +45,13 @@ public class MaterialThemeWrapper
         int readOverlayResource = readOverlayResource(context, attributeSet, i, i2);
         // A context already wrapped with this same overlay is returned as is, so overlays do not
         // stack.
-        boolean z = (context instanceof ThemedContextWrapper) && ((ThemedContextWrapper) context).getThemeResId() == readOverlayResource;
+        boolean z = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == readOverlayResource;
 
         if (readOverlayResource == 0 || z) {
             return context;
         }
 
-        Context material = new ThemedContextWrapper(context, readOverlayResource);
+        Context material = new ContextThemeWrapper(context, readOverlayResource);
         int readThemeResource = readThemeResource(context, attributeSet);
         if (readThemeResource != 0)
         {

@@ -11,7 +11,7 @@ import com.yl.lib.privacy_proxy.PrivacyProxyCall;
 import java.io.File;
 import java.io.IOException;
 
-import gg.ActivityBootstrap;
+import com.evdevex.library.base.LibraryApplication;
 import app.cyvario.PrivacyFile;
 
 public class StorageUtil {
@@ -19,7 +19,7 @@ public class StorageUtil {
 
     public static String getCacheDir() {
         if (TextUtils.isEmpty(cachePath)) {
-            Context context = ActivityBootstrap.getContext();
+            Context context = LibraryApplication.application;
             try {
                 File appCacheDir = null;
                 if (Environment.getExternalStorageState().equals("mounted")) {

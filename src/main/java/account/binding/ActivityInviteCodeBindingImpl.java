@@ -16,7 +16,7 @@ import com.evdevex.zhuike.account.R;
 
 import account.viewmodel.InviteCodeViewModel;
 import adapters.TextBindingAdapter;
-import variables.BR;
+import com.evdevex.zhuike.train.BR;
 
 /**
  * Keeps the inviteCode field in sync with viewModel.inviteCode in both directions.

@@ -21,7 +21,7 @@ import binding.visibility.ViewUtils;
 import com.evdevex.zhuike.account.R;
 import account.viewmodel.LoginViewModel;
 import adapters.TextBindingAdapter;
-import variables.BR;
+import com.evdevex.zhuike.train.BR;
 
 /**
  * Binds the login layout to LoginViewModel. The four text fields sync both ways with the view
@@ -59,7 +59,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
         @Override
         public void onChange() {
             // Inverse of viewModel.smsCode
-            String callbackArg_0 = TextBindingAdapter.getTextString(smsCodeInput);
+            String callbackArg_0 = TextBindingAdapter.getTextString(etCode);
             // viewModel
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -75,7 +75,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
         @Override
         public void onChange() {
             // Inverse of viewModel.password
-            String callbackArg_0 = TextBindingAdapter.getTextString(passwordInput);
+            String callbackArg_0 = TextBindingAdapter.getTextString(etPassword);
             // viewModel
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -91,7 +91,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
         @Override
         public void onChange() {
             // Inverse of viewModel.mobile
-            String callbackArg_0 = TextBindingAdapter.getTextString(mobileInput);
+            String callbackArg_0 = TextBindingAdapter.getTextString(etMobile);
             // viewModel
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -107,7 +107,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
         @Override
         public void onChange() {
             // Inverse of viewModel.account
-            String callbackArg_0 = TextBindingAdapter.getTextString(accountInput);
+            String callbackArg_0 = TextBindingAdapter.getTextString(etAccount);
             // viewModel
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -177,14 +177,14 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
         // Clears the layout tags that mapBindings used to find these views, so the tags don't stay
         // on the views afterwards.
         this.loginButton.setTag(null);
-        this.forgotPasswordText.setTag(null);
+        this.btnSendCode.setTag(null);
         this.registerText.setTag(null);
-        this.accountInput.setTag(null);
-        this.smsCodeInput.setTag(null);
-        this.mobileInput.setTag(null);
-        this.passwordInput.setTag(null);
-        this.tabAccountLogin.setTag(null);
-        this.tabPhoneLogin.setTag(null);
+        this.etAccount.setTag(null);
+        this.etCode.setTag(null);
+        this.etMobile.setTag(null);
+        this.etPassword.setTag(null);
+        this.loginByPassword.setTag(null);
+        this.loginByCode.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.phoneLoginLayout = (ConstraintLayout) bindings[3];
@@ -218,7 +218,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
     }
 
     @Override
-    public void setCodeCallback(TextBindingAdapter.TextChangeCallback CodeCallback) {
+    public void setOnAccountTextChanged(TextBindingAdapter.TextChangeCallback CodeCallback) {
         this.mCodeCallback = CodeCallback;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -227,7 +227,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setStatus(java.lang.Integer Status) {
+    public void setLoginType(java.lang.Integer Status) {
         this.mStatus = Status;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -236,7 +236,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setPasswordCallback(TextBindingAdapter.TextChangeCallback PasswordCallback) {
+    public void setOnMobileTextChanged(TextBindingAdapter.TextChangeCallback PasswordCallback) {
         this.mPasswordCallback = PasswordCallback;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -245,7 +245,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setClickListener(View.OnClickListener ClickListener) {
+    public void setClickHandler(View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -379,37 +379,37 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
         // tell them apart by the view it receives.
         if ((dirtyFlags & 0x480L) != 0) {
             this.loginButton.setOnClickListener(clickListener);
-            this.forgotPasswordText.setOnClickListener(clickListener);
+            this.btnSendCode.setOnClickListener(clickListener);
             this.registerText.setOnClickListener(clickListener);
-            this.tabAccountLogin.setOnClickListener(clickListener);
-            this.tabPhoneLogin.setOnClickListener(clickListener);
+            this.loginByPassword.setOnClickListener(clickListener);
+            this.loginByCode.setOnClickListener(clickListener);
             this.agreementText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            TextBindingAdapter.setText(this.accountInput, viewModelAccountGet);
+            TextBindingAdapter.setText(this.etAccount, viewModelAccountGet);
         }
         if ((dirtyFlags & 0x440L) != 0) {
             // 0x440 means this watcher is rebuilt whenever codeCallback changes, not only on a
             // full rebind.
-            TextBindingAdapter.setTextWatcher(this.accountInput, null, codeCallback, null, this.accountInputandroidTextAttrChanged);
+            TextBindingAdapter.setTextWatcher(this.etAccount, null, codeCallback, null, this.accountInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextBindingAdapter.setText(this.smsCodeInput, viewModelSmsCodeGet);
+            TextBindingAdapter.setText(this.etCode, viewModelSmsCodeGet);
         }
         // These two watchers depend on no variable, so they are installed only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.smsCodeInput, null, null, null, this.smsCodeInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordInputandroidTextAttrChanged);
+            TextBindingAdapter.setTextWatcher(this.etCode, null, null, null, this.smsCodeInputandroidTextAttrChanged);
+            TextBindingAdapter.setTextWatcher(this.etPassword, null, null, null, this.passwordInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextBindingAdapter.setText(this.mobileInput, viewModelMobileGet);
+            TextBindingAdapter.setText(this.etMobile, viewModelMobileGet);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             // 0x500 means this watcher is rebuilt when passwordCallback (0x100) changes.
-            TextBindingAdapter.setTextWatcher(this.mobileInput, null, passwordCallback, null, this.mobileInputandroidTextAttrChanged);
+            TextBindingAdapter.setTextWatcher(this.etMobile, null, passwordCallback, null, this.mobileInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
+            TextBindingAdapter.setText(this.etPassword, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x420L) != 0) {
             // Status 0 passes true only for the phone form and 1 only for the account form. Any

@@ -12,8 +12,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import databinding.BR;
-import listener.ActionListener;
+import com.evdevex.zhuike.train.BR;
+import account.callback.ActionListener;
 import account.viewmodel.ResetPasswordViewModel;
 
 /**
@@ -32,7 +32,7 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
             // Copies etCode's text into getCode(). If the view model or the field is null, the
             // edit is dropped.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etCode);
-            ResetPasswordViewModel vm = viewModel;
+            ResetPasswordViewModel vm = mViewModel;
             boolean viewModelJavaLangObjectNull = vm != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelPhoneText = vm.getCode();
@@ -50,7 +50,7 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
             // Copies etNewPassword's text into getNewPassword(). If the view model or the field is
             // null, the edit is dropped.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etNewPassword);
-            ResetPasswordViewModel vm = viewModel;
+            ResetPasswordViewModel vm = mViewModel;
             boolean viewModelJavaLangObjectNull = vm != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelCodeText = vm.getNewPassword();
@@ -68,7 +68,7 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
             // Copies etConfirmPassword's text into getConfirmPassword(). If the view model or the
             // field is null, the edit is dropped.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etConfirmPassword);
-            ResetPasswordViewModel vm = viewModel;
+            ResetPasswordViewModel vm = mViewModel;
             boolean viewModelJavaLangObjectNull = vm != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelPasswordText = vm.getConfirmPassword();
@@ -218,7 +218,7 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
 
     @Override
     public void setViewModel(ResetPasswordViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             // Makes the next pass re-read every value and re-register every slot against the new
             // model's observables.
@@ -233,18 +233,18 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
         switch (sourceId) {
             case 1: {
                 // If there is no view model, the click does nothing.
-                ResetPasswordViewModel viewModel = this.viewModel;
-                boolean viewModelJavaLangObjectNull = viewModel != null;
+                ResetPasswordViewModel mViewModel = this.mViewModel;
+                boolean viewModelJavaLangObjectNull = mViewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.sendCode();
+                    mViewModel.sendCode();
                 }
                 break;
             }
             case 2: {
-                ResetPasswordViewModel viewModel = this.viewModel;
-                boolean viewModelJavaLangObjectNull = viewModel != null;
+                ResetPasswordViewModel mViewModel = this.mViewModel;
+                boolean viewModelJavaLangObjectNull = mViewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.submit();
+                    mViewModel.submit();
                 }
                 break;
             }
@@ -269,15 +269,15 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
         String confirmPasswordTextGetValue = null;
         String countdownText;
 
-        ResetPasswordViewModel viewModel = this.viewModel;
+        ResetPasswordViewModel mViewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xffL) != 0) {
             // Each mask is the field's own bit plus 0x40 and 0x80. For example, 0xc1 = 0x80 | 0x40
             // | 0x1.
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<String> viewModelNewPassword = null;
-                if (viewModel != null) {
-                    viewModelNewPassword = viewModel.getNewPassword();
+                if (mViewModel != null) {
+                    viewModelNewPassword = mViewModel.getNewPassword();
                 }
                 // Passing a null observable unregisters the slot, so a field of a previous view
                 // model stops driving this binding.
@@ -288,8 +288,8 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableField<String> viewModelPhoneText = null;
-                if (viewModel != null) {
-                    viewModelPhoneText = viewModel.getPhone();
+                if (mViewModel != null) {
+                    viewModelPhoneText = mViewModel.getPhone();
                 }
                 updateRegistration(1, viewModelPhoneText);
                 if (viewModelPhoneText != null) {
@@ -298,8 +298,8 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableBoolean viewModelEnabledB = null;
-                if (viewModel != null) {
-                    viewModelEnabledB = viewModel.getCountingDown();
+                if (mViewModel != null) {
+                    viewModelEnabledB = mViewModel.getCountingDown();
                 }
                 updateRegistration(2, viewModelEnabledB);
                 // A missing getCountingDown() counts as false, which leaves tvSubmit enabled.
@@ -307,8 +307,8 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableInt viewModelCountdown = null;
-                if (viewModel != null) {
-                    viewModelCountdown = viewModel.getCountdown();
+                if (mViewModel != null) {
+                    viewModelCountdown = mViewModel.getCountdown();
                 }
                 updateRegistration(3, viewModelCountdown);
                 if (viewModelCountdown != null) {
@@ -324,8 +324,8 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableField<String> viewModelCodeText = null;
-                if (viewModel != null) {
-                    viewModelCodeText = viewModel.getCode();
+                if (mViewModel != null) {
+                    viewModelCodeText = mViewModel.getCode();
                 }
                 updateRegistration(4, viewModelCodeText);
                 if (viewModelCodeText != null) {
@@ -334,8 +334,8 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<String> viewModelConfirmPassword = null;
-                if (viewModel != null) {
-                    viewModelConfirmPassword = viewModel.getConfirmPassword();
+                if (mViewModel != null) {
+                    viewModelConfirmPassword = mViewModel.getConfirmPassword();
                 }
                 updateRegistration(5, viewModelConfirmPassword);
                 if (viewModelConfirmPassword != null) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.evdevex.zhuike.account.R;
 import com.evdevex.zhuike.account.data.model.entity.LoginCompany;
 import account.ui.company.CompanyViewModel;
-import databinding.BR;
+import com.evdevex.zhuike.train.BR;
 
 /**
  * Flag bits: 0x1 means the company LiveData changed, 0x2 means a new view model and 0x4 means

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.evdevex.zhuike.account.R;
-import account.BR;
+import com.evdevex.zhuike.train.BR;
 import binding.visibility.ViewUtils;
 import account.callback.ActionListener;
 import account.viewmodel.RegisterViewModel;
@@ -94,7 +94,7 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
         }
     };
     /**
-     * Watches phoneInput and writes to companyName. The view name and the field name differ, so
+     * Watches registerInputCompanyName and writes to companyName. The view name and the field name differ, so
      * follow this pairing rather than the names when changing either side.
      */
     private InverseBindingListener phoneInputandroidTextAttrChanged = new InverseBindingListener() {
@@ -102,7 +102,7 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
         public void onChange() {
             // Inverse of viewModel.companyName
             //         is viewModel.companyName.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(registerInputCompanyName);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -132,7 +132,7 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
         }
     };
     /**
-     * Watches passwordInput and writes to address, with the same null handling as the other
+     * Watches registerInputPassword and writes to address, with the same null handling as the other
      * listeners.
      */
     private InverseBindingListener passwordInputandroidTextAttrChanged = new InverseBindingListener() {
@@ -140,7 +140,7 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
         public void onChange() {
             // Inverse of viewModel.address
             //         is viewModel.address.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(registerInputPassword);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -170,14 +170,14 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
         }
     };
     /**
-     * Watches confirmPasswordInput and writes to mobile.
+     * Watches registerInputPasswordConfirm and writes to mobile.
      */
     private InverseBindingListener confirmPasswordInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.mobile
             //         is viewModel.mobile.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(registerInputPasswordConfirm);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -207,14 +207,14 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
         }
     };
     /**
-     * Despite its name, this listener watches inviteCodeInput and writes to realName.
+     * Despite its name, this listener watches registerInputRealName and writes to realName.
      */
     private InverseBindingListener nicknameInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.realName
             //         is viewModel.realName.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(inviteCodeInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(registerInputRealName);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -244,14 +244,14 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
         }
     };
     /**
-     * Despite its name, this listener watches nicknameInput and writes to smsCode.
+     * Despite its name, this listener watches registerInputRecommendPerson and writes to smsCode.
      */
     private InverseBindingListener remarkInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.smsCode
             //         is viewModel.smsCode.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(nicknameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(registerInputRecommendPerson);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -333,12 +333,12 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
         // mapBindings located these views through their tags. Clearing the tags leaves them free
         // for other uses.
         this.registerHint.setTag(null);
-        this.phoneInput.setTag(null);
-        this.passwordInput.setTag(null);
-        this.confirmPasswordInput.setTag(null);
-        this.inviteCodeInput.setTag(null);
-        this.nicknameInput.setTag(null);
-        this.formLayout.setTag(null);
+        this.registerInputCompanyName.setTag(null);
+        this.registerInputPassword.setTag(null);
+        this.registerInputPasswordConfirm.setTag(null);
+        this.registerInputRealName.setTag(null);
+        this.registerInputRecommendPerson.setTag(null);
+        this.registerLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) listeners[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (android.widget.LinearLayout) listeners[11];
@@ -351,7 +351,7 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
         this.mboundView3.setTag(null);
         this.mboundView8 = (android.widget.LinearLayout) listeners[8];
         this.mboundView8.setTag(null);
-        this.loginHint.setTag(null);
+        this.registerToLogin.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ActionListener(this, 1);
@@ -603,9 +603,9 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
                 }
                 labelColor = isInstitution ? getColorFromResource(mboundView3, R.color.color_FFBF34) : getColorFromResource(mboundView3, R.color.color_4AC7C4);
                 if (isInstitution) {
-                    formBackground = AppCompatResources.getDrawable(formLayout.getContext(), R.drawable.bg_invite_code_0);
+                    formBackground = AppCompatResources.getDrawable(registerLayout.getContext(), R.drawable.bg_invite_code_0);
                 } else {
-                    formBackground = AppCompatResources.getDrawable(formLayout.getContext(), R.drawable.bg_invite_code_1);
+                    formBackground = AppCompatResources.getDrawable(registerLayout.getContext(), R.drawable.bg_invite_code_1);
                 }
                 if (isInstitution) {
                     inviteCodeLabel = "\u673a\u6784\u9080\u8bf7\u7801";
@@ -618,7 +618,7 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
                     viewModelSubmitEnabled = currentViewModel.getSubmitEnabled();
                 }
                 updateRegistration(4, viewModelSubmitEnabled);
-                // Inverted: loginHint is enabled when submitEnabled is false or absent, and
+                // Inverted: registerToLogin is enabled when submitEnabled is false or absent, and
                 // disabled while it is true.
                 codeButtonEnabled = !(viewModelSubmitEnabled != null ? viewModelSubmitEnabled.get() : false);
             }
@@ -674,7 +674,7 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
         // by the fixed prompt just below.
         String countdownText = (dirtyFlags & 0x800L) != 0 ? countdown + "\u79d2" : null;
         boolean countdownChanged = (dirtyFlags & 0x680L) != 0;
-        // When the count did not change, loginHint is left untouched rather than cleared.
+        // When the count did not change, registerToLogin is left untouched rather than cleared.
         if (countdownChanged) {
             if (countdownFinished) {
                 countdownText = "\u83b7\u53d6\u9a8c\u8bc1\u7801";
@@ -692,35 +692,35 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
         // swap. They look up mViewModel at event time, so they keep working after a swap.
         if ((dirtyFlags & 0x400L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.registerHint, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, registerHintandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inviteCodeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nicknameInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.nicknameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, remarkInputandroidTextAttrChanged);
-            this.loginHint.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.registerInputCompanyName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.registerInputPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.registerInputPasswordConfirm, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.registerInputRealName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nicknameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.registerInputRecommendPerson, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, remarkInputandroidTextAttrChanged);
+            this.registerToLogin.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, companyNameText);
+            TextViewBindingAdapter.setText(this.registerInputCompanyName, companyNameText);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, addressText);
+            TextViewBindingAdapter.setText(this.registerInputPassword, addressText);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmPasswordInput, mobileText);
+            TextViewBindingAdapter.setText(this.registerInputPasswordConfirm, mobileText);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            TextViewBindingAdapter.setText(this.inviteCodeInput, realNameText);
+            TextViewBindingAdapter.setText(this.registerInputRealName, realNameText);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextViewBindingAdapter.setText(this.nicknameInput, smsCodeText);
+            TextViewBindingAdapter.setText(this.registerInputRecommendPerson, smsCodeText);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewUtils.setVisible(this.formLayout, formLayoutVisible);
-            ViewBindingAdapter.setBackground(this.formLayout, formBackground);
-            ViewUtils.setVisible(this.mboundView11, staffViewsVisible);
-            ViewUtils.setVisible(this.mboundView13, staffViewsVisible);
+            ViewUtils.setViewVisible(this.registerLayout, formLayoutVisible);
+            ViewBindingAdapter.setBackground(this.registerLayout, formBackground);
+            ViewUtils.setViewVisible(this.mboundView11, staffViewsVisible);
+            ViewUtils.setViewVisible(this.mboundView13, staffViewsVisible);
             TextViewBindingAdapter.setText(this.mboundView3, inviteCodeLabel);
-            ViewUtils.setVisible(this.mboundView8, staffViewsVisible);
+            ViewUtils.setViewVisible(this.mboundView8, staffViewsVisible);
             // setBackgroundTintList exists on View only from API 21, so older devices keep the
             // background without a tint.
             if (getBuildSdkInt() >= 21) {
@@ -731,10 +731,10 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
             TextViewBindingAdapter.setText(this.mboundView2, passwordText);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            this.loginHint.setEnabled(codeButtonEnabled);
+            this.registerToLogin.setEnabled(codeButtonEnabled);
         }
         if (countdownChanged) {
-            TextViewBindingAdapter.setText(this.loginHint, countdownText);
+            TextViewBindingAdapter.setText(this.registerToLogin, countdownText);
         }
     }
 
@@ -751,11 +751,11 @@ public class InviteCodeBindingImpl extends ActivityRegisterBinding implements Ac
     }
 
     /**
-     * There is only one click callback, id 1 on loginHint, so sourceId is not checked. A click
+     * There is only one click callback, id 1 on registerToLogin, so sourceId is not checked. A click
      * does nothing while no view model is set.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         RegisterViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.sendSmsCode();

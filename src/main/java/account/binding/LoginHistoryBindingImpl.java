@@ -12,7 +12,7 @@ import com.evdevex.zhuike.account.data.model.entity.LoginHistory;
 
 import adapters.TextBindingAdapter;
 import app.image3.ImageLoader;
-import variables.BR;
+import com.evdevex.zhuike.train.BR;
 
 /**
  * Dirty bits: 0x1 means history changed and 0x2 means invalidate all. Both views depend only on

@@ -12,8 +12,8 @@ import com.evdevex.zhuike.account.R;
 import com.evdevex.zhuike.account.data.model.entity.LoginCompany;
 
 import adapters.TextBindingAdapter;
-import res.ContextDrawables;
-import variables.BR;
+import androidx.core.content.ContextCompat;
+import com.evdevex.zhuike.train.BR;
 
 /**
  * Dirty bits: 0x1 is company, 0x2 is checked and 0x4 is invalidate all. Mask 0x5 covers the label
@@ -125,7 +125,7 @@ public class SwitchCompanyAtActivityBindingImpl extends SwitchCompanyAtActivityB
                 // swapped.
                 if (checked) {
                         // read @drawable/checkbox_task_person
-                        WorkTasksCheckedTextView_checkMarkDrawable = ContextDrawables.getDrawable(this.checkedText.getContext(), R.drawable.checkbox_task_person);
+                        WorkTasksCheckedTextView_checkMarkDrawable = ContextCompat.getDrawable(this.checkedText.getContext(), R.drawable.checkbox_task_person);
                 }
         }
             if ((dirtyFlags & 0x10L) != 0) {

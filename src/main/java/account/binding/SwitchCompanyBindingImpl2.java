@@ -14,7 +14,7 @@ import com.evdevex.zhuike.account.data.model.entity.LoginCompany;
 
 import adapters.TextBindingAdapter;
 import app.image3.ImageLoader;
-import variables.BR;
+import com.evdevex.zhuike.train.BR;
 import binding.visibility.ViewUtils;
 
 /**

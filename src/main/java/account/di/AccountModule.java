@@ -10,7 +10,7 @@ import account.data.remote.UserApi;
 
 import retrofit2.Retrofit;
 
-import yi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides account services and DAOs; each DAO is taken from the database passed in.
@@ -18,23 +18,23 @@ import yi.k_2;
 public final class AccountModule {
 
     public final UserApi provideUserService(Retrofit retrofit) {
-        k_2.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Retrofit builds the API implementation from the interface; the cast restores its
         // declared type.
         Object service = retrofit.create(UserApi.class);
-        k_2.e(service, "retrofit.create(UserService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(UserService::class.java)");
         return (UserApi)service;
     }
 
     public final RedDotApi provideRedDotService(Retrofit retrofit) {
-        k_2.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object service = retrofit.create(RedDotApi.class);
-        k_2.e(service, "retrofit.create(RedDotService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(RedDotService::class.java)");
         return (RedDotApi)service;
     }
 
     public final AccountRoomDatabase provideRoomDatabase() {
-        return AccountRoomDatabase.Companion.getInstance();
+        return AccountRoomDatabase.Companion.getDatabase();
     }
 
     /**
@@ -42,17 +42,17 @@ public final class AccountModule {
      * LoginPNoteDao, provideAccountDao the company DAO.
      */
     public final LoginHistoryDao provideCompanyDao(AccountRoomDatabase roomDatabase) {
-        k_2.f(roomDatabase, "roomDatabase");
+        Intrinsics.checkNotNullParameter(roomDatabase, "roomDatabase");
         return roomDatabase.loginHistoryDao();
     }
 
     public final LoginPNoteDao provideProfileDao(AccountRoomDatabase roomDatabase) {
-        k_2.f(roomDatabase, "roomDatabase");
+        Intrinsics.checkNotNullParameter(roomDatabase, "roomDatabase");
         return roomDatabase.pNoteDao();
     }
 
     public final LoginCompanyDao provideAccountDao(AccountRoomDatabase roomDatabase) {
-        k_2.f(roomDatabase, "roomDatabase");
+        Intrinsics.checkNotNullParameter(roomDatabase, "roomDatabase");
         return roomDatabase.companyDao();
     }
 }

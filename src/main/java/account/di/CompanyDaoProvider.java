@@ -1,8 +1,9 @@
 package account.di;
 
+import dagger.internal.Preconditions;
 import com.evdevex.zhuike.account.data.source.local.db.AccountRoomDatabase;
 
-import ai.a_2;
+import javax.inject.Provider;
 
 import account.data.local.LoginHistoryDao;
 
@@ -10,12 +11,12 @@ import account.data.local.LoginHistoryDao;
  * Supplies the login history DAO despite the class name; the database comes from its provider on
  * each get().
  */
-public final class CompanyDaoProvider implements a_2 {
+public final class CompanyDaoProvider implements Provider {
 
     private final AccountModule module;
-    private final a_2<AccountRoomDatabase> databaseProvider;
+    private final Provider<AccountRoomDatabase> databaseProvider;
 
-    public CompanyDaoProvider(AccountModule module, a_2<AccountRoomDatabase> databaseProvider) {
+    public CompanyDaoProvider(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -25,7 +26,7 @@ public final class CompanyDaoProvider implements a_2 {
         return provideCompanyDao(this.module, this.databaseProvider.get());
     }
 
-    public static CompanyDaoProvider create(AccountModule module, a_2<AccountRoomDatabase> databaseProvider) {
+    public static CompanyDaoProvider create(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
         return new CompanyDaoProvider(module, databaseProvider);
     }
 
@@ -34,6 +35,6 @@ public final class CompanyDaoProvider implements a_2 {
      */
     public static LoginHistoryDao provideCompanyDao(AccountModule instance, AccountRoomDatabase roomDatabase) {
 
-        return fg.d_2.d(instance.provideCompanyDao(roomDatabase));
+        return Preconditions.checkNotNullFromProvides(instance.provideCompanyDao(roomDatabase));
     }
 }

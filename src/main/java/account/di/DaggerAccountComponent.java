@@ -31,7 +31,7 @@ import account.viewmodel.ResetPasswordViewModelFactory;
 
 import androidx.lifecycle.ViewModel;
 
-import app.di.AppComponent;
+import app.injection.AppComponent;
 import app.help.ActivityPresenterBinder;
 
 import com.google.gson.Gson;
@@ -54,7 +54,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import net.di.NetComponent;
+import net.NetComponent;
 
 import retrofit2.Retrofit;
 
@@ -139,14 +139,14 @@ public final class DaggerAccountComponent {
       this.retrofitProvider = new RetrofitProvider(netComponent);
       // DoubleCheck makes each API a lazy single instance per component, so Retrofit is read from
       // the net component only once per API.
-      this.clientProvider = DoubleCheck.provider(AccountModule_UserServiceProvider.create(accountModule, retrofitProvider));
-      this.interceptorProvider =  DoubleCheck.provider(AccountModule_RedDotServiceProvider.create(accountModule, retrofitProvider));
+      this.clientProvider = DoubleCheck.provider(UserServiceProvider.create(accountModule, retrofitProvider));
+      this.interceptorProvider =  DoubleCheck.provider(RedDotServiceProvider.create(accountModule, retrofitProvider));
       // The database is also held once, and the three DAO providers below all draw from this one
       // provider, so they share a single database instance.
-      this.roomProvider =  DoubleCheck.provider(AccountModule_DatabaseProvider.create(accountModule ));
-      this.accountApiProvider =  DoubleCheck.provider(AccountModule_CompanyDaoProvider.create(accountModule, roomProvider));
-      this.tokenProvider =  DoubleCheck.provider(AccountModule_AccountDaoProvider.create(accountModule, roomProvider));
-      this.userApiProvider =  DoubleCheck.provider(AccountModule_ProfileDaoProvider.create(accountModule, roomProvider));
+      this.roomProvider =  DoubleCheck.provider(DatabaseProvider.create(accountModule ));
+      this.accountApiProvider =  DoubleCheck.provider(CompanyDaoProvider.create(accountModule, roomProvider));
+      this.tokenProvider =  DoubleCheck.provider(AccountDaoProvider.create(accountModule, roomProvider));
+      this.userApiProvider =  DoubleCheck.provider(ProfileDaoProvider.create(accountModule, roomProvider));
       // The application and Gson providers are not wrapped, so every get() asks the parent
       // component again and fails with NullPointerException if it returns null.
       this.applicationProvider = new ApplicationProvider(appComponent);
@@ -180,32 +180,32 @@ public final class DaggerAccountComponent {
      */
     private com.evdevex.zhuike.account.ui.company.SwitchCompanyTransparentActivity populateSwitchCompanyTransparentActivity(
         com.evdevex.zhuike.account.ui.company.SwitchCompanyTransparentActivity instance) {
-      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.basePresenter()));
       ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
       return instance;
     }
 
     private InviteCodeActivity populateInviteCodeActivity(InviteCodeActivity instance) {
-      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.basePresenter()));
       ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
       return instance;
     }
 
     private RegisterActivity populateRegisterActivity(RegisterActivity instance) {
-      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.basePresenter()));
       ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
       return instance;
     }
 
     private com.evdevex.zhuike.account.ui.company.SwitchCompanyActivity populateSwitchCompanyActivity(
         com.evdevex.zhuike.account.ui.company.SwitchCompanyActivity instance) {
-      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.basePresenter()));
       ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
       return instance;
     }
 
     private ResetPasswordActivity populateResetPasswordActivity(ResetPasswordActivity instance) {
-      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.basePresenter()));
       ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
       return instance;
     }
@@ -220,7 +220,7 @@ public final class DaggerAccountComponent {
     }
 
     private AccountLoginActivity populateAccountLoginActivity(AccountLoginActivity instance) {
-      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.presenter()));
+      ActivityPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(appDependencies.basePresenter()));
       ActivityBinderHelper.bindActivity(instance, this.newViewModelFactory());
       return instance;
     }

@@ -1,14 +1,15 @@
 package account.di;
 
+import dagger.internal.Preconditions;
 import com.evdevex.zhuike.account.data.source.local.db.AccountRoomDatabase;
 
-import ai.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the account database from the module; every get() asks the module again, nothing is
  * cached here.
  */
-public final class DatabaseProvider implements a_2 {
+public final class DatabaseProvider implements Provider {
 
     private final AccountModule module;
 
@@ -26,6 +27,6 @@ public final class DatabaseProvider implements a_2 {
     }
 
     public static AccountRoomDatabase provideRoomDatabase(AccountModule instance) {
-        return fg.d_2.d(instance.provideRoomDatabase());
+        return Preconditions.checkNotNullFromProvides(instance.provideRoomDatabase());
     }
 }

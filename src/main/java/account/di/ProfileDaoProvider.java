@@ -1,8 +1,9 @@
 package account.di;
 
+import dagger.internal.Preconditions;
 import com.evdevex.zhuike.account.data.source.local.db.AccountRoomDatabase;
 
-import ai.a_2;
+import javax.inject.Provider;
 
 import account.data.local.LoginPNoteDao;
 
@@ -10,12 +11,12 @@ import account.data.local.LoginPNoteDao;
  * Supplies the LoginPNoteDao despite the class name; the database comes from its provider on each
  * get().
  */
-public final class ProfileDaoProvider implements a_2 {
+public final class ProfileDaoProvider implements Provider {
 
     private final AccountModule module;
-    private final a_2<AccountRoomDatabase> databaseProvider;
+    private final Provider<AccountRoomDatabase> databaseProvider;
 
-    public ProfileDaoProvider(AccountModule module, a_2<AccountRoomDatabase> databaseProvider) {
+    public ProfileDaoProvider(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -25,7 +26,7 @@ public final class ProfileDaoProvider implements a_2 {
         return provideProfileDao(this.module, this.databaseProvider.get());
     }
 
-    public static ProfileDaoProvider create(AccountModule module, a_2<AccountRoomDatabase> databaseProvider) {
+    public static ProfileDaoProvider create(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
         return new ProfileDaoProvider(module, databaseProvider);
     }
 
@@ -33,6 +34,6 @@ public final class ProfileDaoProvider implements a_2 {
      * Static form lets callers provide the DAO without constructing this class.
      */
     public static LoginPNoteDao provideProfileDao(AccountModule instance, AccountRoomDatabase roomDatabase) {
-        return fg.d_2.d(instance.provideProfileDao(roomDatabase));
+        return Preconditions.checkNotNullFromProvides(instance.provideProfileDao(roomDatabase));
     }
 }

@@ -1,8 +1,9 @@
 package account.di;
 
+import dagger.internal.Preconditions;
 import account.data.remote.RedDotApi;
 
-import ai.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -10,12 +11,12 @@ import retrofit2.Retrofit;
  * Supplies the red dot API, built from the Retrofit provider's instance on each get(); nothing is
  * cached here.
  */
-public final class RedDotServiceProvider implements a_2 {
+public final class RedDotServiceProvider implements Provider {
 
     private final AccountModule module;
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RedDotServiceProvider(AccountModule module, a_2<Retrofit> retrofitProvider) {
+    public RedDotServiceProvider(AccountModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -25,7 +26,7 @@ public final class RedDotServiceProvider implements a_2 {
         return provideRedDotService(this.module, this.retrofitProvider.get());
     }
 
-    public static RedDotServiceProvider create(AccountModule module, a_2<Retrofit> retrofitProvider) {
+    public static RedDotServiceProvider create(AccountModule module, Provider<Retrofit> retrofitProvider) {
         return new RedDotServiceProvider(module, retrofitProvider);
     }
 
@@ -33,6 +34,6 @@ public final class RedDotServiceProvider implements a_2 {
      * Static form usable without creating this provider.
      */
     public static RedDotApi provideRedDotService(AccountModule instance, Retrofit retrofit) {
-        return fg.d_2.d(instance.provideRedDotService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideRedDotService(retrofit));
     }
 }

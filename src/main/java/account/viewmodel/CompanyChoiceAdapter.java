@@ -17,7 +17,7 @@ import app.adapter.BindingRecyclerAdapter;
 public class CompanyChoiceAdapter extends BindingRecyclerAdapter<LoginCompanyBinding, SingleChoicePreference.Choice> {
 
     @Override
-    public void bindItem(final BindingViewHolder<LoginCompanyBinding> holder, SingleChoicePreference.Choice item){
+    public void bindViewHolderItem(final BindingViewHolder<LoginCompanyBinding> holder, SingleChoicePreference.Choice item){
 
         int textColor;
         if (item instanceof SingleChoicePreference.HeaderChoice) {

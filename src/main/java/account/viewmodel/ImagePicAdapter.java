@@ -14,8 +14,8 @@ import java.util.List;
 
 import account.binding.ItemAddImagePicRegisterBinding;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image grid with a trailing add slot. The slot appears while fewer than maxCount images are held.

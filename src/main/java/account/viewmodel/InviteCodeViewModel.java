@@ -10,7 +10,7 @@ import account.data.repository.RegisterModel;
 
 import app.viewmodel.BaseViewModel;
 
-import li.Unit;
+import kotlin.Unit;
 
 /**
  * @function 邀请码 ViewModel
@@ -34,7 +34,7 @@ public final class InviteCodeViewModel extends BaseViewModel {
             showLoading();
             registerModel.queryInviteCode(inviteCode, getErrorHandler(), it -> {
                 hideLoading();
-                inviteCodeResult.o(it.data);
+                inviteCodeResult.postValue(it.data);
                 return Unit.INSTANCE;
             });
         } else {

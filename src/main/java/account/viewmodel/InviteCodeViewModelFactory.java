@@ -1,23 +1,23 @@
 package account.viewmodel;
 
-import ai.a_2;
+import javax.inject.Provider;
 
 import account.data.repository.RegisterModel;
 
-public final class InviteCodeViewModelFactory implements a_2<InviteCodeViewModel> {
+public final class InviteCodeViewModelFactory implements Provider<InviteCodeViewModel> {
 
-    private final a_2<RegisterModel> registerModelProvider;
+    private final Provider<RegisterModel> registerModelProvider;
 
     @Override
     public InviteCodeViewModel get() {
         return newInstance(registerModelProvider.get());
     }
 
-    public InviteCodeViewModelFactory(a_2<RegisterModel> registerModelProvider) {
+    public InviteCodeViewModelFactory(Provider<RegisterModel> registerModelProvider) {
         this.registerModelProvider = registerModelProvider;
     }
 
-    public static InviteCodeViewModelFactory create(a_2<RegisterModel> registerModelProvider) {
+    public static InviteCodeViewModelFactory create(Provider<RegisterModel> registerModelProvider) {
         return new InviteCodeViewModelFactory(registerModelProvider);
     }
 

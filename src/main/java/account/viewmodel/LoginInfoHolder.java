@@ -9,7 +9,7 @@ public final class LoginInfoHolder extends MutableLiveData<LoginInfo> {
 
     // Starts with the login info read from file.
     static {
-        instance.o(LoginInfo.readFromFile());
+        instance.postValue(LoginInfo.readFromFile());
     }
 
     private LoginInfoHolder() {

@@ -3,7 +3,7 @@ package account.viewmodel;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.account.ui.login.ResetPasswordLoginInfoParcel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginInfoMappingKt {
     /**

@@ -20,8 +20,8 @@ import account.data.repository.LoginModel;
 
 import app.livedata.UrlUtilKt;
 
-import internal.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Drives both login steps. login() fetches the company list, then loginWithRole() signs in with
@@ -92,7 +92,7 @@ public final class LoginViewModel extends BaseViewModel {
             Intrinsics.checkNotNullParameter(it, "it");
             hideLoading();
             // Kept so login() and loginWithRole() can read the issso flag from the returned data.
-            this.smsCodeResult.o(it);
+            this.smsCodeResult.postValue(it);
             return Unit.INSTANCE;
         });
     }
@@ -123,14 +123,14 @@ public final class LoginViewModel extends BaseViewModel {
      */
     public final void updateToken(String newToken) {
         Intrinsics.checkNotNullParameter(newToken, "newToken");
-        LoginInfo val = this.loginInfo.e();
+        LoginInfo val = this.loginInfo.getValue();
         if (val != null) {
             val.token = newToken;
         }
         if (val != null) {
             val.setNeedResetPassword(false);
         }
-        this.loginInfo.o(val);
+        this.loginInfo.postValue(val);
     }
 
     public final ObservableField<String> getMobile() {
@@ -165,7 +165,7 @@ public final class LoginViewModel extends BaseViewModel {
                 model.requestCompanyList(userName, UrlUtilKt.md5Of(pwd), null, null, getErrorHandler(), (List<LoginGetCompany> companyList) -> {
                     Intrinsics.checkNotNullParameter(companyList, "it");
                     hideLoading();
-                    this.companyList.o(companyList);
+                    this.companyList.postValue(companyList);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -177,7 +177,7 @@ public final class LoginViewModel extends BaseViewModel {
             int issso;
             // issso falls back to 0 when no SMS code was requested in this view model or its
             // response had no data. The same derivation is repeated in loginWithRole.
-            SmsCodeEntity smsEntity = this.smsCodeResult.e();
+            SmsCodeEntity smsEntity = this.smsCodeResult.getValue();
             if (smsEntity != null) {
                 data = (SmsCodeEntityData) smsEntity.data;
             } else {
@@ -201,7 +201,7 @@ public final class LoginViewModel extends BaseViewModel {
                 model1.requestCompanyList(phone, null, code, issso, getErrorHandler(), (List<LoginGetCompany> it2) -> {
                     Intrinsics.checkNotNullParameter(it2, "it");
                     hideLoading();
-                    this.companyList.o(it2);
+                    this.companyList.postValue(it2);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -224,9 +224,9 @@ public final class LoginViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
         this.loginModel.fetchAccess(loginInfo);
         this.loginModel.fetchFixedConfig(loginInfo);
-        LoginInfoHolder.instance.o(loginInfo);
+        LoginInfoHolder.instance.postValue(loginInfo);
         this.loginModel.saveLoginHistory(loginInfo);
-        List<LoginGetCompany> list = this.companyList.e();
+        List<LoginGetCompany> list = this.companyList.getValue();
         if (list != null) {
             this.companyModel.saveCompanyList(loginInfo.id, list);
         }
@@ -270,7 +270,7 @@ public final class LoginViewModel extends BaseViewModel {
                 model.loginWithPassword(userName, UrlUtilKt.md5Of(pwd), sectionId, companyId, roleId, getErrorHandler(), (LoginInfo it) -> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     hideLoading();
-                    this.loginInfo.o(it);
+                    this.loginInfo.postValue(it);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -280,7 +280,7 @@ public final class LoginViewModel extends BaseViewModel {
             String code = this.smsCode.get();
             SmsCodeEntityData data;
             int issso;
-            SmsCodeEntity ref = this.smsCodeResult.e();
+            SmsCodeEntity ref = this.smsCodeResult.getValue();
             if (ref != null) {
                 data = (SmsCodeEntityData) ref.data;
             } else {
@@ -303,7 +303,7 @@ public final class LoginViewModel extends BaseViewModel {
                 model1.loginWithSmsCode(phone, code, sectionId, companyId, roleId, issso, getErrorHandler(), (LoginInfo it2) -> {
                     Intrinsics.checkNotNullParameter(it2, "it");
                     hideLoading();
-                    this.loginInfo.o(it2);
+                    this.loginInfo.postValue(it2);
                     return Unit.INSTANCE;
                 });
                 return;

@@ -19,8 +19,8 @@ import app.viewmodel.BaseViewModel;
 import account.data.remote.AuthAction;
 import account.data.repository.RegisterModel;
 
-import internal.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds the registration form: mobile and SMS code, name, company, address, invite code, remark,
@@ -30,6 +30,8 @@ public final class RegisterViewModel extends BaseViewModel {
     private final RegisterModel registerModel;
 
     private int selectedAreaPosition;
+
+    private int inviteType;
 
     private final ObservableField<String> mobileField;
 
@@ -84,12 +86,12 @@ public final class RegisterViewModel extends BaseViewModel {
             Intrinsics.checkNotNullParameter(it, "it");
             hideLoading();
             // Only the inner list is kept; the paging wrapper is dropped.
-            this.areaList.o(it.data.getList());
+            this.areaList.postValue(it.data.getList());
             return Unit.INSTANCE;
         });
     }
 
-    public final LiveData<SmsCodeEntity> getSmsCodeResult() {
+    public final LiveData<SmsCodeEntity> getSmsCodeData() {
         return this.smsCodeResult;
     }
 
@@ -110,11 +112,19 @@ public final class RegisterViewModel extends BaseViewModel {
             this.registerModel.requestSmsCode(s, AuthAction.RegisterAction.INSTANCE, getErrorHandler(), (SmsCodeEntity it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
                 hideLoading();
-                this.smsCodeResult.o(it);
+                this.smsCodeResult.postValue(it);
                 return Unit.INSTANCE;
             });
             return;
         }
+    }
+
+    public final int getInviteType() {
+        return this.inviteType;
+    }
+
+    public final void setInviteType(int v) {
+        this.inviteType = v;
     }
 
     public final int getSelectedAreaPosition() {
@@ -171,9 +181,9 @@ public final class RegisterViewModel extends BaseViewModel {
         showLoading();
         String s = this.mobileField.get();
         String code = this.smsCodeField.get();
-        String pwd = this.password.get();
-        if (pwd == null) {
-            pwd = "";
+        String invite = this.inviteCode.get();
+        if (invite == null) {
+            invite = "";
         }
         String sname = this.realName.get();
         String cname = this.companyName.get();
@@ -202,25 +212,25 @@ public final class RegisterViewModel extends BaseViewModel {
             return;
         } else {
             RegisterModel model = this.registerModel;
-            model.register(s, code, pwd, sname, cname, addr, remark, files, getErrorHandler(), (BaseBean<ListBean<Area>> it) -> {
+            model.register(s, code, invite, sname, cname, addr, remark, files, getErrorHandler(), (BaseBean<ListBean<Area>> it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
                 hideLoading();
                 // Shows the server's info message before the success flag is raised.
                 showToast(it.info);
 
                 // Only ever set to true here; nothing in this class resets it.
-                this.registerSuccess.o(Boolean.TRUE);
+                this.registerSuccess.postValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             });
             return;
         }
     }
 
-    public final LiveData<List<Area>> getAreaList() {
+    public final LiveData<List<Area>> getAreaData() {
         return this.areaList;
     }
 
-    public final LiveData<Boolean> getRegisterSuccess() {
+    public final LiveData<Boolean> getRegisterResult() {
         return this.registerSuccess;
     }
 

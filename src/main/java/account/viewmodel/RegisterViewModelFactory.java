@@ -1,6 +1,6 @@
 package account.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import account.data.repository.RegisterModel;
 

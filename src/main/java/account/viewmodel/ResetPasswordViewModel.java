@@ -16,9 +16,9 @@ import account.data.repository.SmsCodeUseCase;
 import app.livedata.UrlUtilKt;
 import app.viewmodel.BaseViewModel;
 
-import li.Unit;
+import kotlin.Unit;
 
-import yi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @funtion 忘记密码ViewModel（带验证码功能）
@@ -39,14 +39,14 @@ public final class ResetPasswordViewModel extends BaseViewModel {
     private final MutableLiveData<SmsCodeEntity> smsCodeResult = new MutableLiveData<>();
     private final MutableLiveData<String> token = new MutableLiveData<>();
 
-    private final ObservableBoolean loading2 = new ObservableBoolean();
+    private final ObservableBoolean countingDown = new ObservableBoolean();
 
     public ResetPasswordViewModel(SmsCodeUseCase verifyCodeModel, RegisterUseCase passwordModel) {
         this.verifyCodeModel = verifyCodeModel;
         this.passwordModel = passwordModel;
     }
 
-    public final void sendSmsCode() {
+    public final void sendCode() {
         showLoading();
         String phone = mobile.get();
         Intrinsics.checkNotNull(phone);
@@ -54,12 +54,12 @@ public final class ResetPasswordViewModel extends BaseViewModel {
                 phone,
                 AuthAction.ResetPwdAction.INSTANCE, getLoginInfo().getCompanyId(), getErrorHandler(), it -> {
                     hideLoading();
-                    smsCodeResult.o(it);
+                    smsCodeResult.postValue(it);
                     return Unit.INSTANCE;
                 });
     }
 
-    public final void resetPassword() {
+    public final void submit() {
         String verifyCode = this.verifyCode.get();
         String password = this.password.get();
         String confirmPassword = this.confirmPassword.get();
@@ -104,7 +104,7 @@ public final class ResetPasswordViewModel extends BaseViewModel {
                 password,
                 getErrorHandler(), it -> {
                     showToast(it.info);
-                    token.o(it.data.get("token"));
+                    token.postValue(it.data.get("token"));
                     return Unit.INSTANCE;
                 });
     }
@@ -123,15 +123,15 @@ public final class ResetPasswordViewModel extends BaseViewModel {
         this.loginInfo = loginInfo;
     }
 
-    public final ObservableField<String> getMobile2() {
+    public final ObservableField<String> getPhone() {
         return this.mobile;
     }
 
-    public final ObservableField<String> getVerifyCode() {
+    public final ObservableField<String> getCode() {
         return this.verifyCode;
     }
 
-    public final ObservableField<String> getPassword() {
+    public final ObservableField<String> getNewPassword() {
         return this.password;
     }
 
@@ -143,16 +143,16 @@ public final class ResetPasswordViewModel extends BaseViewModel {
         return this.countdown;
     }
 
-    public final LiveData<String> getToken2() {
+    public final LiveData<String> getResetResult() {
         return this.token;
     }
 
-    public final LiveData<SmsCodeEntity> getSmsCodeResult() {
+    public final LiveData<SmsCodeEntity> getSmsCodeData() {
         return this.smsCodeResult;
     }
 
-    public final ObservableBoolean getLoading2() {
-        return this.loading2;
+    public final ObservableBoolean getCountingDown() {
+        return this.countingDown;
     }
 
 }

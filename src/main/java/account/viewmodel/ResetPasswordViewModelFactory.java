@@ -1,24 +1,24 @@
 package account.viewmodel;
 
-import ai.a_2;
+import javax.inject.Provider;
 
 import account.data.repository.RegisterUseCase;
 import account.data.repository.SmsCodeUseCase;
 
-public final class ResetPasswordViewModelFactory implements a_2<ResetPasswordViewModel> {
-    private final a_2<SmsCodeUseCase> verifyCodeModelProvider;
-    private final a_2<RegisterUseCase> passwordModelProvider;
+public final class ResetPasswordViewModelFactory implements Provider<ResetPasswordViewModel> {
+    private final Provider<SmsCodeUseCase> verifyCodeModelProvider;
+    private final Provider<RegisterUseCase> passwordModelProvider;
 
     @Override
     public ResetPasswordViewModel get() {
         return newInstance(verifyCodeModelProvider.get(), passwordModelProvider.get());
     }
-    public ResetPasswordViewModelFactory(a_2<SmsCodeUseCase> verifyCodeModelProvider, a_2<RegisterUseCase> passwordModelProvider) {
+    public ResetPasswordViewModelFactory(Provider<SmsCodeUseCase> verifyCodeModelProvider, Provider<RegisterUseCase> passwordModelProvider) {
         this.verifyCodeModelProvider = verifyCodeModelProvider;
         this.passwordModelProvider = passwordModelProvider;
     }
 
-    public static ResetPasswordViewModelFactory create(a_2<SmsCodeUseCase> verifyCodeModelProvider, a_2<RegisterUseCase> passwordModelProvider) {
+    public static ResetPasswordViewModelFactory create(Provider<SmsCodeUseCase> verifyCodeModelProvider, Provider<RegisterUseCase> passwordModelProvider) {
         return new ResetPasswordViewModelFactory(verifyCodeModelProvider, passwordModelProvider);
     }
 

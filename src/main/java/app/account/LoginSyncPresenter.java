@@ -3,7 +3,7 @@ package app.account;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import app.net.ApiCall;
+import io.reactivex.Observable;
 
 import app.common.RequestExtensionsKt;
 
@@ -26,7 +26,7 @@ public final class LoginSyncPresenter extends BasePresenter<MvpView> {
         // sent.
         UserApi repository = this.repository;
         if (repository != null) {
-            ApiCall<BaseBean> call = repository.getReloginTips(info.id, info.token);
+            Observable<BaseBean> call = repository.getReloginTips(info.id, info.token);
             if (call != null) {
                 // On success the stored credentials log into IM again. On failure the login tip is
                 // hidden.

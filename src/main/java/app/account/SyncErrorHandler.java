@@ -2,7 +2,7 @@ package app.account;
 
 import com.evdevex.zhuike.account.base.ILoginTipService;
 
-import app.router.ArouterRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ final class SyncErrorHandler extends Lambda implements Function1 {
     public static final SyncErrorHandler INSTANCE = new SyncErrorHandler();
 
     public final void invoke(Throwable it) {
-        ArouterRouter.getInstance().getService(ILoginTipService.class).hideLoginTip();
+        ARouter.getInstance().navigation(ILoginTipService.class).hideLoginTip();
     }
 
     SyncErrorHandler() {

@@ -7,11 +7,11 @@ import app.api.ChatApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import dh.g_2;
-import li.Unit;
-import xi.Function1;
-import yi.Intrinsics;
-import yi.Lambda;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a password change using the id and token of the LoginInfo given at construction, then
@@ -28,14 +28,14 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordPresent
     }
 
     public final void changePassword(String oldpsw, String newpsw, String repsw, String password_code) {
-        Intrinsics.f(oldpsw, "oldpsw");
-        Intrinsics.f(newpsw, "newpsw");
-        Intrinsics.f(repsw, "repsw");
-        Intrinsics.f(password_code, "password_code");
+        Intrinsics.checkNotNullParameter(oldpsw, "oldpsw");
+        Intrinsics.checkNotNullParameter(newpsw, "newpsw");
+        Intrinsics.checkNotNullParameter(repsw, "repsw");
+        Intrinsics.checkNotNullParameter(password_code, "password_code");
         // With no ChatApi, or when it returns no call, nothing is sent and the view is never
         // notified.
         if (accountModel != null) {
-            final g_2<BaseBean> changePasswordCall = accountModel.changePassword(loginInfo.id, loginInfo.token, oldpsw, newpsw, repsw, password_code);
+            final Observable<BaseBean> changePasswordCall = accountModel.changePassword(loginInfo.id, loginInfo.token, oldpsw, newpsw, repsw, password_code);
             if (changePasswordCall != null) {
                 final class PasswordChangedCallback extends Lambda implements Function1 {
                     PasswordChangedCallback() {
@@ -52,7 +52,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordPresent
                     @Override
                     public Object invoke(Object o) {
                         this.handleResult((BaseBean) o);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Only the success handler is passed; the remaining optional arguments are left

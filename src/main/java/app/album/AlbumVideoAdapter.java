@@ -16,8 +16,8 @@ import app.databinding.ItemVideoBinding;
 /**
  * Lists album video files, with one ItemVideoBinding per holder.
  */
-public class AlbumVideoAdapter extends ListRecyclerAdapter<BindingRecyclerAdapter.BindingViewHolder<ItemVideoBinding>, AlbumFile> {
-    public BindingRecyclerAdapter.BindingViewHolder<ItemVideoBinding> onCreateItemViewHolder(ViewGroup parent, int viewType) {
+public abstract class AlbumVideoAdapter extends ListRecyclerAdapter<BindingRecyclerAdapter.BindingViewHolder<ItemVideoBinding>, AlbumFile> {
+    public BindingRecyclerAdapter.BindingViewHolder<ItemVideoBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemVideoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_video, parent, false);
 
         // The cover is hidden once, when the holder is created. Any binding that wants a cover

@@ -9,12 +9,13 @@ import com.altador.zhuike.marketing.R;
 import com.yanzhenjie.album.AlbumFile;
 
 import app.adapter.BindingRecyclerAdapter;
+import app.adapter.BindingRecyclerAdapter.BindingViewHolder;
 import app.album.AlbumVideoAdapter;
 import app.databinding.ItemVideoBinding;
 import app.image3.ImageLoader;
 import binding.visibility.ViewUtils;
-import yi.DefaultConstructorMarker;
-import yi.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of picked videos that ends in an "add" tile for as long as fewer than maxItems files are
@@ -61,14 +62,9 @@ public final class AlbumGridAdapter extends AlbumVideoAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return onCreateViewHolder2(viewGroup, viewType);
-    }
-
-    @Override
-    public BindingRecyclerAdapter.BindingViewHolder<ItemVideoBinding> onCreateViewHolder2(ViewGroup parent, int viewType) {
+    public BindingRecyclerAdapter.BindingViewHolder<ItemVideoBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        BindingRecyclerAdapter.BindingViewHolder<ItemVideoBinding> holder = super.onCreateViewHolder2(parent, viewType);
+        BindingRecyclerAdapter.BindingViewHolder<ItemVideoBinding> holder = super.onCreateViewHolder(parent, viewType);
         // Made visible at creation; onBindViewHolder hides it again for the add tile.
         holder.binding.ivCover.setVisibility(0);
         return holder;

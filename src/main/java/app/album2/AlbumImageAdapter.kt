@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.BindingRecyclerAdapter
 import app.databinding.ItemAddImagePicBinding
 import app.livedata.resolveUrl
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.altador.zhuike.uniapp.R
 import com.bumptech.glide.Glide
 import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity
@@ -39,11 +39,11 @@ class AlbumImageAdapter constructor(private val maxCount: Int) :
             // Type 0 is the add cell, which shows the placeholder and cannot be deleted.
             if (getItemViewType(holder.adapterPosition) == 0) {
                 it.imageRight.setImageResource(R.drawable.publish_btn_photo)
-                it.deleteImage.visibility = View.GONE
+                it.imageLeft.visibility = View.GONE
             } else {
-                it.deleteImage.visibility = View.VISIBLE
+                it.imageLeft.visibility = View.VISIBLE
                 // A full refresh lets the add cell return and positions shift after removal.
-                it.deleteImage.setOnClickListener {
+                it.imageLeft.setOnClickListener {
                     items.remove(item)
                     notifyDataSetChanged()
                 }

@@ -9,9 +9,9 @@ import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
 import app.adapter.BindingRecyclerAdapter;
 import app.databinding.DialogPopupItemBinding;
 
-import u.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
-import yi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Choice list where the item equal to selected shows its icon and the app colour, and the others
@@ -29,7 +29,7 @@ public final class IdNameAdapter extends BindingRecyclerAdapter<DialogPopupItemB
         // Matching uses equals, not identity.
         dialogPopupItemBinding.icon.setVisibility(Intrinsics.areEqual(this.selected, idNameBean) ? View.VISIBLE : View.GONE);
         Context context = dialogPopupItemBinding.getRoot().getContext();
-        dialogPopupItemBinding.text.setTextColor(Intrinsics.areEqual(this.selected, idNameBean) ? PermissionUtil.getColor(context, R.color.app_color) : PermissionUtil.getColor(context, io.dcloud.base.R.color.white));
+        dialogPopupItemBinding.text.setTextColor(Intrinsics.areEqual(this.selected, idNameBean) ? ContextCompat.getColor(context, R.color.app_color) : ContextCompat.getColor(context, io.dcloud.base.R.color.white));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.album2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.BindingRecyclerAdapter
 import app.databinding.ItemImagePicBinding
-import app.util.ScreenUtils
+import util.ScreenUtils
 import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity
 import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper
 
@@ -15,7 +15,7 @@ class SingleImageAdapter constructor() :
         item: ImagePicEntity
     ) {
         holder.binding.let {
-            it.item = item
+            it.setItem(item)
             if (item is MarketingTaskWrapper.Album) {
                 // Custom sizing applies only when the list holds a single image. With more, the
                 // item layout keeps its default size.

@@ -1,6 +1,6 @@
 package app.api;
 
-import apicall.ApiCall;
+import io.reactivex.Observable;
 
 import com.evdevex.chatlibrary.model.MessageItem;
 import com.evdevex.zhuike.marketing.data.model.entity.ChatMessage;
@@ -33,7 +33,7 @@ public interface ChatApi {
      */
     @POST("setup/changePassword")
     @FormUrlEncoded
-    ApiCall<BaseBean> changePassword(@Field("uid") Long uid, @Field("token") String token, @Field("oldpsw") String oldPassword,
+    Observable<BaseBean> changePassword(@Field("uid") Long uid, @Field("token") String token, @Field("oldpsw") String oldPassword,
                                         @Field("newpsw") String password, @Field("repsw") String reEnterPassword, @Field("password_code") String verifyCode);
 
     /**
@@ -41,14 +41,14 @@ public interface ChatApi {
      */
     @POST("interaction/getLastChatLog")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<MainMessageEntity.ListItem>>> getLastChatLogs(@Field("uid") Long uid, @Field("token") String token);
+    Observable<BaseBean<ListBean<MainMessageEntity.ListItem>>> getLastChatLogs(@Field("uid") Long uid, @Field("token") String token);
 
     /**
      * 获取聊天沟通记录(单人)
      */
     @POST("interaction/singleChat")
     @FormUrlEncoded
-    ApiCall<BaseBean<ChatMessage>> getSingleChatMessages(@Field("uid") Long uid, @Field("token") String token,
+    Observable<BaseBean<ChatMessage>> getSingleChatMessages(@Field("uid") Long uid, @Field("token") String token,
                                                             @Field("fuid") String friendUid, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
@@ -56,7 +56,7 @@ public interface ChatApi {
      */
     @POST("interaction/singleGroupChat")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<MessageItem>>> getGroupChatMessages(@Field("uid") Long uid, @Field("token") String token,
+    Observable<BaseBean<ListBean<MessageItem>>> getGroupChatMessages(@Field("uid") Long uid, @Field("token") String token,
                                                             @Field("group_id") String groupId, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
@@ -64,47 +64,47 @@ public interface ChatApi {
      */
     @POST("interaction/delChatLog")
     @FormUrlEncoded
-    ApiCall<BaseBean> deleteChatLog(@Field("uid") Long uid, @Field("token") String token, @Field("id") String id, @Field("type") String type);
+    Observable<BaseBean> deleteChatLog(@Field("uid") Long uid, @Field("token") String token, @Field("id") String id, @Field("type") String type);
 
     /**
      * 更新语音消息
      */
     @POST("interaction/updateVoice")
     @FormUrlEncoded
-    ApiCall<BaseBean> updateVoice(@Field("uid") Long uid, @Field("token") String token, @Field("message") String message);
+    Observable<BaseBean> updateVoice(@Field("uid") Long uid, @Field("token") String token, @Field("message") String message);
 
     /**
      * 获取推送规则
      */
     @POST("interaction/getpushrule")
     @FormUrlEncoded
-    ApiCall<BaseBean<PushSettingBean>> getPushRule(@Field("uid") Long uid, @Field("token") String token);
+    Observable<BaseBean<PushSettingBean>> getPushRule(@Field("uid") Long uid, @Field("token") String token);
 
     /**
      * 设置推送规则
      */
     @POST("interaction/setpushrule")
     @FormUrlEncoded
-    ApiCall<BaseBean> setPushRule(@Field("uid") Long uid, @Field("token") String token, @Field("sub") String type, @Field("status") String value);
+    Observable<BaseBean> setPushRule(@Field("uid") Long uid, @Field("token") String token, @Field("sub") String type, @Field("status") String value);
 
     /**
      * 清除新消息记录
      */
     @POST("interaction/clearnewmsg")
     @FormUrlEncoded
-    ApiCall<BaseBean> clearNewMessages(@Field("uid") Long uid, @Field("token") String token);
+    Observable<BaseBean> clearNewMessages(@Field("uid") Long uid, @Field("token") String token);
 
     /**
      * 上传图片或录音文件
      */
     @POST("interaction/upload_image_recording")
     @Multipart
-    ApiCall<BaseBean<ListBean<Map<String, String>>>> uploadVoiceRecording(@Part("uid") Long uid, @Part("token") String token, @Part MultipartBody.Part file);
+    Observable<BaseBean<ListBean<Map<String, String>>>> uploadVoiceRecording(@Part("uid") Long uid, @Part("token") String token, @Part MultipartBody.Part file);
 
     /**
      * 更新聊天信息
      */
     @POST("interaction/updateChatInfo")
     @FormUrlEncoded
-    ApiCall<BaseBean> updateChatInfo(@Field("uid") Long uid, @Field("token") String token, @Field("fuid") String fuid, @Field("types") String type);
+    Observable<BaseBean> updateChatInfo(@Field("uid") Long uid, @Field("token") String token, @Field("fuid") String fuid, @Field("types") String type);
 }

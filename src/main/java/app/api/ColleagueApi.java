@@ -1,6 +1,6 @@
 package app.api;
 
-import apicall.ApiCall;
+import io.reactivex.Observable;
 
 import com.evdevex.zhuike.marketing.data.model.entity.ApplyStaffEntity;
 import com.evdevex.zhuike.marketing.data.model.entity.ContactEntity;
@@ -22,28 +22,28 @@ public interface ColleagueApi {
      */
     @POST("colleague/noreadapply")
     @FormUrlEncoded
-    ApiCall<BaseBean<MainContactNums>> getUnreadApplyCount(@Field("uid") Long uid, @Field("token") String token);
+    Observable<BaseBean<MainContactNums>> getUnreadApplyCount(@Field("uid") Long uid, @Field("token") String token);
 
     /**
      * 创建部门
      */
     @POST("colleague/createsection")
     @FormUrlEncoded
-    ApiCall<BaseBean> createSection(@Field("uid") Long uid, @Field("token") String token, @Field("sub") String sub, @Field("name") String name);
+    Observable<BaseBean> createSection(@Field("uid") Long uid, @Field("token") String token, @Field("sub") String sub, @Field("name") String name);
 
     /**
      * 获取组织结构
      */
     @POST("colleague/getsection")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<DepartmentEntity>>> getSections(@Field("uid") Long uid, @Field("token") String token);
+    Observable<BaseBean<ListBean<DepartmentEntity>>> getSections(@Field("uid") Long uid, @Field("token") String token);
 
     /**
      * 创建员工
      */
     @POST("colleague/createstaff")
     @FormUrlEncoded
-    ApiCall<BaseBean> createStaff(@Field("uid") Long uid, @Field("token") String token, @Field("id") String id, @Field("apply_id") String applyId,
+    Observable<BaseBean> createStaff(@Field("uid") Long uid, @Field("token") String token, @Field("id") String id, @Field("apply_id") String applyId,
                                      @Field("name") String name, @Field("mobile") String mobile, @Field("job_id") String jobId, @Field("job_name") String jobName,
                                      @Field("section_id") String section, @Field("sex") String sex, @Field("expiredate") String expiredate);
 
@@ -52,47 +52,47 @@ public interface ColleagueApi {
      */
     @POST("colleague/delstaff")
     @FormUrlEncoded
-    ApiCall<BaseBean> deleteStaff(@Field("uid") Long uid, @Field("token") String token, @Field("uids") String uids);
+    Observable<BaseBean> deleteStaff(@Field("uid") Long uid, @Field("token") String token, @Field("uids") String uids);
 
     /**
      * 员工列表
      */
     @POST("colleague/manage")
     @FormUrlEncoded
-    ApiCall<BaseBean<ContactEntity>> manageStaff(@Field("uid") Long uid, @Field("token") String token, @Field("sectionid") String sectionid, @Field("keywords") String keywords);
+    Observable<BaseBean<ContactEntity>> manageStaff(@Field("uid") Long uid, @Field("token") String token, @Field("sectionid") String sectionid, @Field("keywords") String keywords);
 
     /**
      * 联系人
      */
     @POST("contacts/links")
     @FormUrlEncoded
-    ApiCall<BaseBean<LinksBean>> getLinks(@Field("uid") Long uid, @Field("token") String token);
+    Observable<BaseBean<LinksBean>> getLinks(@Field("uid") Long uid, @Field("token") String token);
 
     /**
      * 拒绝申请
      */
     @POST("colleague/refuseapply")
     @FormUrlEncoded
-    ApiCall<BaseBean> refuseApply(@Field("uid") Long uid, @Field("token") String token, @Field("id") String id);
+    Observable<BaseBean> refuseApply(@Field("uid") Long uid, @Field("token") String token, @Field("id") String id);
 
     /**
      * 转移员工
      */
     @POST("colleague/movestaff")
     @FormUrlEncoded
-    ApiCall<BaseBean> moveStaff(@Field("uid") Long uid, @Field("token") String token, @Field("uids") String uids, @Field("section_id") String sectionId);
+    Observable<BaseBean> moveStaff(@Field("uid") Long uid, @Field("token") String token, @Field("uids") String uids, @Field("section_id") String sectionId);
 
     /**
      * 职位列表
      */
     @POST("colleague/job_list")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<StaffPermissionBean>>> getJobList(@Field("uid") Long uid, @Field("token") String token, @Field("sectionid") String sectionId);
+    Observable<BaseBean<ListBean<StaffPermissionBean>>> getJobList(@Field("uid") Long uid, @Field("token") String token, @Field("sectionid") String sectionId);
 
     /**
      * 申请列表
      */
     @POST("colleague/apply_list")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<ApplyStaffEntity>>> getApplyList(@Field("uid") Long uid, @Field("token") String token);
+    Observable<BaseBean<ListBean<ApplyStaffEntity>>> getApplyList(@Field("uid") Long uid, @Field("token") String token);
 }

@@ -3,7 +3,7 @@ package app.api;
 import com.evdevex.zhuike.marketing.ui.module.account.PrivacyAlertDto;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import call.Call;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -20,12 +20,12 @@ public interface CommonApi {
      */
     @POST("common/addFeedback")
     @FormUrlEncoded
-    Call<BaseBean<Object>> addFeedback(@Field("uid") long uid, @Field("token") String token, @Field("content") String content, @Field("image") String imagePaths);
+    Deferred<BaseBean<Object>> addFeedback(@Field("uid") long uid, @Field("token") String token, @Field("content") String content, @Field("image") String imagePaths);
 
     /**
      * 获取系统规则（隐私条款）
      */
     @POST("common/getsysrules")
-    Call<BaseBean<PrivacyAlertDto>> getSystemRules();
+    Deferred<BaseBean<PrivacyAlertDto>> getSystemRules();
 
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import apicall.ApiCall;
+import io.reactivex.Observable;
 
 import com.evdevex.zhuike.marketing.data.model.entity.ContactListBean;
 import com.evdevex.zhuike.marketing.data.model.entity.OrganizationSectionBean;
@@ -28,54 +28,54 @@ public interface ContactApi {
      */
     @POST("contacts/getSrhStaff")
     @FormUrlEncoded
-    ApiCall<BaseBean<ContactListBean>> searchStaff(@Field("uid") Long uid, @Field("token") String token, @Field("type") String keywords);
+    Observable<BaseBean<ContactListBean>> searchStaff(@Field("uid") Long uid, @Field("token") String token, @Field("type") String keywords);
 
     /**
      * 获取员工信息
      */
     @POST("contacts/getStaffInfo")
     @FormUrlEncoded
-    ApiCall<BaseBean<StaffsBean>> getStaffInfo(@Field("uid") Long uid, @Field("token") String token, @Field("staffid") String staffid);
+    Observable<BaseBean<StaffsBean>> getStaffInfo(@Field("uid") Long uid, @Field("token") String token, @Field("staffid") String staffid);
 
     /**
      * 获取组织架构详细
      */
     @POST("contacts/manageos")
     @FormUrlEncoded
-    ApiCall<BaseBean<OrganizationSectionBean>> getOrganizationSectionDetail(@Field("uid") Long uid, @Field("token") String token, @Field("section_id") Long id);
+    Observable<BaseBean<OrganizationSectionBean>> getOrganizationSectionDetail(@Field("uid") Long uid, @Field("token") String token, @Field("section_id") Long id);
 
     /**
      * 搜索组织架构
      */
     @POST("contacts/getSrhOs")
     @FormUrlEncoded
-    ApiCall<BaseBean<OrganizationSectionBean>> searchOrganization(@Field("uid") Long uid, @Field("token") String token, @Field("type") String keywords);
+    Observable<BaseBean<OrganizationSectionBean>> searchOrganization(@Field("uid") Long uid, @Field("token") String token, @Field("type") String keywords);
 
     /**
      * 获取通讯录数据
      */
     @POST("contacts/index")
     @FormUrlEncoded
-    ApiCall<BaseBean<ContactListBean>> listContacts(@Field("uid") Long uid, @Field("token") String token, @Field("keywords") String keywords);
+    Observable<BaseBean<ContactListBean>> listContacts(@Field("uid") Long uid, @Field("token") String token, @Field("keywords") String keywords);
 
     /**
      * 获取部门列表（管理）
      */
     @POST("contacts/getSections")
     @FormUrlEncoded
-    ApiCall<BaseBean<OrganizationSectionManageBean>> getSectionsManage(@Field("uid") Long uid, @Field("token") String token);
+    Observable<BaseBean<OrganizationSectionManageBean>> getSectionsManage(@Field("uid") Long uid, @Field("token") String token);
 
     /**
      * 组织架构
      */
     @POST("contacts/os")
     @FormUrlEncoded
-    ApiCall<BaseBean<OrganizationSectionBean>> getOrganizations(@Field("uid") Long uid, @Field("token") String token);
+    Observable<BaseBean<OrganizationSectionBean>> getOrganizations(@Field("uid") Long uid, @Field("token") String token);
 
     /**
      * 标记(取消)常用联系人
      */
     @POST("contacts/setCommonUseContact")
     @FormUrlEncoded
-    ApiCall<BaseBean<Map<String, Boolean>>> setCommonUseContact(@Field("uid") String uid, @Field("token") String token, @Field("staffid") String staffid);
+    Observable<BaseBean<Map<String, Boolean>>> setCommonUseContact(@Field("uid") String uid, @Field("token") String token, @Field("staffid") String staffid);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import apicall.ApiCall;
+import io.reactivex.Observable;
 
 import com.evdevex.zhuike.marketing.data.model.entity.CreateGroupBean;
 import com.evdevex.zhuike.marketing.data.model.entity.GroupInfoEntity;
@@ -24,28 +24,28 @@ public interface GroupApi {
      */
     @POST("group/creategroup")
     @FormUrlEncoded
-    ApiCall<BaseBean<CreateGroupBean>> createGroup(@Field("uid") long uid, @Field("token") String token, @Field("staff_id") String staffIds);
+    Observable<BaseBean<CreateGroupBean>> createGroup(@Field("uid") long uid, @Field("token") String token, @Field("staff_id") String staffIds);
 
     /**
      * 群列表
      */
     @POST("group/grouplist")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<MyGroupBean>>> getGroupList(@Field("uid") long uid, @Field("token") String token);
+    Observable<BaseBean<ListBean<MyGroupBean>>> getGroupList(@Field("uid") long uid, @Field("token") String token);
 
     /**
      * 获取群详情
      */
     @POST("group/detail")
     @FormUrlEncoded
-    ApiCall<BaseBean<GroupInfoEntity>> getGroupDetail(@Field("uid") long uid, @Field("token") String token, @Field("id") String groupId);
+    Observable<BaseBean<GroupInfoEntity>> getGroupDetail(@Field("uid") long uid, @Field("token") String token, @Field("id") String groupId);
 
     /**
      * 群操作
      */
     @POST("group/updategroup")
     @FormUrlEncoded
-    ApiCall<BaseBean> updateGroup(@Field("uid") long uid, @Field("token") String token, @Field("id") String groupId, @Field("act") String act,
+    Observable<BaseBean> updateGroup(@Field("uid") long uid, @Field("token") String token, @Field("id") String groupId, @Field("act") String act,
                                      @Field("staff_id") String userIds, @Field("name") String groupName, @Field("descr") String groupDescription, @Field("new_owner") String newOwner);
 
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import apicall.ApiCall;
+import io.reactivex.Observable;
 
 import com.evdevex.zhuike.marketing.data.model.entity.HomesIndexBean;
 import com.evdevex.zhuike.marketing.data.model.entity.NoticeBean;
@@ -11,7 +11,7 @@ import com.evdevex.zhuike.marketing.ui.module.more.help.HelpDto;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ArticleDetailBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import call.Call;
+import kotlinx.coroutines.Deferred;
 
 import java.io.File;
 
@@ -32,14 +32,14 @@ public interface HomeApi {
      */
     @POST("homes/index")
     @FormUrlEncoded
-    Call<BaseBean<HomesIndexBean>> getHomeIndex(@Field("uid") long uid, @Field("token") String token);
+    Deferred<BaseBean<HomesIndexBean>> getHomeIndex(@Field("uid") long uid, @Field("token") String token);
 
     /**
      * 设置首页应用
      */
     @POST("homes/setHomeApp")
     @FormUrlEncoded
-    Call<BaseBean<Object>> setHomeApp(@Field("uid") long uid, @Field("token") String token,
+    Deferred<BaseBean<Object>> setHomeApp(@Field("uid") long uid, @Field("token") String token,
                                          @Field("types") String types, @Field("datas") String datas);
 
     /**
@@ -47,21 +47,21 @@ public interface HomeApi {
      */
     @POST("materiallibrary/saveusesdata")
     @FormUrlEncoded
-    Call<BaseBean<Object>> saveMaterialUsage(@Field("uid") long uid, @Field("token") String token, @Field("datas") String jsonArray);
+    Deferred<BaseBean<Object>> saveMaterialUsage(@Field("uid") long uid, @Field("token") String token, @Field("datas") String jsonArray);
 
     /**
      * 红点是否存在
      */
     @POST("reddot/home")
     @FormUrlEncoded
-    Call<BaseBean<Object>> checkRedDot(@Field("uid") long uid, @Field("token") String token);
+    Deferred<BaseBean<Object>> checkRedDot(@Field("uid") long uid, @Field("token") String token);
 
     /**
      * 是否展示帮助提示
      */
     @POST("homes/setmyhelpstatus")
     @FormUrlEncoded
-    Call<BaseBean<Object>> setHelpStatus(@Field("uid") long uid, @Field("token") String token, @Field("openhelp") int status);
+    Deferred<BaseBean<Object>> setHelpStatus(@Field("uid") long uid, @Field("token") String token, @Field("openhelp") int status);
 
     /**
      * 获取系统使用教程
@@ -70,35 +70,35 @@ public interface HomeApi {
      */
     @POST("homes/getsyscourse")
     @FormUrlEncoded
-    Call<BaseBean<HelpDto>> getSysCourse(@Field("uid") long uid, @Field("token") String token, @Field("column") String column);
+    Deferred<BaseBean<HelpDto>> getSysCourse(@Field("uid") long uid, @Field("token") String token, @Field("column") String column);
 
     /**
      * 获取微信公众号文章内容
      */
     @POST("wxarticle/detail")
     @FormUrlEncoded
-    Call<BaseBean<ArticleDetailBean>> getArticleDetail(@Field("uid") long uid, @Field("token") String token, @Field("id") long id);
+    Deferred<BaseBean<ArticleDetailBean>> getArticleDetail(@Field("uid") long uid, @Field("token") String token, @Field("id") long id);
 
     /**
      * 欢迎广告页
      */
     @POST("common/welcomeadv")
     @FormUrlEncoded
-    Call<BaseBean<SplashAdBean>> getWelcomeAd(@Field("uid") long uid, @Field("token") String token);
+    Deferred<BaseBean<SplashAdBean>> getWelcomeAd(@Field("uid") long uid, @Field("token") String token);
 
     /**
      * 首页公告
      */
     @POST("notice/homes")
     @FormUrlEncoded
-    Call<BaseBean<NoticeBean>> getNotice(@Field("uid") long uid, @Field("token") String token);
+    Deferred<BaseBean<NoticeBean>> getNotice(@Field("uid") long uid, @Field("token") String token);
 
     /**
      * 获取版本更新信息
      */
     @POST("homes/checkVersion")
     @FormUrlEncoded
-    Call<BaseBean<VersionUpdate>> checkVersion(@Field("type") String type);
+    Deferred<BaseBean<VersionUpdate>> checkVersion(@Field("type") String type);
 
     /**
      * The part name carries a fixed filename, so every upload reaches the server as 123.jpg
@@ -106,7 +106,7 @@ public interface HomeApi {
      */
     @POST("homes/uploadpic")
     @Multipart
-    ApiCall<BaseBean<UploadResultBean>> uploadPic(@Part("uid") long uid, @Part("token") String token, @Part("file\";filename=\"123.jpg") File file);
+    Observable<BaseBean<UploadResultBean>> uploadPic(@Part("uid") long uid, @Part("token") String token, @Part("file\";filename=\"123.jpg") File file);
 
     /**
      * Supplies a default for the parameter of checkVersion. Bits in defaultsMask mark which
@@ -116,7 +116,7 @@ public interface HomeApi {
         /**
          * 调用 checkVersion，defaultsMask 第 0 位为 1 时使用默认类型 "android"
          */
-        public static Call checkVersion(HomeApi api, String type, int defaultsMask, Object superCall) {
+        public static Deferred checkVersion(HomeApi api, String type, int defaultsMask, Object superCall) {
             // A super call cannot be routed through this helper, so any non-null value is refused.
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkVersion");

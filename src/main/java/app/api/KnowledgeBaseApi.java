@@ -6,7 +6,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.KnowledgeBaselistBean;
 import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -20,7 +20,7 @@ public interface KnowledgeBaseApi {
     
     @FormUrlEncoded
     @POST("Sellhelp/detail")
-    ApiCall<BaseBean<KnowledgeBaseDetailBean>> getKnowledgeDetail(@Field("uid") long uid,
+    Observable<BaseBean<KnowledgeBaseDetailBean>> getKnowledgeDetail(@Field("uid") long uid,
                                                                   @Field("token") String token,
                                                                   @Field("id") String id);
     
@@ -31,7 +31,7 @@ public interface KnowledgeBaseApi {
      */
     @FormUrlEncoded
     @POST("Sellhelp/index")
-    ApiCall<BaseBean<KnowledgeBaselistBean>> getKnowledgeList(@Field("uid") long uid,
+    Observable<BaseBean<KnowledgeBaselistBean>> getKnowledgeList(@Field("uid") long uid,
                                                               @Field("token") String token,
                                                               @Field("page") int page,
                                                               @Field("pageSize") int pageSize,
@@ -43,7 +43,7 @@ public interface KnowledgeBaseApi {
      */
     @FormUrlEncoded
     @POST("Sellhelp/share")
-    ApiCall<BaseBean> shareKnowledge(@Field("uid") long uid,
+    Observable<BaseBean> shareKnowledge(@Field("uid") long uid,
                                      @Field("token") String token,
                                      @Field("sid") String sid);
     
@@ -52,13 +52,13 @@ public interface KnowledgeBaseApi {
      */
     @FormUrlEncoded
     @POST("Sellhelp/remark")
-    ApiCall<BaseBean> remarkKnowledge(@Field("uid") long uid,
+    Observable<BaseBean> remarkKnowledge(@Field("uid") long uid,
                                       @Field("token") String token,
                                       @Field("cid") String cid);
     
     @FormUrlEncoded
     @POST("Sellhelp/del")
-    ApiCall<BaseBean> deleteKnowledge(@Field("uid") long uid,
+    Observable<BaseBean> deleteKnowledge(@Field("uid") long uid,
                                       @Field("token") String token,
                                       @Field("id") String id);
 
@@ -68,7 +68,7 @@ public interface KnowledgeBaseApi {
      */
     @FormUrlEncoded
     @POST("Sellhelp/index")
-    ApiCall<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> searchKnowledgeItems(
+    Observable<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> searchKnowledgeItems(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -83,7 +83,7 @@ public interface KnowledgeBaseApi {
      */
     @FormUrlEncoded
     @POST("Sellhelp/modify")
-    ApiCall<BaseBean> updateKnowledge(@Field("uid") long uid,
+    Observable<BaseBean> updateKnowledge(@Field("uid") long uid,
                                       @Field("token") String token,
                                       @Field("id") String id,
                                       @Field("cid") String cid,
@@ -96,14 +96,14 @@ public interface KnowledgeBaseApi {
      */
     @FormUrlEncoded
     @POST("Sellhelp/getClassification")
-    ApiCall<BaseBean<KnowledgeBaseBean>> getKnowledgeCategories(@Field("uid") long uid,
+    Observable<BaseBean<KnowledgeBaseBean>> getKnowledgeCategories(@Field("uid") long uid,
                                                                 @Field("token") String token,
                                                                 @Field("page") int page,
                                                                 @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("Sellhelp/index")
-    ApiCall<BaseBean<KnowledgeBaselistBean>> getKnowledgePage(@Field("uid") long uid,
+    Observable<BaseBean<KnowledgeBaselistBean>> getKnowledgePage(@Field("uid") long uid,
                                                               @Field("token") String token,
                                                               @Field("page") int page,
                                                               @Field("pageSize") int pageSize,
@@ -117,7 +117,7 @@ public interface KnowledgeBaseApi {
      */
     @FormUrlEncoded
     @POST("Sellhelp/managelist")
-    ApiCall<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> getManagedKnowledgeList(@Field("uid") long uid,
+    Observable<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> getManagedKnowledgeList(@Field("uid") long uid,
                                                                                        @Field("token") String token,
                                                                                        @Field("status") int status,
                                                                                        @Field("page") int page,
@@ -127,7 +127,7 @@ public interface KnowledgeBaseApi {
 
     @FormUrlEncoded
     @POST("Sellhelp/myfav")
-    ApiCall<BaseBean<KnowledgeBaselistBean>> getFavoriteKnowledge(@Field("uid") long uid,
+    Observable<BaseBean<KnowledgeBaselistBean>> getFavoriteKnowledge(@Field("uid") long uid,
                                                                   @Field("token") String token,
                                                                   @Field("page") int page,
                                                                   @Field("pageSize") int pageSize,
@@ -136,7 +136,7 @@ public interface KnowledgeBaseApi {
 
     @FormUrlEncoded
     @POST("Sellhelp/index")
-    ApiCall<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> listKnowledgeItems(@Field("uid") long uid,
+    Observable<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> listKnowledgeItems(@Field("uid") long uid,
                                                                                   @Field("token") String token,
                                                                                   @Field("page") int page,
                                                                                   @Field("pageSize") int pageSize,
@@ -150,7 +150,7 @@ public interface KnowledgeBaseApi {
      */
     @FormUrlEncoded
     @POST("Sellhelp/managelist")
-    ApiCall<BaseBean<KnowledgeBaselistBean>> getManagedKnowledgePage(@Field("uid") long uid,
+    Observable<BaseBean<KnowledgeBaselistBean>> getManagedKnowledgePage(@Field("uid") long uid,
                                                                      @Field("token") String token,
                                                                      @Field("page") int page,
                                                                      @Field("pageSize") int pageSize,
@@ -164,7 +164,7 @@ public interface KnowledgeBaseApi {
      */
     @FormUrlEncoded
     @POST("Sellhelp/update")
-    ApiCall<BaseBean> updateKnowledgeItem(@Field("uid") long uid,
+    Observable<BaseBean> updateKnowledgeItem(@Field("uid") long uid,
                                           @Field("token") String token,
                                           @Field("id") String id,
                                           @Field("cid") String cid,
@@ -177,7 +177,7 @@ public interface KnowledgeBaseApi {
      */
     @FormUrlEncoded
     @POST("Sellhelp/downs")
-    ApiCall<BaseBean> downloadKnowledge(@Field("uid") long uid,
+    Observable<BaseBean> downloadKnowledge(@Field("uid") long uid,
                                         @Field("token") String token,
                                         @Field("id") String id);
 }

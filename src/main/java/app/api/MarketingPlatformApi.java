@@ -9,7 +9,7 @@ import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.goods
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import com.evdevex.zhuike.net.data.model.bean.ListBean;
 
-import call.Call;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -28,7 +28,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/getgoods")
-    Call<BaseBean<ListBean<GoodsDto>>> getTopGoods(
+    Deferred<BaseBean<ListBean<GoodsDto>>> getTopGoods(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("istop") int istop);
@@ -38,7 +38,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/getgoodsrelation")
-    Call<BaseBean<ListBean<QADto>>> getGoodsRelationQa(
+    Deferred<BaseBean<ListBean<QADto>>> getGoodsRelationQa(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("gid") long gid,
@@ -51,7 +51,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/indexsearch")
-    Call<BaseBean<ListBean<GoodsDto>>> searchGoods(
+    Deferred<BaseBean<ListBean<GoodsDto>>> searchGoods(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("keywords") String keywords,
@@ -64,7 +64,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/index")
-    Call<BaseBean<ContentCompanyDto>> getHomeIndex(
+    Deferred<BaseBean<ContentCompanyDto>> getHomeIndex(
             @Field("uid") long uid,
             @Field("token") String token);
 
@@ -73,7 +73,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/company")
-    Call<BaseBean<CompanyDto>> getCompanyGoodsList(
+    Deferred<BaseBean<CompanyDto>> getCompanyGoodsList(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("companyid") long companyId,
@@ -85,7 +85,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/company")
-    Call<BaseBean<CompanyDto>> getCompanyDetail(
+    Deferred<BaseBean<CompanyDto>> getCompanyDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("companyid") long companyId,
@@ -97,7 +97,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/getgoods")
-    Call<BaseBean<ListBean<GoodsDto>>> getGoods(
+    Deferred<BaseBean<ListBean<GoodsDto>>> getGoods(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -111,7 +111,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/setop")
-    Call<BaseBean<GoodsDto>> setTopGoods(
+    Deferred<BaseBean<GoodsDto>> setTopGoods(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("relationid") long relationId,
@@ -123,7 +123,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/getgoodsrelation")
-    Call<BaseBean<ListBean<MarketingTaskWrapper.MarketingTaskEntity>>> getGoodsRelationMarketing(
+    Deferred<BaseBean<ListBean<MarketingTaskWrapper.MarketingTaskEntity>>> getGoodsRelationMarketing(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("gid") long gid,
@@ -136,7 +136,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/goodsdetail")
-    Call<BaseBean<GoodsDto>> getGoodsDetail(
+    Deferred<BaseBean<GoodsDto>> getGoodsDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("relationid") long relationId);
@@ -146,7 +146,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/partner")
-    Call<BaseBean<ListBean<CompanyDto>>> getPartners(
+    Deferred<BaseBean<ListBean<CompanyDto>>> getPartners(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -159,7 +159,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/company")
-    Call<BaseBean<CompanyDto>> searchCompanyGoodsList(
+    Deferred<BaseBean<CompanyDto>> searchCompanyGoodsList(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("companyid") long companyId,
@@ -172,7 +172,7 @@ public interface MarketingPlatformApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/getgoodsrelation")
-    Call<BaseBean<ListBean<DocDto>>> getGoodsRelationDoc(
+    Deferred<BaseBean<ListBean<DocDto>>> getGoodsRelationDoc(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("gid") long gid,
@@ -192,7 +192,7 @@ public interface MarketingPlatformApi {
          * 公司精选和求购列表
          * @param istop [int] 是否只显示置顶的物品 0/1
          */
-        public static Call getTopGoods$default(MarketingPlatformApi apiService,
+        public static Deferred getTopGoods$default(MarketingPlatformApi apiService,
                                                long uid,
                                                String token, int istop,
                                                int flags,
@@ -210,7 +210,7 @@ public interface MarketingPlatformApi {
         /**
          * 物品关联问答
          */
-        public static Call getGoodsRelationQa$default(
+        public static Deferred getGoodsRelationQa$default(
                 MarketingPlatformApi apiService,
                 long uid,
                 String token,
@@ -236,7 +236,7 @@ public interface MarketingPlatformApi {
         /**
          * 伙伴列表搜索
          */
-        public static Call getCompany$default(MarketingPlatformApi apiService,
+        public static Deferred getCompany$default(MarketingPlatformApi apiService,
                                               long uid,
                                               String token,
                                               int page,
@@ -259,7 +259,7 @@ public interface MarketingPlatformApi {
         /**
          * 伙伴企业详情
          */
-        public static Call getCompanyDetail$default(
+        public static Deferred getCompanyDetail$default(
                 MarketingPlatformApi apiService,
                 long uid,
                 String token,
@@ -277,7 +277,7 @@ public interface MarketingPlatformApi {
         /**
          * 伙伴企业物品列表
          */
-        public static Call getCompanyGoodsList$default(
+        public static Deferred getCompanyGoodsList$default(
                 MarketingPlatformApi apiService,
                 long uid,
                 String token,
@@ -298,7 +298,7 @@ public interface MarketingPlatformApi {
         /**
          * 伙伴物品列表
          */
-        public static Call getGoods$default(
+        public static Deferred getGoods$default(
                 MarketingPlatformApi apiService,
                 long uid,
                 String token,
@@ -321,7 +321,7 @@ public interface MarketingPlatformApi {
         /**
          * 伙伴物品关联营销
          */
-        public static Call getGoodsRelationMarketing$default(
+        public static Deferred getGoodsRelationMarketing$default(
                 MarketingPlatformApi apiService,
                 long uid,
                 String token,
@@ -345,7 +345,7 @@ public interface MarketingPlatformApi {
         /**
          * 伙伴物品关联文档
          */
-        public static Call getGoodsRelationDoc$default(
+        public static Deferred getGoodsRelationDoc$default(
                 MarketingPlatformApi apiService,
                 long uid,
                 String token,
@@ -369,7 +369,7 @@ public interface MarketingPlatformApi {
         /**
          * 伙伴企业搜索物品
          */
-        public static Call searchCompanyGoodsList$default(
+        public static Deferred searchCompanyGoodsList$default(
                 MarketingPlatformApi apiService, long uid, String token, long companyId, String keywords, int pageSize, int flags, Object placeholder
         ) {
             if (placeholder != null) throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchCompanyGoodsList");
@@ -387,7 +387,7 @@ public interface MarketingPlatformApi {
         /**
          * 物品搜索
          */
-        public static Call searchGoods$default(
+        public static Deferred searchGoods$default(
                 MarketingPlatformApi apiService,
                 long uid,
                 String token,

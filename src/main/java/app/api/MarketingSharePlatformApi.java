@@ -5,7 +5,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.MSPTaskSelfBean;
 import com.evdevex.zhuike.marketing.data.model.entity.MarketingSharePlatformTaskBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import request.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface MarketingSharePlatformApi {
      */
     @Multipart
     @POST("protalmanage/updatetask")
-    ApiCall<BaseBean> updateMarketingTask(
+    Observable<BaseBean> updateMarketingTask(
             @Part("uid") long uid,
             @Part("token") String token,
             @Part("action") String action,
@@ -48,7 +48,7 @@ public interface MarketingSharePlatformApi {
      */
     @Multipart
     @POST("protalmanage/updateself")
-    ApiCall<BaseBean> updateSelfTask(
+    Observable<BaseBean> updateSelfTask(
             @Part("uid") Long uid,
             @Part("token") String token,
             @Part("action") String action,
@@ -62,7 +62,7 @@ public interface MarketingSharePlatformApi {
      */
     @FormUrlEncoded
     @POST("protalmanage/self")
-    ApiCall<BaseBean<ListBean<MSPTaskSelfBean>>> getSelfTasks(
+    Observable<BaseBean<ListBean<MSPTaskSelfBean>>> getSelfTasks(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -73,7 +73,7 @@ public interface MarketingSharePlatformApi {
      */
     @FormUrlEncoded
     @POST("protalmanage/delete")
-    ApiCall<BaseBean> deleteMarketingTask(
+    Observable<BaseBean> deleteMarketingTask(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("id") long id,
@@ -84,7 +84,7 @@ public interface MarketingSharePlatformApi {
      */
     @FormUrlEncoded
     @POST("protalmanage/index")
-    ApiCall<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> getMarketingTasks(
+    Observable<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> getMarketingTasks(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -95,7 +95,7 @@ public interface MarketingSharePlatformApi {
      */
     @Multipart
     @POST("protalmanage/updatetask")
-    ApiCall<BaseBean> updateMarketingTaskWithFile(
+    Observable<BaseBean> updateMarketingTaskWithFile(
             @Part("uid") long uid,
             @Part("token") String token,
             @Part("action") String action,

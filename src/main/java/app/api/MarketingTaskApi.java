@@ -1,6 +1,6 @@
 package app.api;
 
-import apicall.ApiCall;
+import io.reactivex.Observable;
 
 import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
 import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
@@ -34,7 +34,7 @@ public interface MarketingTaskApi {
      */
     @Multipart
     @POST("markettask/publish")
-    ApiCall<BaseBean> publishTask(@Part("uid") Long uid, @Part("token") String token, @PartMap Map<String, String> stringRequestBody, @Part List<MultipartBody.Part> file, @Part MultipartBody.Part body5);
+    Observable<BaseBean> publishTask(@Part("uid") Long uid, @Part("token") String token, @PartMap Map<String, String> stringRequestBody, @Part List<MultipartBody.Part> file, @Part MultipartBody.Part body5);
 
     /**
      * 获取任务列表
@@ -43,7 +43,7 @@ public interface MarketingTaskApi {
      */
     @POST("markettask/index")
     @FormUrlEncoded
-    ApiCall<BaseBean<MarketingTaskWrapper>> listTasks(@Field("uid") Long uid, @Field("token") String token, @Field("page") int page, @Field("status") String status,
+    Observable<BaseBean<MarketingTaskWrapper>> listTasks(@Field("uid") Long uid, @Field("token") String token, @Field("page") int page, @Field("status") String status,
                                                          @Field("keywords") String keywords, @Field("start_date") String begin_date, @Field("end_date") String end_date, @Field("cuids") String save, @Field("cateid") Long cateid, @Field("type") String type);
 
     /**
@@ -51,7 +51,7 @@ public interface MarketingTaskApi {
      */
     @POST("markettask/index")
     @FormUrlEncoded
-    ApiCall<BaseBean<MarketingTaskWrapper>> listTasksByCategory(@Field("uid") Long uid, @Field("token") String token, @Field("page") int page, @Field("status") String status,
+    Observable<BaseBean<MarketingTaskWrapper>> listTasksByCategory(@Field("uid") Long uid, @Field("token") String token, @Field("page") int page, @Field("status") String status,
                                                                    @Field("keywords") String keywords, @Field("cateid") Long cateid);
 
     /**
@@ -61,14 +61,14 @@ public interface MarketingTaskApi {
      */
     @POST("markettask/detail")
     @FormUrlEncoded
-    ApiCall<BaseBean<MarketingTaskWrapper.MarketingTaskEntity>> getTaskDetail(@Field("uid") Long uid, @Field("token") String token, @Field("id") String tid, @Field("wap_version") String wapVersion);
+    Observable<BaseBean<MarketingTaskWrapper.MarketingTaskEntity>> getTaskDetail(@Field("uid") Long uid, @Field("token") String token, @Field("id") String tid, @Field("wap_version") String wapVersion);
 
     /**
      * 获取同事列表
      */
     @POST("markettask/selectColleague")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<MateEntity>>> getColleagueList(@Field("uid") Long uid, @Field("token") String token);
+    Observable<BaseBean<ListBean<MateEntity>>> getColleagueList(@Field("uid") Long uid, @Field("token") String token);
 
     /**
      * 获取管理任务列表
@@ -77,7 +77,7 @@ public interface MarketingTaskApi {
      */
     @POST("markettask/manageList")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<MarketingManageEntity>>> listManagedTasks(@Field("uid") Long uid, @Field("token") String token, @Field("status") String status,
+    Observable<BaseBean<ListBean<MarketingManageEntity>>> listManagedTasks(@Field("uid") Long uid, @Field("token") String token, @Field("status") String status,
                                                                            @Field("page") int page, @Field("cuids") String save, @Field("keywords") String keywords, @Field("start_date") String begin_date,
                                                                            @Field("end_date") String end_date, @Field("cateid") Long cateid, @Field("type") String type);
 
@@ -88,7 +88,7 @@ public interface MarketingTaskApi {
      */
     @POST("markettask/manageDetail")
     @FormUrlEncoded
-    ApiCall<BaseBean<ManageMarketingTaskDetailEntity>> getManageTaskDetail(@Field("uid") Long uid, @Field("token") String token, @Field("id") long tid, @Field("wap_version") int wapVersion);
+    Observable<BaseBean<ManageMarketingTaskDetailEntity>> getManageTaskDetail(@Field("uid") Long uid, @Field("token") String token, @Field("id") long tid, @Field("wap_version") int wapVersion);
 
     /**
      * 根据编号修改推广
@@ -98,7 +98,7 @@ public interface MarketingTaskApi {
      */
     @Multipart
     @POST("markettask/modify")
-    ApiCall<BaseBean> modifyTask(@Part("uid") Long uid, @Part("token") String token, @PartMap Map<String, String> stringRequestBody, @Part List<MultipartBody.Part> files,
+    Observable<BaseBean> modifyTask(@Part("uid") Long uid, @Part("token") String token, @PartMap Map<String, String> stringRequestBody, @Part List<MultipartBody.Part> files,
                                     @Part MultipartBody.Part covers);
 
 
@@ -107,21 +107,21 @@ public interface MarketingTaskApi {
      */
     @POST("markettask/getTaskCate")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<IdNameBean>>> getTaskCategories(@Field("uid") Long uid, @Field("token") String token);
+    Observable<BaseBean<ListBean<IdNameBean>>> getTaskCategories(@Field("uid") Long uid, @Field("token") String token);
 
     /**
      * 删除任务
      */
     @POST("markettask/delete")
     @FormUrlEncoded
-    ApiCall<BaseBean> deleteTask(@Field("uid") Long uid, @Field("token") String token, @Field("id") String ids);
+    Observable<BaseBean> deleteTask(@Field("uid") Long uid, @Field("token") String token, @Field("id") String ids);
 
     /**
      * 获取分享记录
      */
     @POST("markettask/shareLog")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<MarketingTaskShareRecordEntity>>> getShareLog(@Field("uid") Long uid, @Field("token") String token, @Field("id") long id);
+    Observable<BaseBean<ListBean<MarketingTaskShareRecordEntity>>> getShareLog(@Field("uid") Long uid, @Field("token") String token, @Field("id") long id);
 
     /**
      * 获取链接的内容
@@ -131,7 +131,7 @@ public interface MarketingTaskApi {
      */
     @POST("marketself/getHtmlContent")
     @FormUrlEncoded
-    ApiCall<BaseBean<SelfPublishLocalBean.LinkContentBySelfMarketing>> getTaskHtmlContent(@Field("uid") Long uid, @Field("token") String token,
+    Observable<BaseBean<SelfPublishLocalBean.LinkContentBySelfMarketing>> getTaskHtmlContent(@Field("uid") Long uid, @Field("token") String token,
                                                                     @Field("url") String url, @Field("type") String link_category);
 
     /**
@@ -142,7 +142,7 @@ public interface MarketingTaskApi {
      */
     @POST("markettask/share")
     @FormUrlEncoded
-    ApiCall<BaseBean> shareTask(@Field("uid") Long uid, @Field("token") String token, @Field("id") long mid, @Field("type") String type);
+    Observable<BaseBean> shareTask(@Field("uid") Long uid, @Field("token") String token, @Field("id") long mid, @Field("type") String type);
 
 
 }

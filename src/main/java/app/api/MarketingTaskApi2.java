@@ -9,7 +9,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.MSPTaskSelfDetailBean;
 import com.evdevex.zhuike.marketing.data.model.entity.MarketingSharePlatformTaskBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.ApiCall;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -26,7 +26,7 @@ import retrofit2.http.Part;
 public interface MarketingTaskApi2 {
     @FormUrlEncoded
     @POST("protalmarket/index")
-    ApiCall<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> getTaskList(
+    Observable<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> getTaskList(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("page") int page);
@@ -38,26 +38,26 @@ public interface MarketingTaskApi2 {
      */
     @FormUrlEncoded
     @POST("protalmarket/modify")
-    ApiCall<BaseBean<ConfirmInfoEntity>> confirmTaskInfo(
+    Observable<BaseBean<ConfirmInfoEntity>> confirmTaskInfo(
             @Field(value = "uid", encoded = true) long uid,
             @Field(value = "token", encoded = true) String token);
 
     @FormUrlEncoded
     @POST("protalmarket/detail")
-    ApiCall<BaseBean<MSPTaskManageDetailBean>> getTaskDetail(
+    Observable<BaseBean<MSPTaskManageDetailBean>> getTaskDetail(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("id") long id);
 
     @FormUrlEncoded
     @POST("protalmarket/getRedPoints")
-    ApiCall<BaseBean<MSPRedDotBean>> getRedDots(
+    Observable<BaseBean<MSPRedDotBean>> getRedDots(
             @Field("uid") Long uid,
             @Field("token") String token);
 
     @FormUrlEncoded
     @POST("protalmarket/self")
-    ApiCall<BaseBean<ListBean<MSPTaskSelfBean>>> getSelfTaskList(
+    Observable<BaseBean<ListBean<MSPTaskSelfBean>>> getSelfTaskList(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -68,7 +68,7 @@ public interface MarketingTaskApi2 {
 
     @FormUrlEncoded
     @POST("protalmarket/selfdetail")
-    ApiCall<BaseBean<MSPTaskSelfDetailBean>> getSelfTaskDetail(
+    Observable<BaseBean<MSPTaskSelfDetailBean>> getSelfTaskDetail(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("id") long id);
@@ -78,7 +78,7 @@ public interface MarketingTaskApi2 {
      */
     @FormUrlEncoded
     @POST("protalmarket/self")
-    ApiCall<BaseBean<ListBean<MSPTaskSelfBean>>> getSelfTaskListByKeyword(
+    Observable<BaseBean<ListBean<MSPTaskSelfBean>>> getSelfTaskListByKeyword(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -89,7 +89,7 @@ public interface MarketingTaskApi2 {
      */
     @FormUrlEncoded
     @POST("protalmarket/index")
-    ApiCall<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> searchTaskList(
+    Observable<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> searchTaskList(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -105,7 +105,7 @@ public interface MarketingTaskApi2 {
      */
     @Multipart
     @POST("protalmarket/modify")
-    ApiCall<BaseBean<ConfirmInfoEntity>> submitTaskFeedback(
+    Observable<BaseBean<ConfirmInfoEntity>> submitTaskFeedback(
             @retrofit2.http.Part("uid") long uid,
             @retrofit2.http.Part("token") String token,
             @retrofit2.http.Part("id") String id,

@@ -6,7 +6,7 @@ import com.evdevex.zhuike.marketing.ui.module.more.material.MaterialShareRecordB
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import com.evdevex.zhuike.net.data.model.bean.ListBean;
 
-import request.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -24,7 +24,7 @@ public interface MaterialApi {
      */
     @FormUrlEncoded
     @POST("materiallibrary/share")
-    ApiCall<BaseBean<Object>> shareMaterial(
+    Observable<BaseBean<Object>> shareMaterial(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("id") long id,
@@ -36,7 +36,7 @@ public interface MaterialApi {
      */
     @FormUrlEncoded
     @POST("materiallibrary/shareLog")
-    ApiCall<BaseBean<ListBean<MaterialShareRecordBean>>> getShareLog(
+    Observable<BaseBean<ListBean<MaterialShareRecordBean>>> getShareLog(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("id") long id
@@ -49,7 +49,7 @@ public interface MaterialApi {
      */
     @FormUrlEncoded
     @POST("materiallibrary/weixin")
-    ApiCall<BaseBean<ListBean<MaterialBean>>> getWeixinMaterials(
+    Observable<BaseBean<ListBean<MaterialBean>>> getWeixinMaterials(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("mycollect") String myCollect,
@@ -63,7 +63,7 @@ public interface MaterialApi {
      */
     @FormUrlEncoded
     @POST("materiallibrary/collect")
-    ApiCall<BaseBean<CollectBean>> collectMaterial(
+    Observable<BaseBean<CollectBean>> collectMaterial(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("material_library_id") long type
@@ -75,7 +75,7 @@ public interface MaterialApi {
      */
     @FormUrlEncoded
     @POST("materiallibrary/weixindetail")
-    ApiCall<BaseBean<MaterialBean>> getWeixinDetail(
+    Observable<BaseBean<MaterialBean>> getWeixinDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") String id
@@ -85,7 +85,7 @@ public interface MaterialApi {
      */
     @FormUrlEncoded
     @POST("materiallibrary/views")
-    ApiCall<BaseBean<Object>> addMaterialView(
+    Observable<BaseBean<Object>> addMaterialView(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("id") long eid
@@ -96,7 +96,7 @@ public interface MaterialApi {
      */
     @FormUrlEncoded
     @POST("materiallibrary/pic")
-    ApiCall<BaseBean<ListBean<MaterialBean>>> getPicMaterials(
+    Observable<BaseBean<ListBean<MaterialBean>>> getPicMaterials(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("mycollect") String myCollect,
@@ -110,7 +110,7 @@ public interface MaterialApi {
      */
     @FormUrlEncoded
     @POST("materiallibrary/video")
-    ApiCall<BaseBean<ListBean<MaterialBean>>> getVideoMaterials(
+    Observable<BaseBean<ListBean<MaterialBean>>> getVideoMaterials(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("mycollect") String myCollect,
@@ -124,7 +124,7 @@ public interface MaterialApi {
     */
     @FormUrlEncoded
     @POST("materiallibrary/picdetail")
-    ApiCall<BaseBean<MaterialBean>> getPicDetail(
+    Observable<BaseBean<MaterialBean>> getPicDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") String id
@@ -135,7 +135,7 @@ public interface MaterialApi {
      */
     @FormUrlEncoded
     @POST("materiallibrary/videodetail")
-    ApiCall<BaseBean<MaterialBean>> getVideoDetail(
+    Observable<BaseBean<MaterialBean>> getVideoDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") String id

@@ -9,7 +9,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.NoticeBean;
 import com.evdevex.zhuike.marketing.data.model.entity.NoticeDetailBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import request.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("Interaction/delChat")
-    ApiCall<BaseBean> deleteChat(
+    Observable<BaseBean> deleteChat(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("fuid") String fuid,
@@ -37,7 +37,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("backlog/del")
-    ApiCall<BaseBean> deleteBacklog(
+    Observable<BaseBean> deleteBacklog(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") String id);
@@ -47,7 +47,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("Interaction/tourist")
-    ApiCall<BaseBean<ListBean<MainMessageEntity.ListItem>>> getTouristMessages(
+    Observable<BaseBean<ListBean<MainMessageEntity.ListItem>>> getTouristMessages(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("keywords") String keywords);
@@ -56,7 +56,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("Notice/index")
-    ApiCall<BaseBean<NoticeBean>> getNotices(
+    Observable<BaseBean<NoticeBean>> getNotices(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -72,7 +72,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("push")
-    ApiCall<BaseBean> pushMessage(
+    Observable<BaseBean> pushMessage(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("param") String param
@@ -83,7 +83,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("backlog/index3")
-    ApiCall<BaseBean<MemoEntity>> getMemos(
+    Observable<BaseBean<MemoEntity>> getMemos(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("stime") String stime,
@@ -94,7 +94,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("Interaction/index")
-    ApiCall<BaseBean<ListBean<MainMessageEntity.ListItem>>> getMessages(
+    Observable<BaseBean<ListBean<MainMessageEntity.ListItem>>> getMessages(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("keywords") String keywords);
@@ -103,7 +103,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("Notice/delete")
-    ApiCall<BaseBean> deleteNotice(
+    Observable<BaseBean> deleteNotice(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") String id);
@@ -113,7 +113,7 @@ public interface MemoNoticeApi {
      */
     @Multipart
     @POST("Notice/modify")
-    ApiCall<BaseBean> modifyNotice(
+    Observable<BaseBean> modifyNotice(
             @Part("uid") long uid,
             @Part("token") String token,
             @Part("id") String id,
@@ -129,7 +129,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("backlog/memoDetail")
-    ApiCall<BaseBean<MemorandumDetailBean>> getMemoDetail(
+    Observable<BaseBean<MemorandumDetailBean>> getMemoDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -140,7 +140,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("backlog/detail")
-    ApiCall<BaseBean<MemorandumListDetailBean>> getMemoListDetail(
+    Observable<BaseBean<MemorandumListDetailBean>> getMemoListDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("date") String date,
@@ -152,7 +152,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("Notice/detail")
-    ApiCall<BaseBean<NoticeDetailBean>> getNoticeDetail(
+    Observable<BaseBean<NoticeDetailBean>> getNoticeDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") String id);
@@ -162,7 +162,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("Notice/index")
-    ApiCall<BaseBean<NoticeBean>> getNoticesByType(
+    Observable<BaseBean<NoticeBean>> getNoticesByType(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -174,7 +174,7 @@ public interface MemoNoticeApi {
      */
     @Multipart
     @POST("Notice/update")
-    ApiCall<BaseBean> updateNotice(
+    Observable<BaseBean> updateNotice(
             @Part("uid") long uid,
             @Part("token") String token,
             @Part("push_type") String type,
@@ -190,7 +190,7 @@ public interface MemoNoticeApi {
      */
     @FormUrlEncoded
     @POST("backlog/update")
-    ApiCall<BaseBean> updateBacklog(
+    Observable<BaseBean> updateBacklog(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") String id,

@@ -12,7 +12,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingBean;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ArticleDetailBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import request.ApiCall;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Map;
@@ -40,7 +40,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("more/modifyCard")
-    ApiCall<BaseBean> modifyCard(
+    Observable<BaseBean> modifyCard(
             @Field("uid") long uid,
             @Field("token") String token,
             @FieldMap Map<String, String> params);
@@ -49,7 +49,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("wxarticle/detail")
-    ApiCall<BaseBean<ArticleDetailBean>> getArticleDetail(
+    Observable<BaseBean<ArticleDetailBean>> getArticleDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") long id);
@@ -58,7 +58,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("homes/sysnoticeread")
-    ApiCall<BaseBean> markNoticeRead(
+    Observable<BaseBean> markNoticeRead(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("ids") String ids);
@@ -69,7 +69,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("wxarticle/getcontentbyurl")
-    ApiCall<BaseBean<ContentbyurlBean>> getContentByUrl(
+    Observable<BaseBean<ContentbyurlBean>> getContentByUrl(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("wxurl") String wxurl);
@@ -79,7 +79,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("wxarticle/index")
-    ApiCall<BaseBean<ListBean<SelfMarketingBean>>> getArticles(
+    Observable<BaseBean<ListBean<SelfMarketingBean>>> getArticles(
             @Field("uid") String uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -92,7 +92,7 @@ public interface MoreApi {
      */
     @Multipart
     @POST("more/modify")
-    ApiCall<BaseBean<LoginInfo>> uploadAvatar(
+    Observable<BaseBean<LoginInfo>> uploadAvatar(
             @Part("uid") long uid,
             @Part("token") String token,
             @Part("icon\";filename=\"123.jpg") File files
@@ -104,7 +104,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("more/personInfo")
-    ApiCall<BaseBean<PersonalDataBean>> getPersonalInfo(
+    Observable<BaseBean<PersonalDataBean>> getPersonalInfo(
             @Field("uid") long uid,
             @Field("token") String token
     );
@@ -114,7 +114,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("more/staffsubmitlog")
-    ApiCall<BaseBean> getStaffSubmitLog(
+    Observable<BaseBean> getStaffSubmitLog(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("type") String type
@@ -125,7 +125,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("more/getsign")
-    ApiCall<BaseBean<Map<String, String>>> getSign(
+    Observable<BaseBean<Map<String, String>>> getSign(
             @Field("uid") Long uid,
             @Field("token") String token
     );
@@ -135,7 +135,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("homes/sysnotice")
-    ApiCall<BaseBean<ListBean<NotificationCenterBean>>> getNotifications(
+    Observable<BaseBean<ListBean<NotificationCenterBean>>> getNotifications(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("page") int page);
@@ -145,7 +145,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("more/cardInfo")
-    ApiCall<BaseBean<CardInfoBean>> getCardInfo(
+    Observable<BaseBean<CardInfoBean>> getCardInfo(
             @Field("uid") long uid,
             @Field("token") String token);
 
@@ -154,7 +154,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("more/index")
-    ApiCall<BaseBean<MoreBean>> getMore(
+    Observable<BaseBean<MoreBean>> getMore(
             @Field("uid") long uid,
             @Field("token") String token);
 
@@ -163,7 +163,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("homes/sysnoticedel")
-    ApiCall<BaseBean> deleteNotifications(
+    Observable<BaseBean> deleteNotifications(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("ids") String ids);
@@ -173,7 +173,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("more/modify")
-    ApiCall<BaseBean> modifyPersonInfo(
+    Observable<BaseBean> modifyPersonInfo(
             @Field("uid") long uid,
             @Field("token") String token,
             @FieldMap Map<String, String> params
@@ -184,7 +184,7 @@ public interface MoreApi {
      */
     @Multipart
     @POST("wxarticle/addarticle")
-    ApiCall<BaseBean> addArticle(
+    Observable<BaseBean> addArticle(
             @Part("uid") Long uid,
             @Part("token") String token,
             @Part("author") String author,
@@ -202,7 +202,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("homes/ucenter")
-    ApiCall<BaseBean<MoreTaskBean>> getUserCenter(
+    Observable<BaseBean<MoreTaskBean>> getUserCenter(
             @Field("uid") long uid,
             @Field("token") String token
     );
@@ -213,7 +213,7 @@ public interface MoreApi {
      */
     @Multipart
     @POST("more/modify")
-    ApiCall<BaseBean> uploadQrCode(
+    Observable<BaseBean> uploadQrCode(
             @Part("uid") long uid,
             @Part("token") String token,
             @PartMap Map<String, String> params,
@@ -226,7 +226,7 @@ public interface MoreApi {
      */
     @FormUrlEncoded
     @POST("wxarticle/modifyarticle")
-    ApiCall<BaseBean<Object>> modifyArticle(
+    Observable<BaseBean<Object>> modifyArticle(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") long id,

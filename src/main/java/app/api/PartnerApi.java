@@ -5,7 +5,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.MSPMyQrCodeBean;
 import com.evdevex.zhuike.marketing.data.model.entity.MSPPartnerBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.ApiCall;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -22,20 +22,20 @@ public interface PartnerApi {
 
     @FormUrlEncoded
     @POST("protaluser/srhaddpartner")
-    ApiCall<BaseBean<ListBean<MSPPartnerBean>>> searchAddPartner( @Field("uid") Long uid,
+    Observable<BaseBean<ListBean<MSPPartnerBean>>> searchAddPartner( @Field("uid") Long uid,
                                                                   @Field("token") String token,
                                                                   @Field("types") String types,
                                                                   @Field("keywords") String keywords);
 
     @FormUrlEncoded
     @POST("protaluser/index")
-    ApiCall<BaseBean<ListBean<MSPPartnerBean>>> getPartnerList(@Field("uid") Long uid,
+    Observable<BaseBean<ListBean<MSPPartnerBean>>> getPartnerList(@Field("uid") Long uid,
                                                                @Field("token") String token,
                                                                @Field("page") int page,
                                                                @Field("keywords") String keywords);
     @FormUrlEncoded
     @POST("protaluser/made_qrcode")
-    ApiCall<BaseBean<MSPMyQrCodeBean>> getMyQrCode(@Field("uid") Long uid,
+    Observable<BaseBean<MSPMyQrCodeBean>> getMyQrCode(@Field("uid") Long uid,
                                                                        @Field("token") String token);
     /**
      * cancelpartner sends the same page and keywords fields as the list calls and parses its data
@@ -43,7 +43,7 @@ public interface PartnerApi {
      */
     @FormUrlEncoded
     @POST("protaluser/cancelpartner")
-    ApiCall<BaseBean<ListBean<MSPPartnerBean>>> cancelPartner(@Field("uid") Long uid,
+    Observable<BaseBean<ListBean<MSPPartnerBean>>> cancelPartner(@Field("uid") Long uid,
                                                                @Field("token") String token,
                                                                @Field("page") int page,
                                                                @Field("keywords") String keywords);
@@ -53,7 +53,7 @@ public interface PartnerApi {
      */
     @FormUrlEncoded
     @POST("protaluser/addpartner")
-    ApiCall<BaseBean> addPartner(@Field("uid") Long uid,
+    Observable<BaseBean> addPartner(@Field("uid") Long uid,
                                  @Field("token") String token,
                                  @Field("fuid") long fuid,
                                  @Field("id") long id);
@@ -63,13 +63,13 @@ public interface PartnerApi {
      */
     @FormUrlEncoded
     @POST("protaluser/addpartner")
-    ApiCall<BaseBean<JSONObject>> addPartnerInfo(@Field("uid") Long uid,
+    Observable<BaseBean<JSONObject>> addPartnerInfo(@Field("uid") Long uid,
                                  @Field("token") String token,
                                  @Field("fuid") long fuid);
 
     @FormUrlEncoded
     @POST("protaluser/newpartner")
-    ApiCall<BaseBean<ListBean<MSPPartnerBean>>> getNewPartnerList(@Field("uid") Long uid,
+    Observable<BaseBean<ListBean<MSPPartnerBean>>> getNewPartnerList(@Field("uid") Long uid,
                                                                @Field("token") String token,
                                                                @Field("page") int page,
                                                                @Field("keywords") String keywords);
@@ -79,7 +79,7 @@ public interface PartnerApi {
      */
     @FormUrlEncoded
     @POST("protaluser/search")
-    ApiCall<BaseBean<ListBean<MSPPartnerBean>>> searchPartners(@Field("uid") Long uid,
+    Observable<BaseBean<ListBean<MSPPartnerBean>>> searchPartners(@Field("uid") Long uid,
                                                               @Field("token") String token,
                                                               @Field("dotype") String dotype);
 
@@ -88,7 +88,7 @@ public interface PartnerApi {
      */
     @FormUrlEncoded
     @POST("protaluser/partneraudit")
-    ApiCall<BaseBean> auditPartner(@Field("uid") Long uid,
+    Observable<BaseBean> auditPartner(@Field("uid") Long uid,
                                   @Field("token") String token,
                                   @Field("fuid") long fuid,
                                   @Field("dotype") int dotype);

@@ -1,6 +1,6 @@
 package app.api;
 
-import apicall.ApiCall;
+import io.reactivex.Observable;
 
 import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingBean;
@@ -41,7 +41,7 @@ public interface SelfMarketingApi {
      */
     @POST("marketself/detail")
     @FormUrlEncoded
-    ApiCall<BaseBean<SelfMarketingDetailEntity>> getDetail(@Field("uid") Long uid, @Field("token") String token, @Field("id") long sid);
+    Observable<BaseBean<SelfMarketingDetailEntity>> getDetail(@Field("uid") Long uid, @Field("token") String token, @Field("id") long sid);
 
     /**
      * 获取链接的内容
@@ -51,7 +51,7 @@ public interface SelfMarketingApi {
      */
     @POST("marketself/getHtmlContent")
     @FormUrlEncoded
-    ApiCall<BaseBean<SelfPublishLocalBean.LinkContentBySelfMarketing>> getHtmlContent(@Field("uid") Long uid, @Field("token") String token,
+    Observable<BaseBean<SelfPublishLocalBean.LinkContentBySelfMarketing>> getHtmlContent(@Field("uid") Long uid, @Field("token") String token,
                                                                     @Field("url") String url, @Field("type") String link_category);
 
     /**
@@ -61,7 +61,7 @@ public interface SelfMarketingApi {
      */
     @POST("marketself/mark")
     @FormUrlEncoded
-    ApiCall<BaseBean> markRead(@Field("uid") Long uid, @Field("token") String token, @Field("id") long sid);
+    Observable<BaseBean> markRead(@Field("uid") Long uid, @Field("token") String token, @Field("id") long sid);
 
     /**
      * 自传推广列表
@@ -72,7 +72,7 @@ public interface SelfMarketingApi {
      */
     @POST("marketself/index")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<SelfMarketingBean>>> listSelfMarketing(@Field("uid") Long uid, @Field("token") String token,
+    Observable<BaseBean<ListBean<SelfMarketingBean>>> listSelfMarketing(@Field("uid") Long uid, @Field("token") String token,
                                                                         @Field("page") int page, @Field("status") String status, @Field("type") String type,
                                                                         @Field("keywords") String keyword);
 
@@ -81,7 +81,7 @@ public interface SelfMarketingApi {
      */
     @POST("marketself/index")
     @FormUrlEncoded
-    ApiCall<BaseBean<ListBean<SelfMarketingBean>>> listSelfMarketingByDate(@Field("uid") Long uid, @Field("token") String token, @Field("page") int page, @Field("status") String state, @Field("type") String type, @Field("keywords") String keyword, @Field("start_date") String startDate, @Field("end_date") String endDate);
+    Observable<BaseBean<ListBean<SelfMarketingBean>>> listSelfMarketingByDate(@Field("uid") Long uid, @Field("token") String token, @Field("page") int page, @Field("status") String state, @Field("type") String type, @Field("keywords") String keyword, @Field("start_date") String startDate, @Field("end_date") String endDate);
 
     /**
      * 自传重新发布
@@ -94,7 +94,7 @@ public interface SelfMarketingApi {
      */
     @Multipart
     @POST("marketself/retry")
-    ApiCall<BaseBean> retryPublish(@Part("uid") Long uid, @Part("token") String token,
+    Observable<BaseBean> retryPublish(@Part("uid") Long uid, @Part("token") String token,
                                       @Part("name") String body1, @Part("texts") String body2, @Part List<MultipartBody.Part> file, @Part("types") String body3, @Part("staff_ids") String body4);
 
     /**
@@ -102,7 +102,7 @@ public interface SelfMarketingApi {
      */
     @POST("marketself/delete")
     @FormUrlEncoded
-    ApiCall<BaseBean> deleteSelfMarketing(@Field("uid") Long uid, @Field("token") String token, @Field("id") String sid);
+    Observable<BaseBean> deleteSelfMarketing(@Field("uid") Long uid, @Field("token") String token, @Field("id") String sid);
 
     /**
      * 修改自传
@@ -115,7 +115,7 @@ public interface SelfMarketingApi {
      */
     @Multipart
     @POST("marketself/modify")
-    ApiCall<BaseBean> modifySelfMarketing(@Part("uid") Long uid, @Part("token") String token, @Part("id") long sid,
+    Observable<BaseBean> modifySelfMarketing(@Part("uid") Long uid, @Part("token") String token, @Part("id") long sid,
                                              @Part("name") String body1, @Part("texts") String body2,
                                              @Part List<MultipartBody.Part> file,
                                              @Part("types") String body3, @Part("staff_ids") String body4);
@@ -131,7 +131,7 @@ public interface SelfMarketingApi {
      */
     @Multipart
     @POST("marketself/update")
-    ApiCall<BaseBean> updateSelfMarketing(@Part("uid") Long uid, @Part("token") String token,
+    Observable<BaseBean> updateSelfMarketing(@Part("uid") Long uid, @Part("token") String token,
                                              @Part("name") String body1, @Part("texts") String body2,
                                              @Part List<MultipartBody.Part> file,
                                              @Part("types") String body3, @Part("staff_ids") String body4);
@@ -143,21 +143,21 @@ public interface SelfMarketingApi {
      */
     @POST("marketself/share")
     @FormUrlEncoded
-    ApiCall<BaseBean> shareSelfMarketing(@Field("uid") Long uid, @Field("token") String token, @Field("sid") long sid);
+    Observable<BaseBean> shareSelfMarketing(@Field("uid") Long uid, @Field("token") String token, @Field("sid") long sid);
 
     /**
      * 获取短链接
      */
     @POST("marketself/getShortUrl")
     @FormUrlEncoded
-    ApiCall<BaseBean<Map<String, String>>> getShortUrl(@Field("uid") Long uid, @Field("token") String token, @Field("url") String url);
+    Observable<BaseBean<Map<String, String>>> getShortUrl(@Field("uid") Long uid, @Field("token") String token, @Field("url") String url);
 
     /**
      * 获取员工详情信息
      */
     @POST("contacts/getstaffInfo")
     @FormUrlEncoded
-    ApiCall<BaseBean<StaffDetailBean>> getStaffDetail(@Field("uid") Long uid, @Field("token") String token, @Field("staffid") String staffId);
+    Observable<BaseBean<StaffDetailBean>> getStaffDetail(@Field("uid") Long uid, @Field("token") String token, @Field("staffid") String staffId);
 
     /**
      * 获取分享内容
@@ -167,6 +167,6 @@ public interface SelfMarketingApi {
      */
     @POST("marketself/getShareContent")
     @FormUrlEncoded
-    ApiCall<BaseBean<ShareBean>> getShareContent(@Field("uid") Long uid, @Field("token") String token, @Field("url") String url, @Field("sharetype") String link_category);
+    Observable<BaseBean<ShareBean>> getShareContent(@Field("uid") Long uid, @Field("token") String token, @Field("url") String url, @Field("sharetype") String link_category);
 
 }

@@ -11,7 +11,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.TrainingVideoInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingWrapper;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -26,19 +26,19 @@ public interface TrainingApi {
 
     @FormUrlEncoded
     @POST("train/index")
-    ApiCall<BaseBean<TrainingWrapper<TrainingRepository>>> getTrainingRepository(
+    Observable<BaseBean<TrainingWrapper<TrainingRepository>>> getTrainingRepository(
             @Field("uid") long uid,
             @Field("token") String token);
 
     @FormUrlEncoded
     @POST("train/getcatelist")
-    ApiCall<BaseBean<ListBean<IdNameBean>>> getTrainingCategories(
+    Observable<BaseBean<ListBean<IdNameBean>>> getTrainingCategories(
             @Field("uid") long uid,
             @Field("token") String token);
 
     @FormUrlEncoded
     @POST("train/theme")
-    ApiCall<BaseBean<ListBean<TrainTheme>>> getTrainingThemes(
+    Observable<BaseBean<ListBean<TrainTheme>>> getTrainingThemes(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -46,7 +46,7 @@ public interface TrainingApi {
 
     @FormUrlEncoded
     @POST("train/playingRecord")
-    ApiCall<BaseBean<ListBean<PlayingRecordWrapper>>> getPlayingRecords(
+    Observable<BaseBean<ListBean<PlayingRecordWrapper>>> getPlayingRecords(
             @Field("uid") long uid,
             @Field("token") String token);
 
@@ -56,7 +56,7 @@ public interface TrainingApi {
      */
     @FormUrlEncoded
     @POST("train/search")
-    ApiCall<BaseBean<ListBean<TrainingRepository.TrainingRepositoryListItem>>> searchTrainingRepository(
+    Observable<BaseBean<ListBean<TrainingRepository.TrainingRepositoryListItem>>> searchTrainingRepository(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -72,7 +72,7 @@ public interface TrainingApi {
      */
     @FormUrlEncoded
     @POST("train/detail")
-    ApiCall<BaseBean<TrainingDetail>> getTrainingDetail(
+    Observable<BaseBean<TrainingDetail>> getTrainingDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") String id,
@@ -85,7 +85,7 @@ public interface TrainingApi {
      */
     @FormUrlEncoded
     @POST("train/updateRead")
-    ApiCall<BaseBean> markTrainingRead(
+    Observable<BaseBean> markTrainingRead(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") String id,
@@ -97,7 +97,7 @@ public interface TrainingApi {
      */
     @FormUrlEncoded
     @POST("train/{path}")
-    ApiCall<BaseBean> postTrainAction(
+    Observable<BaseBean> postTrainAction(
             @Path("path") String path,
             @Field("uid") long uid,
             @Field("token") String token,
@@ -111,7 +111,7 @@ public interface TrainingApi {
      */
     @FormUrlEncoded
     @POST("train/getTrainLibraryList")
-    ApiCall<BaseBean<TrainingWrapper<TrainingVideoInfo>>> getTrainingLibrary(
+    Observable<BaseBean<TrainingWrapper<TrainingVideoInfo>>> getTrainingLibrary(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -123,14 +123,14 @@ public interface TrainingApi {
 
     @FormUrlEncoded
     @POST("train/deleteTheme")
-    ApiCall<BaseBean> deleteTrainingTheme(
+    Observable<BaseBean> deleteTrainingTheme(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") String id);
 
     @FormUrlEncoded
     @POST("train/notes")
-    ApiCall<BaseBean> saveTrainingNote(
+    Observable<BaseBean> saveTrainingNote(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("item_id") String itemId,
@@ -139,7 +139,7 @@ public interface TrainingApi {
 
     @FormUrlEncoded
     @POST("train/themeDetail")
-    ApiCall<BaseBean<TrainThemeDetail>> getTrainingThemeDetail(
+    Observable<BaseBean<TrainThemeDetail>> getTrainingThemeDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") String id);
@@ -149,7 +149,7 @@ public interface TrainingApi {
      */
     @FormUrlEncoded
     @POST("train/clearInstanceHistory")
-    ApiCall<BaseBean> clearTrainingHistory(
+    Observable<BaseBean> clearTrainingHistory(
             @Field("uid") long uid,
             @Field("token") String token);
 }

@@ -8,7 +8,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.TrainingTaskDetailComment;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingVideoInfo;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ public interface TrainingTaskApi {
      */
     @FormUrlEncoded
     @POST("Trainadmin/index")
-    ApiCall<BaseBean<ListBean<TrainingTask>>> getTrainingTaskList(
+    Observable<BaseBean<ListBean<TrainingTask>>> getTrainingTaskList(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -48,7 +48,7 @@ public interface TrainingTaskApi {
      */
     @FormUrlEncoded
     @POST("train/taskdetail")
-    ApiCall<BaseBean<TrainingTaskDetail>> getTrainingTaskDetail(
+    Observable<BaseBean<TrainingTaskDetail>> getTrainingTaskDetail(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") long id,
@@ -63,7 +63,7 @@ public interface TrainingTaskApi {
      */
     @FormUrlEncoded
     @POST("Trainadmin/{path}")
-    ApiCall<BaseBean> postTrainAdminAction(
+    Observable<BaseBean> postTrainAdminAction(
             @Path("path") String path,
             @Field("uid") Long uid,
             @Field("token") String token,
@@ -85,19 +85,19 @@ public interface TrainingTaskApi {
 
     @FormUrlEncoded
     @POST("train/get_audit_cycle")
-    ApiCall<BaseBean<ListBean<TrainingTaskDetail.AuditCycle>>> getAuditCycles(
+    Observable<BaseBean<ListBean<TrainingTaskDetail.AuditCycle>>> getAuditCycles(
             @Field("uid") Long uid,
             @Field("token") String token);
 
     @FormUrlEncoded
     @POST("train/getCategory")
-    ApiCall<BaseBean<ListBean<IdNameBean>>> getCategories(
+    Observable<BaseBean<ListBean<IdNameBean>>> getCategories(
             @Field("uid") Long uid,
             @Field("token") String token);
 
     @FormUrlEncoded
     @POST("train/getRoleLists")
-    ApiCall<BaseBean<ListBean<IdNameBean>>> getRoleList(
+    Observable<BaseBean<ListBean<IdNameBean>>> getRoleList(
             @Field("uid") Long uid,
             @Field("token") String token);
 
@@ -106,14 +106,14 @@ public interface TrainingTaskApi {
      */
     @FormUrlEncoded
     @POST("push")
-    ApiCall<BaseBean> pushMessage(
+    Observable<BaseBean> pushMessage(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("param") String param);
 
     @FormUrlEncoded
     @POST("train/praise")
-    ApiCall<BaseBean<TrainingTaskDetailComment>> praiseComment(
+    Observable<BaseBean<TrainingTaskDetailComment>> praiseComment(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") long id);
@@ -125,7 +125,7 @@ public interface TrainingTaskApi {
      */
     @Multipart
     @POST("trains/task/updateComment")
-    ApiCall<BaseBean> updateTaskComment(
+    Observable<BaseBean> updateTaskComment(
             @retrofit2.http.Part("uid") Long uid,
             @retrofit2.http.Part("token") String token,
             @retrofit2.http.Part("id") long id,
@@ -137,7 +137,7 @@ public interface TrainingTaskApi {
 
     @FormUrlEncoded
     @POST("train/delComment")
-    ApiCall<BaseBean> deleteComment(
+    Observable<BaseBean> deleteComment(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("id") long id);
@@ -148,7 +148,7 @@ public interface TrainingTaskApi {
      */
     @FormUrlEncoded
     @POST("traintask/updateInstanceHistory")
-    ApiCall<BaseBean> updateTaskHistory(
+    Observable<BaseBean> updateTaskHistory(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("instance_id") String instanceId,
@@ -157,7 +157,7 @@ public interface TrainingTaskApi {
 
     @FormUrlEncoded
     @POST("train/changeShowAssess")
-    ApiCall<BaseBean> toggleShowAssess(
+    Observable<BaseBean> toggleShowAssess(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("task_id") long taskId);
@@ -168,7 +168,7 @@ public interface TrainingTaskApi {
      */
     @FormUrlEncoded
     @POST("train/chkTaskCanAssess")
-    ApiCall<BaseBean<Map<String, Integer>>> checkTaskCanAssess(
+    Observable<BaseBean<Map<String, Integer>>> checkTaskCanAssess(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("task_id") long taskId);
@@ -179,7 +179,7 @@ public interface TrainingTaskApi {
      */
     @FormUrlEncoded
     @POST("train/updateInstanceHistory")
-    ApiCall<BaseBean> updateTrainingHistory(
+    Observable<BaseBean> updateTrainingHistory(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("task_id") long taskId,
@@ -191,7 +191,7 @@ public interface TrainingTaskApi {
 
     @FormUrlEncoded
     @POST("train/getTaskCate")
-    ApiCall<BaseBean<ListBean<IdNameBean>>> getTaskCategories(
+    Observable<BaseBean<ListBean<IdNameBean>>> getTaskCategories(
             @Field("uid") Long uid,
             @Field("token") String token);
 
@@ -200,7 +200,7 @@ public interface TrainingTaskApi {
      */
     @FormUrlEncoded
     @POST("train/gettaskanswerlinks")
-    ApiCall<BaseBean<Map<String, String>>> getTaskAnswerLinks(
+    Observable<BaseBean<Map<String, String>>> getTaskAnswerLinks(
             @Field("uid") long uid,
             @Field("token") String token,
             @Field("taskid") long taskId,
@@ -214,7 +214,7 @@ public interface TrainingTaskApi {
      */
     @FormUrlEncoded
     @POST("train/search")
-    ApiCall<BaseBean<ListBean<TrainingVideoInfo>>> searchTrainingVideos(
+    Observable<BaseBean<ListBean<TrainingVideoInfo>>> searchTrainingVideos(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("page") int page,

@@ -7,7 +7,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.TrainingWrapper;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.theme.ObroFenDto;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,7 +22,7 @@ public interface TrainingVoiceApi {
     //语音主题列表
     @FormUrlEncoded
     @POST("train/theme")
-    g_2<BaseBean<ListBean<ObroFenDto>>> getVoiceThemes(
+    Observable<BaseBean<ListBean<ObroFenDto>>> getVoiceThemes(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -31,7 +31,7 @@ public interface TrainingVoiceApi {
 
     @FormUrlEncoded
     @POST("voice/")
-    g_2<BaseBean<TrainingWrapper<TrainingVoice>>> getVoiceList(
+    Observable<BaseBean<TrainingWrapper<TrainingVoice>>> getVoiceList(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -45,7 +45,7 @@ public interface TrainingVoiceApi {
     //删除语音
     @FormUrlEncoded
     @POST("voice/voicedel")
-    g_2<BaseBean> deleteVoice(
+    Observable<BaseBean> deleteVoice(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("id") String id
@@ -57,7 +57,7 @@ public interface TrainingVoiceApi {
      */
     @FormUrlEncoded
     @POST("voice/modify")
-    g_2<BaseBean> modifyVoice(
+    Observable<BaseBean> modifyVoice(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("id") String id,
@@ -74,7 +74,7 @@ public interface TrainingVoiceApi {
      */
     @FormUrlEncoded
     @POST("voice/post")
-    g_2<BaseBean> postVoice(
+    Observable<BaseBean> postVoice(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("title") String title,
@@ -87,7 +87,7 @@ public interface TrainingVoiceApi {
 
     @FormUrlEncoded
     @POST("voice/gettraincate")
-    g_2<BaseBean<ListBean<IdNameBean>>> getVoiceCategories(
+    Observable<BaseBean<ListBean<IdNameBean>>> getVoiceCategories(
             @Field("uid") Long uid,
             @Field("token") String token
     );
@@ -97,7 +97,7 @@ public interface TrainingVoiceApi {
      */
     @FormUrlEncoded
     @POST("voice/mylist")
-    g_2<BaseBean<ListBean<TrainingVoice>>> getMyVoiceList(
+    Observable<BaseBean<ListBean<TrainingVoice>>> getMyVoiceList(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("page") int page,
@@ -110,7 +110,7 @@ public interface TrainingVoiceApi {
      */
     @Multipart
     @POST("voice/modify")
-    g_2<BaseBean> modifyVoiceMultipart(
+    Observable<BaseBean> modifyVoiceMultipart(
             @Part("uid") Long uid,
             @Part("token") String token,
             @Part("id") String training_id,
@@ -128,7 +128,7 @@ public interface TrainingVoiceApi {
     //获取语音培训详情
     @FormUrlEncoded
     @POST("voice/detail")
-    g_2<BaseBean<TrainingVoice>> getVoiceDetail(
+    Observable<BaseBean<TrainingVoice>> getVoiceDetail(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("id") String id,
@@ -141,7 +141,7 @@ public interface TrainingVoiceApi {
      */
     @Multipart
     @POST("voice/post")
-    g_2<BaseBean> postVoiceMultipart(
+    Observable<BaseBean> postVoiceMultipart(
             @Part("uid") Long uid,
             @Part("token") String token,
             @Part("title") String title,

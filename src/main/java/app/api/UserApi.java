@@ -6,7 +6,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
 import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,19 +26,19 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/sendsms")
-    ApiCall<SmsCodeEntity> sendSmsCode(
+    Observable<SmsCodeEntity> sendSmsCode(
             @Field("mobile") String phone,
             @Field("action") String action);
     
     @FormUrlEncoded
     @POST("user/chksmscode")
-    ApiCall<BaseBean> verifySmsCode(
+    Observable<BaseBean> verifySmsCode(
             @Field("mobile") String phone,
             @Field("chkcodes") String smsCode);
     
     @FormUrlEncoded
     @POST("user/findpwd")
-    ApiCall<SmsCodeEntity> resetPasswordBySms(
+    Observable<SmsCodeEntity> resetPasswordBySms(
             @Field("mobile") String phone,
             @Field("chkcodes") String smsCode,
             @Field("password") String newPassword,
@@ -50,7 +50,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/resetpwd")
-    ApiCall<BaseBean<Map<String, String>>> resetPassword(
+    Observable<BaseBean<Map<String, String>>> resetPassword(
             @Field("uid") String uid,
             @Field("mobile") String mobile,
             @Field("password") String password,
@@ -61,7 +61,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("user/relogintips")
-    ApiCall<BaseBean> getReloginTips(@Field("uid") Long uid,
+    Observable<BaseBean> getReloginTips(@Field("uid") Long uid,
                                 @Field("token") String token);
 
     /**
@@ -70,12 +70,12 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/reLoginTips")
-    ApiCall<BaseBean> showReloginTips(@Field("uid") Long uid,
+    Observable<BaseBean> showReloginTips(@Field("uid") Long uid,
                                @Field("token") String token);
 
     @FormUrlEncoded
     @POST("user/getUserInfo")
-    ApiCall<BaseBean<ChatUserInfo>> getChatUserInfo(
+    Observable<BaseBean<ChatUserInfo>> getChatUserInfo(
             @Field("uid") Long uid,
             @Field("token") String token,
             @Field("fuid") String fuid,
@@ -84,7 +84,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST
-    ApiCall<BaseBean<ListBean<IdNameBean>>> getDynamicIdNameList(
+    Observable<BaseBean<ListBean<IdNameBean>>> getDynamicIdNameList(
             @Url String url,
             @Field("uid") Long uid,
             @Field("token") String token,

@@ -1,10 +1,11 @@
 package app.base;
 
-import core.BasePresenter;
+import app.core.BasePresenter;
+import app.help.MvpView;
 
 /**
- * Adds nothing to BasePresenter; with Object as view type, any view can attach.
+ * Adds nothing to BasePresenter; with MvpView as view type, any view can attach.
  */
-public final class DefaultPresenter extends BasePresenter<Object> {
+public final class DefaultPresenter extends BasePresenter<MvpView> {
 
 }

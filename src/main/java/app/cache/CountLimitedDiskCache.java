@@ -2,12 +2,13 @@ package app.cache;
 
 import java.io.File;
 
-import pd.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.LimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 /**
  * Disk cache bounded by file count; maxFileCount is passed to the base as its limit.
  */
-public class CountLimitedDiskCache extends nd.c_2 {
+public class CountLimitedDiskCache extends LimitedDiscCache {
 
     public CountLimitedDiskCache(File cacheDir, FileNameGenerator fileNameGenerator, int maxFileCount) {
         super(cacheDir, fileNameGenerator, maxFileCount);
@@ -15,7 +16,7 @@ public class CountLimitedDiskCache extends nd.c_2 {
 
     // Each file counts as one, so the limit caps the number of files
     @Override
-    protected int e(File file) {
+    protected int getSize(File file) {
         return 1;
     }
 }

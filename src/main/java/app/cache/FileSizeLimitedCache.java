@@ -2,15 +2,16 @@ package app.cache;
 
 import java.io.File;
 
-import ae.c_2;
-import pd.FileNameGenerator;
-import sd.a_2;
+import com.nostra13.universalimageloader.cache.disc.LimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.utils.L;
 
-public class FileSizeLimitedCache extends nd.c_2 {
+public class FileSizeLimitedCache extends LimitedDiscCache {
 
 
     public FileSizeLimitedCache(File cacheDir, int maxCacheSize) {
-        this(cacheDir, a_2.d(),  maxCacheSize);
+        this(cacheDir, DefaultConfigurationFactory.createFileNameGenerator(),  maxCacheSize);
     }
 
     /**
@@ -20,12 +21,12 @@ public class FileSizeLimitedCache extends nd.c_2 {
         super(cacheDir, fileNameGenerator, maxCacheSize);
         // 2 * 1024 * 1024 is 2,097,152 bytes, the 2 MB the message reports.
         if (maxCacheSize < 2 * 1024 * 1024) {
-            c_2.f("You set too small disc cache size (less than %1$d Mb)", 2);
+            L.w("You set too small disc cache size (less than %1$d Mb)", 2);
         }
     }
 
     @Override
-    protected int e(File file) {
+    protected int getSize(File file) {
         // Weighs each file by its length in bytes, making the limit a byte budget.
         return (int) file.length();
     }

@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.e0_2;
-import androidx.room.f_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
-import androidx.room.u_2;
-import androidx.room.y_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.evdevex.zhuike.train.data.model.entity.CachedMedia;
 
@@ -21,96 +21,96 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import r0.a_2;
-import r0.b_2;
-import r0.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import s0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every read looks up column indexes by name, so the column order of SELECT * does not matter.
  * Text columns are checked with isNull first. Numeric columns are read directly.
  */
 public final class CachedMediaDaoImpl extends CachedMediaDao {
-  private final u_2 database;
+  private final RoomDatabase database;
 
-  private final k_2<CachedMedia> insertionAdapter;
+  private final EntityInsertionAdapter<CachedMedia> insertionAdapter;
 
-  private final j_2<CachedMedia> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<CachedMedia> deletionAdapter;
 
-  private final j_2<CachedMedia> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<CachedMedia> updateAdapter;
 
-  private final e0_2 markReadByUidQuery;
+  private final SharedSQLiteStatement markReadByUidQuery;
 
-  private final e0_2 markUnreadByUrlQuery;
+  private final SharedSQLiteStatement markUnreadByUrlQuery;
 
   /**
    * All adapters and update queries are built once per DAO, on the same __db.
    */
-  public CachedMediaDaoImpl(final u_2 __db) {
+  public CachedMediaDaoImpl(final RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new k_2<CachedMedia>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<CachedMedia>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) turns an _id of 0 into SQL NULL, and any other _id is kept. With OR
         // REPLACE, a row that conflicts on a key is replaced, not rejected.
         return "INSERT OR REPLACE INTO `CachedMedia` (`_id`,`uid`,`type`,`thumb`,`isRead`,`title`,`url`,`detailId`,`duration`,`fileSize`,`createTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(final n_2 statement, final CachedMedia entity) {
+      public void bind(final SupportSQLiteStatement statement, final CachedMedia entity) {
         // Binding indexes 1 to 11 must follow the column order of the INSERT above. Each nullable
-        // String is checked first, and null goes to v0 instead of P.
-        statement.f0(1, entity.get_id());
-        statement.f0(2, entity.getUid());
+        // String is checked first, and null goes to bindNull instead of bindString.
+        statement.bindLong(1, entity.get_id());
+        statement.bindLong(2, entity.getUid());
         if (entity.getType() == null) {
-          statement.v0(3);
+          statement.bindNull(3);
         } else {
-          statement.P(3, entity.getType());
+          statement.bindString(3, entity.getType());
         }
         if (entity.getThumb() == null) {
-          statement.v0(4);
+          statement.bindNull(4);
         } else {
-          statement.P(4, entity.getThumb());
+          statement.bindString(4, entity.getThumb());
         }
         // isRead is stored as the integer 1 or 0. Reads turn it back with != 0.
         final int _tmp = entity.isRead() ? 1 : 0;
-        statement.f0(5, _tmp);
+        statement.bindLong(5, _tmp);
         if (entity.getTitle() == null) {
-          statement.v0(6);
+          statement.bindNull(6);
         } else {
-          statement.P(6, entity.getTitle());
+          statement.bindString(6, entity.getTitle());
         }
         if (entity.getUrl() == null) {
-          statement.v0(7);
+          statement.bindNull(7);
         } else {
-          statement.P(7, entity.getUrl());
+          statement.bindString(7, entity.getUrl());
         }
         if (entity.getDetailId() == null) {
-          statement.v0(8);
+          statement.bindNull(8);
         } else {
-          statement.P(8, entity.getDetailId());
+          statement.bindString(8, entity.getDetailId());
         }
-        statement.f0(9, entity.getDuration());
-        statement.f0(10, entity.getFileSize());
-        statement.f0(11, entity.getCreateTime());
+        statement.bindLong(9, entity.getDuration());
+        statement.bindLong(10, entity.getFileSize());
+        statement.bindLong(11, entity.getCreateTime());
       }
     };
-    this.deletionAdapter = new j_2<CachedMedia>(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<CachedMedia>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Rows are matched by _id alone, so the other fields of the entity play no part.
         return "DELETE FROM `CachedMedia` WHERE `_id` = ?";
       }
 
       @Override
-      public void i(final n_2 statement, final CachedMedia entity) {
-        statement.f0(1, entity.get_id());
+      public void bind(final SupportSQLiteStatement statement, final CachedMedia entity) {
+        statement.bindLong(1, entity.get_id());
       }
     };
-    this.updateAdapter = new j_2<CachedMedia>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<CachedMedia>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Every column is rewritten, including _id, and the row is matched on _id at parameter 12.
         // Parameters 1 and 12 carry the same value, so _id never changes. An entity with no
         // matching row updates nothing.
@@ -118,55 +118,55 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
       }
 
       @Override
-      public void i(final n_2 statement, final CachedMedia entity) {
-        statement.f0(1, entity.get_id());
-        statement.f0(2, entity.getUid());
+      public void bind(final SupportSQLiteStatement statement, final CachedMedia entity) {
+        statement.bindLong(1, entity.get_id());
+        statement.bindLong(2, entity.getUid());
         if (entity.getType() == null) {
-          statement.v0(3);
+          statement.bindNull(3);
         } else {
-          statement.P(3, entity.getType());
+          statement.bindString(3, entity.getType());
         }
         if (entity.getThumb() == null) {
-          statement.v0(4);
+          statement.bindNull(4);
         } else {
-          statement.P(4, entity.getThumb());
+          statement.bindString(4, entity.getThumb());
         }
         final int _tmp = entity.isRead() ? 1 : 0;
-        statement.f0(5, _tmp);
+        statement.bindLong(5, _tmp);
         if (entity.getTitle() == null) {
-          statement.v0(6);
+          statement.bindNull(6);
         } else {
-          statement.P(6, entity.getTitle());
+          statement.bindString(6, entity.getTitle());
         }
         if (entity.getUrl() == null) {
-          statement.v0(7);
+          statement.bindNull(7);
         } else {
-          statement.P(7, entity.getUrl());
+          statement.bindString(7, entity.getUrl());
         }
         if (entity.getDetailId() == null) {
-          statement.v0(8);
+          statement.bindNull(8);
         } else {
-          statement.P(8, entity.getDetailId());
+          statement.bindString(8, entity.getDetailId());
         }
-        statement.f0(9, entity.getDuration());
-        statement.f0(10, entity.getFileSize());
-        statement.f0(11, entity.getCreateTime());
+        statement.bindLong(9, entity.getDuration());
+        statement.bindLong(10, entity.getFileSize());
+        statement.bindLong(11, entity.getCreateTime());
         // Must equal the value at index 1, or the row would be renumbered.
-        statement.f0(12, entity.get_id());
+        statement.bindLong(12, entity.get_id());
       }
     };
-    this.markReadByUidQuery = new e0_2(__db) {
+    this.markReadByUidQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // SQLite table names are case-insensitive, so cachedmedia and `CachedMedia` name the same
         // table.
         final String _query = "UPDATE cachedmedia SET isRead = 1 WHERE uid = ?";
         return _query;
       }
     };
-    this.markUnreadByUrlQuery = new e0_2(__db) {
+    this.markUnreadByUrlQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE cachedmedia SET isRead = 0 WHERE url = ?";
         return _query;
       }
@@ -177,41 +177,41 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
   public LiveData<CachedMedia> findByUrls(final List<String> urls) {
     // The IN list is sized to urls.size(), and the loop below binds each url at indexes 1 to n in
     // list order.
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM cachedmedia WHERE url IN (");
     final int _inputSize = urls.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final y_2 _statement = y_2.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : urls) {
       if (_item == null) {
-        _statement.v0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.P(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // The statement is built once here and reused by every run of call(). It is not rebuilt for
     // each query.
-    return database.m().d(new String[] {"cachedmedia"}, false, new Callable<CachedMedia>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"cachedmedia"}, false, new Callable<CachedMedia>() {
       @Override
       public CachedMedia call() throws Exception {
-        final Cursor _cursor = b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfThumb = a_2.e(_cursor, "thumb");
-          final int _cursorIndexOfIsRead = a_2.e(_cursor, "isRead");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-          final int _cursorIndexOfDetailId = a_2.e(_cursor, "detailId");
-          final int _cursorIndexOfDuration = a_2.e(_cursor, "duration");
-          final int _cursorIndexOfFileSize = a_2.e(_cursor, "fileSize");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfDetailId = CursorUtil.getColumnIndexOrThrow(_cursor, "detailId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final CachedMedia _result;
           // Only the first row is read. Other matching rows are ignored, and no rows gives null.
           if (_cursor.moveToFirst()) {
@@ -273,9 +273,9 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
 
       @Override
       protected void finalize() {
-        // g() is tied to finalize, not to call(), so repeated call() runs can keep using
-        // _statement. getAll runs g() in its finally block instead.
-        _statement.g();
+        // release() is tied to finalize, not to call(), so repeated call() runs can keep using
+        // _statement. getAll runs release() in its finally block instead.
+        _statement.release();
       }
     });
   }
@@ -285,13 +285,13 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
     // COUNT(*) always yields exactly one non-null row, so the null branches below only guard
     // against a cursor that breaks that rule.
     final String _sql = "SELECT COUNT(*) FROM cachedmedia WHERE isRead = 0 AND uid = ?";
-    final y_2 _statement = y_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f0(_argIndex, uid);
-    return database.m().d(new String[] {"cachedmedia"}, false, new Callable<Integer>() {
+    _statement.bindLong(_argIndex, uid);
+    return database.getInvalidationTracker().createLiveData(new String[] {"cachedmedia"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -313,7 +313,7 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
 
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -321,24 +321,24 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
   @Override
   public Object getAll(final Continuation<? super List<CachedMedia>> $completion) {
     final String _sql = "SELECT * FROM cachedmedia";
-    final y_2 _statement = y_2.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(database, false, _cancellationSignal, new Callable<List<CachedMedia>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CachedMedia>>() {
       @Override
       public List<CachedMedia> call() throws Exception {
-        final Cursor _cursor = b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfThumb = a_2.e(_cursor, "thumb");
-          final int _cursorIndexOfIsRead = a_2.e(_cursor, "isRead");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-          final int _cursorIndexOfDetailId = a_2.e(_cursor, "detailId");
-          final int _cursorIndexOfDuration = a_2.e(_cursor, "duration");
-          final int _cursorIndexOfFileSize = a_2.e(_cursor, "fileSize");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfDetailId = CursorUtil.getColumnIndexOrThrow(_cursor, "detailId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           // The list is presized from the row count. moveToNext starts before the first row and
           // visits every row. An empty table gives an empty list, never null.
           final List<CachedMedia> _result = new ArrayList<CachedMedia>(_cursor.getCount());
@@ -394,9 +394,9 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
           return _result;
         } finally {
           _cursor.close();
-          // This statement serves a single call, so g() runs here right after the cursor is
+          // This statement serves a single call, so release() runs here right after the cursor is
           // closed.
-          _statement.g();
+          _statement.release();
         }
       }
     }, $completion);
@@ -407,25 +407,25 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
     // Rows are ordered ascending by type, then createTime. SQLite sorts NULL before any value, so
     // rows with a null type come first.
     final String _sql = "SELECT * FROM cachedmedia WHERE uid = ? ORDER BY type , createTime";
-    final y_2 _statement = y_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f0(_argIndex, uid);
-    return database.m().d(new String[] {"cachedmedia"}, false, new Callable<List<CachedMedia>>() {
+    _statement.bindLong(_argIndex, uid);
+    return database.getInvalidationTracker().createLiveData(new String[] {"cachedmedia"}, false, new Callable<List<CachedMedia>>() {
       @Override
       public List<CachedMedia> call() throws Exception {
-        final Cursor _cursor = b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfThumb = a_2.e(_cursor, "thumb");
-          final int _cursorIndexOfIsRead = a_2.e(_cursor, "isRead");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-          final int _cursorIndexOfDetailId = a_2.e(_cursor, "detailId");
-          final int _cursorIndexOfDuration = a_2.e(_cursor, "duration");
-          final int _cursorIndexOfFileSize = a_2.e(_cursor, "fileSize");
-          final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfDetailId = CursorUtil.getColumnIndexOrThrow(_cursor, "detailId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<CachedMedia> _result = new ArrayList<CachedMedia>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedMedia _item;
@@ -484,7 +484,7 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
 
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -499,18 +499,18 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
   @Override
   public Object deleteAll(final List<CachedMedia> cacheEntity,
       final Continuation<? super Unit> $completion) {
-    return f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // e() before the try and i() in finally bracket the write. C() is reached only if the
-        // adapter call did not throw, and i() runs either way.
-        database.e();
+        // beginTransaction() before the try and endTransaction() in finally bracket the write. setTransactionSuccessful() is reached only if the
+        // adapter call did not throw, and endTransaction() runs either way.
+        database.beginTransaction();
         try {
-          deletionAdapter.k(cacheEntity);
-          database.C();
+          deletionAdapter.handleMultiple(cacheEntity);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -518,16 +518,16 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
 
   @Override
   public Object insert(final CachedMedia cacheEntity, final Continuation<? super Unit> $completion) {
-    return f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          insertionAdapter.k(cacheEntity);
-          database.C();
+          insertionAdapter.insert(cacheEntity);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -535,16 +535,16 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
 
   @Override
   public Object update(final CachedMedia cacheEntity, final Continuation<? super Unit> $completion) {
-    return f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          updateAdapter.j(cacheEntity);
-          database.C();
+          updateAdapter.handle(cacheEntity);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -552,22 +552,22 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
 
   @Override
   public Object markReadByUid(final long uid, final Continuation<? super Unit> $completion) {
-    return f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // The statement is taken and bound before e(). h(_stmt) runs in finally after i(), even
-        // when x() throws.
-        final n_2 _stmt = markReadByUidQuery.b();
+        // The statement is taken and bound before beginTransaction(). release(_stmt) runs in finally after endTransaction(), even
+        // when executeUpdateDelete() throws.
+        final SupportSQLiteStatement _stmt = markReadByUidQuery.acquire();
         int _argIndex = 1;
-        _stmt.f0(_argIndex, uid);
-        database.e();
+        _stmt.bindLong(_argIndex, uid);
+        database.beginTransaction();
         try {
-          _stmt.x();
-          database.C();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
-          markReadByUidQuery.h(_stmt);
+          database.endTransaction();
+          markReadByUidQuery.release(_stmt);
         }
       }
     }, $completion);
@@ -575,25 +575,25 @@ public final class CachedMediaDaoImpl extends CachedMediaDao {
 
   @Override
   public Object markUnreadByUrl(final String url, final Continuation<? super Unit> $completion) {
-    return f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final n_2 _stmt = markUnreadByUrlQuery.b();
+        final SupportSQLiteStatement _stmt = markUnreadByUrlQuery.acquire();
         int _argIndex = 1;
         // A null url goes to v0 and is not passed to P.
         if (url == null) {
-          _stmt.v0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.P(_argIndex, url);
+          _stmt.bindString(_argIndex, url);
         }
-        database.e();
+        database.beginTransaction();
         try {
-          _stmt.x();
-          database.C();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
-          markUnreadByUrlQuery.h(_stmt);
+          database.endTransaction();
+          markUnreadByUrlQuery.release(_stmt);
         }
       }
     }, $completion);

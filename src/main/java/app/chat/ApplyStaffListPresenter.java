@@ -11,7 +11,7 @@ import app.api.ColleagueApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import dh.g_2;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class ApplyStaffListPresenter extends BasePresenter<ApplyStaffListP
         ColleagueApi api = this.api;
         // Without an api or a request, nothing loads and the view is never called.
         if (api != null) {
-            g_2<BaseBean<ListBean<ApplyStaffEntity>>> request = api.applyStaffList(
+            Observable<BaseBean<ListBean<ApplyStaffEntity>>> request = api.getApplyList(
                     this.loginInfo.id,
                     this.loginInfo.token);
             if (request != null) {

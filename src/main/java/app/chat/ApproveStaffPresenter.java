@@ -7,7 +7,7 @@ import app.api.ColleagueApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import dh.g_2;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class ApproveStaffPresenter extends BasePresenter<ApproveStaffPrese
         ColleagueApi api = this.api;
         // A null api or a null request means no request is made and no callback arrives.
         if (api != null) {
-            g_2<BaseBean> request = api.approveApply(
+            Observable<BaseBean> request = api.refuseApply(
                     this.loginInfo.id,
                     this.loginInfo.token,
                     id);

@@ -8,8 +8,8 @@ import app.api.ContactApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.nav.IntentBuilder;
-import app.net.ApiCall;
+import org.jetbrains.anko.internals.AnkoInternals;
+import io.reactivex.Observable;
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.ContactListBean;
@@ -63,18 +63,18 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
     public final void loadContacts(Context context) {
         ContactApi groupApi = this.groupApi;
         if (groupApi != null) {
-            ApiCall<BaseBean<ContactListBean>> call = groupApi.listContacts(loginInfo.id, loginInfo.token, null);
+            Observable<BaseBean<ContactListBean>> call = groupApi.listContacts(loginInfo.id, loginInfo.token, null);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, (BaseBean<ContactListBean> bean) -> {
                     List<Object> list = CollectionsKt.mutableListOf(
                             new ContactHeaderItem(),
                             new ContactButton("我的群组", R.drawable.contact_group_icon, () -> {
-                                IntentBuilder.start(context, MyGroupActivity.class, new Pair[0]);
+                                AnkoInternals.internalStartActivity(context, MyGroupActivity.class, new Pair[0]);
                                 return Unit.INSTANCE;
                             }),
                             new ContactButton("组织架构展开", R.drawable.zuzhi, () -> {
                                 // 组织架构
-                                IntentBuilder.start(context, OrganizationSelectMateActivity.class, new Pair[0]);
+                                AnkoInternals.internalStartActivity(context, OrganizationSelectMateActivity.class, new Pair[0]);
                                 return Unit.INSTANCE;
                             }));
                     List<StaffsBean> commonuselist = bean.data.getCommonuselist();
@@ -111,7 +111,7 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
     public final void loadMainContactNums() {
         ColleagueApi contactApi = this.contactApi;
         if (contactApi != null) {
-            ApiCall<BaseBean<MainContactNums>> call = contactApi.getUnreadApplyCount(loginInfo.id, loginInfo.token);
+            Observable<BaseBean<MainContactNums>> call = contactApi.getUnreadApplyCount(loginInfo.id, loginInfo.token);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, (BaseBean<MainContactNums> bean) -> {
                     getView().showMainContactNums(bean.data);

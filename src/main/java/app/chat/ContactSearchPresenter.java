@@ -4,7 +4,7 @@ import app.api.ColleagueApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.ContactEntity;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
@@ -30,7 +30,7 @@ public final class ContactSearchPresenter extends BasePresenter<ContactSearchPre
         }
         ColleagueApi colleagueApi = this.contactApi;
         if (colleagueApi != null) {
-            ApiCall<BaseBean<ContactEntity>> call = colleagueApi.manageStaff(this.loginInfo.id, this.loginInfo.token, sortModel, sortRule);
+            Observable<BaseBean<ContactEntity>> call = colleagueApi.manageStaff(this.loginInfo.id, this.loginInfo.token, sortModel, sortRule);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, (BaseBean<ContactEntity> bean) -> {
                     // The result is delivered without an attachment check.

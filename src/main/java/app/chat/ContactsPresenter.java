@@ -9,7 +9,7 @@ import app.api.ColleagueApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsPresenter.Con
      */
     public void loadLinks() {
         if (contactService != null) {
-            ApiCall<BaseBean<LinksBean>> call = contactService.getLinks(loginInfo.id, loginInfo.token);
+            Observable<BaseBean<LinksBean>> call = contactService.getLinks(loginInfo.id, loginInfo.token);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults(call, this,
                     new Function1<BaseBean<LinksBean>, Unit>() {
@@ -59,7 +59,7 @@ public final class ContactsPresenter extends BasePresenter<ContactsPresenter.Con
      */
     public void loadContactNums() {
         if (contactService != null) {
-            ApiCall<BaseBean<MainContactNums>> call = contactService.getUnreadApplyCount(
+            Observable<BaseBean<MainContactNums>> call = contactService.getUnreadApplyCount(
                 loginInfo.id, loginInfo.token);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults(call, this,

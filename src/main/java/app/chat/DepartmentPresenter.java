@@ -4,7 +4,7 @@ import app.api.ColleagueApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.DepartmentEntity;
 import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
@@ -31,7 +31,7 @@ public final class DepartmentPresenter extends BasePresenter<DepartmentPresenter
     public final void loadDepartments() {
         ColleagueApi colleagueApi = this.contactApi;
         if (colleagueApi != null) {
-            ApiCall<BaseBean<ListBean<DepartmentEntity>>> call = colleagueApi.getSections(this.loginInfo.id, this.loginInfo.token);
+            Observable<BaseBean<ListBean<DepartmentEntity>>> call = colleagueApi.getSections(this.loginInfo.id, this.loginInfo.token);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, (BaseBean<ListBean<DepartmentEntity>> bean) -> {
                     if (isViewAttached()) {

@@ -7,7 +7,7 @@ import app.api.ColleagueApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import dh.g_2;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class EditNamePresenter extends BasePresenter<EditNamePresenter.Edi
         ColleagueApi api = this.api;
         // A null api or a null request makes the call a silent no-op, and the view hears nothing.
         if (api != null) {
-            g_2<BaseBean> request = api.editName(
+            Observable<BaseBean> request = api.createSection(
                 this.loginInfo.id,
                 this.loginInfo.token,
                 id,

@@ -13,7 +13,7 @@ import app.api.GroupApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import app.util.StringUtil;
 
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class GroupCreatePresenter extends BasePresenter<GroupCreatePresent
             builder.append(']');
             String staffIdsJson = builder.toString();
 
-            ApiCall<BaseBean<CreateGroupBean>> call =
+            Observable<BaseBean<CreateGroupBean>> call =
                 groupService.createGroup(loginInfo.id, loginInfo.token, staffIdsJson);
 
             if (call != null) {

@@ -11,7 +11,7 @@ import app.api.GroupApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import dh.g_2;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class GroupInfoPresenter extends BasePresenter<GroupInfoPresenter.G
         getView().showLoading();
         // Without an api or a request, no call is made and nothing hides the loading indicator.
         if (groupApi != null) {
-            g_2<BaseBean<GroupInfoEntity>> request = groupApi.groupInfo(
+            Observable<BaseBean<GroupInfoEntity>> request = groupApi.getGroupDetail(
                 loginInfo.id,
                 loginInfo.token,
                 groupId);

@@ -9,7 +9,7 @@ import app.api.GroupApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import app.util.StringUtil;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class GroupInfoPresenter2 extends BasePresenter<GroupInfoPresenter2
      */
     public void loadGroupInfo(String groupId) {
         if (isViewAttached() && groupService != null) {
-            ApiCall<BaseBean<GroupInfoEntity>> call = groupService.getGroupDetail(
+            Observable<BaseBean<GroupInfoEntity>> call = groupService.getGroupDetail(
                 loginInfo.id, loginInfo.token, groupId);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults(call, this,
@@ -69,7 +69,7 @@ public final class GroupInfoPresenter2 extends BasePresenter<GroupInfoPresenter2
         }
 
         if (groupService != null) {
-            ApiCall<BaseBean> call = groupService.updateGroup(
+            Observable<BaseBean> call = groupService.updateGroup(
                 loginInfo.id, loginInfo.token,
                 groupInfo != null ? groupInfo.id : null,
                 groupInfo != null ? groupInfo.act : null,

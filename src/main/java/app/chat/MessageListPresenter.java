@@ -11,7 +11,7 @@ import app.api.ChatApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import dh.g_2;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListPresent
         ChatApi messageApi = this.messageApi;
         // With a null api or a null request, no request follows.
         if (messageApi != null) {
-            g_2<BaseBean<ListBean<MainMessageEntity.ListItem>>> request = messageApi.messageList(
+            Observable<BaseBean<ListBean<MainMessageEntity.ListItem>>> request = messageApi.getLastChatLogs(
                     this.loginInfo.id,
                     this.loginInfo.token
             );

@@ -19,7 +19,7 @@ import app.api.UserApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import app.cyvario.PrivacyFile;
 import app.voice.PublishResult;
 
@@ -32,7 +32,7 @@ import okhttp3.RequestBody;
 
 /**
  * Presenter for one chat screen. Each method sends one request with the logged-in user's id and
- * token, then passes the decoded payload to the attached MessageView. A null ApiCall means no
+ * token, then passes the decoded payload to the attached MessageView. A null Observable means no
  * request is made and the view is never called.
  */
 public final class MessagePresenter extends BasePresenter<MessagePresenter.MessageView> {
@@ -70,7 +70,7 @@ public final class MessagePresenter extends BasePresenter<MessagePresenter.Messa
      */
     public void loadMessages(String chatId, int page, int pageSize, boolean isRefresh, boolean isGroup) {
         if (isGroup) {
-            ApiCall<BaseBean<ListBean<MessageItem>>> call = interactionService.getGroupChatMessages(
+            Observable<BaseBean<ListBean<MessageItem>>> call = interactionService.getGroupChatMessages(
                 loginInfo.id, loginInfo.token, chatId, page, pageSize);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults(call, this, new Function1<BaseBean<ListBean<MessageItem>>, Unit>() {
@@ -85,7 +85,7 @@ public final class MessagePresenter extends BasePresenter<MessagePresenter.Messa
                 }, null, null, 12, null);
             }
         } else {
-            ApiCall<BaseBean<ChatMessage>> call = interactionService.getSingleChatMessages(
+            Observable<BaseBean<ChatMessage>> call = interactionService.getSingleChatMessages(
                 loginInfo.id, loginInfo.token, chatId, page, pageSize);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults(call, this, new Function1<BaseBean<ChatMessage>, Unit>() {
@@ -100,7 +100,7 @@ public final class MessagePresenter extends BasePresenter<MessagePresenter.Messa
     }
 
     public void loadUserInfo(String id, String types) {
-        ApiCall<BaseBean<ChatUserInfo>> call = userService.getChatUserInfo(loginInfo.id, loginInfo.token, id, types);
+        Observable<BaseBean<ChatUserInfo>> call = userService.getChatUserInfo(loginInfo.id, loginInfo.token, id, types);
         if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, new Function1<BaseBean<ChatUserInfo>, Unit>() {
                 @Override
@@ -118,7 +118,7 @@ public final class MessagePresenter extends BasePresenter<MessagePresenter.Messa
      * request is sent.
      */
     public void revokeMessage(MessageItem message) {
-        ApiCall<BaseBean> call = interactionService.deleteChatLog(
+        Observable<BaseBean> call = interactionService.deleteChatLog(
             loginInfo.id, loginInfo.token, message.getContent().get(0).getMsgContent().id, "Revoke"
         );
         if (call != null) {
@@ -138,7 +138,7 @@ public final class MessagePresenter extends BasePresenter<MessagePresenter.Messa
      * On success the view is not called; MessageRefreshCallback only broadcasts a refresh intent.
      */
     public void markRead(String id, String types) {
-        ApiCall<BaseBean> call = interactionService.updateChatInfo(loginInfo.id, loginInfo.token, id, types);
+        Observable<BaseBean> call = interactionService.updateChatInfo(loginInfo.id, loginInfo.token, id, types);
         if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, MessageRefreshCallback.INSTANCE, null, null, 12, null);
         }
@@ -149,7 +149,7 @@ public final class MessagePresenter extends BasePresenter<MessagePresenter.Messa
      * StaffStatusCallback stores the current time in LongLiveData.
      */
     public void loadStaffStatus(final String staffId) {
-        ApiCall<BaseBean<Map<String, Boolean>>> call = contactsService
+        Observable<BaseBean<Map<String, Boolean>>> call = contactsService
             .setCommonUseContact(String.valueOf(loginInfo.id), loginInfo.token, staffId);
         if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, StaffStatusCallback.INSTANCE, EmptyStaffCallback.INSTANCE, null, 8, null);
@@ -161,7 +161,7 @@ public final class MessagePresenter extends BasePresenter<MessagePresenter.Messa
      * update.
      */
     public void sendMessage(MessageItem messageItem) {
-        ApiCall<BaseBean> call = interactionService.updateVoice(
+        Observable<BaseBean> call = interactionService.updateVoice(
             loginInfo.id, loginInfo.token, new Gson().toJson(messageItem.getContent())
         );
         if (call != null) {
@@ -177,7 +177,7 @@ public final class MessagePresenter extends BasePresenter<MessagePresenter.Messa
         MultipartBody.Part image = MultipartBody.Part.createFormData(
             "image[0]", "image.jpg", RequestBody.create(MultipartBody.FORM, new PrivacyFile(path))
         );
-        ApiCall<BaseBean<ListBean<Map<String, String>>>> call = interactionService.uploadVoiceRecording(
+        Observable<BaseBean<ListBean<Map<String, String>>>> call = interactionService.uploadVoiceRecording(
             loginInfo.id, loginInfo.token, image
         );
         if (call != null) {
@@ -201,7 +201,7 @@ public final class MessagePresenter extends BasePresenter<MessagePresenter.Messa
      * runs only when the publish reports its result, long after this method returns.
      */
     public void uploadSignedFile(final String path, final Function1<? super PublishResult, Unit> callback) {
-        ApiCall<BaseBean<Map<String, String>>> call = moreService.getSign(loginInfo.id, loginInfo.token);
+        Observable<BaseBean<Map<String, String>>> call = moreService.getSign(loginInfo.id, loginInfo.token);
         if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, new SignatureCallback(path, callback), null, null, 12, null);
         }

@@ -4,7 +4,7 @@ import app.api.GroupApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.marketing.data.model.entity.MyGroupBean;
@@ -30,7 +30,7 @@ public final class MyGroupPresenter extends BasePresenter<MyGroupPresenter.MyGro
     public final void loadMyGroups() {
         GroupApi groupApi = this.groupApi;
         if (groupApi != null) {
-            ApiCall<BaseBean<ListBean<MyGroupBean>>> call = groupApi.getGroupList(this.loginInfo.id, this.loginInfo.token);
+            Observable<BaseBean<ListBean<MyGroupBean>>> call = groupApi.getGroupList(this.loginInfo.id, this.loginInfo.token);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, (BaseBean<ListBean<MyGroupBean>> bean) -> {
                     MyGroupView view = getView();

@@ -4,7 +4,7 @@ import app.api.ContactApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.OrganizationSectionBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
@@ -27,7 +27,7 @@ public final class OwnSectionPresenter extends BasePresenter<OwnSectionPresenter
     public final void loadOwnSection() {
         ContactApi contactApi = this.organizationApi;
         if (contactApi != null) {
-            ApiCall<BaseBean<OrganizationSectionBean>> call = contactApi.getOrganizations(this.loginInfo.id, this.loginInfo.token);
+            Observable<BaseBean<OrganizationSectionBean>> call = contactApi.getOrganizations(this.loginInfo.id, this.loginInfo.token);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, (BaseBean<OrganizationSectionBean> bean) -> {
                     OwnSectionView view = getView();

@@ -3,7 +3,7 @@ package app.chat;
 import app.api.ContactApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.OrganizationSectionBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
@@ -26,7 +26,7 @@ public final class SectionDetailPresenter extends BasePresenter<SectionDetailPre
     public final void loadSection(Long sectionId) {
         ContactApi contactApi = this.organizationApi;
         if (contactApi != null) {
-            ApiCall<BaseBean<OrganizationSectionBean>> call = contactApi.getOrganizationSectionDetail(this.loginInfo.id, this.loginInfo.token, sectionId);
+            Observable<BaseBean<OrganizationSectionBean>> call = contactApi.getOrganizationSectionDetail(this.loginInfo.id, this.loginInfo.token, sectionId);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, (BaseBean<OrganizationSectionBean> bean) -> {
                     OwnSectionPresenter.OwnSectionView view = getView();

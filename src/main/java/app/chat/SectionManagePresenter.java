@@ -4,7 +4,7 @@ import app.api.ContactApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.OrganizationSectionBean;
 import com.evdevex.zhuike.marketing.data.model.entity.OrganizationSectionManageBean;
@@ -40,7 +40,7 @@ public final class SectionManagePresenter extends BasePresenter<SectionManagePre
         getView().showLoading();
         ContactApi contactApi = this.organizationApi;
         if (contactApi != null) {
-            ApiCall<BaseBean<OrganizationSectionManageBean>> call = contactApi.getSectionsManage(this.loginInfo.id, this.loginInfo.token);
+            Observable<BaseBean<OrganizationSectionManageBean>> call = contactApi.getSectionsManage(this.loginInfo.id, this.loginInfo.token);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, (BaseBean<OrganizationSectionManageBean> bean) -> {
                     // The response bean itself is passed as the root section, so the root is

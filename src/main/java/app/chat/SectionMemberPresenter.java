@@ -4,7 +4,7 @@ import app.api.ColleagueApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
@@ -27,7 +27,7 @@ public final class SectionMemberPresenter extends BasePresenter<SectionMemberPre
         getView().showLoading();
         ColleagueApi colleagueApi = this.contactApi;
         if (colleagueApi != null) {
-            ApiCall<BaseBean> call = colleagueApi.moveStaff(this.loginInfo.id, this.loginInfo.token, uids, sectionId);
+            Observable<BaseBean> call = colleagueApi.moveStaff(this.loginInfo.id, this.loginInfo.token, uids, sectionId);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, (BaseBean bean) -> {
                     if (isViewAttached()) {

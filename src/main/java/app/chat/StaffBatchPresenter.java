@@ -7,7 +7,7 @@ import app.api.ColleagueApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import dh.g_2;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class StaffBatchPresenter extends BasePresenter<StaffBatchPresenter
         ColleagueApi staffApi = this.staffApi;
         // A null api or a null request makes removal a silent no-op.
         if (staffApi != null) {
-            g_2<BaseBean> request = staffApi.removeStaffs(
+            Observable<BaseBean> request = staffApi.deleteStaff(
                 this.loginInfo.id,
                 this.loginInfo.token,
                 idsStr);

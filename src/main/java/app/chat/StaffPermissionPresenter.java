@@ -4,7 +4,7 @@ import app.api.ColleagueApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.marketing.data.model.entity.StaffPermissionBean;
@@ -31,7 +31,7 @@ public final class StaffPermissionPresenter extends BasePresenter<StaffPermissio
     public final void loadStaffPermissions(String staffId) {
         ColleagueApi colleagueApi = this.contactApi;
         if (colleagueApi != null) {
-            ApiCall<BaseBean<ListBean<StaffPermissionBean>>> call = colleagueApi.getJobList(this.loginInfo.id, this.loginInfo.token, staffId);
+            Observable<BaseBean<ListBean<StaffPermissionBean>>> call = colleagueApi.getJobList(this.loginInfo.id, this.loginInfo.token, staffId);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, (BaseBean<ListBean<StaffPermissionBean>> bean) -> {
                     StaffPermissionView view = getView();

@@ -9,7 +9,7 @@ import app.api.ContactApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import dh.g_2;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -40,22 +40,22 @@ public final class StaffPresenter extends BasePresenter<StaffPresenter.StaffView
      * Arguments go to the api in the order they are declared here, after the login id and token.
      * Keep both lists aligned when adding a field.
      */
-    public final void updateStaff(String departmentId, String groupId, String parentId, String uid, String id, String gender, String mobile, String truename, String work) {
+    public final void updateStaff(String id, String applyId, String name, String mobile, String jobId, String jobName, String sectionId, String sex, String expiredate) {
         ColleagueApi api = this.api;
         // With a null api or a null request, nothing is sent and no view callback fires.
         if (api != null) {
-            g_2<BaseBean> request = api.updateStaff(
+            Observable<BaseBean> request = api.createStaff(
                     this.loginInfo.id,
                     this.loginInfo.token,
-                    departmentId,
-                    groupId,
-                    parentId,
-                    uid,
                     id,
-                    gender,
+                    applyId,
+                    name,
                     mobile,
-                    truename,
-                    work);
+                    jobId,
+                    jobName,
+                    sectionId,
+                    sex,
+                    expiredate);
             if (request != null) {
                 final class StaffUpdateCallback extends Lambda implements Function1 {
                     StaffUpdateCallback() {
@@ -86,7 +86,7 @@ public final class StaffPresenter extends BasePresenter<StaffPresenter.StaffView
     public final void sendNotice(String content) {
         ColleagueApi api = this.api;
         if (api != null) {
-            g_2<BaseBean> request = api.removeStaffs(
+            Observable<BaseBean> request = api.deleteStaff(
                     this.loginInfo.id,
                     this.loginInfo.token,
                     String.format("[%s]", content));
@@ -119,7 +119,7 @@ public final class StaffPresenter extends BasePresenter<StaffPresenter.StaffView
         ((StaffView)this.getView()).showLoading();
         ContactApi staffApi = this.staffApi;
         if (staffApi != null) {
-            g_2<BaseBean<StaffsBean>> request = staffApi.staffDetail(
+            Observable<BaseBean<StaffsBean>> request = staffApi.getStaffInfo(
                     this.loginInfo.id,
                     this.loginInfo.token,
                     id);

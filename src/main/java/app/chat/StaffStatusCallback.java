@@ -24,6 +24,6 @@ final class StaffStatusCallback extends Lambda implements Function1 {
        * returned map is not read.
        */
       public final void onSuccess(BaseBean<Map<String, Boolean>> bean) {
-         LongLiveData.instance.setLongValue(System.currentTimeMillis());
+         LongLiveData.instance.setValue(System.currentTimeMillis());
       }
    }

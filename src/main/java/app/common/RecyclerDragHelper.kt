@@ -27,7 +27,7 @@ fun RecyclerView.enableDrag() {
       val dragFlags: Int
 
       // Rows at or past items.size, such as extra footer rows, cannot be dragged.
-      if (adapter is ListRecyclerAdapter<*> && viewHolder.adapterPosition >= adapter.items.size) {
+      if (adapter is ListRecyclerAdapter<*, *> && viewHolder.adapterPosition >= adapter.items.size) {
         return makeMovementFlags(0, 0)
       }
       // GridLayoutManager is checked first because it is also a LinearLayoutManager.
@@ -57,7 +57,7 @@ fun RecyclerView.enableDrag() {
       val from = viewHolder.adapterPosition
       val to = target.adapterPosition
 
-      val list = (adapter as? ListRecyclerAdapter<*>)?.items
+      val list = (adapter as? ListRecyclerAdapter<*, *>)?.items
       // A move onto a row beyond the data list is refused.
       if (list != null && to >= list.size) {
         return false

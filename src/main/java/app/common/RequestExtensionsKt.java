@@ -9,10 +9,11 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import app.common2.ToastUtils;
 import app.core.BasePresenter;
 
-import dh.g_2;
-import dh.i_2;
-
-import gh.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,18 +26,18 @@ public final class RequestExtensionsKt {
      * onSuccess is invoked without a null check and is required. onFailure and onError may be
      * null.
      */
-    public static final <T extends BaseBean<?>> void subscribeWithCallbacks(g_2<T> observable, final BasePresenter<?> basePresenter, final Function1<? super T, Unit> onSuccess, final Function1<? super T, Unit> onFailure, final Function1<? super Throwable, Unit> onError) {
-        observable.v(fh.a_2.a()).D(yh.a_2.b()).E(new i_2<T>() {
+    public static final <T extends BaseBean<?>> void subscribeWithCallbacks(Observable<T> observable, final BasePresenter<?> basePresenter, final Function1<? super T, Unit> onSuccess, final Function1<? super T, Unit> onFailure, final Function1<? super Throwable, Unit> onError) {
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<T>() {
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // The subscription is kept in the presenter's disposables so it is held together
                 // with the presenter's other subscriptions.
                 basePresenter.disposables.add(d);
             }
 
             @Override
-            public void b(T t) {
+            public void onNext(T t) {
                 // Logout replies go to the view's error and hide the login tip. IM-logout replies
                 // show a toast instead. Other failures go to onFailure, or to the view's error
                 // when onFailure is null.
@@ -90,5 +91,29 @@ public final class RequestExtensionsKt {
             }
 
         });
+    }
+
+    /**
+     * The Kotlin default-argument form of subscribeWithCallbacks: bit 4 of mask leaves onFailure
+     * out (failures go to the view's error), bit 8 leaves onError out.
+     */
+    public static final <T extends BaseBean<?>> void subscribeWithDefaults(Observable<T> observable, BasePresenter<?> basePresenter, Function1<? super T, Unit> onSuccess, Function1<? super T, Unit> onFailure, Function1<? super Throwable, Unit> onError, int mask, Object marker) {
+        subscribeWithCallbacks(observable, basePresenter, onSuccess, (mask & 4) != 0 ? null : onFailure, (mask & 8) != 0 ? null : onError);
+    }
+
+    public static final <T extends BaseBean<?>> void request(Observable<T> observable, BasePresenter<?> basePresenter, Function1<? super T, Unit> onSuccess, Function1<? super T, Unit> onFailure, Function1<? super Throwable, Unit> onError, int mask, Object marker) {
+        subscribeWithDefaults(observable, basePresenter, onSuccess, onFailure, onError, mask, marker);
+    }
+
+    public static final <T extends BaseBean<?>> void subscribe(Observable<T> observable, BasePresenter<?> basePresenter, Function1<? super T, Unit> onSuccess, Function1<? super T, Unit> onFailure, Function1<? super Throwable, Unit> onError, int mask, Object marker) {
+        subscribeWithDefaults(observable, basePresenter, onSuccess, onFailure, onError, mask, marker);
+    }
+
+    public static final <T extends BaseBean<?>> void subscribeWithDefaults$default(Observable<T> observable, BasePresenter<?> basePresenter, Function1<? super T, Unit> onSuccess, Function1<? super T, Unit> onFailure, Function1<? super Throwable, Unit> onError, int mask, Object marker) {
+        subscribeWithDefaults(observable, basePresenter, onSuccess, onFailure, onError, mask, marker);
+    }
+
+    public static final <T extends BaseBean<?>> void subscribe$default(Observable<T> observable, BasePresenter<?> basePresenter, Function1<? super T, Unit> onSuccess, Function1<? super T, Unit> onFailure, Function1<? super Throwable, Unit> onError, int mask, Object marker) {
+        subscribeWithDefaults(observable, basePresenter, onSuccess, onFailure, onError, mask, marker);
     }
 }

@@ -7,30 +7,30 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evdevex.library.widget.RequestPermissionDialog;
 
-import li.v_2;
+import kotlin.Unit;
 
-import u.d_2;
+import androidx.core.content.ContextCompat;
 
-import xi.a_2;
-import xi.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import yi.k_2;
-import yi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PermissionKt {
    /**
     * Wraps the single permission in a one-element array. onSuccess is required; onFailure may be
     * null.
     */
-   public static final void requestPermission(Activity $this$requestPermission, String permission, a_2<v_2> onSuccess, a_2<v_2> onFailure) {
-      k_2.f($this$requestPermission, "<this>");
-      k_2.f(permission, "permission");
-      k_2.f(onSuccess, "onSuccess");
+   public static final void requestPermission(Activity $this$requestPermission, String permission, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+      Intrinsics.checkNotNullParameter($this$requestPermission, "<this>");
+      Intrinsics.checkNotNullParameter(permission, "permission");
+      Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
       requestPermissions($this$requestPermission, new String[]{permission}, onSuccess, onFailure);
    }
 
    // Default-argument bridge: bit 4 of the mask means onFailure was omitted
-   public static void requestPermission$default(Activity activity, String permission, a_2 onSuccess, a_2 onFailure, int mask, Object marker) {
+   public static void requestPermission$default(Activity activity, String permission, Function0 onSuccess, Function0 onFailure, int mask, Object marker) {
       if ((mask & 4) != 0) {
          onFailure = null;
       }
@@ -39,13 +39,13 @@ public final class PermissionKt {
    }
 
    /**
-    * Checks the permissions in order and stops at the first one for which d_2.a returns -1. If
+    * Checks the permissions in order and stops at the first one for which ContextCompat.checkSelfPermission returns -1. If
     * none is denied, including an empty array, onSuccess runs at once and no dialog is shown.
     */
-   public static final void requestPermissions(Activity $this$requestPermissions, String[] permissions, a_2<v_2> onSuccess, a_2<v_2> onFailure) {
-      k_2.f($this$requestPermissions, "<this>");
-      k_2.f(permissions, "permissions");
-      k_2.f(onSuccess, "onSuccess");
+   public static final void requestPermissions(Activity $this$requestPermissions, String[] permissions, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+      Intrinsics.checkNotNullParameter($this$requestPermissions, "<this>");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
       int index = 0;
 
       int denied;
@@ -53,7 +53,7 @@ public final class PermissionKt {
       for(int length = permissions.length; index < length; ++index) {
          String it = permissions[index];
          denied = 0;
-         if (d_2.a($this$requestPermissions, it) == -1) {
+         if (ContextCompat.checkSelfPermission($this$requestPermissions, it) == -1) {
             denied = 1;
          }
 
@@ -64,18 +64,18 @@ public final class PermissionKt {
       }
 
       if (deniedPermission == null) {
-         onSuccess.G();
+         onSuccess.invoke();
       } else {
          // Runs onSuccess only if no grant result is -1, so an empty grantResults counts as
          // success. On a denial, a null onFailure means nothing runs.
-         final class PermissionResultCallback extends l_2 implements p_2 {
+         final class PermissionResultCallback extends Lambda implements Function2 {
             PermissionResultCallback() {
                super(2);
             }
 
             public final void invoke(String[] permissionNames, int[] grantResults) {
-               k_2.f(permissionNames, "<anonymous parameter 0>");
-               k_2.f(grantResults, "grantResults");
+               Intrinsics.checkNotNullParameter(permissionNames, "<anonymous parameter 0>");
+               Intrinsics.checkNotNullParameter(grantResults, "grantResults");
                int resultIndex = 0;
                int resultCount = grantResults.length;
 
@@ -96,20 +96,20 @@ public final class PermissionKt {
                }
 
                if (deniedResult == null) {
-                  onSuccess.G();
+                  onSuccess.invoke();
                } else {
-                  a_2<v_2> failureCallback = onFailure;
+                  Function0<Unit> failureCallback = onFailure;
                   if (failureCallback != null) {
-                     failureCallback.G();
+                     failureCallback.invoke();
                   }
                }
 
             }
 
             @Override
-            public Object H0(Object permissionNames, Object grantResults) {
+            public Object invoke(Object permissionNames, Object grantResults) {
                invoke((String[]) permissionNames, (int[]) grantResults);
-               return v_2.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -125,7 +125,7 @@ public final class PermissionKt {
    }
 
    // Default-argument bridge: bit 4 of the mask means onFailure was omitted
-   public static void requestPermissions$default(Activity activity, String[] permissions, a_2 onSuccess, a_2 onFailure, int mask, Object marker) {
+   public static void requestPermissions$default(Activity activity, String[] permissions, Function0 onSuccess, Function0 onFailure, int mask, Object marker) {
       if ((mask & 4) != 0) {
          onFailure = null;
       }

@@ -12,7 +12,7 @@ import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class ContactSelectPresenter extends BasePresenter<ContactSelectPre
         if (contactApi == null) {
             return;
         }
-        g_2<BaseBean<ContactListBean>> call = contactApi.searchStaff(loginInfo.id, loginInfo.token, type);
+        Observable<BaseBean<ContactListBean>> call = contactApi.searchStaff(loginInfo.id, loginInfo.token, type);
         if (call == null) {
             return;
         }
@@ -93,7 +93,7 @@ public final class ContactSelectPresenter extends BasePresenter<ContactSelectPre
         if (contactApi == null) {
             return;
         }
-        g_2<BaseBean<OrganizationSectionBean>> call = contactApi.searchOrganization(loginInfo.id, loginInfo.token, name);
+        Observable<BaseBean<OrganizationSectionBean>> call = contactApi.searchOrganization(loginInfo.id, loginInfo.token, name);
         if (call == null) {
             return;
         }

@@ -2,9 +2,9 @@ package app.core;
 
 import android.webkit.ValueCallback;
 
-import app.call.ApiCall;
+import io.reactivex.Observable;
 import app.common2.ToastUtils;
-import app.exception.ApiException;
+import app.net.ApiException;
 import app.help.MvpPresenter;
 import app.help.MvpView;
 import app.common.RequestExtensionsKt;
@@ -25,14 +25,14 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
 
-    protected Function1<Throwable, Unit> onError;
+    protected Function1<Throwable, Unit> onFail;
 
     public List<Disposable> disposables = new ArrayList<>();
 
     public BasePresenter() {
         // Loading is hidden only while a view is attached. ApiException shows its own message, and
         // every other throwable shows the generic network message.
-        this.onError = throwable -> {
+        this.onFail = throwable -> {
             if (isViewAttached())
                 getView().hideLoading();
             if (throwable instanceof ApiException) {//API异常
@@ -58,7 +58,7 @@ public abstract class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
         super.detachView();
     }
 
-    protected <T extends BaseBean> void requestWithCallbacks(ApiCall<T> apiCall,
+    protected <T extends BaseBean> void requestWithCallbacks(Observable<T> apiCall,
                                                              ValueCallback<T> successCallback, ValueCallback<T> finalCallback,
                                                              ValueCallback<Throwable> errorCallback) {
         // successCallback is called without a null check and must be non-null. A null
@@ -91,7 +91,7 @@ public abstract class BasePresenter<V extends MvpView> extends MvpPresenter<V> {
     /**
      * Shortcut with no final or error callback.
      */
-    protected <T extends BaseBean> void request(ApiCall<T> apiCall, ValueCallback<T> successCallback) {
+    protected <T extends BaseBean> void request(Observable<T> apiCall, ValueCallback<T> successCallback) {
         requestWithCallbacks(apiCall, successCallback, null, null);
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.cyvario.PrivacyFile;
 
 import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * Appends each uncaught throwable to a file in the external cache and then hands the crash on to
@@ -38,7 +39,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
             // Only throwable.toString() is appended, with no separator between crashes, and the
             // file is never truncated.
-            FilesKt.appendText$default(file, throwable.toString(), null, 2, null);
+            FilesKt.appendText(file, throwable.toString(), Charsets.UTF_8);
 
             // The crash is passed on only when a previous handler exists and is not the current
             // default.

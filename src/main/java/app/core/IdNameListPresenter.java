@@ -5,9 +5,9 @@ import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
 import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import app.api.IdNameApi;
+import app.api.UserApi;
 
-import app.call.ApiCall;
+import io.reactivex.Observable;
 
 import app.help.MvpView;
 
@@ -28,11 +28,11 @@ public final class IdNameListPresenter extends BasePresenter<IdNameListPresenter
     /**
      * May be null. Then fetchIdNameList does nothing and the view is never told.
      */
-    private final IdNameApi repository;
+    private final UserApi repository;
 
     private final LoginInfo loginInfo;
 
-    public IdNameListPresenter(final LoginInfo loginInfo, final IdNameApi repository) {
+    public IdNameListPresenter(final LoginInfo loginInfo, final UserApi repository) {
         super();
         // loginInfo must be non-null because its id and token are sent with every request.
         Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
@@ -43,10 +43,10 @@ public final class IdNameListPresenter extends BasePresenter<IdNameListPresenter
     public final void fetchIdNameList(String url, Map<String, String> map) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(map, "map");
-        IdNameApi api = this.repository;
+        UserApi api = this.repository;
         // A null repository or a null call returns silently, with no loading or error shown.
         if (api != null) {
-            ApiCall<BaseBean<ListBean<IdNameBean>>> apiCall = api.getDynamicIdNameList(url, loginInfo.id, loginInfo.token, map);
+            Observable<BaseBean<ListBean<IdNameBean>>> apiCall = api.getDynamicIdNameList(url, loginInfo.id, loginInfo.token, map);
             if (apiCall != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(apiCall, this, new Function1<BaseBean<ListBean<IdNameBean>>, Unit>() {
                     @Override

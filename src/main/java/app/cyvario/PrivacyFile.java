@@ -1,6 +1,6 @@
 package app.cyvario;
 
-import com.yl.lib.sentry.hook.util.c_2;
+import com.yl.lib.sentry.hook.util.PrivacyProxyUtil;
 
 import java.io.File;
 import java.net.URI;
@@ -36,7 +36,7 @@ public class PrivacyFile extends File {
      * Called after the File is built, and reads visitor mode from the current config each time.
      */
     private void logAccess(String path) {
-        c_2.a.b("PrivacyFile", "\u8bbf\u95ee\u6587\u4ef6", "path is " + path, PrivacyManager.Companion.getConfig().isVisitorMode(), false);
+        PrivacyProxyUtil.Util.doFilePrinter("PrivacyFile", "\u8bbf\u95ee\u6587\u4ef6", "path is " + path, PrivacyManager.Companion.getConfig().isVisitorMode(), false);
     }
 
     /**

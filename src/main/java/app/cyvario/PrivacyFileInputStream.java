@@ -1,6 +1,6 @@
 package app.cyvario;
 
-import com.yl.lib.sentry.hook.util.c_2;
+import com.yl.lib.sentry.hook.util.PrivacyProxyUtil;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -32,7 +32,7 @@ public class PrivacyFileInputStream extends FileInputStream {
     }
 
     private void logAccess(String path) {
-        c_2.a.b("FileInputStream", "\u8bbf\u95ee\u6587\u4ef6", "path is " + path, PrivacyManager.Companion.getConfig().isVisitorMode(), false);
+        PrivacyProxyUtil.Util.doFilePrinter("FileInputStream", "\u8bbf\u95ee\u6587\u4ef6", "path is " + path, PrivacyManager.Companion.getConfig().isVisitorMode(), false);
     }
 
     /**

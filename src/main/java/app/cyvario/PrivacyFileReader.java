@@ -1,6 +1,6 @@
 package app.cyvario;
 
-import com.yl.lib.sentry.hook.util.c_2;
+import com.yl.lib.sentry.hook.util.PrivacyProxyUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -24,6 +24,6 @@ public class PrivacyFileReader extends FileReader{
   }
 
   private void logAccess(String path) {
-    c_2.a.b("FileReader", "\u8bbf\u95ee\u6587\u4ef6", "path is " + path, PrivacyManager.Companion.getConfig().isVisitorMode(), false);
+    PrivacyProxyUtil.Util.doFilePrinter("FileReader", "\u8bbf\u95ee\u6587\u4ef6", "path is " + path, PrivacyManager.Companion.getConfig().isVisitorMode(), false);
   }
 }

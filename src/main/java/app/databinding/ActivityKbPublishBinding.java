@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * The seven views are held by TrainFragmentListBinding. This class only maps them and keeps the
  * root.
  */
-public class ActivityKbPublishBinding extends TrainFragmentListBinding {
+public class ActivityKbPublishBinding extends ActivityKnowledgeBasePublishBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {

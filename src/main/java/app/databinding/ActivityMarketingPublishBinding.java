@@ -41,6 +41,7 @@ public abstract class ActivityMarketingPublishBinding extends ViewDataBinding {
     public final TextView tvNotice;
     public final TextView tvSubmit;
     public final ImageView imagePreview;
+    public final TextView tvJumpMaterial;
 
     /**
      * Eighteen views arrive in this fixed order. A subclass that swaps two of the same type
@@ -65,6 +66,7 @@ public abstract class ActivityMarketingPublishBinding extends ViewDataBinding {
             , TextView tvNotice
             , TextView tvSubmit
             , ImageView imagePreview
+            , TextView tvJumpMaterial
     ) {
         super(bindingComponent, root, localFieldCount);
         this.tvTitle = tvTitle;
@@ -85,6 +87,7 @@ public abstract class ActivityMarketingPublishBinding extends ViewDataBinding {
         this.tvNotice = tvNotice;
         this.tvSubmit = tvSubmit;
         this.imagePreview = imagePreview;
+        this.tvJumpMaterial = tvJumpMaterial;
     }
 
     public static ActivityMarketingPublishBinding bind(View root) {

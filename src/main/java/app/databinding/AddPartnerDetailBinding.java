@@ -77,7 +77,7 @@ public abstract class AddPartnerDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the tree is added to root. With false, root only supplies layout
     // params.
-    return ViewDataBinding.<AddPartnerDetailBinding>inflate(inflater, R.layout.activity_add_partner_detail, root, attachToRoot, component);
+    return ViewDataBinding.<AddPartnerDetailBinding>inflateInternal(inflater, R.layout.activity_add_partner_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class AddPartnerDetailBinding extends ViewDataBinding {
   public static AddPartnerDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so the returned root is unattached.
-    return ViewDataBinding.<AddPartnerDetailBinding>inflate(inflater, R.layout.activity_add_partner_detail, null, false, component);
+    return ViewDataBinding.<AddPartnerDetailBinding>inflateInternal(inflater, R.layout.activity_add_partner_detail, null, false, component);
   }
 
   public static AddPartnerDetailBinding bind(@NonNull View view) {

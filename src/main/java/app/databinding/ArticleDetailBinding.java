@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
-import app.training.voice.ViewVisibilityHelper;
+import adapters.TextBindingAdapter;
+import binding.visibility.ViewUtils;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.ContentbyurlBean;
@@ -175,8 +175,8 @@ public class ArticleDetailBinding extends ActivitySelfMarketingArticleBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextBindingAdapter.setText(this.titleInput, authorBeanAuthor);
-            ViewVisibilityHelper.setVisible(this.layoutTop, beanIsImageJavaLangObjectNullBeanIsImage);
-            ViewVisibilityHelper.setVisible(this.layoutBottom, beanIsImageJavaLangObjectNullBeanIsImage1);
+            ViewUtils.setViewVisible(this.layoutTop, beanIsImageJavaLangObjectNullBeanIsImage);
+            ViewUtils.setViewVisible(this.layoutBottom, beanIsImageJavaLangObjectNullBeanIsImage1);
         }
         // The watcher is attached only on a full rebind, never on a bean or listener change.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Unlike the other bindings, the root field lives in the base class, which receives bindings[0] as
  * its last argument.
  */
-public class AttachCheckListBinding extends AttachCheckListBindingBase {
+public class AttachCheckListBinding extends ActivitySelectMateBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,8 +33,8 @@ public class AttachCheckListBinding extends AttachCheckListBindingBase {
             , (com.evdevex.library.widget.RefreshWithEmptyViewLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             );
-        // rootLayout is already set by super, so it can be used here without assigning it.
-        this.rootLayout.setTag(null);
+        // bottomBar (the root) is already set by super, so it can be used here without assigning it.
+        this.bottomBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,7 +22,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.CardInfoBean;
  * separate default bean, and one listener serves every clickable row. Bits: 0x1 listener, 0x2 card
  * info, 0x4 default bean, 0x8 full refresh.
  */
-public class CardInfoEditBinding extends ActivityEditCardBinding {
+public class CardInfoEditBinding extends ActivityEditCardBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -105,12 +105,12 @@ public class CardInfoEditBinding extends ActivityEditCardBinding {
 
         // mapBindings has already used these tags to fill the array. They are cleared on every
         // view this binding writes to.
-        acEditCardLlAddress.setTag(null);
-        acEditCardLlCompany.setTag(null);
-        acEditCardLlEmail.setTag(null);
-        acEditCardLlJob.setTag(null);
-        acEditCardLlTelephone.setTag(null);
-        acEditCardLlXqMz.setTag(null);
+        layout3.setTag(null);
+        layout4.setTag(null);
+        layout5.setTag(null);
+        layout6.setTag(null);
+        layout7.setTag(null);
+        layout8.setTag(null);
         this.cardInfoLayout = (LinearLayout) bindings[0];
         this.cardInfoLayout.setTag(null);
         this.addressText = (TextView) bindings[10];
@@ -127,18 +127,18 @@ public class CardInfoEditBinding extends ActivityEditCardBinding {
         this.emailText.setTag(null);
         this.weixinLayout = (LinearLayout) bindings[9];
         this.weixinLayout.setTag(null);
-        this.selectCompanyNameEdit.setTag(null);
-        this.selectDepartmentEdit.setTag(null);
-        this.selectZhiJobEdit.setTag(null);
-        this.selectZhiJobLlMyJob.setTag(null);
-        this.selu.setTag(null);
-        this.selzc.setTag(null);
-        this.tvZwyxjName.setTag(null);
-        this.useCustomRadioOther.setTag(null);
-        this.useCustomRadioWechat.setTag(null);
+        this.editText1.setTag(null);
+        this.editText2.setTag(null);
+        this.editText3.setTag(null);
+        this.editText4.setTag(null);
+        this.editText5.setTag(null);
+        this.editText6.setTag(null);
+        this.textView1.setTag(null);
+        this.radioButton1.setTag(null);
+        this.radioButton2.setTag(null);
 
         // Registers this binding on the root before the first invalidateAll asks for a pass.
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -148,7 +148,7 @@ public class CardInfoEditBinding extends ActivityEditCardBinding {
      */
     @Override
     public void setCardInfo(@Nullable CardInfoBean cardInfo) {
-        mCardInfo = cardInfo;
+        this.cardInfo = cardInfo;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class CardInfoEditBinding extends ActivityEditCardBinding {
      */
     @Override
     public void setDefaultBean(@Nullable CardInfoBean.DefaultBean defaultBean) {
-        mDefaultBean = defaultBean;
+        this.defaultBean = defaultBean;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -175,7 +175,7 @@ public class CardInfoEditBinding extends ActivityEditCardBinding {
      */
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -215,9 +215,9 @@ public class CardInfoEditBinding extends ActivityEditCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListenerOnClickListener = mClickListener;
-        CardInfoBean cardInfo = mCardInfo;
-        CardInfoBean.DefaultBean defaultBean = mDefaultBean;
+        View.OnClickListener clickListenerOnClickListener = this.clickListener;
+        CardInfoBean cardInfo = this.cardInfo;
+        CardInfoBean.DefaultBean defaultBean = this.defaultBean;
         // 0xa is the card bit 0x2 plus the refresh bit 0x8. A null card, or a card with null
         // defaultX, leaves these strings null, and the views get null text.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -265,15 +265,15 @@ public class CardInfoEditBinding extends ActivityEditCardBinding {
         // 0x9 is the listener bit plus the refresh bit.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.acEditCardLlAddress.setOnClickListener(clickListenerOnClickListener);
-            this.acEditCardLlCompany.setOnClickListener(clickListenerOnClickListener);
-            this.acEditCardLlEmail.setOnClickListener(clickListenerOnClickListener);
-            this.acEditCardLlJob.setOnClickListener(clickListenerOnClickListener);
-            this.acEditCardLlTelephone.setOnClickListener(clickListenerOnClickListener);
-            this.acEditCardLlXqMz.setOnClickListener(clickListenerOnClickListener);
+            this.layout3.setOnClickListener(clickListenerOnClickListener);
+            this.layout4.setOnClickListener(clickListenerOnClickListener);
+            this.layout5.setOnClickListener(clickListenerOnClickListener);
+            this.layout6.setOnClickListener(clickListenerOnClickListener);
+            this.layout7.setOnClickListener(clickListenerOnClickListener);
+            this.layout8.setOnClickListener(clickListenerOnClickListener);
             this.weixinLayout.setOnClickListener(clickListenerOnClickListener);
-            this.useCustomRadioOther.setOnClickListener(clickListenerOnClickListener);
-            this.useCustomRadioWechat.setOnClickListener(clickListenerOnClickListener);
+            this.radioButton1.setOnClickListener(clickListenerOnClickListener);
+            this.radioButton2.setOnClickListener(clickListenerOnClickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -283,18 +283,18 @@ public class CardInfoEditBinding extends ActivityEditCardBinding {
             TextViewBindingAdapter.setText(this.jobText, cardInfoDefaultJob);
             TextViewBindingAdapter.setText(this.telephoneText, cardInfoDefaultTelephone);
             TextViewBindingAdapter.setText(this.emailText, cardInfoDefaultEmail);
-            TextViewBindingAdapter.setText(this.tvZwyxjName, cardInfoName);
+            TextViewBindingAdapter.setText(this.textView1, cardInfoName);
         }
         // 0xc is the default-bean bit 0x4 plus the refresh bit 0x8. A null default bean gives
         // every edit field null text.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.setText(this.selectCompanyNameEdit, defaultBeanTelephone);
-            TextViewBindingAdapter.setText(this.selectDepartmentEdit, defaultBeanSection);
-            TextViewBindingAdapter.setText(this.selectZhiJobEdit, defaultBeanAddr);
-            TextViewBindingAdapter.setText(this.selectZhiJobLlMyJob, defaultBeanJob);
-            TextViewBindingAdapter.setText(this.selu, defaultBeanCompanyAbbreviation);
-            TextViewBindingAdapter.setText(this.selzc, defaultBeanEmail);
+            TextViewBindingAdapter.setText(this.editText1, defaultBeanTelephone);
+            TextViewBindingAdapter.setText(this.editText2, defaultBeanSection);
+            TextViewBindingAdapter.setText(this.editText3, defaultBeanAddr);
+            TextViewBindingAdapter.setText(this.editText4, defaultBeanJob);
+            TextViewBindingAdapter.setText(this.editText5, defaultBeanCompanyAbbreviation);
+            TextViewBindingAdapter.setText(this.editText6, defaultBeanEmail);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class CheckedAttachBinding extends SelectedAttachBinding {
+public class CheckedAttachBinding extends ActivitySearchSelectMateBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

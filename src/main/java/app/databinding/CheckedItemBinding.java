@@ -57,7 +57,7 @@ public class CheckedItemBinding extends ImageQualityItemBinding {
     }
 
     @Override
-    public void setPreference(@Nullable SingleChoicePreference.Choice Preference) {
+    public void setListener(@Nullable SingleChoicePreference.Choice Preference) {
         // Stored in the inherited listener field, which executeBindings reads back.
         super.listener = Preference;
         synchronized(this) {
@@ -68,7 +68,7 @@ public class CheckedItemBinding extends ImageQualityItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setChecked(boolean Checked) {
+    public void setSelected(boolean Checked) {
         // Stored in the inherited selected field. Only the 0x6 block below depends on it.
         this.selected = Checked;
         synchronized(this) {

@@ -59,7 +59,7 @@ public class CheckedListBinding extends ActivityManageSelectSectionBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -41,16 +41,16 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    // mTitleText feeds both inputField and labelCompany, so text typed here
+                    // mCompany feeds both inputField and labelCompany, so text typed here
                     // reaches labelCompany on the next pass.
                     String callBackValue =
                             TextBindingAdapter.getText(inputField);
                     CleanableFormBinding binding = CleanableFormBinding
                             .this;
-                    String titleText = binding.mTitleText;
+                    String titleText = binding.mCompany;
                     // Inverse Binding Event Handlers
                     if ((binding != null)) {
-                        binding.setTitleText(callBackValue);
+                        binding.setCompany(callBackValue);
                     }
                 }
             };
@@ -62,10 +62,10 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
                             TextBindingAdapter.getText(firstEditText);
                     CleanableFormBinding binding = CleanableFormBinding
                             .this;
-                    String descriptionText = binding.mDescriptionText;
+                    String descriptionText = binding.mPosition;
                     // Inverse Binding Event Handlers
                     if ((binding != null)) {
-                        binding.setDescriptionText(callBackValue);
+                        binding.setPosition(callBackValue);
                     }
                 }
             };
@@ -76,10 +76,10 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
                     String callBackValue =
                             TextBindingAdapter.getText(secondEditText);
                     CleanableFormBinding binding = CleanableFormBinding.this;
-                    String remarkText = binding.mRemarkText;
+                    String remarkText = binding.mRemark;
                     // Inverse Binding Event Handlers
                     if ((binding != null)) {
-                        binding.setRemarkText(callBackValue);
+                        binding.setRemark(callBackValue);
                     }
                 }
             };
@@ -89,10 +89,10 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
         public void onChange() {
             String callBackValue = TextBindingAdapter.getText(labelName);
             CleanableFormBinding binding = CleanableFormBinding.this;
-            String ownerName = binding.mOwnerName;
+            String ownerName = binding.mName;
             // Inverse Binding Event Handlers
             if (binding != null) {
-                binding.setOwnerName(callBackValue);
+                binding.setName(callBackValue);
             }
         }
     };
@@ -101,10 +101,10 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
         public void onChange() {
             String callBackValue = TextBindingAdapter.getText(labelAddress);
             CleanableFormBinding binding = CleanableFormBinding.this;
-            String phoneNumber = binding.mPhoneNumber;
+            String phoneNumber = binding.mPhone;
             // Inverse Binding Event Handlers
             if (binding != null) {
-                binding.setPhoneNumber(callBackValue);
+                binding.setPhone(callBackValue);
             }
         }
     };
@@ -113,10 +113,10 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
         public void onChange() {
             String callBackValue = TextBindingAdapter.getText(labelCompany);
             CleanableFormBinding binding = CleanableFormBinding.this;
-            String titleText = binding.mTitleText;
+            String titleText = binding.mCompany;
             // Inverse Binding Event Handlers
             if (binding != null) {
-                binding.setTitleText(callBackValue);
+                binding.setCompany(callBackValue);
             }
         }
     };
@@ -125,10 +125,10 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
         public void onChange() {
             String callBackValue = TextBindingAdapter.getText(labelRemark);
             CleanableFormBinding binding = CleanableFormBinding.this;
-            String nameText = binding.mNameText;
+            String nameText = binding.mCode;
             // Inverse Binding Event Handlers
             if (binding != null) {
-                binding.setNameText(callBackValue);
+                binding.setCode(callBackValue);
             }
         }
     };
@@ -210,10 +210,10 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
     }
 
     @Override
-    public void setNameText(@Nullable String nameText) {
+    public void setCode(@Nullable String nameText) {
         // The value is stored before the bit is set under the lock. Any pass that sees the bit
         // therefore also reads this value.
-        this.mNameText = nameText;
+        this.mCode = nameText;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -224,8 +224,8 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
     }
 
     @Override
-    public void setTitleText(@Nullable String titleText) {
-        this.mTitleText = titleText;
+    public void setCompany(@Nullable String titleText) {
+        this.mCompany = titleText;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -234,9 +234,9 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
     }
 
     @Override
-    public void setActionListener(@Nullable View.OnClickListener actionListener) {
+    public void setClickListener(@Nullable View.OnClickListener actionListener) {
         // A null listener is stored and bound like any other value.
-        this.mActionListener = actionListener;
+        this.mClickListener = actionListener;
         synchronized (this) {
             mDirtyFlags |= 8;
         }
@@ -245,8 +245,8 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
     }
 
     @Override
-    public void setDescriptionText(@Nullable String descriptionText) {
-        this.mDescriptionText = descriptionText;
+    public void setPosition(@Nullable String descriptionText) {
+        this.mPosition = descriptionText;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -265,8 +265,8 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
     }
 
     @Override
-    public void setRemarkText(@Nullable String remarkText) {
-        this.mRemarkText = remarkText;
+    public void setRemark(@Nullable String remarkText) {
+        this.mRemark = remarkText;
         synchronized (this) {
             mDirtyFlags |= 0x20;
         }
@@ -275,8 +275,8 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
     }
 
     @Override
-    public void setPhoneNumber(@Nullable String phoneNumber) {
-        this.mPhoneNumber = phoneNumber;
+    public void setPhone(@Nullable String phoneNumber) {
+        this.mPhone = phoneNumber;
         synchronized (this) {
             mDirtyFlags |= 0x40;
         }
@@ -285,8 +285,8 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
     }
 
     @Override
-    public void setOwnerName(@Nullable String ownerName) {
-        this.mOwnerName = ownerName;
+    public void setName(@Nullable String ownerName) {
+        this.mName = ownerName;
         synchronized (this) {
             mDirtyFlags |= 0x80;
         }
@@ -303,14 +303,14 @@ public class CleanableFormBinding extends ActivityStaffAddInputBinding {
         }
         // Every property is read on every pass. Only the masks below decide which views are
         // written.
-        String cToken = this.mNameText;
-        String cToken1 = this.mDescriptionText;
-        String cToken2 = this.mTitleText;
-        View.OnClickListener cToken3 = this.mActionListener;
+        String cToken = this.mCode;
+        String cToken1 = this.mPosition;
+        String cToken2 = this.mCompany;
+        View.OnClickListener cToken3 = this.mClickListener;
         String cToken4 = this.mAddress;
-        String cToken5 = this.mRemarkText;
-        String cToken6 = this.mPhoneNumber;
-        String cToken7 = this.mOwnerName;
+        String cToken5 = this.mRemark;
+        String cToken6 = this.mPhone;
+        String cToken7 = this.mName;
         // Bound on a titleText change (0x4) or a full rebind (0x100).
         if ((dirtyFlags & 0x104) != 0) {
             TextBindingAdapter.setText(this.inputField, cToken2);

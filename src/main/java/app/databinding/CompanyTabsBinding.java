@@ -47,7 +47,7 @@ public class CompanyTabsBinding
    public CompanyTabsBinding(DataBindingComponent bindingComponent, View root) {
       // 14 slots: 0 is the root, 1 to 4 are the tab buttons, and 5 to 13 come from sViewsWithIds.
       // The tab buttons have no id entry; their tags are cleared below.
-      this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
    }
 
    private CompanyTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,8 +59,8 @@ public class CompanyTabsBinding
       this.tabMineButton.setTag((Object)null);
       this.tabOtherButton.setTag((Object)null);
       this.tabMoreButton.setTag((Object)null);
-      this.M(root);
-      this.y();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    /**
@@ -115,7 +115,7 @@ public class CompanyTabsBinding
     * are the same numbers passed to P in m().
     */
    @Override
-   protected boolean D(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeUnreadCount((LiveData)object, fieldId);
@@ -131,7 +131,7 @@ public class CompanyTabsBinding
    }
 
    @Override
-   protected void m() {
+   protected void executeBindings() {
       long dirty;
       // Flags are snapshotted and cleared under the lock. A change that arrives while views are
       // being updated then sets a fresh bit for the next pass instead of being lost.
@@ -140,7 +140,7 @@ public class CompanyTabsBinding
          this.dirtyFlags = 0L;
       }
 
-      HomeViewModel ViewModelindex2 = this.viewModel;
+      HomeViewModel ViewModelindex2 = this.mViewModel;
       boolean ViewModeUnreadCount2 = false;
       boolean ViewModelMessageCount2;
       boolean ViewModelMessageCount3;
@@ -158,9 +158,9 @@ public class CompanyTabsBinding
                ViewModelUnreadCount1 = null;
             }
 
-            this.P(0, ViewModelUnreadCount1);
+            this.updateLiveDataRegistration(0, ViewModelUnreadCount1);
             // The tab counts as selected only when the value is above zero.
-            if (ViewDataBinding.I(ViewModelUnreadCount1 != null ? ViewModelUnreadCount1.e() : null) > 0) {
+            if (ViewDataBinding.safeUnbox(ViewModelUnreadCount1 != null ? ViewModelUnreadCount1.getValue() : null) > 0) {
                ViewModeUnreadCount2 = true;
             } else {
                ViewModeUnreadCount2 = false;
@@ -174,8 +174,8 @@ public class CompanyTabsBinding
                ViewModelUnreadCount1 = null;
             }
 
-            this.P(1, ViewModelUnreadCount1);
-            if (ViewDataBinding.I(ViewModelUnreadCount1 != null ? ViewModelUnreadCount1.e() : null) > 0) {
+            this.updateLiveDataRegistration(1, ViewModelUnreadCount1);
+            if (ViewDataBinding.safeUnbox(ViewModelUnreadCount1 != null ? ViewModelUnreadCount1.getValue() : null) > 0) {
                ViewModelMessageCount2 = true;
             } else {
                ViewModelMessageCount2 = false;
@@ -191,8 +191,8 @@ public class CompanyTabsBinding
                ViewModelUnreadCount1 = null;
             }
 
-            this.P(2, ViewModelUnreadCount1);
-            if (ViewDataBinding.I(ViewModelUnreadCount1 != null ? ViewModelUnreadCount1.e() : null) > 0) {
+            this.updateLiveDataRegistration(2, ViewModelUnreadCount1);
+            if (ViewDataBinding.safeUnbox(ViewModelUnreadCount1 != null ? ViewModelUnreadCount1.getValue() : null) > 0) {
                ViewModelMessageCount3 = true;
             } else {
                ViewModelMessageCount3 = false;
@@ -208,8 +208,8 @@ public class CompanyTabsBinding
                ViewModelUnreadCount1 = null;
             }
 
-            this.P(3, ViewModelUnreadCount1);
-            if (ViewDataBinding.I(ViewModelUnreadCount1 != null ? ViewModelUnreadCount1.e() : null) > 0) {
+            this.updateLiveDataRegistration(3, ViewModelUnreadCount1);
+            if (ViewDataBinding.safeUnbox(ViewModelUnreadCount1 != null ? ViewModelUnreadCount1.getValue() : null) > 0) {
                ViewModelMessageCount4 = true;
             } else {
                ViewModelMessageCount4 = false;
@@ -243,18 +243,18 @@ public class CompanyTabsBinding
    }
 
    @Override
-   public boolean w() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public void y() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 32L;
       }
 
-      this.H();
+      this.requestRebind();
    }
 }

@@ -18,7 +18,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.ConfirmInfoEntity;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.image3.ImageLoader;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one ConfirmInfoEntity. Bit 1 means the entity changed, and bit 2 means a full rebind.
@@ -57,7 +57,7 @@ public class ConfirmInfoBinding extends ShareConfirmInfoBinding {
             @Override
             public void onChange() {
                 String textBF = TextBindingAdapter.getTextString(nameInput);
-                ConfirmInfoEntity confirmInfoEntity = mConfirmInfo;
+                ConfirmInfoEntity confirmInfoEntity = ConfirmInfoBinding.this.confirmInfo;
                 boolean confirmInfoJavaLangObjectNull = confirmInfoEntity != null;
                 if (confirmInfoJavaLangObjectNull) {
                     confirmInfoEntity.name = textBF;
@@ -104,7 +104,7 @@ public class ConfirmInfoBinding extends ShareConfirmInfoBinding {
     public void setConfirmInfo(@Nullable ConfirmInfoEntity confirmInfo) {
         // Only the reference is replaced. A previous entity keeps any name typed into it before
         // the swap.
-        this.mConfirmInfo = confirmInfo;
+        this.confirmInfo = confirmInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -124,7 +124,7 @@ public class ConfirmInfoBinding extends ShareConfirmInfoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ConfirmInfoEntity confirmInfo = this.mConfirmInfo;
+        ConfirmInfoEntity confirmInfo = this.confirmInfo;
         // A null entity makes every value null, so the block below clears the views. Without bit 1
         // or 2 these values go unused.
         if ((3 & dirtyFlags) == 0 || confirmInfo == null) {

@@ -38,7 +38,7 @@ public class ContactPersonIncludeBinding extends ItemContactStaffBinding {
         }
         // The included binding runs after this one's flags are cleared; it keeps its own dirty
         // state.
-        executeBindingsOn(includeContactPerson);
+        executeBindingsOn(contactItem);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ContactPersonIncludeBinding extends ItemContactStaffBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (includeContactPerson.hasPendingBindings()) {
+        if (contactItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -61,7 +61,7 @@ public class ContactPersonIncludeBinding extends ItemContactStaffBinding {
                 dirtyFlags = 0x2L;
         }
         // Invalidation is passed down so the included layout rebinds as well.
-        includeContactPerson.invalidateAll();
+        contactItem.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class ContactPersonIncludeBinding extends ItemContactStaffBinding {
                 );
         // This makes this binding the container of the included one, so its changes can reach
         // onFieldChange.
-        setContainedBinding(this.includeContactPerson);
+        setContainedBinding(this.contactItem);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.actionLayout = (android.widget.LinearLayout) bindings[1];

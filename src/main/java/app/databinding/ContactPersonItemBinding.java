@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.IStaffBean;
@@ -42,12 +42,12 @@ public abstract class ContactPersonItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ContactPersonItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes g_2.d() as the component, so every overload gets the same default.
-        return inflate(inflater, root, attachToRoot, g_2.d());
+        // Passes DataBindingUtil.getDefaultComponent() as the component, so every overload gets the same default.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ContactPersonItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -57,7 +57,7 @@ public abstract class ContactPersonItemBinding extends ViewDataBinding {
     @Deprecated
     public static ContactPersonItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Throws ClassCastException if this layout id is bound to another class.
-        return (ContactPersonItemBinding)ViewDataBinding.x(inflater, R.layout.item_main_contact_person, root, attachToRoot, component);
+        return (ContactPersonItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_main_contact_person, root, attachToRoot, component);
     }
 
     /**
@@ -66,13 +66,13 @@ public abstract class ContactPersonItemBinding extends ViewDataBinding {
     @Deprecated
     public static ContactPersonItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and attachToRoot false, so the returned root is not attached.
-        return (ContactPersonItemBinding)ViewDataBinding.x(inflater, R.layout.item_main_contact_person, null, false, component);
+        return (ContactPersonItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_main_contact_person, null, false, component);
     }
 
 
     @NonNull
     public static ContactPersonItemBinding bind(@NonNull View view) {
-        return bind(view, g_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -81,6 +81,6 @@ public abstract class ContactPersonItemBinding extends ViewDataBinding {
     @Deprecated
     public static ContactPersonItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must match the one used by inflate().
-        return (ContactPersonItemBinding)ViewDataBinding.k(component, view, R.layout.item_main_contact_person);
+        return (ContactPersonItemBinding)ViewDataBinding.bind(component, view, R.layout.item_main_contact_person);
     }
 }

@@ -24,7 +24,7 @@ public class EditContentBinding extends ActivityEditAutographBinding  {
 	public EditContentBinding(DataBindingComponent bindingComponent, View root) {
 		// 4 is the slot count: index 0 is the root, and the ids map to 1 through 3 in
 		// sViewsWithIds.
-		this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	private EditContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,36 +33,36 @@ public class EditContentBinding extends ActivityEditAutographBinding  {
 		super(bindingComponent, root, 0, (ImageView)bindings[3], (LinearLayout)bindings[1], (EditText)bindings[2]);
 		this.mboundView0 = (LinearLayout)bindings[0];
 		this.mboundView0.setTag(null);
-		this.M(root);
-		this.y();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	protected void m() {
+	protected void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Bit 1 is the only flag this class uses. m() clears it and w() reports it.
 			this.dirtyFlags = 1L;
 		}
 
-		this.H();
+		this.requestRebind();
 	}
 
 	@Override
-	protected boolean D(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

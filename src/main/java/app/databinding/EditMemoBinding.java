@@ -106,7 +106,7 @@ public abstract class EditMemoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated tree is added to root. With false, root only supplies
     // layout params.
-    return ViewDataBinding.<EditMemoBinding>inflate(inflater, R.layout.activity_edit_memo, root, attachToRoot, component);
+    return ViewDataBinding.<EditMemoBinding>inflateInternal(inflater, R.layout.activity_edit_memo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class EditMemoBinding extends ViewDataBinding {
   public static EditMemoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view comes back unattached and without parent layout params.
-    return ViewDataBinding.<EditMemoBinding>inflate(inflater, R.layout.activity_edit_memo, null, false, component);
+    return ViewDataBinding.<EditMemoBinding>inflateInternal(inflater, R.layout.activity_edit_memo, null, false, component);
   }
 
   public static EditMemoBinding bind(@NonNull View view) {

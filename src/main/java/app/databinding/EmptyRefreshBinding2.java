@@ -20,7 +20,7 @@ public class EmptyRefreshBinding2 extends FragmentPartnerNewBinding {
             , (com.evdevex.library.widget.RefreshWithEmptyViewLayout) bindings[0]
             );
         // Clears the tag that the mapping used to find this view.
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         // Leaves one pass pending. That pass only clears the flag, since nothing is bound.
         invalidateAll();

@@ -42,6 +42,7 @@ public class ExecuteTaskBinding extends ActivitySetArticleViewerBinding {
     private final LinearLayout rootLayout;
 
     // variables
+    private View.OnClickListener mClickHandler;
     private long dirtyFlags = -1;
 
     public ExecuteTaskBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -64,14 +65,14 @@ public class ExecuteTaskBinding extends ActivitySetArticleViewerBinding {
                 , (TextView) bindings[3]
         );
 
-        this.activitySetArticleViewerPush.setTag(null);
-        this.activitySetArticleViewerRemind.setTag(null);
-        this.activitySetArticleViewerWeixin.setTag(null);
+        this.checkBox1.setTag(null);
+        this.checkBox2.setTag(null);
+        this.button.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.activitySetArticleViewerExeTimeDay.setTag(null);
+        this.textView.setTag(null);
 
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -103,10 +104,10 @@ public class ExecuteTaskBinding extends ActivitySetArticleViewerBinding {
         // 0x3 covers the handler bit and the refresh bit. A null handler removes the listeners.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.activitySetArticleViewerExeTimeDay.setOnClickListener(clickHandlerOnClickListener);
-            this.activitySetArticleViewerPush.setOnClickListener(clickHandlerOnClickListener);
-            this.activitySetArticleViewerRemind.setOnClickListener(clickHandlerOnClickListener);
-            this.activitySetArticleViewerWeixin.setOnClickListener(clickHandlerOnClickListener);
+            this.textView.setOnClickListener(clickHandlerOnClickListener);
+            this.checkBox1.setOnClickListener(clickHandlerOnClickListener);
+            this.checkBox2.setOnClickListener(clickHandlerOnClickListener);
+            this.button.setOnClickListener(clickHandlerOnClickListener);
         }
     }
 

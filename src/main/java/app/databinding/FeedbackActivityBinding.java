@@ -64,7 +64,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
      */
     @Deprecated
    public static FeedbackActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (FeedbackActivityBinding) ViewDataBinding.inflate(inflater, R.layout.activity_feedback, parent, attachToParent, bindingComponent);
+        return (FeedbackActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, parent, attachToParent, bindingComponent);
     }
     /**
      * Returns the new binding instance
@@ -84,7 +84,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
     public static FeedbackActivityBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and does not attach. The caller adds the binding's root to a
         // hierarchy.
-        return (FeedbackActivityBinding) ViewDataBinding.inflate(inflater, R.layout.activity_feedback, null, false, bindingComponent);
+        return (FeedbackActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, null, false, bindingComponent);
     }
     /**
      * localFieldCount is passed straight to ViewDataBinding. The recycler view is stored as given,

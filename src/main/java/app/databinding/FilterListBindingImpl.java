@@ -45,7 +45,7 @@ public class FilterListBindingImpl extends FragmentBaseSearchBinding  {
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import com.altador.zhuike.marketing.R;
 
 /**
  * Binds the password-reset layout. Four EditTexts are two-way bound to oldPwd, newPwd, confirmPwd
- * and code. One click listener is shared by submitButton and tvForgetBack.
+ * and code. One click listener is shared by submitButton and backButton.
  */
 public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
 
@@ -32,9 +32,9 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
     private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(FindSetPasswordBinding.this.mboundView4);
+            String text = TextViewBindingAdapter.getTextString(FindSetPasswordBinding.this.confirmPasswordInput);
             FindSetPasswordBinding binding = FindSetPasswordBinding.this;
-            String oldPwd = binding.mOldPwd;
+            String oldPwd = binding.buttonText;
             if (binding != null) {
                 binding.setOldPwd(text);
             }
@@ -43,9 +43,9 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
     private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(FindSetPasswordBinding.this.mboundView1);
+            String text = TextViewBindingAdapter.getTextString(FindSetPasswordBinding.this.phoneInput);
             FindSetPasswordBinding binding = FindSetPasswordBinding.this;
-            String newPwd = binding.mNewPwd;
+            String newPwd = binding.titleText;
             if (binding != null) {
                 binding.setNewPwd(text);
             }
@@ -54,9 +54,9 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
     private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(FindSetPasswordBinding.this.mboundView2);
+            String text = TextViewBindingAdapter.getTextString(FindSetPasswordBinding.this.codeInput);
             FindSetPasswordBinding binding = FindSetPasswordBinding.this;
-            String confirmPwd = binding.mConfirmPwd;
+            String confirmPwd = binding.hintText;
             if (binding != null) {
                 binding.setConfirmPwd(text);
             }
@@ -65,9 +65,9 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
     private InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(FindSetPasswordBinding.this.mboundView5);
+            String text = TextViewBindingAdapter.getTextString(FindSetPasswordBinding.this.passwordInput);
             FindSetPasswordBinding binding = FindSetPasswordBinding.this;
-            String code = binding.mCode;
+            String code = binding.subtitleText;
             if (binding != null) {
                 binding.setCode(text);
             }
@@ -86,8 +86,8 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
         // The slot order here must follow the parent constructor's parameters. Swapping two
         // EditText slots would bind the wrong field silently.
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[9]
+            , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[1]
@@ -98,14 +98,14 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
             );
         // Clears the tags that were used to locate these views, so they hold no binding tag
         // afterwards.
-        this.mboundView4.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView5.setTag(null);
+        this.confirmPasswordInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.codeInput.setTag(null);
+        this.passwordInput.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.submitButton.setTag(null);
-        this.tvForgetBack.setTag(null);
+        this.backButton.setTag(null);
         setRootTag(root);
         // Sets only flag 0x20. Every mask in executeBindings includes 0x20, so the first pass
         // fills all views and attaches the watchers.
@@ -113,12 +113,12 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
     }
 
     /**
-     * Sets flag 0x10. The next pass assigns this listener to both submitButton and tvForgetBack;
+     * Sets flag 0x10. The next pass assigns this listener to both submitButton and backButton;
      * null is passed through unchanged.
      */
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -127,9 +127,9 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
     }
 
     public void setOldPwd(@Nullable java.lang.String OldPwd) {
-        this.mOldPwd = OldPwd;
+        this.buttonText = OldPwd;
         synchronized(this) {
-            // Only this field's bit is set, so the pass rewrites just mboundView4.
+            // Only this field's bit is set, so the pass rewrites just confirmPasswordInput.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
@@ -137,7 +137,7 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
     }
 
     public void setCode(@Nullable java.lang.String Code) {
-        this.mCode = Code;
+        this.subtitleText = Code;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,7 +146,7 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
     }
 
     public void setNewPwd(@Nullable java.lang.String NewPwd) {
-        this.mNewPwd = NewPwd;
+        this.titleText = NewPwd;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
     }
 
     public void setConfirmPwd(@Nullable java.lang.String ConfirmPwd) {
-        this.mConfirmPwd = ConfirmPwd;
+        this.hintText = ConfirmPwd;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -176,36 +176,36 @@ public class FindSetPasswordBinding extends ActivityFindPwdBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String newPwd = mNewPwd;
-        java.lang.String confirmPwd = mConfirmPwd;
-        java.lang.String oldPwd = mOldPwd;
-        java.lang.String code = mCode;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        java.lang.String newPwd = titleText;
+        java.lang.String confirmPwd = hintText;
+        java.lang.String oldPwd = buttonText;
+        java.lang.String code = subtitleText;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Each mask is the field's bit plus 0x20. For example, setOldPwd gives 0x4, and 0x4 & 0x24
-        // is nonzero, so only mboundView4 is rewritten.
+        // is nonzero, so only confirmPasswordInput is rewritten.
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, oldPwd);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, oldPwd);
         }
         // Watchers are attached only after invalidateAll, never on ordinary field changes.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, this.mboundView4androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, this.mboundView1androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, this.mboundView2androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, this.mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.mboundView5androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, newPwd);
+            TextViewBindingAdapter.setText(this.phoneInput, newPwd);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, confirmPwd);
+            TextViewBindingAdapter.setText(this.codeInput, confirmPwd);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView5, code);
+            TextViewBindingAdapter.setText(this.passwordInput, code);
         }
         // 0x30 is the ClickListener bit 0x10 plus 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
             this.submitButton.setOnClickListener(clickListener);
-            this.tvForgetBack.setOnClickListener(clickListener);
+            this.backButton.setOnClickListener(clickListener);
         }
     }
 

@@ -41,13 +41,16 @@ public abstract class FragmentMainContactBinding extends ViewDataBinding {
   @NonNull
   public final MySmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final View emptyView;
+
   /**
    * _localFieldCount is passed unchanged to ViewDataBinding. This class declares no bindable
    * variables of its own.
    */
   protected FragmentMainContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomManageLayout manageLayout, RecyclerView recyclerView, SideBarView sideBar,
-      TextView titleText, LinearLayout contentLayout, MySmartRefreshLayout refreshLayout) {
+      TextView titleText, LinearLayout contentLayout, MySmartRefreshLayout refreshLayout, View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.manageLayout = manageLayout;
     this.recyclerView = recyclerView;
@@ -55,6 +58,7 @@ public abstract class FragmentMainContactBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.contentLayout = contentLayout;
     this.refreshLayout = refreshLayout;
+    this.emptyView = emptyView;
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.image.ImageBindingAdapter;
+import app.image3.ImageLoader;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.MoreBean;
@@ -110,7 +110,7 @@ public class FragmentMainMoreBinding extends MainMoreBinding {
 
     @Override
     public void setMoreBean(MoreBean moreBean) {
-        this.moreBean = moreBean;
+        this.mMoreBean = mMoreBean;
         synchronized(this) {
             // OR-ed rather than assigned, so a pending listener change or full rebind is not lost.
             dirtyFlags |= 0x2;
@@ -121,7 +121,7 @@ public class FragmentMainMoreBinding extends MainMoreBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = mClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
@@ -138,8 +138,8 @@ public class FragmentMainMoreBinding extends MainMoreBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        com.evdevex.zhuike.marketing.data.model.entity.MoreBean moreBean = this.moreBean;
+        android.view.View.OnClickListener mClickListener = this.mClickListener;
+        com.evdevex.zhuike.marketing.data.model.entity.MoreBean mMoreBean = this.mMoreBean;
         // field com.evdevex.zhuike.marketing.data.model.entity.MoreBean.icon
         java.lang.String moreBeanIcon = null;
         // field com.evdevex.zhuike.marketing.data.model.entity.MoreBean.name
@@ -150,28 +150,28 @@ public class FragmentMainMoreBinding extends MainMoreBinding {
         // Mask 0x6 is bit 1 (moreBean) or bit 2 (all). With a null bean the three strings stay
         // null and are passed on as null.
         if ((dirtyFlags & 0x6L) != 0) {
-            if (moreBean != null) {
+            if (mMoreBean != null) {
                 // read com.evdevex.zhuike.marketing.data.model.entity.MoreBean.icon
-                moreBeanIcon = moreBean.icon;
+                moreBeanIcon = mMoreBean.icon;
                 // read com.evdevex.zhuike.marketing.data.model.entity.MoreBean.name
-                moreBeanName = moreBean.name;
+                moreBeanName = mMoreBean.name;
                 // read com.evdevex.zhuike.marketing.data.model.entity.MoreBean.departmentStr()
-                moreBeanBuildDeptAndroidStringNullMoreBeanBuildDept = moreBean.departmentStr();
+                moreBeanBuildDeptAndroidStringNullMoreBeanBuildDept = mMoreBean.departmentStr();
             }
         }
         // Mask 0x5 is bit 0 (clickListener) or bit 2 (all). A null listener is set on all seven
         // views.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.avatar.setOnClickListener(clickListener);
-            this.topLayout.setOnClickListener(clickListener);
-            this.bottomLayout.setOnClickListener(clickListener);
-            this.badgeImage.setOnClickListener(clickListener);
-            this.nameText.setOnClickListener(clickListener);
-            this.phoneText.setOnClickListener(clickListener);
-            this.deptText.setOnClickListener(clickListener);
+            this.avatar.setOnClickListener(mClickListener);
+            this.topLayout.setOnClickListener(mClickListener);
+            this.bottomLayout.setOnClickListener(mClickListener);
+            this.badgeImage.setOnClickListener(mClickListener);
+            this.nameText.setOnClickListener(mClickListener);
+            this.phoneText.setOnClickListener(mClickListener);
+            this.deptText.setOnClickListener(mClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.loadImage(this.avatar, moreBeanIcon, null, null);
+            ImageLoader.loadImage(this.avatar, moreBeanIcon, null, null);
             TextViewBindingAdapter.setText(this.jobText, moreBeanName);
             TextViewBindingAdapter.setText(this.joinTimeText, moreBeanBuildDeptAndroidStringNullMoreBeanBuildDept);
         }

@@ -30,14 +30,14 @@ public abstract class FragmentOrganizationSelectMateBinding extends ViewDataBind
    * This holds another binding, not a view. Reach its widgets through that binding's own fields.
    */
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final IncludeChatDirectSelectSearchBinding titleBar;
 
   /**
    * Parameter order is titleBar, recyclerView, container, divider, which differs from the field
    * order. Callers pass these by position.
    */
   protected FragmentOrganizationSelectMateBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TitleBarBinding titleBar, RecyclerView recyclerView,
+      int _localFieldCount, IncludeChatDirectSelectSearchBinding titleBar, RecyclerView recyclerView,
       LinearLayout container, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Tab bar and fragment container of one tabbed fragment. This class keeps only the root.
  */
-public class FragmentTabBinding extends FragmentTabBindingBase {
+public class FragmentTabBinding extends ActivityTrainingOnlineBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {

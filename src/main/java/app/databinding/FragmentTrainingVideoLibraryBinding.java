@@ -41,7 +41,7 @@ public abstract class FragmentTrainingVideoLibraryBinding extends ViewDataBindin
    * This is a nested binding, not a view. Its widgets are reached through panel's own fields.
    */
   @NonNull
-  public final PanelBinding panel;
+  public final IncludeSearchBinding panel;
 
   @NonNull
   public final RefreshWithEmptyViewLayout refreshLayout;
@@ -59,7 +59,7 @@ public abstract class FragmentTrainingVideoLibraryBinding extends ViewDataBindin
    */
   protected FragmentTrainingVideoLibraryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BottomManageLayout bottomManage, CheckedTextView checkedText,
-      View divider, RefreshWithEmptyViewLayout refreshLayout, PanelBinding panel,
+      View divider, RefreshWithEmptyViewLayout refreshLayout, IncludeSearchBinding panel,
       LinearLayout leftPanel, LinearLayout rightPanel, ImageView image, SearchLayout searchLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomManage = bottomManage;

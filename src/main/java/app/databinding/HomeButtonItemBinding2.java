@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.image3.ImageLoader;
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.module.main.MainHomeAdapter;
@@ -60,7 +60,7 @@ public class HomeButtonItemBinding2 extends ItemMainHomeButtonBinding  {
 
     @Override
     public void setItem(MainHomeAdapter.IHomeButtonWrapperItem.IHomeButtonItem Item) {
-        this.Item = Item;
+        this.mItem = mItem;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to read and clear the
             // flags, so no update is lost between them.
@@ -83,7 +83,7 @@ public class HomeButtonItemBinding2 extends ItemMainHomeButtonBinding  {
         java.lang.String iconUrl = null;
         int itemIsRead = 0;
         boolean readFlag = false;
-        MainHomeAdapter.IHomeButtonWrapperItem.IHomeButtonItem item = this.Item;
+        MainHomeAdapter.IHomeButtonWrapperItem.IHomeButtonItem item = this.mItem;
 
 
         // 0x3 covers both the item bit and the invalidate bit, so either one makes the item be
@@ -107,8 +107,8 @@ public class HomeButtonItemBinding2 extends ItemMainHomeButtonBinding  {
 
             // With a null item, the icon URL and the title are both passed on as null.
             ImageLoader.loadImage(this.icon, iconUrl, null, null);
-            ViewVisibilityHelper.setVisible(this.arrow, readFlag);
-            i0.e_2.f(this.titleView, text);
+            ViewUtils.setViewVisible(this.arrow, readFlag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.module.main.MainHomeAdapter;
 
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 
 /**
  * Home button cell. Only the badge image visibility is bound, from the item's isRead() value.
@@ -30,7 +30,7 @@ public class HomeButtonItemBinding3 extends MainHomePicBinding {
     @Override
     public void setHomeButtonItem(MainHomeAdapter.IHomeButtonWrapperItem.IHomeButtonItem item) {
         // The item is stored before the dirty bit is set, so the scheduled pass sees it.
-        this.homeButtonItem = item;
+        this.mHomeButtonItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -46,22 +46,22 @@ public class HomeButtonItemBinding3 extends MainHomePicBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MainHomeAdapter.IHomeButtonWrapperItem.IHomeButtonItem homeButtonItem = this.homeButtonItem;
+        MainHomeAdapter.IHomeButtonWrapperItem.IHomeButtonItem mHomeButtonItem = this.mHomeButtonItem;
         boolean showBadge = false;
         // Mask 3 covers bit 1 from the setter and bit 2 from invalidateAll.
         long dirtyFlagsA = dirtyFlags & 3;
         int readValue = 0;
         if (dirtyFlagsA != 0) {
-            if (homeButtonItem != null) {
+            if (mHomeButtonItem != null) {
                 // A null item leaves readValue at 0, which hides the badge. For example, 2 shows
                 // it, while 0 or -1 hide it.
-                readValue = homeButtonItem.isRead();
+                readValue = mHomeButtonItem.isRead();
             }
             // the badge is shown when isRead() is positive
             showBadge = readValue > 0;
         }
         if (dirtyFlagsA != 0) {
-            ViewVisibilityHelper.setVisible(this.badgeImage, showBadge);
+            ViewUtils.setViewVisible(this.badgeImage, showBadge);
         }
     }
 

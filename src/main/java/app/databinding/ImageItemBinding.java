@@ -25,7 +25,7 @@ public class ImageItemBinding extends GoodsBannerItemBinding {
             , (android.widget.ImageView) bindings[0]
             );
         // Clears the mapping tag on the root, which here is imageView itself.
-        this.imageView.setTag(null);
+        this.banner.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

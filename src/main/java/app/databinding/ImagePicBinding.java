@@ -39,7 +39,7 @@ public class ImagePicBinding extends ItemMarketingPickAlbumShareBinding {
 
     @Override
     public void setSelected(boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized(this) {
             // Bits: 0x1 is pic, 0x2 is selected, 0x4 is a full invalidation.
             mDirtyFlags |= 0x2L;
@@ -50,7 +50,7 @@ public class ImagePicBinding extends ItemMarketingPickAlbumShareBinding {
 
     @Override
     public void setPic(com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity pic) {
-        this.mPic = pic;
+        this.pic = pic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -65,8 +65,8 @@ public class ImagePicBinding extends ItemMarketingPickAlbumShareBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity pic = this.mPic;
-        boolean selected = this.mSelected;
+        com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity pic = this.pic;
+        boolean selected = this.selected;
         java.lang.String picBig = null;
         boolean selectedCheckBox = false;
 

@@ -46,7 +46,7 @@ public abstract class ImagePreviewBinding extends ViewDataBinding {
   public static ImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is null, attachToRoot has no effect and no parent layout params are applied.
-    return ViewDataBinding.<ImagePreviewBinding>inflate(inflater, R.layout.activity_image_preview_2, root, attachToRoot, component);
+    return ViewDataBinding.<ImagePreviewBinding>inflateInternal(inflater, R.layout.activity_image_preview_2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ImagePreviewBinding extends ViewDataBinding {
   public static ImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns an unattached root. The caller adds it to a parent.
-    return ViewDataBinding.<ImagePreviewBinding>inflate(inflater, R.layout.activity_image_preview_2, null, false, component);
+    return ViewDataBinding.<ImagePreviewBinding>inflateInternal(inflater, R.layout.activity_image_preview_2, null, false, component);
   }
 
   public static ImagePreviewBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public abstract class IncludeTrainingPlayIntroductionBinding extends ViewDataBin
   public static IncludeTrainingPlayIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return ViewDataBinding.<IncludeTrainingPlayIntroductionBinding>inflate(inflater, R.layout.include_training_play_introduction, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeTrainingPlayIntroductionBinding>inflateInternal(inflater, R.layout.include_training_play_introduction, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class IncludeTrainingPlayIntroductionBinding extends ViewDataBin
   public static IncludeTrainingPlayIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent here, so layout_ params on the XML root are not applied.
-    return ViewDataBinding.<IncludeTrainingPlayIntroductionBinding>inflate(inflater, R.layout.include_training_play_introduction, null, false, component);
+    return ViewDataBinding.<IncludeTrainingPlayIntroductionBinding>inflateInternal(inflater, R.layout.include_training_play_introduction, null, false, component);
   }
 
   public static IncludeTrainingPlayIntroductionBinding bind(@NonNull View view) {

@@ -21,7 +21,7 @@ public abstract class ItemApplyStaffBinding extends ViewDataBinding {
    * This is a binding of an included layout, not a view. Its views are reached through it.
    */
   @NonNull
-  public final StaffInfoBinding staffInfo;
+  public final IncludeContactPersonBinding staffInfo;
 
   @NonNull
   public final TextView tvStatus;
@@ -30,7 +30,7 @@ public abstract class ItemApplyStaffBinding extends ViewDataBinding {
    * Both fields are final and assigned only here.
    */
   protected ItemApplyStaffBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StaffInfoBinding staffInfo, TextView tvStatus) {
+      IncludeContactPersonBinding staffInfo, TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.staffInfo = staffInfo;
     this.tvStatus = tvStatus;

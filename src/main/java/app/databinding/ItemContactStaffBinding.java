@@ -49,7 +49,7 @@ public abstract class ItemContactStaffBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, the returned binding's root is already a child of root, so do not
     // add it again.
-    return ViewDataBinding.<ItemContactStaffBinding>inflate(inflater, R.layout.item_contact_staff, root, attachToRoot, component);
+    return ViewDataBinding.<ItemContactStaffBinding>inflateInternal(inflater, R.layout.item_contact_staff, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemContactStaffBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated without a parent: XML layout_ params on the root are ignored until the view is
     // added somewhere.
-    return ViewDataBinding.<ItemContactStaffBinding>inflate(inflater, R.layout.item_contact_staff, null, false, component);
+    return ViewDataBinding.<ItemContactStaffBinding>inflateInternal(inflater, R.layout.item_contact_staff, null, false, component);
   }
 
   public static ItemContactStaffBinding bind(@NonNull View view) {

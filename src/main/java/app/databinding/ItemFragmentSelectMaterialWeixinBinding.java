@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.image.ImageBindingAdapter;
+import app.image3.ImageLoader;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.module.more.material.MaterialBean;
@@ -137,7 +137,7 @@ public class ItemFragmentSelectMaterialWeixinBinding extends SelectMaterialItemB
         // Same mask as above, so the values just read are always written together.
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, materialGetNote);
-            ImageBindingAdapter.loadImage(this.pictureView, materialGetPic, null, null);
+            ImageLoader.loadImage(this.pictureView, materialGetPic, null, null);
             TextViewBindingAdapter.setText(this.hitsView, materialGetHitsMaterialBeanGetHits);
             TextViewBindingAdapter.setText(this.subtitleView, materialGetCtimestr);
         }

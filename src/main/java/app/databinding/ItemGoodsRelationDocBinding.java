@@ -58,7 +58,7 @@ public abstract class ItemGoodsRelationDocBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // For list rows, pass the parent with attachToRoot false so layout params are resolved but the
     // row is not attached yet.
-    return ViewDataBinding.<ItemGoodsRelationDocBinding>inflate(inflater, R.layout.item_goods_relation_doc, root, attachToRoot, component);
+    return ViewDataBinding.<ItemGoodsRelationDocBinding>inflateInternal(inflater, R.layout.item_goods_relation_doc, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ItemGoodsRelationDocBinding extends ViewDataBinding {
   public static ItemGoodsRelationDocBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent here, so XML layout_ params on the root are not applied.
-    return ViewDataBinding.<ItemGoodsRelationDocBinding>inflate(inflater, R.layout.item_goods_relation_doc, null, false, component);
+    return ViewDataBinding.<ItemGoodsRelationDocBinding>inflateInternal(inflater, R.layout.item_goods_relation_doc, null, false, component);
   }
 
   public static ItemGoodsRelationDocBinding bind(@NonNull View view) {

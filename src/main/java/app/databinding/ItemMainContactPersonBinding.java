@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.image.ImageBindingAdapter;
+import app.image3.ImageLoader;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.IStaffBean;
@@ -120,7 +120,7 @@ public class ItemMainContactPersonBinding extends ContactPersonItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All three views are written together whenever either bit is set.
-            ImageBindingAdapter.loadImage(this.avatarView2, staffHeadImageUrl, null, null);
+            ImageLoader.loadImage(this.avatarView2, staffHeadImageUrl, null, null);
             TextViewBindingAdapter.setText(this.nameView, staffName);
             TextViewBindingAdapter.setText(this.phoneView, staffPhone);
         }

@@ -64,7 +64,7 @@ public abstract class ItemMainHomeButtonBinding extends ViewDataBinding {
   public static ItemMainHomeButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only provides layout params and the view stays unattached.
-    return ViewDataBinding.<ItemMainHomeButtonBinding>inflate(inflater, R.layout.item_main_home_button, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMainHomeButtonBinding>inflateInternal(inflater, R.layout.item_main_home_button, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemMainHomeButtonBinding extends ViewDataBinding {
   public static ItemMainHomeButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so root layout_ params from XML are dropped.
-    return ViewDataBinding.<ItemMainHomeButtonBinding>inflate(inflater, R.layout.item_main_home_button, null, false, component);
+    return ViewDataBinding.<ItemMainHomeButtonBinding>inflateInternal(inflater, R.layout.item_main_home_button, null, false, component);
   }
 
   public static ItemMainHomeButtonBinding bind(@NonNull View view) {

@@ -64,7 +64,7 @@ public abstract class ItemMemoGridBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Pass the grid as root with attachToRoot false so sizes from layout params are honoured
     // without attaching.
-    return ViewDataBinding.<ItemMemoGridBinding>inflate(inflater, R.layout.item_memo_grid, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMemoGridBinding>inflateInternal(inflater, R.layout.item_memo_grid, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemMemoGridBinding extends ViewDataBinding {
   public static ItemMemoGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the root's XML layout_ params are not applied here.
-    return ViewDataBinding.<ItemMemoGridBinding>inflate(inflater, R.layout.item_memo_grid, null, false, component);
+    return ViewDataBinding.<ItemMemoGridBinding>inflateInternal(inflater, R.layout.item_memo_grid, null, false, component);
   }
 
   public static ItemMemoGridBinding bind(@NonNull View view) {

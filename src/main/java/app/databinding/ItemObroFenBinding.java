@@ -61,7 +61,7 @@ public abstract class ItemObroFenBinding extends ViewDataBinding {
   public static ItemObroFenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is already a child of root on return.
-    return ViewDataBinding.<ItemObroFenBinding>inflate(inflater, R.layout.item_voice_theme, root, attachToRoot, component);
+    return ViewDataBinding.<ItemObroFenBinding>inflateInternal(inflater, R.layout.item_voice_theme, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemObroFenBinding extends ViewDataBinding {
   public static ItemObroFenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so layout_ params on the XML root are not applied.
-    return ViewDataBinding.<ItemObroFenBinding>inflate(inflater, R.layout.item_voice_theme, null, false, component);
+    return ViewDataBinding.<ItemObroFenBinding>inflateInternal(inflater, R.layout.item_voice_theme, null, false, component);
   }
 
   public static ItemObroFenBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class ItemOrganizationSelectBinding extends ViewDataBinding {
   public static ItemOrganizationSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated row is already added to root on return.
-    return ViewDataBinding.<ItemOrganizationSelectBinding>inflate(inflater, R.layout.item_organization_select, root, attachToRoot, component);
+    return ViewDataBinding.<ItemOrganizationSelectBinding>inflateInternal(inflater, R.layout.item_organization_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemOrganizationSelectBinding extends ViewDataBinding {
   public static ItemOrganizationSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so XML layout_ params on the row root are ignored.
-    return ViewDataBinding.<ItemOrganizationSelectBinding>inflate(inflater, R.layout.item_organization_select, null, false, component);
+    return ViewDataBinding.<ItemOrganizationSelectBinding>inflateInternal(inflater, R.layout.item_organization_select, null, false, component);
   }
 
   public static ItemOrganizationSelectBinding bind(@NonNull View view) {

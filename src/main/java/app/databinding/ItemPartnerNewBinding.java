@@ -18,7 +18,7 @@ import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.adapte
 public abstract class ItemPartnerNewBinding extends ViewDataBinding {
     public final TextView textView;
 
-    public final PartnerListBinding partnerList;
+    public final IncludeContactPersonBinding partnerList;
 
     /**
      * The last value handed to setPartner. It starts as null.
@@ -26,7 +26,7 @@ public abstract class ItemPartnerNewBinding extends ViewDataBinding {
     protected PartnerNewAdapter.IPartnerNew mPartner;
 
     protected ItemPartnerNewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView textView, PartnerListBinding partnerList
+        , TextView textView, IncludeContactPersonBinding partnerList
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;

@@ -60,13 +60,13 @@ public abstract class ItemQuestionDetailBinding extends ViewDataBinding {
     @Deprecated
     public static ItemQuestionDetailBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemQuestionDetailBinding)ViewDataBinding.inflate(inflater, R.layout.item_question_detail, root, attachToRoot, component);
+        return (ItemQuestionDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_question_detail, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ItemQuestionDetailBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (ItemQuestionDetailBinding)ViewDataBinding.inflate(inflater, R.layout.item_question_detail, null, false, component);
+        return (ItemQuestionDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_question_detail, null, false, component);
     }
 
     @Deprecated

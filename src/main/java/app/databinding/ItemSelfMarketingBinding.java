@@ -108,7 +108,7 @@ public abstract class ItemSelfMarketingBinding extends ViewDataBinding {
   public static ItemSelfMarketingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the row is not added.
-    return ViewDataBinding.<ItemSelfMarketingBinding>inflate(inflater, R.layout.item_self_marketing, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSelfMarketingBinding>inflateInternal(inflater, R.layout.item_self_marketing, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class ItemSelfMarketingBinding extends ViewDataBinding {
   public static ItemSelfMarketingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so XML layout_ params on the root are not applied.
-    return ViewDataBinding.<ItemSelfMarketingBinding>inflate(inflater, R.layout.item_self_marketing, null, false, component);
+    return ViewDataBinding.<ItemSelfMarketingBinding>inflateInternal(inflater, R.layout.item_self_marketing, null, false, component);
   }
 
   public static ItemSelfMarketingBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ItemSharePlatformSelfPublishImageBinding extends ViewDataB
     @Deprecated
     public static ItemSharePlatformSelfPublishImageBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemSharePlatformSelfPublishImageBinding)ViewDataBinding.inflate(inflater, R.layout.item_share_platform_self_publish_image, root, attachToRoot, component);
+        return (ItemSharePlatformSelfPublishImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_share_platform_self_publish_image, root, attachToRoot, component);
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class ItemSharePlatformSelfPublishImageBinding extends ViewDataB
     @Deprecated
     public static ItemSharePlatformSelfPublishImageBinding inflate(
             LayoutInflater inflater, Object component) {
-        return (ItemSharePlatformSelfPublishImageBinding)ViewDataBinding.inflate(inflater, R.layout.item_share_platform_self_publish_image, null, false, component);
+        return (ItemSharePlatformSelfPublishImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_share_platform_self_publish_image, null, false, component);
     }
 
     public static ItemSharePlatformSelfPublishImageBinding bind(View view) {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.image.ImageBindingAdapter;
+import app.image3.ImageLoader;
 
 import com.evdevex.zhuike.marketing.data.model.entity.MSPTaskSelfBean;
 
@@ -129,7 +129,7 @@ public class ItemSharePlatformTaskManageSelfBinding extends SharePlatformTaskSel
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All five views are written together whenever either bit is set.
-            ImageBindingAdapter.loadImage(this.imageView, taskPhoto, null, null);
+            ImageLoader.loadImage(this.imageView, taskPhoto, null, null);
             TextViewBindingAdapter.setText(this.titleView, taskTitle);
             TextViewBindingAdapter.setText(this.ctimeView, taskCtimestr);
             TextViewBindingAdapter.setText(this.unameView, taskUname);

@@ -64,7 +64,7 @@ public abstract class ItemShareTaskSelfBinding extends ViewDataBinding {
   public static ItemShareTaskSelfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the view is already attached to root on return.
-    return ViewDataBinding.<ItemShareTaskSelfBinding>inflate(inflater, R.layout.item_share_task_self, root, attachToRoot, component);
+    return ViewDataBinding.<ItemShareTaskSelfBinding>inflateInternal(inflater, R.layout.item_share_task_self, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemShareTaskSelfBinding extends ViewDataBinding {
   public static ItemShareTaskSelfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so root layout_ params from XML are ignored.
-    return ViewDataBinding.<ItemShareTaskSelfBinding>inflate(inflater, R.layout.item_share_task_self, null, false, component);
+    return ViewDataBinding.<ItemShareTaskSelfBinding>inflateInternal(inflater, R.layout.item_share_task_self, null, false, component);
   }
 
   public static ItemShareTaskSelfBinding bind(@NonNull View view) {

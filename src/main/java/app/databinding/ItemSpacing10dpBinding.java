@@ -21,7 +21,7 @@ public abstract class ItemSpacing10dpBinding extends ViewDataBinding {
 
     public static ItemSpacing10dpBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -33,11 +33,11 @@ public abstract class ItemSpacing10dpBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast assumes item_spacing_10dp is bound to this class. Any other binding type here
         // throws ClassCastException.
-        return (ItemSpacing10dpBinding)ViewDataBinding.x(inflater, R.layout.item_spacing_10dp, root, attachToRoot, bindingComponent);
+        return (ItemSpacing10dpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_spacing_10dp, root, attachToRoot, bindingComponent);
     }
 
     public static ItemSpacing10dpBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -47,11 +47,11 @@ public abstract class ItemSpacing10dpBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSpacing10dpBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
-        return (ItemSpacing10dpBinding)ViewDataBinding.x(inflater, R.layout.item_spacing_10dp, null, false, bindingComponent);
+        return (ItemSpacing10dpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_spacing_10dp, null, false, bindingComponent);
     }
 
     public static ItemSpacing10dpBinding bind(View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -61,6 +61,6 @@ public abstract class ItemSpacing10dpBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSpacing10dpBinding bind(View view, Object bindingComponent) {
         // view must come from item_spacing_10dp, or the cast to this type fails.
-        return (ItemSpacing10dpBinding)ViewDataBinding.k(bindingComponent, view, R.layout.item_spacing_10dp);
+        return (ItemSpacing10dpBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_spacing_10dp);
     }
 }

@@ -38,7 +38,7 @@ public abstract class ItemStaffCountBinding extends ViewDataBinding {
     @Deprecated
     public static ItemStaffCountBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemStaffCountBinding)ViewDataBinding.inflate(inflater, R.layout.item_staff_count, root, attachToRoot, component);
+        return (ItemStaffCountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_staff_count, root, attachToRoot, component);
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class ItemStaffCountBinding extends ViewDataBinding {
     @Deprecated
     public static ItemStaffCountBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (ItemStaffCountBinding)ViewDataBinding.inflate(inflater, R.layout.item_staff_count, null, false, component);
+        return (ItemStaffCountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_staff_count, null, false, component);
     }
 
     /**

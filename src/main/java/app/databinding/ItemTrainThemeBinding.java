@@ -65,7 +65,7 @@ public abstract class ItemTrainThemeBinding extends ViewDataBinding {
   public static ItemTrainThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only provides layout params and the row stays unattached.
-    return ViewDataBinding.<ItemTrainThemeBinding>inflate(inflater, R.layout.item_train_theme, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTrainThemeBinding>inflateInternal(inflater, R.layout.item_train_theme, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ItemTrainThemeBinding extends ViewDataBinding {
   public static ItemTrainThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent here, so XML layout_ params on the root are dropped.
-    return ViewDataBinding.<ItemTrainThemeBinding>inflate(inflater, R.layout.item_train_theme, null, false, component);
+    return ViewDataBinding.<ItemTrainThemeBinding>inflateInternal(inflater, R.layout.item_train_theme, null, false, component);
   }
 
   public static ItemTrainThemeBinding bind(@NonNull View view) {

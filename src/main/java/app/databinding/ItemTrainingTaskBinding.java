@@ -73,37 +73,37 @@ public abstract class ItemTrainingTaskBinding extends ViewDataBinding {
 
     public static ItemTrainingTaskBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static ItemTrainingTaskBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ItemTrainingTaskBinding)ViewDataBinding.x(inflater, R.layout.item_training_task, root, attachToRoot, bindingComponent);
+        return (ItemTrainingTaskBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_training_task, root, attachToRoot, bindingComponent);
     }
 
 
     public static ItemTrainingTaskBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static ItemTrainingTaskBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
-        return (ItemTrainingTaskBinding)ViewDataBinding.x(inflater, R.layout.item_training_task, null, false, bindingComponent);
+        return (ItemTrainingTaskBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_training_task, null, false, bindingComponent);
     }
 
 
     public static ItemTrainingTaskBinding bind(View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static ItemTrainingTaskBinding bind(View view, Object bindingComponent) {
         // The cast requires view to come from item_training_task.
-        return (ItemTrainingTaskBinding)ViewDataBinding.k(bindingComponent, view, R.layout.item_training_task);
+        return (ItemTrainingTaskBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_training_task);
     }
 }

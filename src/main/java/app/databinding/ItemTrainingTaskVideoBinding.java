@@ -43,7 +43,7 @@ public abstract class ItemTrainingTaskVideoBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTrainingTaskVideoBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemTrainingTaskVideoBinding)ViewDataBinding.inflate(inflater, R.layout.item_training_task_video, root, attachToRoot, component);
+        return (ItemTrainingTaskVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_training_task_video, root, attachToRoot, component);
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class ItemTrainingTaskVideoBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTrainingTaskVideoBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (ItemTrainingTaskVideoBinding)ViewDataBinding.inflate(inflater, R.layout.item_training_task_video, null, false, component);
+        return (ItemTrainingTaskVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_training_task_video, null, false, component);
     }
 
     /**

@@ -49,7 +49,7 @@ public abstract class KnowledgeBaseBinding extends ViewDataBinding {
   public static KnowledgeBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, the view is not added to root, but root's layout params apply.
-    return ViewDataBinding.<KnowledgeBaseBinding>inflate(inflater, R.layout.fragment_knowledge_base, root, attachToRoot, component);
+    return ViewDataBinding.<KnowledgeBaseBinding>inflateInternal(inflater, R.layout.fragment_knowledge_base, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class KnowledgeBaseBinding extends ViewDataBinding {
   public static KnowledgeBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root view is returned detached.
-    return ViewDataBinding.<KnowledgeBaseBinding>inflate(inflater, R.layout.fragment_knowledge_base, null, false, component);
+    return ViewDataBinding.<KnowledgeBaseBinding>inflateInternal(inflater, R.layout.fragment_knowledge_base, null, false, component);
   }
 
   public static KnowledgeBaseBinding bind(@NonNull View view) {

@@ -78,7 +78,7 @@ public abstract class KnowledgeBaseEditActivityBinding extends ViewDataBinding {
      */
     @Deprecated
    public static KnowledgeBaseEditActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (KnowledgeBaseEditActivityBinding) ViewDataBinding.inflate(inflater, R.layout.activity_knowledge_base_edit, parent, attachToParent, bindingComponent);
+        return (KnowledgeBaseEditActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_knowledge_base_edit, parent, attachToParent, bindingComponent);
     }
     /**
      * Returns the new binding instance
@@ -98,7 +98,7 @@ public abstract class KnowledgeBaseEditActivityBinding extends ViewDataBinding {
     public static KnowledgeBaseEditActivityBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and does not attach. The caller adds the binding's root to a
         // hierarchy.
-        return (KnowledgeBaseEditActivityBinding) ViewDataBinding.inflate(inflater, R.layout.activity_knowledge_base_edit, null, false, bindingComponent);
+        return (KnowledgeBaseEditActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_knowledge_base_edit, null, false, bindingComponent);
     }
     /**
      * Subclasses must pass views in exactly this order. Neighbours of the same type, such as the

@@ -94,7 +94,7 @@ public class KnowledgeItemBinding extends TypeListItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            i0.e_2.f(this.checkedText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkedText, itemName);
         }
     }
     // dirty flag

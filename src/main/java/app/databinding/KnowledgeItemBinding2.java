@@ -58,7 +58,7 @@ public class KnowledgeItemBinding2 extends SellStrategyHuashuBinding {
     @Override
     public void setListBean(@Nullable KnowledgeBaselistBean.ListBean listBean) {
 
-        this.listBean = listBean;
+        this.mListBean = mListBean;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -84,15 +84,15 @@ public class KnowledgeItemBinding2 extends SellStrategyHuashuBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        KnowledgeBaselistBean.ListBean listBean = this.listBean;
+        KnowledgeBaselistBean.ListBean mListBean = this.mListBean;
         if ((dirtyFlags & 0x3L) != 0) {
-            if (listBean != null) {
+            if (mListBean != null) {
                 // read listBean.visiteCount
-                listBeanVisiteCount = listBean.visitorCount();
+                listBeanVisiteCount = mListBean.visitorCount();
                 // read listBean.cid
-                javaLangStringListBeanCid = listBean.cid;
+                javaLangStringListBeanCid = mListBean.cid;
                 // read listBean.visite
-                listBeanVisite = listBean.visite;
+                listBeanVisite = mListBean.visite;
             }
             // read "1".equals(listBean.cid)
             javaLangStringListBeanCidEquals1 = "1".equals(javaLangStringListBeanCid);
@@ -124,9 +124,9 @@ public class KnowledgeItemBinding2 extends SellStrategyHuashuBinding {
         }
 
         // This is reached only when cid equals "1", which needs a non-null listBean.
-        if ((dirtyFlags & 0x8L) != 0 && listBean != null) {
+        if ((dirtyFlags & 0x8L) != 0 && mListBean != null) {
         // read listBean.shareInfo != null
-        androidxDatabindingViewDataBindingSafeUnboxListBeanShareInfoJavaLangObjectNull = listBean.shareInfo != null;
+        androidxDatabindingViewDataBindingSafeUnboxListBeanShareInfoJavaLangObjectNull = mListBean.shareInfo != null;
         }
         // shareView and actionLayout both use this value. It is true only when cid is "1" and
         // shareInfo is non-null.
@@ -140,15 +140,15 @@ public class KnowledgeItemBinding2 extends SellStrategyHuashuBinding {
         // count of 5 also shows hotIcon. A count of 0 shows only countText2.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.training.voice.ViewVisibilityHelper.setVisible(this.countText2, listBeanVisiteCountIsZero);
-            app.training.voice.ViewVisibilityHelper.setVisible(this.hotIcon, listBeanVisiteCountAboveFour);
-            app.training.voice.ViewVisibilityHelper.setVisible(this.shareView, androidxDatabindingViewDataBindingSafeUnboxJavaLangStringListBeanCidEquals1_androidxDatabindingViewDataBindingSafeUnboxListBeanShareInfoJavaLangObjectNull);
-            app.training.voice.ViewVisibilityHelper.setVisible(this.tagList, listBeanVisiteCountAboveZero);
-            app.training.voice.ViewVisibilityHelper.setVisible(this.actionLayout, androidxDatabindingViewDataBindingSafeUnboxJavaLangStringListBeanCidEquals1_androidxDatabindingViewDataBindingSafeUnboxListBeanShareInfoJavaLangObjectNull);
+            binding.visibility.ViewUtils.setViewVisible(this.countText2, listBeanVisiteCountIsZero);
+            binding.visibility.ViewUtils.setViewVisible(this.hotIcon, listBeanVisiteCountAboveFour);
+            binding.visibility.ViewUtils.setViewVisible(this.shareView, androidxDatabindingViewDataBindingSafeUnboxJavaLangStringListBeanCidEquals1_androidxDatabindingViewDataBindingSafeUnboxListBeanShareInfoJavaLangObjectNull);
+            binding.visibility.ViewUtils.setViewVisible(this.tagList, listBeanVisiteCountAboveZero);
+            binding.visibility.ViewUtils.setViewVisible(this.actionLayout, androidxDatabindingViewDataBindingSafeUnboxJavaLangStringListBeanCidEquals1_androidxDatabindingViewDataBindingSafeUnboxListBeanShareInfoJavaLangObjectNull);
             // The text comes from visitorCount(), while its visibility follows visite.count, so
             // the two can disagree.
-            i0.e_2.f(this.moreText, listBeanVisiteCount);
-            app.training.voice.ViewVisibilityHelper.setVisible(this.moreText, listBeanVisiteCountAboveZero);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreText, listBeanVisiteCount);
+            binding.visibility.ViewUtils.setViewVisible(this.moreText, listBeanVisiteCountAboveZero);
         }
     }
     @Override

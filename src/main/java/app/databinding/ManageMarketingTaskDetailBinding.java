@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 import com.evdevex.zhuike.marketing.data.model.entity.ManageMarketingTaskDetailEntity;
 import app.image3.ImageLoader;
 import app.util.StringUtil;
@@ -132,8 +132,8 @@ public class ManageMarketingTaskDetailBinding extends ActivityManageMarketingTas
      * The entity is assigned before the dirty bit is set under the lock, so the pass that clears
      * that bit reads this entity.
      */
-    @Override public void setDetailEntity(ManageMarketingTaskDetailEntity detailEntity){
-        this.detailEntity=detailEntity;
+    @Override public void setDetail(ManageMarketingTaskDetailEntity detailEntity){
+        this.mDetail=detailEntity;
         synchronized(this){
             mDirtyFlags|=0x1L;
         }
@@ -183,7 +183,7 @@ public class ManageMarketingTaskDetailBinding extends ActivityManageMarketingTas
         java.lang.String detailEntityCtime=null;
         java.lang.String detailEntityShowendtimestr=null;
         com.evdevex.zhuike.marketing.data.model.entity.ManageMarketingTaskDetailEntity
-            detailEntity=this.detailEntity;
+            detailEntity=this.mDetail;
 
         // With a null entity all reads are skipped. Strings stay null and booleans false, so the
         // link, time and video sections take their false state. The three patterns below are then
@@ -272,15 +272,15 @@ public class ManageMarketingTaskDetailBinding extends ActivityManageMarketingTas
             }
 
             // Visibility of the content section follows !edit.
-            ViewVisibilityHelper.setVisible(this.contentLayout,contentLayoutGone);
+            ViewUtils.setViewVisible(this.contentLayout,contentLayoutGone);
             TextViewBindingAdapter.setText(this.tvTaskTitle,
                 javaLangStringDetailEntityAlbumTypeRStringActivityMarketingTaskDetailPhotoRStringActivityMarketingTaskDetailVideo);
             // layoutCreator, layoutTime, tvUrlLabel and tvUrl all follow isLinkType together.
-            ViewVisibilityHelper.setVisible(this.layoutCreator,isLinkType);
+            ViewUtils.setViewVisible(this.layoutCreator,isLinkType);
             // ivCreatorAvatar gets the entity's image, while the icon goes to avatarImage at the
             // end.
             ImageLoader.loadImage(this.ivCreatorAvatar,detailEntityImage,null,null);
-            ViewVisibilityHelper.setVisible(this.layoutTime,isLinkType);
+            ViewUtils.setViewVisible(this.layoutTime,isLinkType);
             // tvShowTime shows appendUrl(), not showtimestr.
             TextViewBindingAdapter.setText(this.tvShowTime,
                 detailEntityImageDetailEntityAppendUrl);
@@ -289,19 +289,19 @@ public class ManageMarketingTaskDetailBinding extends ActivityManageMarketingTas
             // Start and end lines each follow their own string, so either can show alone. For
             // example, showtimestr "x" with an empty showendtimestr passes true for start and
             // false for end.
-            ViewVisibilityHelper.setVisible(this.tvStartTime,showTimeGone);
+            ViewUtils.setViewVisible(this.tvStartTime,showTimeGone);
             TextViewBindingAdapter.setText(this.tvEndTime,showEndTimeString);
-            ViewVisibilityHelper.setVisible(this.tvEndTime,showEndTimeGone);
+            ViewUtils.setViewVisible(this.tvEndTime,showEndTimeGone);
             // The drawable is applied before the name text is set on the same view.
-            TextViewBindingAdapter.c(this.tvGender,detailEntityGenderDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.tvGender,detailEntityGenderDrawable);
             TextViewBindingAdapter.setText(this.tvGender,detailEntityName);
             TextViewBindingAdapter.setText(this.tvJobName,detailEntityJobName);
-            ViewVisibilityHelper.setVisible(this.tvUrlLabel,isLinkType);
-            ViewVisibilityHelper.setVisible(this.tvUrl,isLinkType);
+            ViewUtils.setViewVisible(this.tvUrlLabel,isLinkType);
+            ViewUtils.setViewVisible(this.tvUrl,isLinkType);
             TextViewBindingAdapter.setText(this.tvUrl,detailEntityUrlDescr);
             TextViewBindingAdapter.setText(this.tvTaskName,detailEntityTitle);
             TextViewBindingAdapter.setText(this.tvNote,detailEntityNote);
-            ViewVisibilityHelper.setVisible(this.layoutVideo,detailEntityVideoType);
+            ViewUtils.setViewVisible(this.layoutVideo,detailEntityVideoType);
             ImageLoader.loadImage(this.avatarImage,detailEntityIcon,null,null);
         }
     }

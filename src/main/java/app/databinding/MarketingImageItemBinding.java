@@ -27,7 +27,7 @@ public class MarketingImageItemBinding extends ItemSharePlatformSelfPublishLinkB
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -35,7 +35,7 @@ public class MarketingImageItemBinding extends ItemSharePlatformSelfPublishLinkB
 
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit remains set, including the all-ones starting value.
             if(mDirtyFlags != 0L) {
@@ -68,18 +68,18 @@ public class MarketingImageItemBinding extends ItemSharePlatformSelfPublishLinkB
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
         // The flag is raised under the lock, but H() runs outside it so the lock is not held
         // during that call.
-        H();
+        requestRebind();
     }
 
 

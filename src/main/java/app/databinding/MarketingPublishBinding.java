@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 
 import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.AbstractMarketingPublishActivity;
@@ -33,6 +33,7 @@ public class MarketingPublishBinding extends ActivityMarketingPublishBinding  {
         sViewsWithIds.put(com.altador.zhuike.marketing.R.id.intercept_click, 28);
         sViewsWithIds.put(com.altador.zhuike.marketing.R.id.select_mate, 29);
         sViewsWithIds.put(com.altador.zhuike.marketing.R.id.execute_recycler_view, 30);
+        sViewsWithIds.put(com.altador.zhuike.marketing.R.id.tv_jump_material, 31);
     }
     // views
     @NonNull
@@ -63,8 +64,8 @@ public class MarketingPublishBinding extends ActivityMarketingPublishBinding  {
     private final android.widget.LinearLayout mboundView9;
 
     public MarketingPublishBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count of 31 is the highest slot index, 30, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        // The count of 32 is the highest slot index, 31, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private MarketingPublishBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are the observables registered at ids 0 to 2: submit label, category
@@ -88,6 +89,7 @@ public class MarketingPublishBinding extends ActivityMarketingPublishBinding  {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.ImageView) bindings[21]
+            , (android.widget.TextView) bindings[31]
             );
         this.tvNotice.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -144,8 +146,8 @@ public class MarketingPublishBinding extends ActivityMarketingPublishBinding  {
     }
 
     @Override
-    public void setVm(@Nullable AbstractMarketingPublishActivity.PublishMode Vm) {
-        this.mVm = Vm;
+    public void setPublishMode(@Nullable AbstractMarketingPublishActivity.PublishMode Vm) {
+        this.publishMode = Vm;
         synchronized(this) {
             // 0x10 marks vm as replaced. Every mask except 0x40 contains it, so all vm values and
             // all three observables are read again.
@@ -212,7 +214,7 @@ public class MarketingPublishBinding extends ActivityMarketingPublishBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AbstractMarketingPublishActivity.PublishMode vm = mVm;
+        AbstractMarketingPublishActivity.PublishMode vm = publishMode;
         boolean vmIsLink = false;
         boolean vmIsEmpty;
         boolean vmIsAlbum;
@@ -386,48 +388,48 @@ public class MarketingPublishBinding extends ActivityMarketingPublishBinding  {
             vmTypeLabel = null;
         }
         if (vmFlags != 0) {
-            ViewVisibilityHelper.setVisible(this.tvNotice, vmIsEmpty);
+            ViewUtils.setViewVisible(this.tvNotice, vmIsEmpty);
             // mboundView10 and mboundView6 both show the vm title, and both edit it back through
             // onTextChanged.
-            i0.e_2.f(this.mboundView10, vmGetTitle);
-            i0.e_2.f(this.mboundView11, vmTypeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, vmGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, vmTypeLabel);
             // This layout is hidden only when mode is exactly "2".
-            ViewVisibilityHelper.setVisible(this.mboundView15, vmModeNotTwo);
-            ViewVisibilityHelper.setVisible(this.mboundView2, vmIsLink);
-            i0.e_2.f(this.mboundView3, vmGetDesc);
-            i0.e_2.f(this.mboundView4, vmGetLink);
-            ViewVisibilityHelper.setVisible(this.mboundView5, vmIsLink);
-            i0.e_2.f(this.mboundView6, vmGetTitle);
-            ViewVisibilityHelper.setVisible(this.mboundView7, vmIsLink);
-            i0.e_2.f(this.mboundView8, vmGetTags);
-            ViewVisibilityHelper.setVisible(this.mboundView9, vmIsNotLink);
-            ViewVisibilityHelper.setVisible(this.tvTitle, vmIsNotLink);
+            ViewUtils.setViewVisible(this.mboundView15, vmModeNotTwo);
+            ViewUtils.setViewVisible(this.mboundView2, vmIsLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmGetDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmGetLink);
+            ViewUtils.setViewVisible(this.mboundView5, vmIsLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmGetTitle);
+            ViewUtils.setViewVisible(this.mboundView7, vmIsLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, vmGetTags);
+            ViewUtils.setViewVisible(this.mboundView9, vmIsNotLink);
+            ViewUtils.setViewVisible(this.tvTitle, vmIsNotLink);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            i0.e_2.f(this.mboundView1, categoryGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, categoryGetName);
         }
         // Text listeners are attached only on a full invalidation, not on each vm change. Each
-        // listener reads mVm when it fires, so it always writes to the current vm.
+        // listener reads publishMode when it fires, so it always writes to the current vm.
         if ((dirtyFlags & 0x40L) != 0) {
-            i0.e_2.g(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
-            i0.e_2.g(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
-            i0.e_2.g(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
-            i0.e_2.g(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
-            i0.e_2.g(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, mboundView8androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            i0.e_2.f(this.tvAddress, addressGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, addressGet);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            i0.e_2.f(this.tvSubmit, submitLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubmit, submitLabelGet);
         }
     }
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener mboundView10androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String text = i0.e_2.a(mboundView10);
-            AbstractMarketingPublishActivity.PublishMode vm = mVm;
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView10);
+            AbstractMarketingPublishActivity.PublishMode vm = publishMode;
             // Edits made while no vm is set are dropped.
             if (vm != null) {
                 vm.onTextChanged(text);
@@ -437,8 +439,8 @@ public class MarketingPublishBinding extends ActivityMarketingPublishBinding  {
     private androidx.databinding.InverseBindingListener mboundView3androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String text = i0.e_2.a(mboundView3);
-            AbstractMarketingPublishActivity.PublishMode vm = mVm;
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
+            AbstractMarketingPublishActivity.PublishMode vm = publishMode;
             if (vm != null) {
                 vm.onDescChanged(text);
             }
@@ -447,8 +449,8 @@ public class MarketingPublishBinding extends ActivityMarketingPublishBinding  {
     private androidx.databinding.InverseBindingListener mboundView4androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String text = i0.e_2.a(mboundView4);
-            AbstractMarketingPublishActivity.PublishMode vm = mVm;
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
+            AbstractMarketingPublishActivity.PublishMode vm = publishMode;
             if (vm != null) {
                 vm.onLinkChanged(text);
             }
@@ -457,8 +459,8 @@ public class MarketingPublishBinding extends ActivityMarketingPublishBinding  {
     private androidx.databinding.InverseBindingListener mboundView6androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String text = i0.e_2.a(mboundView6);
-            AbstractMarketingPublishActivity.PublishMode vm = mVm;
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView6);
+            AbstractMarketingPublishActivity.PublishMode vm = publishMode;
             if (vm != null) {
                 vm.onTextChanged(text);
             }
@@ -467,8 +469,8 @@ public class MarketingPublishBinding extends ActivityMarketingPublishBinding  {
     private androidx.databinding.InverseBindingListener mboundView8androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String text = i0.e_2.a(mboundView8);
-            AbstractMarketingPublishActivity.PublishMode vm = mVm;
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView8);
+            AbstractMarketingPublishActivity.PublishMode vm = publishMode;
             if (vm != null) {
                 vm.onTagChanged(text);
             }
@@ -477,7 +479,7 @@ public class MarketingPublishBinding extends ActivityMarketingPublishBinding  {
 
     @Override
     public void setSubmitting(boolean Submitting) {
-        this.mSubmitting = Submitting;
+        this.submitting = Submitting;
     }
 
     // dirty flag

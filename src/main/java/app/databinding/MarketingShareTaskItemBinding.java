@@ -103,7 +103,7 @@ public class MarketingShareTaskItemBinding extends ItemSharePlatformTaskBinding 
     public void setPlatformTask(@Nullable MarketingSharePlatformTaskBean PlatformTask) {
         // The field is written before the dirty bit is raised, so a pass that sees the bit also
         // sees the new task.
-        this.mPlatformTask = PlatformTask;
+        this.platformTask = PlatformTask;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class MarketingShareTaskItemBinding extends ItemSharePlatformTaskBinding 
         java.lang.String titlePageJavaLangStringNull = null;
         java.lang.String sharePageJavaLangStringNull = null;
         java.lang.String bigImageJavaLangStringNull = null;
-        com.evdevex.zhuike.marketing.data.model.entity.MarketingSharePlatformTaskBean platformTask = mPlatformTask;
+        com.evdevex.zhuike.marketing.data.model.entity.MarketingSharePlatformTaskBean platformTask = this.platformTask;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -161,16 +161,16 @@ public class MarketingShareTaskItemBinding extends ItemSharePlatformTaskBinding 
 
         if ((dirtyFlags & 0x3L) != 0) {
             ext.ViewExtKt.setVisible(this.button, canUse);
-            i0.e_2.f(this.titleText, sharePageJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sharePageJavaLangStringNull);
             app.image3.ImageLoader.loadImage(this.avatarView, bigImageJavaLangStringNull, null, null);
             // container and recyclerView take opposite flags, so exactly one of them is visible.
             ext.ViewExtKt.setVisible(this.container, typeIsLink);
             ext.ViewExtKt.setVisible(this.coverImage, isreadNot);
             app.image3.ImageLoader.loadImage(this.pathImage, titlePageJavaLangStringNull, null, null);
-            i0.e_2.f(this.timeText, timeTextJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTextJavaLangStringNull);
             ext.ViewExtKt.setVisible(this.recyclerView, typeIsLinkNot);
             // titleText and titleSmallText both show descr.
-            i0.e_2.f(this.titleSmallText, sharePageJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleSmallText, sharePageJavaLangStringNull);
         }
     }
     // dirty flag

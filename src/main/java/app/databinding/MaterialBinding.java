@@ -36,7 +36,7 @@ public class MaterialBinding extends ItemFragmentSelectMaterialVideoBinding {
     }
     @Override
     public void setMaterial(MaterialBean Material) {
-        this.material = Material;
+        this.mMaterial = Material;
         synchronized(this) {
             // Sets only the material bit, so the next pass rebinds the texts, list visibility and
             // avatar image but leaves the listener alone.
@@ -47,7 +47,7 @@ public class MaterialBinding extends ItemFragmentSelectMaterialVideoBinding {
     }
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -63,14 +63,14 @@ public class MaterialBinding extends ItemFragmentSelectMaterialVideoBinding {
             // fresh bit and schedules another rebind.
             this.dirtyFlags = 0;
         }
-        MaterialBean materialGet = material;
+        MaterialBean materialGet = mMaterial;
         String materialGetTypes = null;
         String materialGetCtimestr = null;
         String materialGetNote = null;
         String materialGetIcon = null;
         boolean materialTypesIsWeixin = false;
         boolean materialTypesNotWeixin = false;
-        View.OnClickListener clickListenerGet = clickListener;
+        View.OnClickListener clickListenerGet = mClickListener;
         String materialGetNickname = null;
 
         // Runs on bit 0x1 or 0x4. With a null material every string stays null, so null texts are
@@ -93,10 +93,10 @@ public class MaterialBinding extends ItemFragmentSelectMaterialVideoBinding {
             materialTypesNotWeixin = !materialTypesIsWeixin;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            bindingadapters.TextViewBindings.setText(this.titleView, materialGetNote);
-            bindingadapters.TextViewBindings.setText(this.nicknameText, materialGetNickname);
-            bindingadapters.TextViewBindings.setText(this.timeText, materialGetCtimestr);
-            app.training.voice.ViewVisibilityHelper.setVisible(this.recyclerView, materialTypesNotWeixin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, materialGetNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, materialGetNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, materialGetCtimestr);
+            binding.visibility.ViewUtils.setViewVisible(this.recyclerView, materialTypesNotWeixin);
             app.image3.ImageLoader.loadImage(this.avatarView, materialGetIcon, null, null);
         }
         // Runs on bit 0x2 or 0x4, so a new listener is attached without reloading the avatar.

@@ -14,7 +14,7 @@ import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.module.more.material.MaterialBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import i0.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image3.ImageLoader;
 
 /**
@@ -74,15 +74,15 @@ public class MaterialDetailBinding extends MaterialPicVideoDetailBinding {
         // Runs for a new bean and on invalidateAll. A null bean passes null to all three text
         // views and to the image loader.
         if (mDirtyFlagsA != 0) {
-            e_2.f(this.titleText, note);
+            TextViewBindingAdapter.setText(this.titleText, note);
             ImageLoader.loadImage(this.avatarImage, icon, null, null);
-            e_2.f(this.nicknameView, nickname);
-            e_2.f(this.timeView, ctimestr);
+            TextViewBindingAdapter.setText(this.nicknameView, nickname);
+            TextViewBindingAdapter.setText(this.timeView, ctimestr);
         }
         // This fixed string does not depend on the bean, so it is set only on a full rebind and
         // not on every bean change.
         if ((dirtyFlags & 2) != 0) {
-            e_2.f(this.timeText, this.timeText.getResources().getString(R.string.activity_marketing_task_detail_photo));
+            TextViewBindingAdapter.setText(this.timeText, this.timeText.getResources().getString(R.string.activity_marketing_task_detail_photo));
         }
     }
 

@@ -29,7 +29,7 @@ public class MaterialShareRecordBinding extends ItemMaterialShareRecordBinding {
     }
     @Override
     public void setShareRecord(MaterialShareRecordBean ShareRecord) {
-        this.shareRecord = ShareRecord;
+        this.mShareRecord = ShareRecord;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -45,7 +45,7 @@ public class MaterialShareRecordBinding extends ItemMaterialShareRecordBinding {
             // fresh bit and schedules another rebind.
             this.dirtyFlags = 0;
         }
-        MaterialShareRecordBean shareRecordGet = shareRecord;
+        MaterialShareRecordBean shareRecordGet = mShareRecord;
         String shareRecordGetExecTime = null;
         String shareRecordGetShareRecord = null;
 
@@ -60,8 +60,8 @@ public class MaterialShareRecordBinding extends ItemMaterialShareRecordBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextViewBindings.setText(this.execTimeText, shareRecordGetExecTime);
-            bindingadapters.TextViewBindings.setText(this.shareRecordText, shareRecordGetShareRecord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.execTimeText, shareRecordGetExecTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareRecordText, shareRecordGetShareRecord);
         }
     }
     @Override

@@ -36,7 +36,7 @@ public class MemberItemBinding2 extends ActivityGroupNoticeBinding {
 
 	public MemberItemBinding2(DataBindingComponent bindingComponent, View root) {
 		// 6 covers index 0 for the root plus ids 1 through 5.
-		this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
 	private MemberItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,35 +45,35 @@ public class MemberItemBinding2 extends ActivityGroupNoticeBinding {
 		super(bindingComponent, root, 0, (ImageView)bindings[3], (CircleImageView)bindings[1], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[2]);
 		this.mboundView0 = (LinearLayout)bindings[0];
 		this.mboundView0.setTag(null);
-		this.M(root);
-		this.y();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	protected boolean D(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void m() {
+	protected void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
 
-		this.H();
+		this.requestRebind();
 	}
 }

@@ -26,7 +26,7 @@ public class MemoDetailBinding extends ActivityMemorandumDetailBinding  {
 
 	public MemoDetailBinding(DataBindingComponent bindingComponent, View root) {
 		// 11 = the root at index 0 plus ids 1 through 10.
-		this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
 	}
 
 	private MemoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,36 +35,36 @@ public class MemoDetailBinding extends ActivityMemorandumDetailBinding  {
 		super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[8], (LinearLayout)bindings[3], (LinearLayout)bindings[4], (RecyclerView)bindings[10], (RecyclerView)bindings[7], (TextView)bindings[5], (TextView)bindings[6], (View)bindings[9]);
 		this.mboundView0 = (LinearLayout)bindings[0];
 		this.mboundView0.setTag(null);
-		this.M(root);
-		this.y();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	protected boolean D(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void m() {
+	protected void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
 
-		this.H();
+		this.requestRebind();
 	}
 
 	static {

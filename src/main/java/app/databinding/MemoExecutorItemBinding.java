@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.MemorandumDetailBean;
@@ -61,12 +61,12 @@ public abstract class MemoExecutorItemBinding extends ViewDataBinding {
 
     @NonNull
     public static MemoExecutorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, using g_2.d() as the component.
-        return inflate(inflater, root, attachToRoot, g_2.d());
+        // Same as the four-argument form, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static MemoExecutorItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -76,7 +76,7 @@ public abstract class MemoExecutorItemBinding extends ViewDataBinding {
     @Deprecated
     public static MemoExecutorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Throws ClassCastException if this layout id is bound to another class.
-        return (MemoExecutorItemBinding)ViewDataBinding.x(inflater, R.layout.item_memo_detail_executor, root, attachToRoot, component);
+        return (MemoExecutorItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_memo_detail_executor, root, attachToRoot, component);
     }
 
     /**
@@ -85,13 +85,13 @@ public abstract class MemoExecutorItemBinding extends ViewDataBinding {
     @Deprecated
     public static MemoExecutorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and attachToRoot false, so the caller attaches the returned root.
-        return (MemoExecutorItemBinding)ViewDataBinding.x(inflater, R.layout.item_memo_detail_executor, null, false, component);
+        return (MemoExecutorItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_memo_detail_executor, null, false, component);
     }
 
 
     @NonNull
     public static MemoExecutorItemBinding bind(@NonNull View view) {
-        return bind(view, g_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -100,6 +100,6 @@ public abstract class MemoExecutorItemBinding extends ViewDataBinding {
     @Deprecated
     public static MemoExecutorItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must match the one used by inflate().
-        return (MemoExecutorItemBinding)ViewDataBinding.k(component, view, R.layout.item_memo_detail_executor);
+        return (MemoExecutorItemBinding)ViewDataBinding.bind(component, view, R.layout.item_memo_detail_executor);
     }
 }

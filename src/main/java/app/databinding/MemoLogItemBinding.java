@@ -88,8 +88,8 @@ public class MemoLogItemBinding extends ItemMemoGridBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            i0.f_2.a(this.container, logBackGroundDrawable);
-            i0.e_2.f(this.title, logCurrentDate);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, logBackGroundDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, logCurrentDate);
             // When the log is null, colour 0 is applied, which as an ARGB value is fully
             // transparent.
             this.title.setTextColor(colorTextColor);

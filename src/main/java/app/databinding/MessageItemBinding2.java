@@ -34,7 +34,7 @@ public class MessageItemBinding2 extends ItemSharePlatformTaskManageBinding {
     }
     @Override
     public void setPlatformTask(ShareItem PlatformTask) {
-        this.platformTask = PlatformTask;
+        this.mPlatformTask = PlatformTask;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -43,7 +43,7 @@ public class MessageItemBinding2 extends ItemSharePlatformTaskManageBinding {
     }
     @Override
     public void setChecked(boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             // Sets only bit 0x2, so the next pass skips the text updates under mask 0x5.
             dirtyFlags |= 0x2L;
@@ -60,8 +60,8 @@ public class MessageItemBinding2 extends ItemSharePlatformTaskManageBinding {
             // fresh bit and schedules another rebind.
             this.dirtyFlags = 0;
         }
-        ShareItem platformTask = this.platformTask;
-        boolean checked = this.checked;
+        ShareItem mPlatformTask = this.mPlatformTask;
+        boolean mChecked = this.mChecked;
         String platformTaskContent = null;
         String platformTaskName = null;
         String platformTaskTime = null;
@@ -69,26 +69,26 @@ public class MessageItemBinding2 extends ItemSharePlatformTaskManageBinding {
         // Mask 0x5 covers a new item or a full refresh. A null item passes null for all three
         // texts.
         if ((dirtyFlags & 0x5L) != 0) {
-                if (platformTask != null) {
+                if (mPlatformTask != null) {
                     // read platformTask.content
-                    platformTaskContent = platformTask.content();
+                    platformTaskContent = mPlatformTask.content();
                     // read platformTask.time
-                    platformTaskTime = platformTask.time();
+                    platformTaskTime = mPlatformTask.time();
                     // read platformTask.name
-                    platformTaskName = platformTask.name();
+                    platformTaskName = mPlatformTask.name();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            bindingadapters.TextViewBindings.setText(this.contentText, platformTaskContent);
-            bindingadapters.TextViewBindings.setText(this.timeText, platformTaskTime);
-            bindingadapters.TextViewBindings.setText(this.nameText, platformTaskName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, platformTaskContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, platformTaskTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, platformTaskName);
         }
         // Mask 0x6 means toggling checked changes only the name's visibility, and the item's texts
         // are not rewritten.
         if ((dirtyFlags & 0x6L) != 0) {
             // The name view is shown only when checked. It still receives the name text while
             // hidden.
-            app.training.voice.ViewVisibilityHelper.setVisible(this.nameText, checked);
+            binding.visibility.ViewUtils.setViewVisible(this.nameText, mChecked);
         }
     }
     @Override

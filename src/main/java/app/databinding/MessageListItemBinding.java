@@ -15,7 +15,7 @@ import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.MainMessageEntity;
 import com.evdevex.zhuike.marketing.data.model.entity.local.MessageAtInfo;
 
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -58,10 +58,10 @@ public class MessageListItemBinding extends ItemMainMessageBinding {
         // Clears the tags used to locate these views, since the views are already held in fields.
         this.contentText.setTag(null);
         this.timeText.setTag(null);
-        this.atText.setTag(null);
+        this.countText.setTag(null);
         this.moreIcon.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.container.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -179,11 +179,11 @@ public class MessageListItemBinding extends ItemMainMessageBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.contentText, listItemContent);
             TextViewBindingAdapter.setText(this.timeText, listItemCtime);
-            ViewVisibilityHelper.setVisible(this.moreIcon, listItemNotRead);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            ViewUtils.setViewVisible(this.moreIcon, listItemNotRead);
+            TextViewBindingAdapter.setText(this.nameText, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.atText, atInfoText);
+            TextViewBindingAdapter.setText(this.countText, atInfoText);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -65,10 +65,10 @@ public class MoreItemBinding extends AdapterMoreH5Binding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.image3.ImageLoader.loadImage(this.imageOne, h5BeanIcon, null, null);
-            app.training.voice.ViewVisibilityHelper.setVisible(this.imageTwo, h5BeanIsread);
-            i0.e_2.f(this.titleText, h5BeanReplaceColor_txt);
-            i0.e_2.f(this.contentText, h5BeanName);
-            app.training.voice.ViewVisibilityHelper.setVisible(this.lineView, showLine);
+            binding.visibility.ViewUtils.setViewVisible(this.imageTwo, h5BeanIsread);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, h5BeanReplaceColor_txt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, h5BeanName);
+            binding.visibility.ViewUtils.setViewVisible(this.divider, showLine);
         }
     }
 
@@ -112,7 +112,7 @@ public class MoreItemBinding extends AdapterMoreH5Binding {
         this.imageTwo.setTag(null);
         this.titleText.setTag(null);
         this.contentText.setTag(null);
-        this.lineView.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

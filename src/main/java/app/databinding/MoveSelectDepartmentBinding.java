@@ -78,7 +78,7 @@ public abstract class MoveSelectDepartmentBinding extends ViewDataBinding {
   public static MoveSelectDepartmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root still shapes layout params but the view is not added to it.
-    return ViewDataBinding.<MoveSelectDepartmentBinding>inflate(inflater, R.layout.activity_move_select_department, root, attachToRoot, component);
+    return ViewDataBinding.<MoveSelectDepartmentBinding>inflateInternal(inflater, R.layout.activity_move_select_department, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class MoveSelectDepartmentBinding extends ViewDataBinding {
   public static MoveSelectDepartmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the root is returned unattached.
-    return ViewDataBinding.<MoveSelectDepartmentBinding>inflate(inflater, R.layout.activity_move_select_department, null, false, component);
+    return ViewDataBinding.<MoveSelectDepartmentBinding>inflateInternal(inflater, R.layout.activity_move_select_department, null, false, component);
   }
 
   public static MoveSelectDepartmentBinding bind(@NonNull View view) {

@@ -122,9 +122,9 @@ public class NoticeItemBinding2 extends NoticeItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageLoader.loadImage(this.avatar, noticeIcon, null, null);
-            i0.e_2.f(this.titleText, noticeTitle);
-            i0.e_2.f(this.timeText, noticeCtime);
-            i0.e_2.f(this.contentText, noticeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, noticeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, noticeCtime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, noticeName);
         }
     }
     // dirty flag

@@ -42,10 +42,10 @@ public class OfflineCacheBinding extends ItemOfflineCacheBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OfflineCache offlineCacheGet = offlineCache;
+        OfflineCache offlineCacheGet = mOfflineCache;
         // Read once into a local, so the icon and the progress views use the same value in this
         // pass.
-        boolean loading = this.loading;
+        boolean mLoading = this.mLoading;
         boolean booleanLoading = false;
         String offlineCacheFileName = null;
         Drawable offlineCacheCover = null;
@@ -72,26 +72,26 @@ public class OfflineCacheBinding extends ItemOfflineCacheBinding {
                     }
             }
             // voice files get the voice cover, all others the video cover
-            offlineCacheCover = drawables.ContextDrawables.getDrawable(this.iconView.getContext(), offlineCacheIsVoiceType ? R.drawable.icon_cover_voice : R.drawable.icon_cover_video);
+            offlineCacheCover = androidx.core.content.ContextCompat.getDrawable(this.iconView.getContext(), offlineCacheIsVoiceType ? R.drawable.icon_cover_voice : R.drawable.icon_cover_video);
         }
 
         // The icon and the loading views are mutually exclusive. The icon shows only while not
         // loading, and the status, progress bar and progress text show only while loading.
         if ((dirtyFlags & 0x6L) != 0) {
                 // read !loading
-                booleanLoading = !loading;
+                booleanLoading = !mLoading;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The cover is set as the icon's background, not as its image source.
-            bindingadapters.BackgroundBindingAdapters.setBackground(this.iconView, offlineCacheCover);
-            bindingadapters.TextViewBindings.setText(this.folderNameText, offlineCacheGetFolderName);
-            bindingadapters.TextViewBindings.setText(this.fileNameText, offlineCacheFileName);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, offlineCacheCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.folderNameText, offlineCacheGetFolderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, offlineCacheFileName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.training.voice.ViewVisibilityHelper.setVisible(this.iconView, booleanLoading);
-            app.training.voice.ViewVisibilityHelper.setVisible(this.statusText, loading);
-            app.training.voice.ViewVisibilityHelper.setVisible(this.progressBar, loading);
-            app.training.voice.ViewVisibilityHelper.setVisible(this.progressText, loading);
+            binding.visibility.ViewUtils.setViewVisible(this.iconView, booleanLoading);
+            binding.visibility.ViewUtils.setViewVisible(this.statusText, mLoading);
+            binding.visibility.ViewUtils.setViewVisible(this.progressBar, mLoading);
+            binding.visibility.ViewUtils.setViewVisible(this.progressText, mLoading);
         }
     }
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.altador.zhuike.marketing.R;
 
@@ -35,12 +35,12 @@ public abstract class OrganizationSectionBinding extends ViewDataBinding {
 
     @NonNull
     public static OrganizationSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, using g_2.d() as the component.
-        return inflate(inflater, root, attachToRoot, g_2.d());
+        // Same as the four-argument form, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static OrganizationSectionBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -50,7 +50,7 @@ public abstract class OrganizationSectionBinding extends ViewDataBinding {
     @Deprecated
     public static OrganizationSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Throws ClassCastException if this layout id is bound to another class.
-        return (OrganizationSectionBinding)ViewDataBinding.x(inflater, R.layout.item_organization_section, root, attachToRoot, component);
+        return (OrganizationSectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_organization_section, root, attachToRoot, component);
     }
 
     /**
@@ -59,13 +59,13 @@ public abstract class OrganizationSectionBinding extends ViewDataBinding {
     @Deprecated
     public static OrganizationSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and attachToRoot false, so the caller must attach the returned root.
-        return (OrganizationSectionBinding)ViewDataBinding.x(inflater, R.layout.item_organization_section, null, false, component);
+        return (OrganizationSectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_organization_section, null, false, component);
     }
 
 
     @NonNull
     public static OrganizationSectionBinding bind(@NonNull View view) {
-        return bind(view, g_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -74,6 +74,6 @@ public abstract class OrganizationSectionBinding extends ViewDataBinding {
     @Deprecated
     public static OrganizationSectionBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must match the one used by inflate().
-        return (OrganizationSectionBinding)ViewDataBinding.k(component, view, R.layout.item_organization_section);
+        return (OrganizationSectionBinding)ViewDataBinding.bind(component, view, R.layout.item_organization_section);
     }
 }

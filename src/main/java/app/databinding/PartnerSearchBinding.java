@@ -45,7 +45,7 @@ public class PartnerSearchBinding extends ActivityAddPartnerByScanDetailBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evdevex.zhuike.marketing.data.model.entity.MSPPartnerBean partner = this.mPartner;
+        com.evdevex.zhuike.marketing.data.model.entity.MSPPartnerBean partner = this.partner;
         // Bits: 0x1 is the partner, 0x2 is the include changed, 0x4 is a full invalidation. The
         // 0x5 mask pushes the partner on a partner change or a full pass.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -114,7 +114,7 @@ public class PartnerSearchBinding extends ActivityAddPartnerByScanDetailBinding 
     public void setPartner(com.evdevex.zhuike.marketing.data.model.entity.MSPPartnerBean Partner) {
         // Observes the partner as local field 0, so its change events reach onChangePartner.
         updateRegistration(0, Partner);
-        this.mPartner = Partner;
+        this.partner = Partner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

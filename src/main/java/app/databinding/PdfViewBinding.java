@@ -19,7 +19,7 @@ public class PdfViewBinding extends ActivityPdfViewerBinding  {
 
 	public PdfViewBinding(DataBindingComponent bindingComponent, View root) {
 		// 3 = root at 0, tbs_parent at 1, progress_bar at 2.
-		this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
 	private PdfViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -28,35 +28,35 @@ public class PdfViewBinding extends ActivityPdfViewerBinding  {
 		super(bindingComponent, root, 0, (ProgressBar)bindings[2], (PDFView)bindings[1]);
 		this.mboundView0 = (LinearLayout)bindings[0];
 		this.mboundView0.setTag(null);
-		this.M(root);
-		this.y();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	protected void m() {
+	protected void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
 
-		this.H();
+		this.requestRebind();
 	}
 
 	@Override
-	protected boolean D(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

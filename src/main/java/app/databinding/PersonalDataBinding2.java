@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ImageBindingAdapter;
+import app.image3.ImageLoader;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.PersonalDataBean;
@@ -80,14 +80,14 @@ public class PersonalDataBinding2 extends ActivityPersonalDataBinding {
                 , (LinearLayout) bindings[11]
         );
 
-        this.signLayout.setTag(null);
-        this.birthdayLayout.setTag(null);
-        this.birthdayText.setTag(null);
+        this.layout1.setTag(null);
+        this.layout2.setTag(null);
+        this.textView1.setTag(null);
         this.switch1.setTag(null);
         this.switch2.setTag(null);
-        this.personNumberBindingLl.setTag(null);
-        this.photoRelativeLayout.setTag(null);
-        this.portraitImage.setTag(null);
+        this.layout3.setTag(null);
+        this.relativeLayout.setTag(null);
+        this.avatarImage.setTag(null);
         this.nameRowLayout = (LinearLayout) bindings[0];
         this.nameRowLayout.setTag(null);
         this.mobileText = (TextView) bindings[10];
@@ -98,13 +98,13 @@ public class PersonalDataBinding2 extends ActivityPersonalDataBinding {
         this.signText.setTag(null);
         this.nameText = (TextView) bindings[4];
         this.nameText.setTag(null);
-        this.nameLayout.setTag(null);
-        this.mobileLayout.setTag(null);
-        this.sexLayout.setTag(null);
-        this.sexText.setTag(null);
-        this.weixinLayout.setTag(null);
+        this.layout4.setTag(null);
+        this.layout5.setTag(null);
+        this.layout6.setTag(null);
+        this.textView2.setTag(null);
+        this.layout7.setTag(null);
 
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -114,7 +114,7 @@ public class PersonalDataBinding2 extends ActivityPersonalDataBinding {
      */
     @Override
     public void setPersonalData(@Nullable PersonalDataBean personalData) {
-        mPersonalData = personalData;
+        personalDataBean = personalData;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class PersonalDataBinding2 extends ActivityPersonalDataBinding {
      */
     @Override
     public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
-        mClickHandler = clickHandler;
+        clickListener = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -158,8 +158,8 @@ public class PersonalDataBinding2 extends ActivityPersonalDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickHandlerOnClickListener = mClickHandler;
-        PersonalDataBean personalData = mPersonalData;
+        View.OnClickListener clickHandlerOnClickListener = clickListener;
+        PersonalDataBean personalData = personalDataBean;
         // A null bean leaves every string null, so all fields and the portrait are bound with
         // null.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -187,27 +187,27 @@ public class PersonalDataBinding2 extends ActivityPersonalDataBinding {
         // as its container.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.signLayout.setOnClickListener(clickHandlerOnClickListener);
-            this.birthdayLayout.setOnClickListener(clickHandlerOnClickListener);
+            this.layout1.setOnClickListener(clickHandlerOnClickListener);
+            this.layout2.setOnClickListener(clickHandlerOnClickListener);
             this.switch1.setOnClickListener(clickHandlerOnClickListener);
             this.switch2.setOnClickListener(clickHandlerOnClickListener);
-            this.personNumberBindingLl.setOnClickListener(clickHandlerOnClickListener);
-            this.photoRelativeLayout.setOnClickListener(clickHandlerOnClickListener);
-            this.portraitImage.setOnClickListener(clickHandlerOnClickListener);
-            this.nameLayout.setOnClickListener(clickHandlerOnClickListener);
-            this.mobileLayout.setOnClickListener(clickHandlerOnClickListener);
-            this.sexLayout.setOnClickListener(clickHandlerOnClickListener);
-            this.weixinLayout.setOnClickListener(clickHandlerOnClickListener);
+            this.layout3.setOnClickListener(clickHandlerOnClickListener);
+            this.relativeLayout.setOnClickListener(clickHandlerOnClickListener);
+            this.avatarImage.setOnClickListener(clickHandlerOnClickListener);
+            this.layout4.setOnClickListener(clickHandlerOnClickListener);
+            this.layout5.setOnClickListener(clickHandlerOnClickListener);
+            this.layout6.setOnClickListener(clickHandlerOnClickListener);
+            this.layout7.setOnClickListener(clickHandlerOnClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.birthdayText, personalDataBirthdayStr);
-            ImageBindingAdapter.loadImage(this.portraitImage, personalDataIcon, null, null);
+            TextViewBindingAdapter.setText(this.textView1, personalDataBirthdayStr);
+            ImageLoader.loadImage(this.avatarImage, personalDataIcon, null, null);
             TextViewBindingAdapter.setText(this.mobileText, personalDataMobile);
             TextViewBindingAdapter.setText(this.weixinText, personalDataWeixin);
             TextViewBindingAdapter.setText(this.signText, personalDataSign);
             TextViewBindingAdapter.setText(this.nameText, personalDataName);
-            TextViewBindingAdapter.setText(this.sexText, personalDataSex);
+            TextViewBindingAdapter.setText(this.textView2, personalDataSex);
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class PickAlbumShareBinding extends ViewDataBinding {
   public static PickAlbumShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // An explicit component replaces the default one, which the overload above passes.
-    return ViewDataBinding.<PickAlbumShareBinding>inflate(inflater, R.layout.activity_marketing_pick_album_share, root, attachToRoot, component);
+    return ViewDataBinding.<PickAlbumShareBinding>inflateInternal(inflater, R.layout.activity_marketing_pick_album_share, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class PickAlbumShareBinding extends ViewDataBinding {
   public static PickAlbumShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so the returned view carries no layout params from a container.
-    return ViewDataBinding.<PickAlbumShareBinding>inflate(inflater, R.layout.activity_marketing_pick_album_share, null, false, component);
+    return ViewDataBinding.<PickAlbumShareBinding>inflateInternal(inflater, R.layout.activity_marketing_pick_album_share, null, false, component);
   }
 
   public static PickAlbumShareBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public class PlayingRecordItemBinding2 extends  PlayingRecordItemBinding{
     @Override
     public void setPlayingRecord(@Nullable PlayingRecordWrapper.PlayingRecord playingRecord) {
 
-        this.playingRecord = playingRecord;
+        this.mPlayingRecord = mPlayingRecord;
         synchronized(this) {
             // Bit 0x1 marks the record as changed. OR keeps any pending invalidateAll bit.
             dirtyFlags |= 0x1L;
@@ -72,25 +72,25 @@ public class PlayingRecordItemBinding2 extends  PlayingRecordItemBinding{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PlayingRecordWrapper.PlayingRecord playingRecord = this.playingRecord;
+        PlayingRecordWrapper.PlayingRecord mPlayingRecord = this.mPlayingRecord;
 
         // 0x3 covers both the setter bit and the invalidateAll bit, so either one refreshes
         // everything. With a null record, all three texts get null.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (playingRecord != null) {
+            if (mPlayingRecord != null) {
                 // read playingRecord.name
-                playingRecordName = playingRecord.name;
+                playingRecordName = mPlayingRecord.name;
                 // read playingRecord.hits()
-                playingRecordHits = playingRecord.hits();
+                playingRecordHits = mPlayingRecord.hits();
                 // read playingRecord.watchPercent()
-                playingRecordWatchPercent = playingRecord.watchPercent();
+                playingRecordWatchPercent = mPlayingRecord.watchPercent();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            i0.e_2.f(this.percentText, playingRecordWatchPercent);
-            i0.e_2.f(this.hitsText, playingRecordHits);
-            i0.e_2.f(this.durationText, playingRecordName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, playingRecordWatchPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hitsText, playingRecordHits);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, playingRecordName);
 
         }
     }

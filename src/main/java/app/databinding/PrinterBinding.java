@@ -36,7 +36,7 @@ public abstract class PrinterBinding extends ViewDataBinding {
   public static PrinterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is non-null and attachToRoot is false, root only provides layout params.
-    return ViewDataBinding.<PrinterBinding>inflate(inflater, R.layout.activity_printer, root, attachToRoot, component);
+    return ViewDataBinding.<PrinterBinding>inflateInternal(inflater, R.layout.activity_printer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class PrinterBinding extends ViewDataBinding {
   public static PrinterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent, so the caller attaches the returned root.
-    return ViewDataBinding.<PrinterBinding>inflate(inflater, R.layout.activity_printer, null, false, component);
+    return ViewDataBinding.<PrinterBinding>inflateInternal(inflater, R.layout.activity_printer, null, false, component);
   }
 
   public static PrinterBinding bind(@NonNull View view) {

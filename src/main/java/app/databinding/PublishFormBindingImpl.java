@@ -37,7 +37,7 @@ public class PublishFormBindingImpl extends SharePlatformSelfPublishBinding {
             // the title bit and schedules a rebind that writes the same text back.
             java.lang.String text = TextViewBindingAdapter.getTextString(selectPeopleEdit);
             PublishFormBindingImpl binding = PublishFormBindingImpl.this;
-            java.lang.String previousTitle = binding.title;
+            java.lang.String previousTitle = binding.mTitle;
             if (binding != null) {
                 binding.setTitle(text);
             }
@@ -107,7 +107,7 @@ public class PublishFormBindingImpl extends SharePlatformSelfPublishBinding {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class PublishFormBindingImpl extends SharePlatformSelfPublishBinding {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,22 +136,22 @@ public class PublishFormBindingImpl extends SharePlatformSelfPublishBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.lang.String mTitle = this.mTitle;
+        android.view.View.OnClickListener mClickListener = this.mClickListener;
         // 0x5: title changed, or a full refresh.
         long titleChanged = dirtyFlags & 0x5L;
         // 0x6: listener changed, or a full refresh. One listener receives clicks from all four
         // views, and a null listener is passed through as it is.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.firstCheckBox.setOnClickListener(clickListener);
-            this.secondCheckBox.setOnClickListener(clickListener);
-            this.footerView.setOnClickListener(clickListener);
-            this.submitText.setOnClickListener(clickListener);
+            this.firstCheckBox.setOnClickListener(mClickListener);
+            this.secondCheckBox.setOnClickListener(mClickListener);
+            this.footerView.setOnClickListener(mClickListener);
+            this.submitText.setOnClickListener(mClickListener);
         }
         if (titleChanged != 0) {
             // TextViewBindingAdapter.setText leaves the view unchanged when the text already
             // matches, so the edit → setTitle → setText round trip does not loop.
-            TextViewBindingAdapter.setText(this.selectPeopleEdit, title);
+            TextViewBindingAdapter.setText(this.selectPeopleEdit, mTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher is attached only on a full refresh, so title changes do not re-attach

@@ -16,7 +16,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Three variables, each with its own dirty bit: 1 from setTitle, 2 from setClickListener, 4 from
@@ -64,7 +64,7 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
             @Override
             public void onChange() {
                 String textBF = TextBindingAdapter.getTextString(remarkEdit);
-                String currentSubtitle = mTitle;
+                String currentSubtitle = title;
                 PublishRecordBinding2 realBinding = PublishRecordBinding2.this;
                 if (realBinding != null) {
                     realBinding.setSubtitle(textBF);
@@ -77,7 +77,7 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
             @Override
             public void onChange() {
                 String textBF = TextBindingAdapter.getTextString(searchInput);
-                String currentTitle = mSubtitle;
+                String currentTitle = subtitle;
                 PublishRecordBinding2 realBinding = PublishRecordBinding2.this;
                 if (realBinding != null) {
                     realBinding.setTitle(textBF);
@@ -85,7 +85,7 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
             }
         };
         this.mDirtyFlags = -1;
-        this.layoutContainer.setTag((Object) null);
+        this.containerLayout.setTag((Object) null);
         this.recordList.setTag((Object) null);
         this.dateText.setTag((Object) null);
         this.timeText.setTag((Object) null);
@@ -132,7 +132,7 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
     public void setTitle(@Nullable String title) {
         // Crossover: setTitle writes mSubtitle, which executeBindings reads as title and sends to
         // searchInput.
-        this.mSubtitle = title;
+        this.subtitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -152,12 +152,12 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        title = this.mSubtitle;
-        clickListener = this.mClickListener;
-        subtitle = this.mTitle;
+        title = this.subtitle;
+        clickListener = this.clickListener;
+        subtitle = this.title;
         // 10 = 2|8: the click listener changed, or this is a full rebind.
         if ((10 & dirtyFlags) != 0) {
-            this.layoutContainer.setOnClickListener(clickListener);
+            this.containerLayout.setOnClickListener(clickListener);
             this.recordList.setOnClickListener(clickListener);
             this.dateText.setOnClickListener(clickListener);
             this.timeText.setOnClickListener(clickListener);
@@ -184,7 +184,7 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -195,7 +195,7 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
     @Override
     public void setSubtitle(@Nullable String subtitle) {
         // Crossover: setSubtitle writes mTitle, the value shown in remarkEdit.
-        this.mTitle = subtitle;
+        this.title = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

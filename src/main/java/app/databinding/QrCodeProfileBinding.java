@@ -15,7 +15,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.MSPMyQrCodeBean;
 
 import adapters.TextBindingAdapter;
 import de.hdodenhof.circleimageview.CircleImageView;
-import images.ImageBindingAdapter;
+import app.image3.ImageLoader;
 
 /**
  * Binds one MSPMyQrCodeBean onto the avatar, name, mobile and QR image views. Bit 0x1 marks the
@@ -113,10 +113,10 @@ public class QrCodeProfileBinding extends DialogMyQrCodeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on a bean change or a full rebind. A field change inside the same bean object
             // is not observed, so it needs setQrCodeBean again.
-            ImageBindingAdapter.bindingUrl(this.mAvatarView, androidModelPhoto, null, null);
+            ImageLoader.loadImage(this.mAvatarView, androidModelPhoto, null, null);
             TextBindingAdapter.setText(this.mNameView, androidModelUname);
             TextBindingAdapter.setText(this.mMobileView, androidModelMobile);
-            ImageBindingAdapter.bindingBitmap(this.image, androidModelQrCodeBitmap);
+            ImageLoader.showBitmap(this.image, androidModelQrCodeBitmap);
         }
     }
 

@@ -47,7 +47,7 @@ public class RefreshEmptyBinding3 extends ActivityStaffPermissionBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -32,7 +32,7 @@ public class ResourceItemBinding extends ItemRespositorySearchBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Locked so a reset cannot interleave with y() or w() on another thread.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -41,7 +41,7 @@ public class ResourceItemBinding extends ItemRespositorySearchBinding {
 
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L) {
                 return true;
@@ -79,16 +79,16 @@ public class ResourceItemBinding extends ItemRespositorySearchBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
 

@@ -58,7 +58,7 @@ public class SearchBinding extends ActivityMessageSearchBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

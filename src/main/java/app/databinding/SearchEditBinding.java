@@ -15,23 +15,23 @@ import com.taobao.weex.R;
  */
 public class SearchEditBinding extends FeedbackActivityBinding {
 
-    public SearchEditBinding(androidx.databinding.f_2 component, View view) {
+    public SearchEditBinding(androidx.databinding.DataBindingComponent component, View view) {
         // An array of 3: index 0 is rootLayout, 1 is searchEdit, and 2 is the recycler view
         // registered in sViewsWithIds.
-        this(component, view, ViewDataBinding.B(component, view, 3, includes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, includes, sViewsWithIds));
     }
 
-    private SearchEditBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private SearchEditBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (RecyclerView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.searchEdit = (EditText) bindings[1];
         this.searchEdit.setTag(null);
-        M(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -56,11 +56,11 @@ public class SearchEditBinding extends FeedbackActivityBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset under the lock, then write to views outside it. A change arriving
         // meanwhile sets a fresh bit for the next pass.
@@ -71,12 +71,12 @@ public class SearchEditBinding extends FeedbackActivityBinding {
         java.lang.String title = this.title;
         // With mask 0x3, the text is written after a title change (0x1) or after y() (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            i0.e_2.f(this.searchEdit, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, title);
         }
 
         // The watcher is attached only on the 0x2 pass.
         if ((dirtyFlags & 0x2L) != 0) {
-            i0.e_2.g(
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(
                     searchEdit, null
                     , null, null, textWatcher);
         }
@@ -85,17 +85,17 @@ public class SearchEditBinding extends FeedbackActivityBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending 0x1 is dropped, but 0x2 still triggers the
             // text write.
             this.dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,12 +105,12 @@ public class SearchEditBinding extends FeedbackActivityBinding {
     }
 
     // Pushes text typed into the edit field back into the bound variable
-    private androidx.databinding.h_2 textWatcher = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Each edit goes through setSearchText, so the next m() writes the same text back into
             // searchEdit.
-            String text = i0.e_2.a(searchEdit);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEdit);
             SearchEditBinding binding = SearchEditBinding.this;
             String current = binding.title;
             if (binding != null) {
@@ -120,7 +120,7 @@ public class SearchEditBinding extends FeedbackActivityBinding {
     };
 
     @Override
-    protected boolean D(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // The local field count is 0, so every id returns false.
         switch (localFieldId) {
 

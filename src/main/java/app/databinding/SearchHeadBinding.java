@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Maps the search header's eight id'd views into SearchHeadBindingBase. This class keeps only the
  * root.
  */
-public class SearchHeadBinding extends SearchHeadBindingBase {
+public class SearchHeadBinding extends ActivitySharingCompanyDetailBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class SearchRefreshBinding4 extends ActivitySearchSelectMateBinding {
+public class SearchRefreshBinding4 extends ActivityShareTaskManageBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

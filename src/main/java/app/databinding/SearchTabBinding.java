@@ -25,43 +25,43 @@ public class SearchTabBinding extends ActivitySelfMarketingBinding  {
 
 	public SearchTabBinding(DataBindingComponent bindingComponent, View root) {
 		// 5 = the root plus ids 1 through 4.
-		this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
 	private SearchTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (CustomToolbar)bindings[1], (RefreshWithEmptyViewLayout)bindings[4], (SearchLayout)bindings[3], (TabLayout)bindings[2]);
 		this.mboundView0 = (ConstraintLayout)bindings[0];
 		this.mboundView0.setTag(null);
-		this.M(root);
-		this.y();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	protected boolean D(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void m() {
+	protected void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean w() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void y() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
 
-		this.H();
+		this.requestRebind();
 	}
 
 	static {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.module.more.material.MaterialBean;
@@ -64,12 +64,12 @@ public abstract class SelectMaterialItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SelectMaterialItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, using g_2.d() as the component.
-        return inflate(inflater, root, attachToRoot, g_2.d());
+        // Same as the four-argument form, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SelectMaterialItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -80,7 +80,7 @@ public abstract class SelectMaterialItemBinding extends ViewDataBinding {
     public static SelectMaterialItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this class, so a ClassCastException follows if this layout id is
         // bound to another binding type.
-        return (SelectMaterialItemBinding)ViewDataBinding.x(inflater, R.layout.item_fragment_select_material_weixin, root, attachToRoot, component);
+        return (SelectMaterialItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_fragment_select_material_weixin, root, attachToRoot, component);
     }
 
     /**
@@ -90,13 +90,13 @@ public abstract class SelectMaterialItemBinding extends ViewDataBinding {
     public static SelectMaterialItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the caller must attach the returned
         // root itself.
-        return (SelectMaterialItemBinding)ViewDataBinding.x(inflater, R.layout.item_fragment_select_material_weixin, null, false, component);
+        return (SelectMaterialItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_fragment_select_material_weixin, null, false, component);
     }
 
 
     @NonNull
     public static SelectMaterialItemBinding bind(@NonNull View view) {
-        return bind(view, g_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -105,6 +105,6 @@ public abstract class SelectMaterialItemBinding extends ViewDataBinding {
     @Deprecated
     public static SelectMaterialItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Uses the same layout id as inflate(), so the view passed in must come from that layout.
-        return (SelectMaterialItemBinding)ViewDataBinding.k(component, view, R.layout.item_fragment_select_material_weixin);
+        return (SelectMaterialItemBinding)ViewDataBinding.bind(component, view, R.layout.item_fragment_select_material_weixin);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.altador.zhuike.marketing.R;
 
@@ -43,12 +43,12 @@ public abstract class SelectSectionCheckedBinding extends ViewDataBinding {
 
     @NonNull
     public static SelectSectionCheckedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, using g_2.d() as the component.
-        return inflate(inflater, root, attachToRoot, g_2.d());
+        // Same as the four-argument form, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SelectSectionCheckedBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -58,7 +58,7 @@ public abstract class SelectSectionCheckedBinding extends ViewDataBinding {
     @Deprecated
     public static SelectSectionCheckedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Throws ClassCastException if this layout id is bound to another class.
-        return (SelectSectionCheckedBinding)ViewDataBinding.x(inflater, R.layout.item_select_section_checked, root, attachToRoot, component);
+        return (SelectSectionCheckedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_select_section_checked, root, attachToRoot, component);
     }
 
     /**
@@ -67,13 +67,13 @@ public abstract class SelectSectionCheckedBinding extends ViewDataBinding {
     @Deprecated
     public static SelectSectionCheckedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and attachToRoot false, so the returned root is not attached.
-        return (SelectSectionCheckedBinding)ViewDataBinding.x(inflater, R.layout.item_select_section_checked, null, false, component);
+        return (SelectSectionCheckedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_select_section_checked, null, false, component);
     }
 
 
     @NonNull
     public static SelectSectionCheckedBinding bind(@NonNull View view) {
-        return bind(view, g_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -82,6 +82,6 @@ public abstract class SelectSectionCheckedBinding extends ViewDataBinding {
     @Deprecated
     public static SelectSectionCheckedBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must match the one used by inflate().
-        return (SelectSectionCheckedBinding)ViewDataBinding.k(component, view, R.layout.item_select_section_checked);
+        return (SelectSectionCheckedBinding)ViewDataBinding.bind(component, view, R.layout.item_select_section_checked);
     }
 }

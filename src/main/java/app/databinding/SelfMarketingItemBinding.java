@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.image3.ImageLoader;
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 
 import com.altador.zhuike.marketing.R;
 
@@ -181,22 +181,22 @@ public class SelfMarketingItemBinding extends ItemSelfMarketingBinding  {
 
             // The name text shows createInfo.name, while uname goes to the share view.
             ImageLoader.loadImage(this.mIconImage, marketingIcon, null, null);
-            i0.e_2.f(this.mNameText, createName);
-            i0.e_2.f(this.mHitsText, marketingVisiteCount2);
-            ViewVisibilityHelper.setVisible(this.mEmptyText, marketingEmpty);
-            ViewVisibilityHelper.setVisible(this.mHotIcon, marketingHot);
-            ViewVisibilityHelper.setVisible(this.list, marketingNoEmpty);
-            i0.e_2.f(this.share, marketingUname1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameText, createName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mHitsText, marketingVisiteCount2);
+            ViewUtils.setViewVisible(this.mEmptyText, marketingEmpty);
+            ViewUtils.setViewVisible(this.mHotIcon, marketingHot);
+            ViewUtils.setViewVisible(this.list, marketingNoEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.share, marketingUname1);
             // The action view gets its text from visitorCount() and its visibility from
             // visite.count. The two values can disagree.
-            i0.e_2.f(this.action, marketingVisiteCount);
-            ViewVisibilityHelper.setVisible(this.action, marketingNoEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.action, marketingVisiteCount);
+            ViewUtils.setViewVisible(this.action, marketingNoEmpty);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The line and footer are hidden while the item is selected.
-            ViewVisibilityHelper.setVisible(this.mLineView, selectedNot);
-            ViewVisibilityHelper.setVisible(this.footer, selectedNot);
+            ViewUtils.setViewVisible(this.mLineView, selectedNot);
+            ViewUtils.setViewVisible(this.footer, selectedNot);
         }
     }
     @Override

@@ -116,7 +116,7 @@ public class SelfPublishItemBinding3 extends SelfPublishWapItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageLoader.loadImage(this.imageView, linkContentImg, null, null);
-            i0.e_2.f(this.contentText, linkContentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, linkContentContent);
         }
     }
     // dirty flag

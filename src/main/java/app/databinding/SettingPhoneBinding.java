@@ -42,7 +42,7 @@ public abstract class SettingPhoneBinding extends ViewDataBinding {
   public static SettingPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing a component replaces the default one used by the non-deprecated overloads.
-    return ViewDataBinding.<SettingPhoneBinding>inflate(inflater, R.layout.activity_setting_phone, root, attachToRoot, component);
+    return ViewDataBinding.<SettingPhoneBinding>inflateInternal(inflater, R.layout.activity_setting_phone, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class SettingPhoneBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and no attach, the root is returned detached and without container layout
     // params.
-    return ViewDataBinding.<SettingPhoneBinding>inflate(inflater, R.layout.activity_setting_phone, null, false, component);
+    return ViewDataBinding.<SettingPhoneBinding>inflateInternal(inflater, R.layout.activity_setting_phone, null, false, component);
   }
 
   public static SettingPhoneBinding bind(@NonNull View view) {

@@ -50,9 +50,9 @@ public class ShareDialogBinding extends ActivityHomeWebViewBinding {
                 , (LinearLayout) bindings[3]
         );
 
-        this.rootLayout.setTag(null);
+        this.layout2.setTag(null);
 
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

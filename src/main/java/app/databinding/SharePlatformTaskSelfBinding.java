@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.MSPTaskSelfBean;
@@ -42,12 +42,12 @@ public abstract class SharePlatformTaskSelfBinding extends ViewDataBinding {
 
     @NonNull
     public static SharePlatformTaskSelfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, using g_2.d() as the component.
-        return inflate(inflater, root, attachToRoot, g_2.d());
+        // Same as the four-argument form, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SharePlatformTaskSelfBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -57,7 +57,7 @@ public abstract class SharePlatformTaskSelfBinding extends ViewDataBinding {
     @Deprecated
     public static SharePlatformTaskSelfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Throws ClassCastException if this layout id is bound to another class.
-        return (SharePlatformTaskSelfBinding)ViewDataBinding.x(inflater, R.layout.item_share_platform_task_manage_self, root, attachToRoot, component);
+        return (SharePlatformTaskSelfBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_share_platform_task_manage_self, root, attachToRoot, component);
     }
 
     /**
@@ -66,13 +66,13 @@ public abstract class SharePlatformTaskSelfBinding extends ViewDataBinding {
     @Deprecated
     public static SharePlatformTaskSelfBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and attachToRoot false, so the caller must attach the returned root.
-        return (SharePlatformTaskSelfBinding)ViewDataBinding.x(inflater, R.layout.item_share_platform_task_manage_self, null, false, component);
+        return (SharePlatformTaskSelfBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_share_platform_task_manage_self, null, false, component);
     }
 
 
     @NonNull
     public static SharePlatformTaskSelfBinding bind(@NonNull View view) {
-        return bind(view, g_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -81,6 +81,6 @@ public abstract class SharePlatformTaskSelfBinding extends ViewDataBinding {
     @Deprecated
     public static SharePlatformTaskSelfBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must match the one used by inflate().
-        return (SharePlatformTaskSelfBinding)ViewDataBinding.k(component, view, R.layout.item_share_platform_task_manage_self);
+        return (SharePlatformTaskSelfBinding)ViewDataBinding.bind(component, view, R.layout.item_share_platform_task_manage_self);
     }
 }

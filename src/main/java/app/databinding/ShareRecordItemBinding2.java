@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.image3.ImageLoader;
 import app.marketing.adapter3.ArticleAdapter;
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 
 /**
  * Binds an Article2 task and a selected flag. Bit 0x1 marks selection, 0x2 the task and 0x4 a full
@@ -159,14 +159,14 @@ public class ShareRecordItemBinding2 extends ItemShareTaskSelfBinding  {
             // Applied only under 0x6, so toggling the selection does not reload the icon or reset
             // the texts.
             ImageLoader.loadImage(this.mIconImage, taskIcon, null, null);
-            i0.e_2.f(this.mContentText, taskContent);
-            i0.e_2.f(this.mHitsText, taskHits);
-            i0.e_2.f(this.mTimeText, taskCreateTime);
-            i0.e_2.f(this.label, taskName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mContentText, taskContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mHitsText, taskHits);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTimeText, taskCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, taskName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewVisibilityHelper.setVisible(this.mUnreadDot, taskTaskIsReadNotSelectSelect);
+            ViewUtils.setViewVisible(this.mUnreadDot, taskTaskIsReadNotSelectSelect);
         }
     }
     @Override

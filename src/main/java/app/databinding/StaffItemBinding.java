@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.IStaffBean;
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 
 /**
  * Binding for a staff row. It has three variables and an included avatar binding, observed as
@@ -141,7 +141,7 @@ public class StaffItemBinding extends ItemMarketingPartnerSearchBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The edit-mode layout's visibility follows expanded.
-            ViewVisibilityHelper.setVisible(this.editModeLayout, expanded);
+            ViewUtils.setViewVisible(this.editModeLayout, expanded);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.selectBox, checked);

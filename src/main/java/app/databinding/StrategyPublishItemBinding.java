@@ -26,7 +26,7 @@ public class StrategyPublishItemBinding extends ItemStrategyPublishBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -34,7 +34,7 @@ public class StrategyPublishItemBinding extends ItemStrategyPublishBinding {
 
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending, so 1 and -1 both report true.
             if(mDirtyFlags != 0L) {
@@ -73,17 +73,17 @@ public class StrategyPublishItemBinding extends ItemStrategyPublishBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 marks a single pending pass; only m() brings the flag back to 0.
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixlebex.jcsdk.R;
 
-public class TabbedPagerBinding extends TabbedPagerBindingBase {
+public class TabbedPagerBinding extends ActivityGoodsRelationBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -123,7 +123,7 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the tree is added to root. With false, root only supplies layout
     // params.
-    return ViewDataBinding.<TaskDetailBinding>inflate(inflater, R.layout.activity_task_detail, root, attachToRoot, component);
+    return ViewDataBinding.<TaskDetailBinding>inflateInternal(inflater, R.layout.activity_task_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -136,7 +136,7 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
   public static TaskDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so the returned root is unattached.
-    return ViewDataBinding.<TaskDetailBinding>inflate(inflater, R.layout.activity_task_detail, null, false, component);
+    return ViewDataBinding.<TaskDetailBinding>inflateInternal(inflater, R.layout.activity_task_detail, null, false, component);
   }
 
   public static TaskDetailBinding bind(@NonNull View view) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.image3.ImageLoader;
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 import app.util.StringUtil;
 
 import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper;
@@ -147,7 +147,7 @@ public class TaskDetailBindingImpl extends MarketingTaskDetailBinding  {
 
     @Override
     public void setTask(@Nullable com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper.MarketingTaskEntity Task) {
-        this.task = Task;
+        this.mTask = Task;
         synchronized(this) {
             // Only the task bit is raised. Every bound view reads from task, so this one bit
             // covers them all.
@@ -171,7 +171,7 @@ public class TaskDetailBindingImpl extends MarketingTaskDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MarketingTaskWrapper.MarketingTaskEntity task = this.task;
+        MarketingTaskWrapper.MarketingTaskEntity mTask = this.mTask;
         java.lang.String image = null;
         boolean endTimeVisible = false;
         java.lang.String urlDescr = null;
@@ -200,20 +200,20 @@ public class TaskDetailBindingImpl extends MarketingTaskDetailBinding  {
             boolean exec = false;
             java.lang.String showTimeStr = null;
 
-            if (task != null) {
-                userInfo = task.userinfo;
-                taskType = task.task_type;
-                linkType = task.isLinkType();
-                depart = task.departString();
-                urlTitle = task.url_title;
-                showEndTime = task.showendtime;
-                urlDescr = task.url_descr;
-                image = task.image;
-                title = task.title;
-                albumType = task.isAlbumType();
-                exec = task.isExec();
-                note = task.note;
-                showTimeStr = task.showtimestr;
+            if (mTask != null) {
+                userInfo = mTask.userinfo;
+                taskType = mTask.task_type;
+                linkType = mTask.isLinkType();
+                depart = mTask.departString();
+                urlTitle = mTask.url_title;
+                showEndTime = mTask.showendtime;
+                urlDescr = mTask.url_descr;
+                image = mTask.image;
+                title = mTask.title;
+                albumType = mTask.isAlbumType();
+                exec = mTask.isExec();
+                note = mTask.note;
+                showTimeStr = mTask.showtimestr;
             }
             // These bits record which branch each flag took. Only 0x10 (not an album) and 0x200
             // (no url_title) are read later, to fetch fields that are needed only in those cases.
@@ -287,14 +287,14 @@ public class TaskDetailBindingImpl extends MarketingTaskDetailBinding  {
         // url is only needed when there is no url_title
         java.lang.String url = null;
         // url is read only on the no-url_title branch.
-        if ((dirtyFlags & 0x200L) != 0 && task != null) {
-            url = task.url;
+        if ((dirtyFlags & 0x200L) != 0 && mTask != null) {
+            url = mTask.url;
         }
         boolean videoType = false;
         // isVideoType is consulted only when the task is not an album, because an album shows the
         // media layout regardless.
-        if ((dirtyFlags & 0x10L) != 0 && task != null) {
-            videoType = task.isVideoType();
+        if ((dirtyFlags & 0x10L) != 0 && mTask != null) {
+            videoType = mTask.isVideoType();
         }
         boolean mediaVisible = false;
         java.lang.String shownUrl = null;
@@ -308,26 +308,26 @@ public class TaskDetailBindingImpl extends MarketingTaskDetailBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Pairs share one flag: linkLayout and contentLayout use linkType, countText and
             // endTimeDivider the end time, dateText and timeDivider the start time.
-            ViewVisibilityHelper.setVisible(this.titleText, typeOne);
+            ViewUtils.setViewVisible(this.titleText, typeOne);
             TextViewBindingAdapter.setText(this.statusText, note);
-            ViewVisibilityHelper.setVisible(this.countText, endTimeVisible);
+            ViewUtils.setViewVisible(this.countText, endTimeVisible);
             ImageLoader.loadImage(this.avatar, icon, null, null);
             TextViewBindingAdapter.setText(this.typeText, mediaLabel);
             ImageLoader.loadImage(this.coverImage2, image, null, null);
             TextViewBindingAdapter.setText(this.urlText, shownUrl);
-            ViewVisibilityHelper.setVisible(this.videoDivider, typeOne);
-            ViewVisibilityHelper.setVisible(this.timeDivider, showTimeVisible);
-            ViewVisibilityHelper.setVisible(this.endTimeDivider, endTimeVisible);
+            ViewUtils.setViewVisible(this.videoDivider, typeOne);
+            ViewUtils.setViewVisible(this.timeDivider, showTimeVisible);
+            ViewUtils.setViewVisible(this.endTimeDivider, endTimeVisible);
             TextViewBindingAdapter.setText(this.userNameText, userName);
             TextViewBindingAdapter.setText(this.departText, depart);
-            ViewVisibilityHelper.setVisible(this.linkLayout, linkType);
+            ViewUtils.setViewVisible(this.linkLayout, linkType);
             TextViewBindingAdapter.setText(this.linkText, contentLabel);
-            ViewVisibilityHelper.setVisible(this.albumLayout, mediaVisible);
+            ViewUtils.setViewVisible(this.albumLayout, mediaVisible);
             TextViewBindingAdapter.setText(this.actionButton, shareLabel);
-            ViewVisibilityHelper.setVisible(this.dateText, showTimeVisible);
+            ViewUtils.setViewVisible(this.dateText, showTimeVisible);
             TextViewBindingAdapter.setText(this.endText, title);
             TextViewBindingAdapter.setText(this.progressText, urlDescr);
-            ViewVisibilityHelper.setVisible(this.contentLayout, linkType);
+            ViewUtils.setViewVisible(this.contentLayout, linkType);
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.training.voice.ViewVisibilityHelper;
-import app.image.ImageAdapters;
+import binding.visibility.ViewUtils;
+import app.image3.ImageLoader;
 
 import com.evdevex.zhuike.marketing.data.model.entity.MSPTaskManageDetailBean;
 
@@ -60,8 +60,8 @@ public class TaskManageDetailBinding extends ActivityMspMarketingManageDetailBin
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[15]
             );
-        this.tvAction.setTag(null);
-        this.ivAvatar.setTag(null);
+        this.tvName.setTag(null);
+        this.avatar.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.core.widget.NestedScrollView) bindings[1];
@@ -81,8 +81,8 @@ public class TaskManageDetailBinding extends ActivityMspMarketingManageDetailBin
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
         this.recyclerList.setTag(null);
-        this.ivThumb.setTag(null);
-        this.tvTime.setTag(null);
+        this.ivBack.setTag(null);
+        this.tvDate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class TaskManageDetailBinding extends ActivityMspMarketingManageDetailBin
 
     @Override
     public void setDetail(@Nullable MSPTaskManageDetailBean Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             // 0x2 marks detail as changed. The detail views are rebound under the 0x6 mask.
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class TaskManageDetailBinding extends ActivityMspMarketingManageDetailBin
     }
     @Override
     public void setLoading(boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             // 0x1 marks loading as changed. Only the 0x5 mask, used for tvAction, includes it.
             mDirtyFlags |= 0x1L;
@@ -140,8 +140,8 @@ public class TaskManageDetailBinding extends ActivityMspMarketingManageDetailBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean loading = mLoading;
-        MSPTaskManageDetailBean detail = mDetail;
+        boolean loading = this.loading;
+        MSPTaskManageDetailBean detail = this.detail;
         boolean detailNotNull = false;
         // Computed only when loading or the all bit is set. Otherwise it stays false, but tvAction
         // is not updated in that case.
@@ -215,25 +215,25 @@ public class TaskManageDetailBinding extends ActivityMspMarketingManageDetailBin
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The action view is hidden while loading is true.
-            ViewVisibilityHelper.setVisible(this.tvAction, notLoading);
+            ViewUtils.setViewVisible(this.tvName, notLoading);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageAdapters.loadImage(this.ivAvatar, detailPhoto, null, null);
-            ViewVisibilityHelper.setVisible(this.mboundView1, detailNotNull);
-            ViewVisibilityHelper.setVisible(this.mboundView10, detailIsTypeLink);
-            i0.e_2.f(this.mboundView11, stringFormatUrlDetailLinkurl);
-            ViewVisibilityHelper.setVisible(this.mboundView2, detailShowuser);
-            i0.e_2.c(this.mboundView4, i0.b_2.b(detailGenderDrawable));
-            i0.e_2.f(this.mboundView5, detailMobile);
-            i0.e_2.f(this.mboundView6, detailDescr);
-            i0.e_2.f(this.mboundView7, typeTitle);
+            ImageLoader.loadImage(this.avatar, detailPhoto, null, null);
+            ViewUtils.setViewVisible(this.mboundView1, detailNotNull);
+            ViewUtils.setViewVisible(this.mboundView10, detailIsTypeLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, stringFormatUrlDetailLinkurl);
+            ViewUtils.setViewVisible(this.mboundView2, detailShowuser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.mboundView4, androidx.databinding.adapters.Converters.convertColorToDrawable(detailGenderDrawable));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, detailMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, detailDescr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, typeTitle);
             // The list and the thumb are mutually exclusive: link details show the thumb and the
             // URL row, all others show the list.
-            ViewVisibilityHelper.setVisible(this.recyclerList, detailIsNotTypeLink);
-            ViewVisibilityHelper.setVisible(this.ivThumb, detailIsTypeLink);
+            ViewUtils.setViewVisible(this.recyclerList, detailIsNotTypeLink);
+            ViewUtils.setViewVisible(this.ivBack, detailIsTypeLink);
             // The thumb load is requested even when the thumb is hidden for a non-link detail.
-            ImageAdapters.loadImage(this.ivThumb, detailPath, null, null);
-            i0.e_2.f(this.tvTime, detailPublishTime);
+            ImageLoader.loadImage(this.ivBack, detailPath, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, detailPublishTime);
         }
     }
     // dirty flag

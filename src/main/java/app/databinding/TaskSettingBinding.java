@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 
 /**
  * Binds one String variable, content, which drives the visibility of the inner layout.
@@ -90,7 +90,7 @@ public class TaskSettingBinding extends ActivityEditNoticeBinding  {
 
     @Override
     public void setContent(@Nullable java.lang.String Content) {
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
             // 0x1 marks content as changed. The visibility mask 0x5 is 0x1 | 0x4.
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class TaskSettingBinding extends ActivityEditNoticeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String content = mContent;
+        java.lang.String content = this.content;
         boolean contentBoolean = false;
 
         // A null content is not "2", so the layout stays visible until content is set to exactly
@@ -124,13 +124,13 @@ public class TaskSettingBinding extends ActivityEditNoticeBinding  {
                 contentBoolean = !"2".equals(content);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewVisibilityHelper.setVisible(this.mboundView1, contentBoolean);
+            ViewUtils.setViewVisible(this.mboundView1, contentBoolean);
         }
     }
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
     }
 
     // dirty flag

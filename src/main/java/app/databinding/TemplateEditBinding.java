@@ -19,7 +19,7 @@ import com.altador.zhuike.marketing.R;
 public class TemplateEditBinding extends KnowledgeBaseEditActivityBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -44,18 +44,18 @@ public class TemplateEditBinding extends KnowledgeBaseEditActivityBinding {
     private final LinearLayout rootLayout4;
     private long dirtyFlags = -1L;
 
-    public TemplateEditBinding(androidx.databinding.f_2 component, View view) {
+    public TemplateEditBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 13 covers index 0 plus the twelve ids registered above.
-        this(component, view, ViewDataBinding.B(component, view, 13, TemplateEditBinding.includes, TemplateEditBinding.sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, TemplateEditBinding.includes, TemplateEditBinding.sViewsWithIds));
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             // With nothing to bind, clearing the flags is the whole pass.
             this.dirtyFlags = 0L;
@@ -64,23 +64,23 @@ public class TemplateEditBinding extends KnowledgeBaseEditActivityBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any non-zero value makes w() return true.
             this.dirtyFlags = 1L;
         }
 
-        this.H();
+        this.requestRebind();
     }
 
-    private TemplateEditBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private TemplateEditBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order (for example 2 comes
         // before 1). Each cast must match the parameter type at its position.
         super(component, view, 0, (EditText) bindings[2], (EditText) bindings[1], (TextView) bindings[3],
@@ -90,8 +90,8 @@ public class TemplateEditBinding extends KnowledgeBaseEditActivityBinding {
         // bindings[0] is the one entry not listed in sViewsWithIds.
         this.rootLayout4 = (LinearLayout) bindings[0];
         this.rootLayout4.setTag(null);
-        this.M(view);
+        this.setRootTag(view);
         // y() runs last, after every field has been assigned.
-        this.y();
+        this.invalidateAll();
     }
 }

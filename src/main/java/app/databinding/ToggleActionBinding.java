@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 
 /**
  * Shows either title or actionView depending on selected. Dirty bits: 0x1 click listener, 0x2
@@ -113,8 +113,8 @@ public class ToggleActionBinding extends OrganizationPermissionBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewVisibilityHelper.setVisible(this.actionView, selectedSelected1);
-            ViewVisibilityHelper.setVisible(this.title, selected);
+            ViewUtils.setViewVisible(this.actionView, selectedSelected1);
+            ViewUtils.setViewVisible(this.title, selected);
         }
         // Only the title receives the listener; actionView has none bound.
         if ((dirtyFlags & 0x5L) != 0) {

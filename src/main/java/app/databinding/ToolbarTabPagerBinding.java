@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ToolbarTabPagerBinding extends ToolbarTabPagerBindingBase {
+public class ToolbarTabPagerBinding extends ActivityMaterialBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.altador.zhuike.marketing.R;
 
@@ -58,12 +58,12 @@ public abstract class TrainTaskPublishMatterBinding extends ViewDataBinding {
 
     @NonNull
     public static TrainTaskPublishMatterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, using g_2.d() as the component.
-        return inflate(inflater, root, attachToRoot, g_2.d());
+        // Same as the four-argument form, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static TrainTaskPublishMatterBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -73,7 +73,7 @@ public abstract class TrainTaskPublishMatterBinding extends ViewDataBinding {
     @Deprecated
     public static TrainTaskPublishMatterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Throws ClassCastException if this layout id is bound to another class.
-        return (TrainTaskPublishMatterBinding)ViewDataBinding.x(inflater, R.layout.item_train_task_publish_matter, root, attachToRoot, component);
+        return (TrainTaskPublishMatterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_train_task_publish_matter, root, attachToRoot, component);
     }
 
     /**
@@ -82,13 +82,13 @@ public abstract class TrainTaskPublishMatterBinding extends ViewDataBinding {
     @Deprecated
     public static TrainTaskPublishMatterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and attachToRoot false, so the returned root is left unattached.
-        return (TrainTaskPublishMatterBinding)ViewDataBinding.x(inflater, R.layout.item_train_task_publish_matter, null, false, component);
+        return (TrainTaskPublishMatterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_train_task_publish_matter, null, false, component);
     }
 
 
     @NonNull
     public static TrainTaskPublishMatterBinding bind(@NonNull View view) {
-        return bind(view, g_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -97,6 +97,6 @@ public abstract class TrainTaskPublishMatterBinding extends ViewDataBinding {
     @Deprecated
     public static TrainTaskPublishMatterBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must match the one used by inflate().
-        return (TrainTaskPublishMatterBinding)ViewDataBinding.k(component, view, R.layout.item_train_task_publish_matter);
+        return (TrainTaskPublishMatterBinding)ViewDataBinding.bind(component, view, R.layout.item_train_task_publish_matter);
     }
 }

@@ -61,7 +61,7 @@ public abstract class TrainingDetailEditNoteBinding extends ViewDataBinding {
   public static TrainingDetailEditNoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A dialog layout. With attachToRoot false, root only provides layout params.
-    return ViewDataBinding.<TrainingDetailEditNoteBinding>inflate(inflater, R.layout.dialog_training_detail_edit_note, root, attachToRoot, component);
+    return ViewDataBinding.<TrainingDetailEditNoteBinding>inflateInternal(inflater, R.layout.dialog_training_detail_edit_note, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class TrainingDetailEditNoteBinding extends ViewDataBinding {
   public static TrainingDetailEditNoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent here, so the caller attaches the returned root.
-    return ViewDataBinding.<TrainingDetailEditNoteBinding>inflate(inflater, R.layout.dialog_training_detail_edit_note, null, false, component);
+    return ViewDataBinding.<TrainingDetailEditNoteBinding>inflateInternal(inflater, R.layout.dialog_training_detail_edit_note, null, false, component);
   }
 
   public static TrainingDetailEditNoteBinding bind(@NonNull View view) {

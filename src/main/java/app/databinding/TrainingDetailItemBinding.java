@@ -31,7 +31,7 @@ public class TrainingDetailItemBinding extends IncludeTrainingPlayIntroductionBi
 
     @Override
     public void setTrainingDetail(com.evdevex.zhuike.marketing.data.model.entity.TrainingDetail trainingDetail) {
-        this.trainingDetail = trainingDetail;
+        this.mTrainingDetail = trainingDetail;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -48,7 +48,7 @@ public class TrainingDetailItemBinding extends IncludeTrainingPlayIntroductionBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.evdevex.zhuike.marketing.data.model.entity.local.DbTrainingDetail trainingDetail = this.trainingDetail;
+        com.evdevex.zhuike.marketing.data.model.entity.TrainingDetail mTrainingDetail = this.mTrainingDetail;
         // trainingDetail.descr
         java.lang.String trainingDetailDescr = null;
         // trainingDetail.name
@@ -58,17 +58,17 @@ public class TrainingDetailItemBinding extends IncludeTrainingPlayIntroductionBi
 
         // The 0x3 mask covers both a new detail (bit 0) and invalidateAll (bit 1).
         if ((dirtyFlags & 0x3L) != 0) {
-                trainingDetailJavaLangObjectNull = (trainingDetail) != (null);
+                trainingDetailJavaLangObjectNull = (mTrainingDetail) != (null);
             // A null detail leaves name and descr null, and both text views are still set with
             // those nulls.
             if (trainingDetailJavaLangObjectNull) {
-                    trainingDetailDescr = trainingDetail.descr;
-                    trainingDetailName = trainingDetail.name;
+                    trainingDetailDescr = mTrainingDetail.descr;
+                    trainingDetailName = mTrainingDetail.name;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            i0.e_2.f(this.introText, trainingDetailName);
-            i0.e_2.f(this.descrText, trainingDetailDescr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, trainingDetailName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descrText, trainingDetailDescr);
         }
     }
 

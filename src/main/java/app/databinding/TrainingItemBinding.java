@@ -44,7 +44,7 @@ public class TrainingItemBinding extends TrainingLibraryItemBinding {
     @Override
     public void setTrainingItem(@Nullable TrainingRepository.TrainingRepositoryListItem trainingItem) {
 
-        this.trainingItem = trainingItem;
+        this.mTrainingItem = mTrainingItem;
         synchronized(this) {
             // Bit 0x1 marks the item as changed. OR keeps any pending invalidateAll bit.
             dirtyFlags |= 0x1L;
@@ -62,22 +62,22 @@ public class TrainingItemBinding extends TrainingLibraryItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TrainingRepository.TrainingRepositoryListItem trainingItem = this.trainingItem;
+        TrainingRepository.TrainingRepositoryListItem mTrainingItem = this.mTrainingItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            if (trainingItem != null) {
+            if (mTrainingItem != null) {
                 // read trainingItem.name
-                trainingItemName = trainingItem.name;
+                trainingItemName = mTrainingItem.name;
                 // read trainingItem.pic
-                trainingItemPic = trainingItem.pic;
+                trainingItemPic = mTrainingItem.pic;
             }
         }
         // With a null item, loadImage gets a null picture and nameText gets null. The last two
         // loadImage arguments are always null here.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            image.ImageBindingAdapter.loadImage(this.coverImage, trainingItemPic, null, null);
-            i0.e_2.f(this.nameText, trainingItemName);
+            app.image3.ImageLoader.loadImage(this.coverImage, trainingItemPic, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, trainingItemName);
         }
     }
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingTask;
 
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 import app.image3.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -62,8 +62,8 @@ public class TrainingTaskBinding extends ItemTrainingTaskBinding {
         // statusText is kept here because the superclass constructor does not take it.
         this.statusText = (TextView) bindings[4];
         this.statusText.setTag(null);
-        this.staffName.setTag(null);
-        this.scoreText.setTag(null);
+        this.taskName.setTag(null);
+        this.taskStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,14 +148,14 @@ public class TrainingTaskBinding extends ItemTrainingTaskBinding {
             TextViewBindingAdapter.setText(this.taskDesc, content);
             ImageLoader.loadImage(this.avatar, icon, null, null);
             TextViewBindingAdapter.setText(this.taskTime, executionTime);
-            TextViewBindingAdapter.setText(this.staffName, staffname);
+            TextViewBindingAdapter.setText(this.taskName, staffname);
         }
         // Example: setSelected(true) alone leaves the flags at 0x2. The status views refresh,
         // while the description, time, name and avatar do not.
         if ((dirtyFlags & 0x7L) != 0) {
             this.statusText.setBackgroundResource(statusBackground);
             TextViewBindingAdapter.setText(this.statusText, status);
-            ViewVisibilityHelper.setVisible(this.scoreText, canScore);
+            ViewUtils.setViewVisible(this.taskStatus, canScore);
         }
     }
 

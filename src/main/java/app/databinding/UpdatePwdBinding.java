@@ -115,7 +115,7 @@ public abstract class UpdatePwdBinding extends ViewDataBinding {
   @Deprecated
   public static UpdatePwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UpdatePwdBinding>inflate(inflater, R.layout.activity_update_pwd, root, attachToRoot, component);
+    return ViewDataBinding.<UpdatePwdBinding>inflateInternal(inflater, R.layout.activity_update_pwd, root, attachToRoot, component);
   }
 
   @NonNull
@@ -129,7 +129,7 @@ public abstract class UpdatePwdBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent, so the returned root is unattached and carries no container layout
     // params.
-    return ViewDataBinding.<UpdatePwdBinding>inflate(inflater, R.layout.activity_update_pwd, null, false, component);
+    return ViewDataBinding.<UpdatePwdBinding>inflateInternal(inflater, R.layout.activity_update_pwd, null, false, component);
   }
 
   public static UpdatePwdBinding bind(@NonNull View view) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.image3.ImageLoader;
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 
 /**
  * Shows a user's name, avatar and check mark from a UserItem.
@@ -42,7 +42,7 @@ public class UserAvatarBinding extends ItemExecutorsBinding {
 
     @Override
     public void setExecutor(app.marketing.adapter2.UserAdapter.UserItem executor) {
-        this.mExecutor = executor;
+        this.executor = executor;
         synchronized(this) {
             // Bit 0x1 is the executor and invalidateAll uses 0x2. executeBindings tests 0x3 for
             // either one.
@@ -59,7 +59,7 @@ public class UserAvatarBinding extends ItemExecutorsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.marketing.adapter2.UserAdapter.UserItem executor = this.mExecutor;
+        app.marketing.adapter2.UserAdapter.UserItem executor = this.executor;
         java.lang.String executorUserName = null;
         java.lang.String executorUserImage = null;
         boolean androidXTrainingVoiceViewVisibilityHelperIsShowChecked = false;
@@ -79,7 +79,7 @@ public class UserAvatarBinding extends ItemExecutorsBinding {
         // any earlier executor.
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.userNameText, executorUserName);
-            ViewVisibilityHelper.setVisible(this.checkIcon, androidXTrainingVoiceViewVisibilityHelperIsShowChecked);
+            ViewUtils.setViewVisible(this.checkIcon, androidXTrainingVoiceViewVisibilityHelperIsShowChecked);
             ImageLoader.loadImage(this.avatar, executorUserImage, null, null);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.altador.zhuike.marketing.R;
 
 import app.model.TrainingVideoAdapter2.VideoItem;
-import app.training.voice.ViewVisibilityHelper;
+import binding.visibility.ViewUtils;
 
 /**
  * Binds one VideoItem row, setting the title text and a visibility driven by isFinish(). Views are
@@ -99,7 +99,7 @@ public class VideoItemBinding extends TrainingTaskVideoItemBinding  {
         }
         boolean isFinishItemViewModelFinish = false;
         java.lang.String itemViewModelTitle = null;
-        app.model.TrainingVideoAdapter2.VideoItem itemViewModel = viewModel;
+        app.model.TrainingVideoAdapter2.VideoItem itemViewModel = mItemViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -110,8 +110,8 @@ public class VideoItemBinding extends TrainingTaskVideoItemBinding  {
                     // read itemViewModel.title()
                 itemViewModelTitle = itemViewModel.title();
             }
-            i0.e_2.f(this.textTitle, itemViewModelTitle);
-            ViewVisibilityHelper.setVisible(this.titleText, isFinishItemViewModelFinish);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, itemViewModelTitle);
+            ViewUtils.setViewVisible(this.titleText, isFinishItemViewModelFinish);
         }
     }
     /**
@@ -125,7 +125,7 @@ public class VideoItemBinding extends TrainingTaskVideoItemBinding  {
     flag mapping end*/
     @Override
     public void setItemViewModel(@Nullable VideoItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mItemViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -27,7 +27,7 @@ public class VideoItemBinding2 extends ItemTrainingVideoLibraryBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -35,7 +35,7 @@ public class VideoItemBinding2 extends ItemTrainingVideoLibraryBinding {
 
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0L) {
                 return true;
@@ -76,16 +76,16 @@ public class VideoItemBinding2 extends ItemTrainingVideoLibraryBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
 

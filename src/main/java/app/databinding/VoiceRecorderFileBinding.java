@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.altador.zhuike.marketing.R;
 
@@ -125,12 +125,12 @@ public abstract class VoiceRecorderFileBinding extends ViewDataBinding {
 
     @NonNull
     public static VoiceRecorderFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, using g_2.d() as the component.
-        return inflate(inflater, root, attachToRoot, g_2.d());
+        // Same as the four-argument form, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static VoiceRecorderFileBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -141,7 +141,7 @@ public abstract class VoiceRecorderFileBinding extends ViewDataBinding {
     public static VoiceRecorderFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this class, so a ClassCastException follows if this layout id is
         // bound to another binding type.
-        return (VoiceRecorderFileBinding)ViewDataBinding.x(inflater, R.layout.item_voice_recorder_file, root, attachToRoot, component);
+        return (VoiceRecorderFileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_voice_recorder_file, root, attachToRoot, component);
     }
 
     /**
@@ -150,13 +150,13 @@ public abstract class VoiceRecorderFileBinding extends ViewDataBinding {
     @Deprecated
     public static VoiceRecorderFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and attachToRoot false, so the caller attaches the returned root itself.
-        return (VoiceRecorderFileBinding)ViewDataBinding.x(inflater, R.layout.item_voice_recorder_file, null, false, component);
+        return (VoiceRecorderFileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_voice_recorder_file, null, false, component);
     }
 
 
     @NonNull
     public static VoiceRecorderFileBinding bind(@NonNull View view) {
-        return bind(view, g_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -165,6 +165,6 @@ public abstract class VoiceRecorderFileBinding extends ViewDataBinding {
     @Deprecated
     public static VoiceRecorderFileBinding bind(@NonNull View view, @Nullable Object component) {
         // Uses the same layout id as inflate(), so the view passed in must come from that layout.
-        return (VoiceRecorderFileBinding)ViewDataBinding.k(component, view, R.layout.item_voice_recorder_file);
+        return (VoiceRecorderFileBinding)ViewDataBinding.bind(component, view, R.layout.item_voice_recorder_file);
     }
 }

@@ -21,7 +21,7 @@ public class WebViewBinding extends FragmentWebViewBinding {
             , (com.tencent.smtt.sdk.WebView) bindings[0]
             );
         // Clears the tag that the mapping used to find this view.
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public class WeixinShareBindingImpl extends WeixinErweimaBinding  {
             // written back matches the field, so setText leaves it alone.
             java.lang.String text = TextViewBindingAdapter.getTextString(searchEdit);
             WeixinShareBindingImpl binding = WeixinShareBindingImpl.this;
-            java.lang.String previousQrText = binding.qrText;
+            java.lang.String previousQrText = binding.mQrText;
             if (binding != null) {
                 binding.setQrText(text);
             }
@@ -85,7 +85,7 @@ public class WeixinShareBindingImpl extends WeixinErweimaBinding  {
 
     @Override
     public void setQrText(@Nullable java.lang.String QrText) {
-        this.qrText = QrText;
+        this.mQrText = QrText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class WeixinShareBindingImpl extends WeixinErweimaBinding  {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,17 +116,17 @@ public class WeixinShareBindingImpl extends WeixinErweimaBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String qrText = this.qrText;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.lang.String mQrText = this.mQrText;
+        android.view.View.OnClickListener mClickListener = this.mClickListener;
         // 0x5: qrText changed, or a full refresh.
         long qrTextChanged = dirtyFlags & 0x5L;
         // 0x6: listener changed, or a full refresh. Both images share the one listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.qrImage.setOnClickListener(clickListener);
-            this.logoImage.setOnClickListener(clickListener);
+            this.qrImage.setOnClickListener(mClickListener);
+            this.logoImage.setOnClickListener(mClickListener);
         }
         if (qrTextChanged != 0) {
-            TextViewBindingAdapter.setText(this.searchEdit, qrText);
+            TextViewBindingAdapter.setText(this.searchEdit, mQrText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on a full refresh, so qrText updates do not re-attach it.

@@ -1,20 +1,20 @@
 package app.db;
 
-import database.SqlDatabase;
-import schema.SchemaMigration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
-public final class Migration2To3 extends SchemaMigration {
+public final class Migration2To3 extends Migration {
 
     public Migration2To3() {
         super(2, 3);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
 
-        database.execSql("ALTER TABLE OfflineCache ADD COLUMN types TEXT");
+        database.execSQL("ALTER TABLE OfflineCache ADD COLUMN types TEXT");
         // Must follow the ADD COLUMN; it copies matterType into the new column for existing rows.
-        database.execSql("UPDATE OfflineCache SET types = matterType WHERE types is NULL");
+        database.execSQL("UPDATE OfflineCache SET types = matterType WHERE types is NULL");
     }
 
 }

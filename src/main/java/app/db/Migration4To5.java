@@ -1,17 +1,17 @@
 package app.db;
 
-import database.SqlDatabase;
-import schema.SchemaMigration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
-public final class Migration4To5 extends SchemaMigration {
+public final class Migration4To5 extends Migration {
     public Migration4To5() {
         super(4, 5);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
 
         // AUTOINCREMENT makes SQLite never reuse the id of a deleted row.
-        database.execSql("CREATE TABLE IF NOT EXISTS `MarketLibraryLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `objtype` TEXT NOT NULL, `objid` TEXT NOT NULL, `uid` TEXT NOT NULL)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `MarketLibraryLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `objtype` TEXT NOT NULL, `objid` TEXT NOT NULL, `uid` TEXT NOT NULL)");
     }
 }

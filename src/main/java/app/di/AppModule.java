@@ -5,7 +5,7 @@ import android.os.Environment;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.adapter.AppCallAdapterFactory;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 import app.api.ChatApi;
 import app.api.ColleagueApi;
 import app.api.CommonApi;
@@ -28,13 +28,14 @@ import app.api.TrainingTaskApi;
 import app.api.TrainingVoiceApi;
 import app.api.UserApi;
 import app.converter.BodyConverter;
+import app.net.BackendUrl;
 import app.data.dao.TrainingVoiceFileDao;
 import app.db.Migration1To2;
 import app.db.Migration2To3;
 import app.db.Migration3To4;
 import app.db.Migration4To5;
 import app.cyvario.PrivacyFile;
-import app.util.JsonUtils;
+import json.JsonUtils;
 import com.google.gson.Gson;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.source.local.AppDatabase;
@@ -84,9 +85,9 @@ public class AppModule {
         // Builds its own Retrofit instead of using the injected one. Call adapters and converters
         // are tried in the order added, so Gson, which accepts any type, must stay last.
         return new Retrofit.Builder()
-                .baseUrl("https://fxback.samplebrand.example/api/")
+                .baseUrl(BackendUrl.of("https://fxback.samplebrand.example/api/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addCallAdapterFactory(AppCallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
                 .addConverterFactory(new BodyConverter.Factory())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 
 /**
@@ -25,6 +25,6 @@ public final class ApplicationFactory implements Provider {
 
   public static ZhuiKe provideApplication(AppModule module) {
     // A null application fails here.
-    return ProvisionChecks.checkNotNull(module.getApplication());
+    return Preconditions.checkNotNull(module.getApplication());
   }
 }

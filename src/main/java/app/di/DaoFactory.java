@@ -1,8 +1,8 @@
 package app.di;
 
-import app.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.data.dao.TrainingVoiceFileDao;
-import app.inject.Provider;
+import javax.inject.Provider;
 import com.evdevex.zhuike.marketing.data.source.local.AppDatabase;
 
 /**
@@ -32,6 +32,6 @@ public final class DaoFactory implements Provider {
   }
 
   public static TrainingVoiceFileDao provideDao(AppModule module, AppDatabase db) {
-    return ProvisionChecks.checkNotNull(module.provideDao(db));
+    return Preconditions.checkNotNull(module.provideDao(db));
   }
 }

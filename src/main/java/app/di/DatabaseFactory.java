@@ -1,7 +1,7 @@
 package app.di;
 
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.evdevex.zhuike.marketing.data.source.local.AppDatabase;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 
@@ -32,6 +32,6 @@ public final class DatabaseFactory implements Provider {
    * A null from the module fails here rather than reaching callers.
    */
   public static AppDatabase provideDatabase(AppModule module, ZhuiKe application) {
-    return ProvisionChecks.checkNotNull(module.provideDatabase(application));
+    return Preconditions.checkNotNull(module.provideDatabase(application));
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -21,6 +21,6 @@ public final class DirectoryFactory implements Provider {
   }
 
   public static File provideDcimDirectory(AppModule module) {
-    return ProvisionChecks.checkNotNull(module.provideDcimDirectory());
+    return Preconditions.checkNotNull(module.provideDcimDirectory());
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
 /**
@@ -20,6 +20,6 @@ public final class LoginInfoFactory implements Provider {
   }
 
   public static LoginInfo provideLoginInfo(AppModule module) {
-    return ProvisionChecks.checkNotNull(module.provideLoginInfo());
+    return Preconditions.checkNotNull(module.provideLoginInfo());
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.FxService;
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.google.gson.Gson;
 
 /**
@@ -26,6 +26,6 @@ public final class MainApiFactory implements Provider {
 
   public static FxService provideMainApi(AppModule module, Gson gson) {
     // A null from the module fails here.
-    return ProvisionChecks.checkNotNull(module.provideMainApi(gson));
+    return Preconditions.checkNotNull(module.provideMainApi(gson));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.ColleagueApi;
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -26,6 +26,6 @@ public final class ServiceAFactory implements Provider {
 
   public static ColleagueApi provideServiceA(AppModule module, Retrofit retrofit) {
     // A null from the module fails here.
-    return ProvisionChecks.checkNotNull(module.provideServiceA(retrofit));
+    return Preconditions.checkNotNull(module.provideServiceA(retrofit));
   }
 }

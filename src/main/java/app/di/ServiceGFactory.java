@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.ChatApi;
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -26,6 +26,6 @@ public final class ServiceGFactory implements Provider {
 
   public static ChatApi provideServiceG(AppModule module, Retrofit retrofit) {
     // A null from the module fails here.
-    return ProvisionChecks.checkNotNull(module.provideServiceG(retrofit));
+    return Preconditions.checkNotNull(module.provideServiceG(retrofit));
   }
 }

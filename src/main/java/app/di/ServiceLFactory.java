@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.MoreApi;
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -33,6 +33,6 @@ public final class ServiceLFactory implements Provider {
 
   public static MoreApi provideServiceL(AppModule module, Retrofit retrofit) {
     // A null from the module fails here.
-    return ProvisionChecks.checkNotNull(module.provideServiceL(retrofit));
+    return Preconditions.checkNotNull(module.provideServiceL(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.MarketingPlatformApi;
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -26,6 +26,6 @@ public final class ServiceMFactory implements Provider {
 
   public static MarketingPlatformApi provideServiceM(AppModule module, Retrofit retrofit) {
     // A null from the module fails here.
-    return ProvisionChecks.checkNotNull(module.provideServiceM(retrofit));
+    return Preconditions.checkNotNull(module.provideServiceM(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.TrainingTaskApi;
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -26,6 +26,6 @@ public final class ServiceSFactory implements Provider {
 
   public static TrainingTaskApi provideServiceS(AppModule module, Retrofit retrofit) {
     // A null from the module fails here.
-    return ProvisionChecks.checkNotNull(module.provideServiceS(retrofit));
+    return Preconditions.checkNotNull(module.provideServiceS(retrofit));
   }
 }

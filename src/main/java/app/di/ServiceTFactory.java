@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.UserApi;
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -33,6 +33,6 @@ public final class ServiceTFactory implements Provider {
 
   public static UserApi provideServiceT(AppModule module, Retrofit retrofit) {
     // A null from the module fails here.
-    return ProvisionChecks.checkNotNull(module.provideServiceT(retrofit));
+    return Preconditions.checkNotNull(module.provideServiceT(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.api.TrainingVoiceApi;
-import app.checks.ProvisionChecks;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -26,6 +26,6 @@ public final class ServiceUFactory implements Provider {
 
   public static TrainingVoiceApi provideServiceU(AppModule module, Retrofit retrofit) {
     // A null from the module fails here rather than reaching callers.
-    return ProvisionChecks.checkNotNull(module.provideServiceU(retrofit));
+    return Preconditions.checkNotNull(module.provideServiceU(retrofit));
   }
 }

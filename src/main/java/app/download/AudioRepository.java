@@ -35,7 +35,7 @@ public final class AudioRepository {
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
-		DeferredKt.responses(trainApi.getAudioRepoDetail(userId, token, id), onSuccess, onFail);
+		DeferredKt.responses(trainApi.getVoiceDetail(userId, token, id), onSuccess, onFail);
 	}
 
 	public final void getAudioList(int type, String keyword, Long start, Long end, Long offset, Function1<? super BaseBean<ListBean<AudioRepoAtList>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
@@ -80,7 +80,7 @@ public final class AudioRepository {
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
 		// Only categoryId and type vary. The remaining arguments are fixed.
-		DeferredKt.responses(TrainApi.TrainApiDefaults.getGoodsRelationTrainVoice$default(trainApi, userId, token, categoryId, type, null, null, 0, 112, null), onSuccess, onFail);
+		DeferredKt.responses(TrainApi.TrainApiDefaults.getGoodsRelationTrainVoice(trainApi, userId, token, categoryId, type, null, null, 0, 112, null), onSuccess, onFail);
 	}
 
 	public final void postVoiceComment(String id, String content, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
@@ -97,7 +97,7 @@ public final class AudioRepository {
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
 		// Marks the video through finishTrainVideo with ValueOne.
-		DeferredKt.responses(trainApi.finishTrainVideo(userId, token, id, TrainApi.ValueType.ValueOne.INSTANCE, videoid), onSuccess, onFail);
+		DeferredKt.responses(trainApi.updateRead(userId, token, id, TrainApi.ValueType.ValueOne.INSTANCE, videoid), onSuccess, onFail);
 	}
 
 	public final void reportVideoProgress(String id, String videoid, long reportTime, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
@@ -106,7 +106,7 @@ public final class AudioRepository {
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
 		// Only reportTime varies. The 0L and 1 beside it are fixed.
-		DeferredKt.responses(trainApi.reportTrainVideoProgress(userId, token, id, TrainApi.ValueType.ValueOne.INSTANCE, videoid, 0L, reportTime, 1), onSuccess, onFail);
+		DeferredKt.responses(trainApi.updateInstanceHistory(userId, token, id, TrainApi.ValueType.ValueOne.INSTANCE, videoid, 0L, reportTime, 1), onSuccess, onFail);
 	}
 
 	/**
@@ -117,6 +117,6 @@ public final class AudioRepository {
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
-		DeferredKt.responses(trainApi.reportTrainProgress(userId, token, type, courseid, task_id, courseitemid, materialid, position, videoduration, comfrom, finished), onSuccess, onFail);
+		DeferredKt.responses(trainApi.updateTaskInstanceHistory(userId, token, type, courseid, task_id, courseitemid, materialid, position, videoduration, comfrom, finished), onSuccess, onFail);
 	}
 }

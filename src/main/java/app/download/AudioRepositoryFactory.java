@@ -2,19 +2,19 @@ package app.download;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
-import ai.a_2;
+import javax.inject.Provider;
 import app.train.api.TrainApi;
 import app.train.api.VoiceApi;
 
 /**
  * Each get() reads all three inputs again and builds a new AudioRepository, with no caching.
  */
-public final class AudioRepositoryFactory implements a_2<AudioRepository> {
-	private final a_2<LoginInfo> loginInfoProvider;
-	private final a_2<TrainApi> trainServiceProvider;
-	private final a_2<VoiceApi> voiceServiceProvider;
+public final class AudioRepositoryFactory implements Provider<AudioRepository> {
+	private final Provider<LoginInfo> loginInfoProvider;
+	private final Provider<TrainApi> trainServiceProvider;
+	private final Provider<VoiceApi> voiceServiceProvider;
 
-	public AudioRepositoryFactory(a_2<LoginInfo> loginInfoProvider, a_2<TrainApi> trainServiceProvider, a_2<VoiceApi> voiceServiceProvider) {
+	public AudioRepositoryFactory(Provider<LoginInfo> loginInfoProvider, Provider<TrainApi> trainServiceProvider, Provider<VoiceApi> voiceServiceProvider) {
 		this.loginInfoProvider = loginInfoProvider;
 		this.trainServiceProvider = trainServiceProvider;
 		this.voiceServiceProvider = voiceServiceProvider;
@@ -26,7 +26,7 @@ public final class AudioRepositoryFactory implements a_2<AudioRepository> {
 		return newInstance(loginInfoProvider.get(), trainServiceProvider.get(), voiceServiceProvider.get());
 	}
 
-	public static AudioRepositoryFactory create(a_2<LoginInfo> loginInfoProvider, a_2<TrainApi> trainServiceProvider, a_2<VoiceApi> voiceServiceProvider) {
+	public static AudioRepositoryFactory create(Provider<LoginInfo> loginInfoProvider, Provider<TrainApi> trainServiceProvider, Provider<VoiceApi> voiceServiceProvider) {
 		return new AudioRepositoryFactory(loginInfoProvider, trainServiceProvider, voiceServiceProvider);
 	}
 

@@ -62,14 +62,14 @@ class DownloadModel(
      * with no completion signal.
      */
     fun updateRead(cachedMedia: CachedMedia) {
-        cachedMedia.read = true
+        cachedMedia.isRead = true
         GlobalScope.launch(Dispatchers.IO) {
             cachedMediaDao.update(cachedMedia)
         }
     }
 
     fun updateNotRead(cachedMedia: CachedMedia) {
-        cachedMedia.read = false
+        cachedMedia.isRead = false
         GlobalScope.launch(Dispatchers.IO) {
             cachedMediaDao.update(cachedMedia)
         }
@@ -88,7 +88,7 @@ class DownloadModel(
     fun deleteRecord(cachedMedia: CachedMedia) {
         GlobalScope.launch(Dispatchers.IO) {
             cachedMediaDao.deleteAll(listOf(cachedMedia))
-            val pathname = DownloadPaths.trainFileFor(cachedMedia.url)
+            val pathname = DownloadPaths.INSTANCE.trainFileFor(cachedMedia.url)
             if (pathname.exists()) {
                 pathname.delete()
             }
@@ -101,7 +101,7 @@ class DownloadModel(
             val all = cachedMediaDao.getAll()
             val dirtyData = ArrayList<CachedMedia>()
             for (e in all) {
-                val pathname = DownloadPaths.trainFileFor(e.url)
+                val pathname = DownloadPaths.INSTANCE.trainFileFor(e.url)
                 if (!pathname.exists()) {
                     dirtyData.add(e)
                 }

@@ -33,7 +33,7 @@ public final class ThemeRepository {
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
-		DeferredKt.responses(trainApi.getTrainThemeDetail(userId, token, id), onSuccess, onFail);
+		DeferredKt.responses(trainApi.getThemeDetail(userId, token, id), onSuccess, onFail);
 	}
 
 	/**
@@ -45,7 +45,7 @@ public final class ThemeRepository {
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
-		DeferredKt.responses(trainApi.getTrainThemeVoices(userId, token, id), onSuccess, onFail);
+		DeferredKt.responses(trainApi.getThemeVoices(userId, token, id), onSuccess, onFail);
 	}
 
 	public final void getThemeDocs(String id, Function1<? super BaseBean<ListBean<TrainDocListBean>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
@@ -53,7 +53,7 @@ public final class ThemeRepository {
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
-		DeferredKt.responses(trainApi.getTrainThemeDocs(userId, token, id), onSuccess, onFail);
+		DeferredKt.responses(trainApi.getThemeDocuments(userId, token, id), onSuccess, onFail);
 	}
 
 	public final void getThemeVideos(String id, Function1<? super BaseBean<ListBean<VideoRepoAtList>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
@@ -61,7 +61,7 @@ public final class ThemeRepository {
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
-		DeferredKt.responses(trainApi.getTrainThemeVideos(userId, token, id), onSuccess, onFail);
+		DeferredKt.responses(trainApi.getThemeVideos(userId, token, id), onSuccess, onFail);
 	}
 
 	/**
@@ -72,6 +72,6 @@ public final class ThemeRepository {
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
-		DeferredKt.responses(trainApi.getTrainThemes(userId, token, page, keyword), onSuccess, onFail);
+		DeferredKt.responses(trainApi.getThemeList(userId, token, page, keyword), onSuccess, onFail);
 	}
 }

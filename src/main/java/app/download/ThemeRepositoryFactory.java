@@ -2,17 +2,17 @@ package app.download;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
-import ai.a_2;
+import javax.inject.Provider;
 import app.train.api.TrainApi;
 
 /**
  * Each get() reads both inputs and creates a new ThemeRepository, with no caching.
  */
-public final class ThemeRepositoryFactory implements a_2<ThemeRepository> {
-	private final a_2<LoginInfo> loginInfoProvider;
-	private final a_2<TrainApi> trainServiceProvider;
+public final class ThemeRepositoryFactory implements Provider<ThemeRepository> {
+	private final Provider<LoginInfo> loginInfoProvider;
+	private final Provider<TrainApi> trainServiceProvider;
 
-	public ThemeRepositoryFactory(a_2<LoginInfo> loginInfoProvider, a_2<TrainApi> trainServiceProvider) {
+	public ThemeRepositoryFactory(Provider<LoginInfo> loginInfoProvider, Provider<TrainApi> trainServiceProvider) {
 		this.loginInfoProvider = loginInfoProvider;
 		this.trainServiceProvider = trainServiceProvider;
 	}
@@ -23,7 +23,7 @@ public final class ThemeRepositoryFactory implements a_2<ThemeRepository> {
 		return newInstance(loginInfoProvider.get(), trainServiceProvider.get());
 	}
 
-	public static ThemeRepositoryFactory create(a_2<LoginInfo> loginInfoProvider, a_2<TrainApi> trainServiceProvider) {
+	public static ThemeRepositoryFactory create(Provider<LoginInfo> loginInfoProvider, Provider<TrainApi> trainServiceProvider) {
 		return new ThemeRepositoryFactory(loginInfoProvider, trainServiceProvider);
 	}
 

@@ -9,9 +9,8 @@ import com.evdevex.zhuike.train.data.model.bean.IdName;
 import com.evdevex.zhuike.train.data.model.bean.TrainDocListBean;
 import com.evdevex.zhuike.train.data.model.bean.TrainPlayRecordWrapper;
 
-import li.v_2;
-import xi.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 public final class TrainRequester {
 
     private final TrainApi trainService;
@@ -23,14 +22,14 @@ public final class TrainRequester {
         this.loginInfo = loginInfo;
     }
 
-    public final void deleteTrainRecord(long id, l_2<? super BaseBean<Object>, v_2> onSuccess, l_2<? super Throwable, v_2> onFail) {
+    public final void deleteTrainRecord(long id, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
         // The record id goes to changeShowAssess. The login id and token are read when this is
         // called, from the LoginInfo given at construction.
         DeferredKt.responses(trainService.changeShowAssess(loginInfo.id, loginInfo.token, id), onSuccess, onFail);
     }
 
 
-    public final void clearPlayRecords(l_2<? super BaseBean<Object>, v_2> onSuccess, l_2<? super Throwable, v_2> onFail) {
+    public final void clearPlayRecords(Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
         DeferredKt.responses(trainService.clearInstanceHistory(loginInfo.id, loginInfo.token), onSuccess, onFail);
     }
 
@@ -39,7 +38,7 @@ public final class TrainRequester {
      *
      * @param videoid      视频id
      */
-    public final void recordVideoPlay(String id, TrainApi.ValueType type, String videoid, long playTime, l_2<? super BaseBean<Object>, v_2> onSuccess, l_2<? super Throwable, v_2> onFail) {
+    public final void recordVideoPlay(String id, TrainApi.ValueType type, String videoid, long playTime, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
         // Every call sends the fixed values 0L and 1 after playTime, whatever the caller passes.
         DeferredKt.responses(trainService.updateInstanceHistory(loginInfo.id, loginInfo.token, id, type, videoid, 0L, playTime, 1), onSuccess, onFail);
     }
@@ -47,7 +46,7 @@ public final class TrainRequester {
     public final void submitStudyProgress(
             int type, String courseid, String task_id, String courseitemid, String materialid,
             long study_time, long play_time, String comfrom,
-            l_2<? super BaseBean<Object>, v_2> onSuccess, l_2<? super Throwable, v_2> onFail) {
+            Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
         // The trailing 1 is sent on every call; the caller cannot change it.
         DeferredKt.responses(
                 trainService.updateTaskInstanceHistory(
@@ -60,20 +59,20 @@ public final class TrainRequester {
 
     public final void getPlayRecords(
             int flag,
-            l_2<? super BaseBean<ListBean<TrainPlayRecordWrapper>>, v_2> onSuccess,
-            l_2<? super Throwable, v_2> onFail) {
+            Function1<? super BaseBean<ListBean<TrainPlayRecordWrapper>>, Unit> onSuccess,
+            Function1<? super Throwable, Unit> onFail) {
         DeferredKt.responses(trainService.getPlayingRecords(loginInfo.id, loginInfo.token, flag), onSuccess, onFail);
     }
 
-    public final void getTrainTypes(l_2<? super BaseBean<ListBean<IdName>>, v_2> onSuccess, l_2<? super Throwable, v_2> onFail) {
-        DeferredKt.responses(trainService.getThemeList(loginInfo.id, loginInfo.token), onSuccess, onFail);
+    public final void getTrainTypes(Function1<? super BaseBean<ListBean<IdName>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
+        DeferredKt.responses(trainService.getTaskCategories(loginInfo.id, loginInfo.token), onSuccess, onFail);
     }
 
     /**
      * In docList the mask 8 is bit 3, the fourth parameter after id, token and page, so the null
      * in that slot is replaced by its default.
      */
-    public final void getTrainDocList(int page, l_2<? super BaseBean<ListBean<TrainDocListBean>>, v_2> onSuccess, l_2<? super Throwable, v_2> onFail) {
+    public final void getTrainDocList(int page, Function1<? super BaseBean<ListBean<TrainDocListBean>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
         // Kotlin default-argument call: the int is the mask of parameters left at their defaults
         DeferredKt.responses(TrainApi.TrainApiDefaults.docList(trainService, loginInfo.id, loginInfo.token, page, null, 8, null), onSuccess, onFail);
     }
@@ -81,7 +80,7 @@ public final class TrainRequester {
     /**
      * @param videoid  视频id
      */
-    public final void playVideo(String id, TrainApi.ValueType type, String videoid, long playTime, l_2<? super BaseBean<Object>, v_2> onSuccess, l_2<? super Throwable, v_2> onFail) {
+    public final void playVideo(String id, TrainApi.ValueType type, String videoid, long playTime, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
         // Mask 192 = 64 + 128 (bits 6 and 7), so the two nulls after playTime take their defaults.
         // The last null is only the marker argument.
         DeferredKt.responses(TrainApi.TrainApiDefaults.updatePlayingRecord(trainService, loginInfo.id, loginInfo.token, id, type, videoid, playTime, null, null, 192, null), onSuccess, onFail);
@@ -90,7 +89,7 @@ public final class TrainRequester {
     public final void saveLearnProgress(int type, String courseid,
                                         String task_id, String courseitemid, String materialid,
                                         long study_time, long play_time, String comfrom,
-                                        l_2<? super BaseBean<Object>, v_2> onSuccess, l_2<? super Throwable, v_2> onFail) {
+                                        Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
         // Mask 1024 is bit 10, the parameter after comfrom, so that null takes its default. A mask
         // that does not match the nulls would send them as real nulls.
         DeferredKt.responses(

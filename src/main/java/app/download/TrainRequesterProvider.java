@@ -3,20 +3,19 @@ package app.download;
 import app.train.api.TrainApi;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
-import ai.a_2;
+import javax.inject.Provider;
+public final class TrainRequesterProvider implements Provider {
 
-public final class TrainRequesterProvider implements a_2 {
+    private final Provider<TrainApi> trainServiceProvider;
 
-    private final a_2<TrainApi> trainServiceProvider;
+    private final Provider<LoginInfo> loginInfoProvider;
 
-    private final a_2<LoginInfo> loginInfoProvider;
-
-    public TrainRequesterProvider(a_2<TrainApi> trainServiceProvider, a_2<LoginInfo> loginInfoProvider) {
+    public TrainRequesterProvider(Provider<TrainApi> trainServiceProvider, Provider<LoginInfo> loginInfoProvider) {
         this.trainServiceProvider = trainServiceProvider;
         this.loginInfoProvider = loginInfoProvider;
     }
 
-    public static TrainRequesterProvider create(a_2<TrainApi> trainServiceProvider, a_2<LoginInfo> loginInfoProvider) {
+    public static TrainRequesterProvider create(Provider<TrainApi> trainServiceProvider, Provider<LoginInfo> loginInfoProvider) {
         return new TrainRequesterProvider(trainServiceProvider, loginInfoProvider);
     }
 

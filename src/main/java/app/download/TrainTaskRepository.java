@@ -34,7 +34,7 @@ public final class TrainTaskRepository {
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
-		DeferredKt.responses(TrainApi.TrainApiDefaults.index$default(trainApi, userId, token, type, 0, 8, null), onSuccess, onFail);
+		DeferredKt.responses(TrainApi.TrainApiDefaults.index(trainApi, userId, token, type, 0, 8, null), onSuccess, onFail);
 	}
 
 	/**
@@ -45,6 +45,6 @@ public final class TrainTaskRepository {
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
-		DeferredKt.responses(trainApi.getTrainTaskList(userId, token, page, taskStatus, keyword, category, start, end), onSuccess, onFail);
+		DeferredKt.responses(trainApi.getTasks(userId, token, page, taskStatus, keyword, category, start, end), onSuccess, onFail);
 	}
 }

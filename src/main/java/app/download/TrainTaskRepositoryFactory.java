@@ -2,17 +2,17 @@ package app.download;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
-import ai.a_2;
+import javax.inject.Provider;
 import app.train.api.TrainApi;
 
 /**
  * Each get() reads both inputs and creates a new TrainTaskRepository.
  */
-public final class TrainTaskRepositoryFactory implements a_2<TrainTaskRepository> {
-	private final a_2<LoginInfo> loginInfoProvider;
-	private final a_2<TrainApi> trainServiceProvider;
+public final class TrainTaskRepositoryFactory implements Provider<TrainTaskRepository> {
+	private final Provider<LoginInfo> loginInfoProvider;
+	private final Provider<TrainApi> trainServiceProvider;
 
-	public TrainTaskRepositoryFactory(a_2<TrainApi> trainServiceProvider, a_2<LoginInfo> loginInfoProvider) {
+	public TrainTaskRepositoryFactory(Provider<TrainApi> trainServiceProvider, Provider<LoginInfo> loginInfoProvider) {
 		this.trainServiceProvider = trainServiceProvider;
 		this.loginInfoProvider = loginInfoProvider;
 	}
@@ -23,7 +23,7 @@ public final class TrainTaskRepositoryFactory implements a_2<TrainTaskRepository
 		return newInstance(trainServiceProvider.get(), loginInfoProvider.get());
 	}
 
-	public static TrainTaskRepositoryFactory create(a_2<TrainApi> trainServiceProvider, a_2<LoginInfo> loginInfoProvider) {
+	public static TrainTaskRepositoryFactory create(Provider<TrainApi> trainServiceProvider, Provider<LoginInfo> loginInfoProvider) {
 		return new TrainTaskRepositoryFactory(trainServiceProvider, loginInfoProvider);
 	}
 

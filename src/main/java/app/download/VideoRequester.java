@@ -7,9 +7,8 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import com.evdevex.zhuike.train.data.model.bean.VoiceDetail;
 
-import li.v_2;
-import xi.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 public final class VideoRequester {
 
     private final TrainApi trainService;
@@ -31,11 +30,11 @@ public final class VideoRequester {
     /**
      * ValueTwo is fixed, so this reports only that value type. id and videoid are passed as given.
      */
-    public final void reportVideoWatch(String id, String videoid, l_2<? super BaseBean<Object>, v_2> onSuccess, l_2<? super Throwable, v_2> onFail) {
+    public final void reportVideoWatch(String id, String videoid, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
         DeferredKt.responses(trainService.updateRead(loginInfo.id, loginInfo.token, id, TrainApi.ValueType.ValueTwo.INSTANCE, videoid), onSuccess, onFail);
     }
 
-    public final void getVoiceDetail(String id, l_2<? super BaseBean<VoiceDetail>, v_2> onSuccess, l_2<? super Throwable, v_2> onFail) {
+    public final void getVoiceDetail(String id, Function1<? super BaseBean<VoiceDetail>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
         DeferredKt.responses(voiceService.getVoiceDetail(loginInfo.id, loginInfo.token, id), onSuccess, onFail);
     }
 

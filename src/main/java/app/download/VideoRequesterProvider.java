@@ -4,23 +4,22 @@ import app.train.api.TrainApi;
 import app.train.api.VoiceApi;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
-import ai.a_2;
-
+import javax.inject.Provider;
 /**
  * Holds three objects in the VideoRequester constructor order: login, VoiceApi, TrainApi.
  */
-public final class VideoRequesterProvider implements a_2 {
+public final class VideoRequesterProvider implements Provider {
 
-    private final a_2<LoginInfo> loginInfoProvider;
+    private final Provider<LoginInfo> loginInfoProvider;
 
-    private final a_2<VoiceApi> voiceServiceProvider;
+    private final Provider<VoiceApi> voiceServiceProvider;
 
-    private final a_2<TrainApi> trainServiceProvider;
+    private final Provider<TrainApi> trainServiceProvider;
 
     public VideoRequesterProvider(
-            a_2<LoginInfo> loginInfoProvider,
-            a_2<VoiceApi> voiceServiceProvider,
-            a_2<TrainApi> trainServiceProvider
+            Provider<LoginInfo> loginInfoProvider,
+            Provider<VoiceApi> voiceServiceProvider,
+            Provider<TrainApi> trainServiceProvider
     ) {
 
         this.loginInfoProvider = loginInfoProvider;
@@ -29,9 +28,9 @@ public final class VideoRequesterProvider implements a_2 {
     }
 
     public static VideoRequesterProvider create(
-            a_2<LoginInfo> loginInfoProvider,
-            a_2<VoiceApi> voiceServiceProvider,
-            a_2<TrainApi> trainServiceProvider) {
+            Provider<LoginInfo> loginInfoProvider,
+            Provider<VoiceApi> voiceServiceProvider,
+            Provider<TrainApi> trainServiceProvider) {
 
         return new VideoRequesterProvider(loginInfoProvider, voiceServiceProvider, trainServiceProvider);
     }

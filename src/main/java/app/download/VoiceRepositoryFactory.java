@@ -2,18 +2,18 @@ package app.download;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
-import ai.a_2;
+import javax.inject.Provider;
 import app.cache2.CachedMediaDao;
 
 /**
  * Builds a DownloadModel, not a repository of the class's name. apiProvider holds the
  * CachedMediaDao input.
  */
-public final class VoiceRepositoryFactory implements a_2<DownloadModel> {
-	private final a_2<CachedMediaDao> apiProvider;
-	private final a_2<LoginInfo> loginInfoProvider;
+public final class VoiceRepositoryFactory implements Provider<DownloadModel> {
+	private final Provider<CachedMediaDao> apiProvider;
+	private final Provider<LoginInfo> loginInfoProvider;
 
-	public VoiceRepositoryFactory(a_2<CachedMediaDao> apiProvider, a_2<LoginInfo> loginInfoProvider) {
+	public VoiceRepositoryFactory(Provider<CachedMediaDao> apiProvider, Provider<LoginInfo> loginInfoProvider) {
 		this.apiProvider = apiProvider;
 		this.loginInfoProvider = loginInfoProvider;
 	}
@@ -24,7 +24,7 @@ public final class VoiceRepositoryFactory implements a_2<DownloadModel> {
 		return newInstance(apiProvider.get(), loginInfoProvider.get());
 	}
 
-	public static VoiceRepositoryFactory create(a_2<CachedMediaDao> apiProvider, a_2<LoginInfo> loginInfoProvider) {
+	public static VoiceRepositoryFactory create(Provider<CachedMediaDao> apiProvider, Provider<LoginInfo> loginInfoProvider) {
 		return new VoiceRepositoryFactory(apiProvider, loginInfoProvider);
 	}
 

@@ -4,31 +4,30 @@ import app.train.api.TrainApi;
 import app.train.api.VoiceApi;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
-import ai.a_2;
-
+import javax.inject.Provider;
 /**
  * Holds three objects in the VoiceRequester constructor order: login, TrainApi, VoiceApi. The
  * types differ, so a wrong order would not compile.
  */
-public final class VoiceRequesterProvider implements a_2 {
+public final class VoiceRequesterProvider implements Provider {
 
-    private final a_2<LoginInfo> loginInfoProvider;
+    private final Provider<LoginInfo> loginInfoProvider;
 
-    private final a_2<TrainApi> trainServiceProvider;
+    private final Provider<TrainApi> trainServiceProvider;
 
-    private final a_2<VoiceApi> voiceServiceProvider;
+    private final Provider<VoiceApi> voiceServiceProvider;
 
     public VoiceRequesterProvider(
-            a_2<LoginInfo> loginInfoProvider,
-            a_2<TrainApi> trainServiceProvider,
-            a_2<VoiceApi> voiceServiceProvider) {
+            Provider<LoginInfo> loginInfoProvider,
+            Provider<TrainApi> trainServiceProvider,
+            Provider<VoiceApi> voiceServiceProvider) {
 
         this.loginInfoProvider = loginInfoProvider;
         this.trainServiceProvider = trainServiceProvider;
         this.voiceServiceProvider = voiceServiceProvider;
     }
 
-    public static VoiceRequesterProvider create(a_2<LoginInfo> loginInfoProvider, a_2<TrainApi> trainServiceProvider, a_2<VoiceApi> voiceServiceProvider) {
+    public static VoiceRequesterProvider create(Provider<LoginInfo> loginInfoProvider, Provider<TrainApi> trainServiceProvider, Provider<VoiceApi> voiceServiceProvider) {
         return new VoiceRequesterProvider(loginInfoProvider, trainServiceProvider, voiceServiceProvider);
     }
 

@@ -20,7 +20,7 @@ object DownloadManager2 {
     /**
      * Shared with DownloadLogListener, which updates status through it when a task ends.
      */
-    val dao = (LibraryApplication.application as ZhuiKe).applicationComponent().dataComponent().offlineCacheManager()
+    val dao = (LibraryApplication.application as ZhuiKe).applicationComponent().appDatabase().offlineCacheManager()
 
     private fun createDownloadFile(
         context: Context,

@@ -13,7 +13,7 @@ import android.view.animation.BounceInterpolator;
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.local.OfflineCache;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play.TrainingPlayActivity;
-import com.yhao.floatwindow.e_2;
+import com.yhao.floatwindow.FloatWindow;
 
 /**
  * Singleton that keeps the arguments of the latest show() call in static fields, so a click on the
@@ -47,18 +47,18 @@ public final class TrainingFloatWindow {
             startPlayActivity( offlineCache, v);
         });
 
-        // The builder chain runs only while e_2.e() is null. Later calls only update the stored
-        // fields and call e_2.e().c(), and keep the first view and settings.
-        if(e_2.e()==null)
-            e_2.g(context.getApplicationContext())
-                .e(view)
-                .f(0, 0f)
-                .c(false, TrainingPlayActivity.class)
-                .g(1, .8f)
-                .d(500, new BounceInterpolator()).b(true)
-                .a();
+        // The builder chain runs only while FloatWindow.get() is null. Later calls only update the
+        // stored fields and call show(), and keep the first view and settings.
+        if(FloatWindow.get()==null)
+            FloatWindow.with(context.getApplicationContext())
+                .setView(view)
+                .setX(0, 0f)
+                .setFilter(false, TrainingPlayActivity.class)
+                .setY(1, .8f)
+                .setMoveStyle(500, new BounceInterpolator()).setDesktopShow(true)
+                .build();
 
-        e_2.e().c();
+        FloatWindow.get().show();
     }
 
     /**
@@ -66,15 +66,15 @@ public final class TrainingFloatWindow {
      */
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void dismissIfAttached() {
-        if(e_2.e()!=null){
-            View tmp = e_2.e().b();
-            // e_2.c() runs only when e_2.e() exists and its view b() is non-null and attached.
+        if(FloatWindow.get()!=null){
+            View tmp = FloatWindow.get().getView();
+            // destroy() runs only when the window exists and its view is non-null and attached.
             if(tmp!=null&&tmp.isAttachedToWindow())
-                e_2.c();
+                FloatWindow.destroy();
         }
     }
     public void hideFloatWindow() {
-        e_2.e().d();
+        FloatWindow.get().hide();
     }
 
     /**

@@ -8,8 +8,7 @@ import app.api.TrainingTaskApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
-
+import io.reactivex.Observable;
 /** 同步视频观看进度 */
 public final class VideoProgressReporter extends BasePresenter<MvpView> {
     private final LoginInfo loginInfo;
@@ -31,7 +30,7 @@ public final class VideoProgressReporter extends BasePresenter<MvpView> {
         // Nothing is sent when apiService is null.
         if (taskApi != null) {
             LoginInfo loginInfo = this.loginInfo;
-            ApiCall<BaseBean> call = taskApi.updateTaskHistory(loginInfo.id, loginInfo.token, video.getId(), video.cid, playTime == 0 ? 1 : playTime);
+            Observable<BaseBean> call = taskApi.updateTaskHistory(loginInfo.id, loginInfo.token, video.getId(), video.cid, playTime == 0 ? 1 : playTime);
 
             if (call != null) {
                 // The server reply is dropped by ResponseIgnoringCallback.

@@ -1,6 +1,6 @@
 package app.download3;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evdevex.library.base.LibraryApplication;
 import com.liulishuo.okdownload.DownloadTask;
@@ -16,8 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.cyvario.PrivacyFile;
-import ktinternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Downloads files into the app cache once. It reports progress, the file or a failure to one
  * holder per host+url key.
@@ -33,16 +32,16 @@ public final class DownloadCache {
    * Keyed by host + url, the same string startDownload receives as its url, so listener lookups
    * find the right holder.
    */
-  private static final Map<String, u_2<DownloadResult>> callbacks;
+  private static final Map<String, MutableLiveData<DownloadResult>> callbacks;
 
-  public final u_2<DownloadResult> downloadLiveData(final String host, final String url) {
+  public final MutableLiveData<DownloadResult> downloadLiveData(final String host, final String url) {
     Intrinsics.checkNotNullParameter(host, "host");
     Intrinsics.checkNotNullParameter(url, "url");
-    u_2<DownloadResult> returnType;
+    MutableLiveData<DownloadResult> returnType;
     // Repeated calls for the same key reuse one holder, so every caller sees the same results.
     String key = host + url;
     if (DownloadCache.callbacks.get(key) == null) {
-      u_2<DownloadResult> cacheValue = new u_2<>();
+      MutableLiveData<DownloadResult> cacheValue = new MutableLiveData<>();
       DownloadCache.callbacks.put(key, cacheValue);
       returnType = cacheValue;
     } else {
@@ -55,11 +54,11 @@ public final class DownloadCache {
     // Canonical paths resolve ".." and links in the url. Anything landing outside the cache dir is
     // reported as failed and never downloaded.
     if (!isInsideCacheDir(title)) {
-      returnType.l(DownloadResult.Companion.messageResult("下载失败"));
+      returnType.setValue(DownloadResult.Companion.messageResult("下载失败"));
       return returnType;
     }
     if (title.exists()) {
-      returnType.l(DownloadResult.Companion.fileResult(title));
+      returnType.setValue(DownloadResult.Companion.fileResult(title));
     } else {
       startDownload(host + url, title);
     }
@@ -107,10 +106,10 @@ public final class DownloadCache {
       @Override
       public void progress(DownloadTask task, long currentOffset, long totalLength) {
         Intrinsics.checkNotNullParameter(task, "task");
-        u_2 callback = DownloadCache.callbacks.get(url);
+        MutableLiveData<DownloadResult> callback = DownloadCache.callbacks.get(url);
         if (callback != null) {
           // Long math, multiplied before dividing: 512 of 2048 bytes gives 51200 / 2048 = 25.
-          callback.l(DownloadResult.Companion.progressResult((int) (currentOffset * 100 / totalLength)));
+          callback.setValue(DownloadResult.Companion.progressResult((int) (currentOffset * 100 / totalLength)));
         }
       }
 
@@ -130,14 +129,14 @@ public final class DownloadCache {
         // Only a completed task with a file reports success, and it reports the file passed in.
         // Any other end cause reports "下载失败" without the error.
         if (cause == EndCause.COMPLETED && taskFile != null) {
-          u_2 completeCallback = DownloadCache.callbacks.get(url);
+          MutableLiveData<DownloadResult> completeCallback = DownloadCache.callbacks.get(url);
           if (completeCallback != null) {
-            completeCallback.l(DownloadResult.Companion.fileResult(file));
+            completeCallback.setValue(DownloadResult.Companion.fileResult(file));
           }
         } else {
-          u_2 completeCallback = DownloadCache.callbacks.get(url);
+          MutableLiveData<DownloadResult> completeCallback = DownloadCache.callbacks.get(url);
           if (completeCallback != null) {
-            completeCallback.l(DownloadResult.Companion.messageResult("下载失败"));
+            completeCallback.setValue(DownloadResult.Companion.messageResult("下载失败"));
           }
         }
       }

@@ -11,8 +11,7 @@ import java.io.File;
 
 import app.livedata.UrlUtilKt;
 import app.cyvario.PrivacyFile;
-import ktinternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class DownloadPaths {
   public static final DownloadPaths INSTANCE;
 

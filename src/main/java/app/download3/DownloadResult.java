@@ -2,8 +2,7 @@ package app.download3;
 
 import java.io.File;
 
-import ktinternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One of file, progress or message result. Companion is one shared factory whose methods throw on
  * a null file or message.

@@ -2,8 +2,7 @@ package app.download3;
 
 import java.io.File;
 
-import ktinternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Success result holding the downloaded or already cached file, never null.
  */

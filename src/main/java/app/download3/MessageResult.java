@@ -1,7 +1,6 @@
 package app.download3;
 
-import ktinternal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Failure result carrying a non-null message text.
  */

@@ -14,7 +14,7 @@ public final class HelpLauncher {
     }
 
     public static boolean isHelpEnabled(final long value) {
-        return false;
+        return AppPreferences.PREFERENCES.getBoolean("HelpInterfaceEnable_" + value, false);
     }
 
     public static void setHelpEnabled(final long value, final boolean enabled) {

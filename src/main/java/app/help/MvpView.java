@@ -1,10 +1,10 @@
 package app.help;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-public interface MvpView extends o_2 {
+public interface MvpView extends LifecycleOwner {
     void hideLoading();
     
     void onError(final String message);

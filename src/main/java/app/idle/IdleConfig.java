@@ -1,6 +1,6 @@
 package app.idle;
 
-import app.util.ObjectChecks;
+import java.util.Objects;
 
 /**
  * Pairs an IdleType with an enabled flag. The six constants cover every combination, and the
@@ -20,7 +20,7 @@ public class IdleConfig {
     protected IdleConfig(IdleType state, boolean enabled) {
         // state is checked once here and is final afterwards, so getState always returns the
         // constructor's value.
-        this.state = ObjectChecks.checkNotNull(state, "state");
+        this.state = Objects.requireNonNull(state, "state");
         this.enabled = enabled;
     }
 

@@ -5,7 +5,7 @@ import android.webkit.URLUtil;
 import com.bumptech.glide.Glide;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import app.livedata.UrlUtilKt;
 import app.cyvario.PrivacyFile;
@@ -65,7 +65,7 @@ public final class ImageSaverPresenter extends BasePresenter<ImageSaverPresenter
                     File targetFile = getTargetFile(path);
                     Intrinsics.checkNotNullExpressionValue(cacheFile, "getCacheFile");
                     // overwrite is true, so saving the same name again replaces the earlier copy.
-                    FilesKt.copyTo$default(cacheFile, targetFile, true, 0, 4, null);
+                    FilesKt.copyTo(cacheFile, targetFile, true, 8192);
                     AsyncKt.uiThread(doAsync, new SaveSuccessCallback(ImageSaverPresenter.this, targetFile));
                 } catch (Exception e) {
                     // Only errors that are IOExceptions themselves, as raised by the copy, get the
@@ -94,7 +94,7 @@ public final class ImageSaverPresenter extends BasePresenter<ImageSaverPresenter
         }
         // Starts the task off the calling thread. Only the callbacks passed to uiThread come back
         // to the UI thread.
-        AsyncKt.doAsync$default(this, null, new SaveImageTask(), 1, null);
+        AsyncKt.doAsync(this, null, new SaveImageTask());
     }
 
     public final File getTargetFile(String imagePath) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.evdevex.zhuike.base.R;
+import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumLoader;
 
 import app.livedata.UrlUtilKt;
@@ -59,5 +60,18 @@ public class ImageLoader implements AlbumLoader {
 
     public static void showBitmap(ImageView imageView, Bitmap bitmap) {
         imageView.setImageBitmap(bitmap);
+    }
+
+    /**
+     * As the Album picker's loader: a picked file is shown from its path.
+     */
+    @Override
+    public void load(ImageView imageView, AlbumFile albumFile) {
+        loadUrl(imageView, albumFile.getPath());
+    }
+
+    @Override
+    public void load(ImageView imageView, String url) {
+        loadUrl(imageView, url);
     }
 }

@@ -4,7 +4,6 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.source.local.AppDatabase;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 
-import app.api.AppApi;
 import app.api.ChatApi;
 import app.api.ColleagueApi;
 import app.api.CommonApi;
@@ -15,6 +14,7 @@ import app.api.HomeApi;
 import app.api.MarketingPlatformApi;
 import app.api.MarketingSharePlatformApi;
 import app.api.MarketingTaskApi;
+import app.api.MarketingTaskApi2;
 import app.api.MaterialApi;
 import app.api.MemoNoticeApi;
 import app.api.MoreApi;
@@ -25,7 +25,7 @@ import app.api.TrainingTaskApi;
 import app.api.UserApi;
 import app.api.TrainingVoiceApi;
 import app.api.SelfMarketingApi;
-import app.help.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import app.data.dao.TrainingVoiceFileDao;
 
@@ -99,7 +99,7 @@ public interface AppComponent {
 
     ColleagueApi colleagueApi();
 
-    AppApi appApi();
+    MarketingTaskApi2 marketingTaskApi2();
 
     ContactApi contactApi();
 

@@ -1,23 +1,60 @@
 package app.injection;
 
-import account.PrivacyAlertPresenter;
-import account.SmsVerifyPresenter;
+import app.privacy.PrivacyPresenter;
+import app.login.LoginPresenterFactory;
+import app.login.RecorderActivitySetter;
+import app.login.RecorderServiceSetters;
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play.TrainingPlayActivityKt;
+import marketing.training.TrainingVoiceSyncer;
+import app.training.TrainingRepositoryListPresenter;
+import app.training.voice.TrainingVoicePresenter;
+import app.training.voice.VoicePublishPresenter;
+import app.training.ui.ThemeSavePresenter;
+import app.training.ui.ThemeDetailPresenter;
+import app.training.ui.TaskPicUploadPresenter;
+import app.training.ui.TrainingTaskPresenter;
+import app.training.ui.AssessExecutorPresenter;
+import app.training.ui.AuditCyclePresenter;
+import app.training.ui.CategoryPresenter2;
+import app.training.ui.TaskListPresenter;
+import app.training.ui.TaskEditPresenter;
+import app.account2.ChangePasswordPresenter;
+import app.upload.ImageUploadPresenter;
+import notification.NotificationPresenter;
+import app.material.adapter.MaterialListPresenter;
+import app.material.adapter.MaterialLibraryPresenter;
+import app.marketing.share.CompanyInfoPresenter;
+import app.marketing.presenter2.PublishPresenter;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.RedDotPresenter;
+import app.knowledge.KnowledgeManagePresenter;
+import app.knowledge.KnowledgeEditPresenter;
+import app.presenter.StaffDetailPresenter;
+import app.marketing2.ContentPresenter;
+import app.marketing2.SelfMarketingListPresenter;
+import app.marketing.presenter.MarketingListPresenter;
+import app.marketing.presenter.CategoryPresenter;
+import app.marketing.presenter.MarketingTaskDetailPresenter;
+import app.marketing.ShareRecordPresenter;
+import app.marketing.MarketingSharePresenter;
+import app.marketing.MarketingSharePresenter2;
+import app.main.DataUploadPresenter;
+import app.image.ImageSaverPresenter;
+import app.account.presenter.ResetPasswordPresenter;
+import app.account.presenter.FindPasswordPresenter;
+import com.evdevex.zhuike.marketing.ui.module.account.AutoLoginPresenter;
+import app.privacy.LoginPresenter;
 
-import article.ArticleLinkPresenter;
 import article.ArticleListPresenter;
-import article.SetArticleViewerPresenter;
+import marketing.article.ArticlePresenter;
 
-import card.EditCardPresenter;
 
-import collect.CollectPresenter;
 
-import com.evdevex.zhuike.marketing.ui.base.BaseActivityInjector;
+import com.evdevex.zhuike.marketing.ui.base.ActivityLoginHelper;
 import com.evdevex.zhuike.marketing.ui.base.SelectTypeActivity;
 import com.evdevex.zhuike.marketing.ui.module.account.GuideActivity;
 import com.evdevex.zhuike.marketing.ui.module.account.PrivacyAlertActivity;
 import com.evdevex.zhuike.marketing.ui.module.account.SmsVerifyActivity;
 import com.evdevex.zhuike.marketing.ui.module.account.SplashActivity;
-import com.evdevex.zhuike.marketing.ui.module.account.SplashPresenter;
 import com.evdevex.zhuike.marketing.ui.module.account.password.ForgetPasswordActivity;
 import com.evdevex.zhuike.marketing.ui.module.account.password.UserResetPasswordActivity;
 import com.evdevex.zhuike.marketing.ui.module.contact.AddDepartmentInputActivity;
@@ -73,7 +110,6 @@ import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeDetailActivit
 import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeDetailPresenter;
 import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeEditActivity;
 import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeEditPresenter;
-import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticePresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.CardShareWebViewActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.collect.CollectActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.feedback.FeedbackActivity;
@@ -86,27 +122,22 @@ import com.evdevex.zhuike.marketing.ui.module.more.knowledgeBase.KnowlegeBaseMan
 import com.evdevex.zhuike.marketing.ui.module.more.knowledgeBase.KnowlegeBaseManagePublishActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.knowledgeBase.KnowlegeBaseMoveSelectDepartmentActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.ManageTaskDetailActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.ManageTaskDetailPresenter;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.SharePlatformPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.MarketingPartnerSearchActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.MarketingSharePlatformActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.MarketingSharePlatformPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.MarketingTaskPublishActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.PartnerSearchPresenter;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerManagePresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.SelfPublishActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.SelfPublishPresenter;
+import app.marketing2.SelfPublishPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.SharePlatformSelfDetailActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.SharePlatformSelfDetailPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.SharePlatformSelfManageActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.ShareTaskManageActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.ShareTaskManagePresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.AddPartnerActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.AddPartnerByScanDetailActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.AddPartnerDetailActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.AddPartnerDetailPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.ConfirmInfoPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerPresenter;
-import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.ScanPartnerDetailPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.ShareTaskPlatFormConfirmInfoActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.MarketingSharePlatformActivity2;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.companydetail.SharingCompanyDetailActivity;
@@ -130,7 +161,6 @@ import com.evdevex.zhuike.marketing.ui.module.more.setting.SettingImageQualityAc
 import com.evdevex.zhuike.marketing.ui.module.more.setting.pushSettings.PushSettingsActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.setting.updatePassword.UpdatePasswordActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play.TrainingPlayActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play.TrainingPlayActivityInjector;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play.TrainingPlayExecutorActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play.TrainingPlayPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.recorder.ImportVoice2RecorderService;
@@ -147,7 +177,6 @@ import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task.TrainingT
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task.TrainingTaskPublishCommentActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.traininglibrary.TrainingLibrarySearchActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.PublishRecordSelectTypeActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.PublishRecordSelectTypePresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.SubmitVoiceActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.VoiceManageActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.theme.ObroFenActivity;
@@ -156,140 +185,92 @@ import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ArticleActivity
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.SetArticleViewerActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ShareWebViewActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.WeChatArticlePresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.WxArticleListActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.WxArticleListActivityInjector;
 
-import company.SharingCompanyDetailPresenter;
 
-import contact.AddDepartmentPresenter;
-import contact.AddStaffPresenter;
-import contact.ApplyPersonDetailPresenter;
+import app.chat.EditNamePresenter;
+import app.chat.StaffPresenter;
+import app.chat.ApproveStaffPresenter;
 import app.chat.ApplyStaffListPresenter;
-import contact.BatchesOperateStaffPresenter;
-import contact.ChatPresenter;
-import contact.CreateGroupPresenter;
-import contact.EnterpriseContactPresenter;
-import contact.FocusPersonPresenter;
+import app.chat.StaffBatchPresenter;
+import app.chat.MessagePresenter;
+import app.chat.GroupCreatePresenter;
+import app.chat.ContactsPresenter;
 import app.chat.GroupInfoPresenter;
-import contact.MoveDepartmentPresenter;
-import contact.OrganizationSelectMatePresenter;
-import contact.SelectSectionPresenter;
-import contact.StaffDepartmentManagePresenter;
+import app.chat.SectionMemberPresenter;
+import app.chat.OwnSectionPresenter;
+import app.chat.SectionManagePresenter;
+import app.chat.ContactSearchPresenter;
 import app.chat.StaffPermissionPresenter;
 
-import contactui.FocusPersonActivityInjector;
-import contactui.MainContactPresenter;
-import contactui.MoveDepartmentActivityInjector;
+import app.injection2.ChatFocusActivityInjector;
+import com.evdevex.zhuike.marketing.ui.module.contact.presenter.MainContactPresenter;
+import app.injection2.BatchMoveActivityInjector;
 
 import dagger.internal.Preconditions;
 
-import directchat.DirectChatPresenter;
 
-import download.FileDownloadPresenter;
+import app.account.DownloadPresenter;
 
-import feedback.FeedbackPresenter;
 
 import app.gallery.GoodsDetailPresenter;
 
 import help.HelpPresenter;
 
-import image.ImagePreviewPresenter;
 
-import knowledge.DocumentDownloadPresenter;
-import knowledge.KnowledgeBaseDetailPresenter;
-import knowledge.KnowledgeBaseEditPresenter;
-import knowledge.KnowledgeBaseManagePresenter;
+import app.knowledge.KnowledgeCollectPresenter;
+import app.knowledge.KnowledgeDetailPresenter;
 import app.knowledge.KnowledgeBasePresenter;
 
-import library.TrainingLibrarySearchPresenter;
 
-import main.EditShowHomePresenter;
-import main.PrinterPresenter;
-import main.VersionCheckPresenter;
+import app.main.EmptyRequest;
+import app.main.VersionUpdateViewModel;
 
-import manage.ManageMarketingTaskDetailPresenter;
 import app.marketing.presenter.MarketingPublishPresenter;
-import manage.MarketingPublishSelectCatePresenter;
-import manage.MarketingTaskManagePresenter;
 
-import marketing.MarketingPickAlbumSharePresenter;
-import app.marketing.presenter.MarketingTaskDetailPresenter;
-import marketing.MarketingTaskPresenter;
-import marketing.MarketingTaskShareRecordPresenter;
-import marketing.PdfViewerPresenter;
+import app.marketing.MarketingTaskPresenter;
+import app.marketing.FallbackPresenter;
 
-import material.MaterialPresenter;
 import app.material.adapter.MaterialShareRecordPresenter;
-import material.SelectMaterialPresenter;
 
 import app.memo.MemorandumDetailPresenter;
 import app.memo.MemorandumEditPresenter;
-import memorandum.MemorandumPresenter;
+import app.memo.MemoCalendarPresenter;
 
 import app.message.MainMessagePresenter;
-import message.MessageSearchPresenter;
-import message.VoicePresenter;
+import app.message.MessageSubPresenter;
+import app.message.MessagePlaceholderPresenter;
 
-import mvp.PresenterInjector;
+import app.help.ActivityPresenterBinder;
 
-import notification.NotificationCenterPresenter;
 
-import password.UpdatePasswordPresenter;
 
 import app.profile.PersonalDataPresenter;
 
 import push.PushSettingsPresenter;
 
-import recorder.ImportVoiceServiceInjector;
-import recorder.VoiceRecorderActivityInjector;
-import recorder.VoiceRecorderPresenter;
-import recorder.VoiceRecorderPresenterFactory;
-import recorder.VoiceRecorderPresenterInjector;
 
-import recording.RecordingRepository;
 
-import recovery.ForgetPasswordPresenter;
-import recovery.UserResetPasswordPresenter;
 
-import selectmate.SelectMatePresenter;
 
-import selecttype.SelectTypePresenter;
+import app.core.IdNameListPresenter;
 
-import selfmarketing.FillWeChatPresenter;
+import app.marketing2.ContentUrlPresenter;
 import app.marketing2.SelfMarketingDetailPresenter;
-import selfmarketing.SelfMarketingPresenter;
-import selfmarketing.SelfMarketingPublishPresenter;
-import selfmarketing.WriteArticlePresenter;
 
-import setting.SettingImageQualityPresenter;
 import app.quality.SettingPresenter;
 
-import share.ShareInfoPresenter;
-import share.ShareWebViewPresenter;
+import app.presenter.HomeMorePresenter;
 
-import shareplatform.MarketingSharePlatform2Presenter;
+import app.base.DefaultPresenter;
+import app.quality.ImageQualityPicker;
 
-import sharetask.MarketingTaskPublishPresenter;
-import sharetask.SharePlatformSelfManagePresenter;
 
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.ObroFenPresenter;
 
-import training.AssessmentPeriodPresenter;
-import training.TaskPublishSelectCatePresenter;
-import training.TaskPublishSelectRolePresenter;
-import training.TrainTaskPublishPresenter;
-import training.TrainThemeDetailPresenter;
-import training.TrainThemePublishPresenter;
-import training.TrainingDetailPresenter;
-import training.TrainingTaskExecutorPresenter;
-import training.TrainingTaskManagePresenter;
-import training.TrainingTaskPublishCommentPresenter;
 
 import uniapp.UniAppPresenter;
 
-import voice.SubmitVoicePresenter;
-import voice.VoiceManagePresenter;
 
 /**
  * Entry point for field injection of activities and one service. The only way in is
@@ -350,110 +331,109 @@ public final class DaggerActivityComponent {
     private final AppComponent appComponent;
 
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideFeedbackPresenter());
+      ActivityPresenterBinder.bindPresenter(activity, provideFeedbackPresenter());
       // Every inject helper follows one pattern: set the presenter, then set the login info. Each
       // value goes through checkNotNullFromComponent, which throws NullPointerException when
       // AppComponent returns null from a non-nullable getter. If the throw comes after the
       // presenter step, the activity keeps its presenter but has no login info.
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private PrivacyAlertActivity injectPrivacyAlertActivity(PrivacyAlertActivity activity) {
-      PresenterInjector.injectPresenter(activity, providePrivacyAlertPresenter());
-      // PrivacyAlertPresenter needs only the app config. So a null from getLoginInfo() does not
+      ActivityPresenterBinder.bindPresenter(activity, providePrivacyAlertPresenter());
+      // PrivacyPresenter needs only the app config. So a null from getLoginInfo() does not
       // stop the presenter step; the check on the next line throws with the presenter already set.
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ForgetPasswordActivity injectForgetPasswordActivity(ForgetPasswordActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideForgetPasswordPresenter());
+      ActivityPresenterBinder.bindPresenter(activity, provideForgetPasswordPresenter());
       // This screen also needs non-null login info, although its presenter takes only the account
       // service. A null from getLoginInfo() makes injection fail here as well.
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private PublishRecordSelectTypeActivity injectPublishRecordSelectTypeActivity(PublishRecordSelectTypeActivity activity) {
-      PresenterInjector.injectPresenter(activity, providePublishRecordSelectTypePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, providePublishRecordSelectTypePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private GroupInfoActivity injectGroupInfoActivity(GroupInfoActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideGroupInfoPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideGroupInfoPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private PushSettingsActivity injectPushSettingsActivity(PushSettingsActivity activity) {
-      PresenterInjector.injectPresenter(activity, providePushSettingsPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, providePushSettingsPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private GuideActivity injectGuideActivity(GuideActivity activity) {
       // GuideActivity uses the same presenter type as SplashActivity, but each injection builds
-      // its own SplashPresenter.
-      PresenterInjector.injectPresenter(activity, provideSplashPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      // its own AutoLoginPresenter.
+      ActivityPresenterBinder.bindPresenter(activity, provideSplashPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SelectMaterialActivity injectSelectMaterialActivity(SelectMaterialActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSelectMaterialPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSelectMaterialPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private HelpActivity injectHelpActivity(HelpActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideHelpPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideHelpPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SelectTypeActivity injectSelectTypeActivity(SelectTypeActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSelectTypePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSelectTypePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ImagePreviewActivity injectImagePreviewActivity(ImagePreviewActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideImagePreviewPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideImagePreviewPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SelfMarketingActivity injectSelfMarketingActivity(SelfMarketingActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSelfMarketingPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSelfMarketingPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ImportArticleActivity injectImportArticleActivity(ImportArticleActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideWeChatArticlePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
-      // ImportArticleActivity holds three presenters. WeChatArticlePresenter is its main one, and
-      // a new ArticleListPresenter and ArticleLinkPresenter are added after the base members. None
-      // of the three is shared with WxArticleListActivity, which gets its own set.
+      ActivityPresenterBinder.bindPresenter(activity, provideWeChatArticlePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
+      // ImportArticleActivity holds two presenters: the content presenter is its main one, and a
+      // new ArticleListPresenter is added after the base members. Neither is shared with
+      // WxArticleListActivity, which gets its own pair.
       ArticleActivityInjector.injectArticleListPresenter(activity, provideArticleListPresenter());
-      ArticleActivityInjector.injectArticleLinkPresenter(activity, provideArticleLinkPresenter());
       return activity;
     }
 
     private SelfMarketingDetailActivity injectSelfMarketingDetailActivity(SelfMarketingDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSelfMarketingDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSelfMarketingDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ImportVoice2RecorderService injectImportVoice2RecorderService(ImportVoice2RecorderService service) {
-      // This is a service, not an activity. It gets no presenter, only a RecordingRepository and
-      // login info through ImportVoiceServiceInjector. The repository is new for each injection
+      // This is a service, not an activity. It gets no presenter, only a TrainingVoiceSyncer and
+      // login info through RecorderServiceSetters. The repository is new for each injection
       // and separate from the one TrainingVoiceRecorderActivity receives.
-      ImportVoiceServiceInjector.injectRecordingRepository(service, provideRecordingRepository());
-      ImportVoiceServiceInjector.injectLoginInfo(service, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      RecorderServiceSetters.setRecorderCallback(service, provideRecordingRepository());
+      RecorderServiceSetters.setLoginInfo(service, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return service;
     }
 
@@ -462,8 +442,8 @@ public final class DaggerActivityComponent {
      * activities.
      */
     private SelfMarketingFillWeChat injectSelfMarketingFillWeChat(SelfMarketingFillWeChat chat) {
-      PresenterInjector.injectPresenter(chat, provideFillWeChatPresenter());
-      BaseActivityInjector.injectLoginInfo(chat, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(chat, provideFillWeChatPresenter());
+      ActivityLoginHelper.setLoginInfo(chat, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return chat;
     }
 
@@ -472,234 +452,234 @@ public final class DaggerActivityComponent {
       // lifetime, and whether screens share it, are set by AppComponent, not by this class. This
       // nested activity gets the default presenter, while MarketingPublishLinkActivity gets a
       // MarketingPublishPresenter.
-      PresenterInjector.injectPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.getDefaultPresenter()));
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SelfMarketingPublishActivity injectSelfMarketingPublishActivity(SelfMarketingPublishActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSelfMarketingPublishPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSelfMarketingPublishPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private KnowledgeBaseActivity injectKnowledgeBaseActivity(KnowledgeBaseActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideKnowledgeBasePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideKnowledgeBasePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SelfMarketingWriteArticleActivity injectSelfMarketingWriteArticleActivity(SelfMarketingWriteArticleActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideWriteArticlePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideWriteArticlePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private KnowledgeBaseDetailActivity injectKnowledgeBaseDetailActivity(KnowledgeBaseDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideKnowledgeBaseDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideKnowledgeBaseDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SelfPublishActivity injectSelfPublishActivity(SelfPublishActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSelfPublishPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSelfPublishPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private KnowledgeBaseManageActivity injectKnowledgeBaseManageActivity(KnowledgeBaseManageActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideKnowledgeBaseManagePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideKnowledgeBaseManagePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SetArticleViewerActivity injectSetArticleViewerActivity(SetArticleViewerActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSetArticleViewerPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSetArticleViewerPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private KnowlegeBaseManageEditActivity injectKnowlegeBaseManageEditActivity(KnowlegeBaseManageEditActivity activity) {
       // The edit and publish knowledge-base screens both use KnowledgeBaseEditPresenter, each with
       // its own instance.
-      PresenterInjector.injectPresenter(activity, provideKnowledgeBaseEditPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideKnowledgeBaseEditPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SettingActivity injectSettingActivity(SettingActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSettingPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSettingPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private KnowlegeBaseManagePublishActivity injectKnowlegeBaseManagePublishActivity(KnowlegeBaseManagePublishActivity activity) {
       // Same presenter type as the edit screen, built separately.
-      PresenterInjector.injectPresenter(activity, provideKnowledgeBaseEditPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideKnowledgeBaseEditPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SettingImageQualityActivity injectSettingImageQualityActivity(SettingImageQualityActivity activity) {
       // SettingImageQualityPresenter takes no arguments, so nothing about it depends on
       // AppComponent. Only the login info on the next line does.
-      PresenterInjector.injectPresenter(activity, new SettingImageQualityPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, new ImageQualityPicker());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private KnowlegeBaseMoveSelectDepartmentActivity injectKnowlegeBaseMoveSelectDepartmentActivity(KnowlegeBaseMoveSelectDepartmentActivity activity) {
       // Several screens use SelectSectionPresenter. Each gets its own instance, built with the
       // login info and organization service.
-      PresenterInjector.injectPresenter(activity, provideSelectSectionPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSelectSectionPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SettingPhoneActivity injectSettingPhoneActivity(SettingPhoneActivity activity) {
       // PersonDataPresenter also serves the QR-code, autograph and head-image screens. Each of
       // them gets a separate instance.
-      PresenterInjector.injectPresenter(activity, providePersonDataPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, providePersonDataPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MainContactActivity injectMainContactActivity(MainContactActivity activity) {
       // Built with no arguments, so this presenter gets no services from AppComponent.
-      PresenterInjector.injectPresenter(activity, new MainContactPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, new MainContactPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SharePlatformSelfDetailActivity injectSharePlatformSelfDetailActivity(SharePlatformSelfDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSharePlatformSelfDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSharePlatformSelfDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MainMessageActivity injectMainMessageActivity(MainMessageActivity activity) {
       // Built with no arguments. Only the login info below is fetched from AppComponent.
-      PresenterInjector.injectPresenter(activity, new MainMessagePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, new MessageSubPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SharePlatformSelfManageActivity injectSharePlatformSelfManageActivity(SharePlatformSelfManageActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSharePlatformSelfManagePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSharePlatformSelfManagePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ManageMarketingTaskDetailActivity injectManageMarketingTaskDetailActivity(ManageMarketingTaskDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideManageMarketingTaskDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideManageMarketingTaskDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ShareTaskManageActivity injectShareTaskManageActivity(ShareTaskManageActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideShareTaskManagePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideShareTaskManagePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ManageTaskDetailActivity injectManageTaskDetailActivity(ManageTaskDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideManageTaskDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideManageTaskDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ShareTaskPlatFormConfirmInfoActivity injectShareTaskPlatFormConfirmInfoActivity(ShareTaskPlatFormConfirmInfoActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideConfirmInfoPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideConfirmInfoPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingPartnerSearchActivity injectMarketingPartnerSearchActivity(MarketingPartnerSearchActivity activity) {
-      PresenterInjector.injectPresenter(activity, providePartnerSearchPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, providePartnerSearchPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ShareWebViewActivity injectShareWebViewActivity(ShareWebViewActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideShareWebViewPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideShareWebViewPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingPickAlbumShareActivity injectMarketingPickAlbumShareActivity(MarketingPickAlbumShareActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMarketingPickAlbumSharePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMarketingPickAlbumSharePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SharingCompanyDetailActivity injectSharingCompanyDetailActivity(SharingCompanyDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSharingCompanyDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSharingCompanyDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingPublishAlbumActivity injectMarketingPublishAlbumActivity(MarketingPublishAlbumActivity activity) {
       // Album, link and video publishing all use MarketingPublishPresenter. Each injection builds
       // a new one with five dependencies.
-      PresenterInjector.injectPresenter(activity, provideMarketingPublishPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMarketingPublishPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SharingContentGoodsDetailActivity injectSharingContentGoodsDetailActivity(SharingContentGoodsDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideGoodsDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideGoodsDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingPublishLinkActivity injectMarketingPublishLinkActivity(MarketingPublishLinkActivity activity) {
       // Same presenter type as the album and video screens, built separately.
-      PresenterInjector.injectPresenter(activity, provideMarketingPublishPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMarketingPublishPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SmsVerifyActivity injectSmsVerifyActivity(SmsVerifyActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSmsVerifyPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSmsVerifyPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingPublishSelectCateActivity injectMarketingPublishSelectCateActivity(MarketingPublishSelectCateActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMarketingPublishSelectCatePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMarketingPublishSelectCatePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SplashActivity injectSplashActivity(SplashActivity activity) {
       // Same presenter type as GuideActivity, built fresh for this injection.
-      PresenterInjector.injectPresenter(activity, provideSplashPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSplashPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingPublishVideoActivity injectMarketingPublishVideoActivity(MarketingPublishVideoActivity activity) {
       // Same presenter type as the album and link screens, built separately.
-      PresenterInjector.injectPresenter(activity, provideMarketingPublishPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMarketingPublishPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private StaffDepartmentManageActivity injectStaffDepartmentManageActivity(StaffDepartmentManageActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideStaffDepartmentManagePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideStaffDepartmentManagePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingSharePlatformActivity injectMarketingSharePlatformActivity(MarketingSharePlatformActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMarketingSharePlatformPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMarketingSharePlatformPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private StaffPermissionActivity injectStaffPermissionActivity(StaffPermissionActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideStaffPermissionPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideStaffPermissionPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
@@ -707,490 +687,486 @@ public final class DaggerActivityComponent {
       // MarketingSharePlatform2Presenter is built with no arguments.
       // MarketingSharePlatformActivity, by contrast, gets a presenter with the share platform
       // service.
-      PresenterInjector.injectPresenter(activity, new MarketingSharePlatform2Presenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, new DefaultPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private SubmitVoiceActivity injectSubmitVoiceActivity(SubmitVoiceActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSubmitVoicePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSubmitVoicePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private AddDepartmentInputActivity injectAddDepartmentInputActivity(AddDepartmentInputActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideAddDepartmentPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideAddDepartmentPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingTaskActivity injectMarketingTaskActivity(MarketingTaskActivity activity) {
       // Built with no arguments, unlike the detail, manage and share-record marketing screens,
       // whose presenters take the marketing task service.
-      PresenterInjector.injectPresenter(activity, new MarketingTaskPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, new app.marketing.DefaultPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TaskPublishSelectCateActivity injectTaskPublishSelectCateActivity(TaskPublishSelectCateActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideTaskPublishSelectCatePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideTaskPublishSelectCatePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private AddPartnerActivity injectAddPartnerActivity(AddPartnerActivity activity) {
       // AddPartnerActivity and PartnerActivity both use PartnerPresenter, each built fresh.
-      PresenterInjector.injectPresenter(activity, providePartnerPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, providePartnerPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingTaskDetailActivity injectMarketingTaskDetailActivity(MarketingTaskDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMarketingTaskDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMarketingTaskDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TaskPublishSelectRoleActivity injectTaskPublishSelectRoleActivity(TaskPublishSelectRoleActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideTaskPublishSelectRolePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideTaskPublishSelectRolePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private AddPartnerByScanDetailActivity injectAddPartnerByScanDetailActivity(AddPartnerByScanDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideScanPartnerDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideScanPartnerDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingTaskManageActivity injectMarketingTaskManageActivity(MarketingTaskManageActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMarketingTaskManagePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMarketingTaskManagePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TrainTaskPublishActivity injectTrainTaskPublishActivity(TrainTaskPublishActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideTrainTaskPublishPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideTrainTaskPublishPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private AddPartnerDetailActivity injectAddPartnerDetailActivity(AddPartnerDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideAddPartnerDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideAddPartnerDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingTaskPublishActivity injectMarketingTaskPublishActivity(MarketingTaskPublishActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMarketingTaskPublishPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMarketingTaskPublishPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TrainThemeDetailActivity injectTrainThemeDetailActivity(TrainThemeDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideTrainThemeDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideTrainThemeDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private AddStaffInputActivity injectAddStaffInputActivity(AddStaffInputActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideAddStaffPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideAddStaffPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MarketingTaskShareRecordActivity injectMarketingTaskShareRecordActivity(MarketingTaskShareRecordActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMarketingTaskShareRecordPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMarketingTaskShareRecordPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TrainThemePublishActivity injectTrainThemePublishActivity(TrainThemePublishActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideTrainThemePublishPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideTrainThemePublishPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ApplyPersonDetailActivity injectApplyPersonDetailActivity(ApplyPersonDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideApplyPersonDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideApplyPersonDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MaterialActivity injectMaterialActivity(MaterialActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMaterialPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMaterialPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TrainingDetailActivity injectTrainingDetailActivity(TrainingDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideTrainingDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideTrainingDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ApplyStaffListActivity injectApplyStaffListActivity(ApplyStaffListActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideApplyStaffListPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideApplyStaffListPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MaterialPicVideoDetailActivity injectMaterialPicVideoDetailActivity(MaterialPicVideoDetailActivity activity) {
-      // Uses the same MaterialPresenter type as MaterialActivity, with a new instance for this
+      // Uses the same MaterialLibraryPresenter type as MaterialActivity, with a new instance for this
       // detail screen.
-      PresenterInjector.injectPresenter(activity, provideMaterialPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMaterialPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TrainingLibrarySearchActivity injectTrainingLibrarySearchActivity(TrainingLibrarySearchActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideTrainingLibrarySearchPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideTrainingLibrarySearchPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private AssessmentPeriodActivity injectAssessmentPeriodActivity(AssessmentPeriodActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideAssessmentPeriodPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideAssessmentPeriodPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MaterialShareRecordActivity injectMaterialShareRecordActivity(MaterialShareRecordActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMaterialShareRecordPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMaterialShareRecordPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TrainingPlayActivity injectTrainingPlayActivity(TrainingPlayActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideTrainingPlayPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideTrainingPlayPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       // TrainingPlayActivity has a second login-info field of its own. Both fields are filled,
       // each from a separate getLoginInfo() call, with the base field set first.
-      TrainingPlayActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      TrainingPlayActivityKt.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private BaseAbstractSelectSectionActivity injectBaseAbstractSelectSectionActivity(BaseAbstractSelectSectionActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSelectSectionPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSelectSectionPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MaterialWeiXinDetailActivity injectMaterialWeiXinDetailActivity(MaterialWeiXinDetailActivity activity) {
-      // A separate MaterialPresenter again. Nothing set on the list screen's presenter carries
+      // A separate MaterialLibraryPresenter again. Nothing set on the list screen's presenter carries
       // over to it.
-      PresenterInjector.injectPresenter(activity, provideMaterialPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMaterialPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TrainingPlayExecutorActivity injectTrainingPlayExecutorActivity(TrainingPlayExecutorActivity activity) {
       // Uses the AppComponent default presenter. Its lifetime and sharing are decided by
       // AppComponent, not by this class.
-      PresenterInjector.injectPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.getDefaultPresenter()));
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private BaseSelectMateActivity injectBaseSelectMateActivity(BaseSelectMateActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSelectMatePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSelectMatePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MemorandumActivity injectMemorandumActivity(MemorandumActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMemorandumPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMemorandumPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TrainingTaskExecutorActivity injectTrainingTaskExecutorActivity(TrainingTaskExecutorActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideTrainingTaskExecutorPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideTrainingTaskExecutorPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private BatchesOperateMoveDepartmentActivity injectBatchesOperateMoveDepartmentActivity(BatchesOperateMoveDepartmentActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideSelectSectionPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideSelectSectionPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       // The base presenter is a SelectSectionPresenter. The MoveDepartmentPresenter is a second
       // presenter, set last, and only this overload sets it.
-      MoveDepartmentActivityInjector.injectMoveDepartmentPresenter(activity, provideMoveDepartmentPresenter());
+      BatchMoveActivityInjector.injectPresenter(activity, provideMoveDepartmentPresenter());
       return activity;
     }
 
     private MemorandumDetailActivity injectMemorandumDetailActivity(MemorandumDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMemorandumDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMemorandumDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TrainingTaskManageActivity injectTrainingTaskManageActivity(TrainingTaskManageActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideTrainingTaskManagePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideTrainingTaskManagePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private BatchesOperateStaffActivity injectBatchesOperateStaffActivity(BatchesOperateStaffActivity activity) {
       // BatchesOperateStaffActivity and BatchesOperateStaffNewActivity use the same presenter
       // type, each with its own instance.
-      PresenterInjector.injectPresenter(activity, provideBatchesOperateStaffPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideBatchesOperateStaffPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MemorandumEditActivity injectMemorandumEditActivity(MemorandumEditActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMemorandumEditPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMemorandumEditPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TrainingTaskPublishCommentActivity injectTrainingTaskPublishCommentActivity(TrainingTaskPublishCommentActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideTrainingTaskPublishCommentPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideTrainingTaskPublishCommentPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private BatchesOperateStaffNewActivity injectBatchesOperateStaffNewActivity(BatchesOperateStaffNewActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideBatchesOperateStaffPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideBatchesOperateStaffPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MemorandumListDetailActivity injectMemorandumListDetailActivity(MemorandumListDetailActivity activity) {
       // Uses the AppComponent default presenter, unlike MemorandumDetailActivity and
       // MemorandumEditActivity, which each get a presenter built here.
-      PresenterInjector.injectPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.getDefaultPresenter()));
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private TrainingVoiceRecorderActivity injectTrainingVoiceRecorderActivity(TrainingVoiceRecorderActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideVoiceRecorderPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
-      // This RecordingRepository is a separate instance from the one ImportVoice2RecorderService
+      ActivityPresenterBinder.bindPresenter(activity, provideVoiceRecorderPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
+      // This TrainingVoiceSyncer is a separate instance from the one ImportVoice2RecorderService
       // gets. The two have in common only what AppComponent returns for the recording store, file
       // service and login info.
-      VoiceRecorderActivityInjector.injectRecordingRepository(activity, provideRecordingRepository());
+      RecorderActivitySetter.setActivityCallback(activity, provideRecordingRepository());
       return activity;
     }
 
     private CardShareWebViewActivity injectCardShareWebViewActivity(CardShareWebViewActivity activity) {
-      // Shares the ShareWebViewPresenter type with ShareWebViewActivity. The instances are
+      // Shares the StaffDetailPresenter type with ShareWebViewActivity. The instances are
       // distinct.
-      PresenterInjector.injectPresenter(activity, provideShareWebViewPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideShareWebViewPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MessageSearchActivity injectMessageSearchActivity(MessageSearchActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideMessageSearchPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideMessageSearchPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ChatActivity injectChatActivity(ChatActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideChatPresenter());
+      ActivityPresenterBinder.bindPresenter(activity, provideChatPresenter());
       // ChatActivity gets its login info only through ChatActivityInjector. BaseActivityInjector
       // is never called for ChatActivity in this class.
-      ChatActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ChatActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private MyGroupActivity injectMyGroupActivity(MyGroupActivity activity) {
       // Uses the AppComponent default presenter. Only the login info below is specific to this
       // injection.
-      PresenterInjector.injectPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.getDefaultPresenter()));
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private UniAppSpringboardActivity injectUniAppSpringboardActivity(UniAppSpringboardActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideUniAppPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideUniAppPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ChatDirectSelectActivity injectChatDirectSelectActivity(ChatDirectSelectActivity activity) {
       // Uses the AppComponent default presenter, the same source as ChatFindFocusPersonActivity's
       // base presenter.
-      PresenterInjector.injectPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.getDefaultPresenter()));
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private NoticeActivity injectNoticeActivity(NoticeActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideNoticePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideNoticePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private UpdatePasswordActivity injectUpdatePasswordActivity(UpdatePasswordActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideUpdatePasswordPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideUpdatePasswordPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ChatFindFocusPersonActivity injectChatFindFocusPersonActivity(ChatFindFocusPersonActivity activity) {
-      PresenterInjector.injectPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.getDefaultPresenter()));
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       // The base presenter is the AppComponent default one. The FocusPersonPresenter set here is a
       // second presenter, built separately, that lives alongside it.
-      FocusPersonActivityInjector.injectFocusPersonPresenter(activity, provideFocusPersonPresenter());
+      ChatFocusActivityInjector.injectPresenter(activity, provideFocusPersonPresenter());
       return activity;
     }
 
     private NoticeDetailActivity injectNoticeDetailActivity(NoticeDetailActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideNoticeDetailPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideNoticeDetailPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private UserResetPasswordActivity injectUserResetPasswordActivity(UserResetPasswordActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideUserResetPasswordPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideUserResetPasswordPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private CollectActivity injectCollectActivity(CollectActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideCollectPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideCollectPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private NoticeEditActivity injectNoticeEditActivity(NoticeEditActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideNoticeEditPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideNoticeEditPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private VoiceActivity injectVoiceActivity(VoiceActivity activity) {
       // VoicePresenter is built with no arguments and takes nothing from AppComponent.
-      PresenterInjector.injectPresenter(activity, new VoicePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, new MessagePlaceholderPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private CreateGroupSelectMemberActivity injectCreateGroupSelectMemberActivity(CreateGroupSelectMemberActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideCreateGroupPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideCreateGroupPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private NotificationCenterActivity injectNotificationCenterActivity(NotificationCenterActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideNotificationCenterPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideNotificationCenterPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private VoiceManageActivity injectVoiceManageActivity(VoiceManageActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideVoiceManagePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideVoiceManagePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private DirectChatActivity injectDirectChatActivity(DirectChatActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideDirectChatPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideDirectChatPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private OrganizationSelectMateActivity injectOrganizationSelectMateActivity(OrganizationSelectMateActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideOrganizationSelectMatePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideOrganizationSelectMatePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private ObroFenActivity injectObroFenActivity(ObroFenActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideObroFenPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideObroFenPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private DocumentDownloadActivity injectDocumentDownloadActivity(DocumentDownloadActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideDocumentDownloadPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideDocumentDownloadPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private PDFViewerActivity injectPDFViewerActivity(PDFViewerActivity activity) {
       // Built with no arguments. Only the login info below depends on AppComponent.
-      PresenterInjector.injectPresenter(activity, new PdfViewerPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, new FallbackPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private WechatQRCodeActivity injectWechatQRCodeActivity(WechatQRCodeActivity activity) {
       // Same PersonDataPresenter type as the phone and autograph screens, built fresh.
-      PresenterInjector.injectPresenter(activity, providePersonDataPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, providePersonDataPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private EditAutographActivity injectEditAutographActivity(EditAutographActivity activity) {
       // Another PersonDataPresenter user with its own instance.
-      PresenterInjector.injectPresenter(activity, providePersonDataPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, providePersonDataPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private PartnerActivity injectPartnerActivity(PartnerActivity activity) {
-      PresenterInjector.injectPresenter(activity, providePartnerPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, providePartnerPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private WxArticleListActivity injectWxArticleListActivity(WxArticleListActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideWeChatArticlePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
-      // Same three-presenter set as ImportArticleActivity, each built fresh for this activity.
+      ActivityPresenterBinder.bindPresenter(activity, provideWeChatArticlePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
+      // Same two-presenter set as ImportArticleActivity, each built fresh for this activity.
       ArticleActivityInjector.injectArticleListPresenter(activity, provideArticleListPresenter());
-      ArticleActivityInjector.injectArticleLinkPresenter(activity, provideArticleLinkPresenter());
-      // WxArticleListActivity also has a login-info field of its own. It is set last, from another
-      // getLoginInfo() call, after the base field and the two article presenters.
-      WxArticleListActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
       return activity;
     }
 
     private EditCardActivity injectEditCardActivity(EditCardActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideEditCardPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideEditCardPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private PersonDataHeadImageViewActivity injectPersonDataHeadImageViewActivity(PersonDataHeadImageViewActivity activity) {
-      PresenterInjector.injectPresenter(activity, providePersonDataPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, providePersonDataPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       // The head-image screen has its own login-info field besides the base one. Both are set
       // here, from two separate getLoginInfo() calls.
-      HeadImageViewActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      HeadImageViewActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private EditShowHomeActivity injectEditShowHomeActivity(EditShowHomeActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideEditShowHomePresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideEditShowHomePresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private PersonalDataActivity injectPersonalDataActivity(PersonalDataActivity activity) {
       // PersonalDataPresenter is a different type from the PersonDataPresenter used by the
       // sub-screens, though both take the user service and login info.
-      PresenterInjector.injectPresenter(activity, providePersonalDataPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, providePersonalDataPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private EnterpriseContactActivity injectEnterpriseContactActivity(EnterpriseContactActivity activity) {
-      PresenterInjector.injectPresenter(activity, provideEnterpriseContactPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, provideEnterpriseContactPresenter());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
     private PrinterActivity injectPrinterActivity(PrinterActivity activity) {
       // Built with no arguments. Only the login info below depends on AppComponent.
-      PresenterInjector.injectPresenter(activity, new PrinterPresenter());
-      BaseActivityInjector.injectLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      ActivityPresenterBinder.bindPresenter(activity, new EmptyRequest());
+      ActivityLoginHelper.setLoginInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return activity;
     }
 
@@ -1203,304 +1179,304 @@ public final class DaggerActivityComponent {
       this.appComponent = appComponent;
     }
 
-    private ApplyPersonDetailPresenter provideApplyPersonDetailPresenter() {
+    private ApproveStaffPresenter provideApplyPersonDetailPresenter() {
       // Each argument is fetched from AppComponent and checked for null again on every call.
       // Nothing is cached between injections.
-      return new ApplyPersonDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getStaffService()));
+      return new ApproveStaffPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.colleagueApi()));
     }
 
     private KnowledgeBasePresenter provideKnowledgeBasePresenter() {
       // The service comes before the login info here, the reverse of most presenters in this
       // class. Arguments are positional and must follow this constructor's order.
-      return new KnowledgeBasePresenter(Preconditions.checkNotNullFromComponent(appComponent.getKnowledgeBaseService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new KnowledgeBasePresenter(Preconditions.checkNotNullFromComponent(appComponent.knowledgeBaseApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private TrainingTaskExecutorPresenter provideTrainingTaskExecutorPresenter() {
-      return new TrainingTaskExecutorPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingTaskService()));
+    private AssessExecutorPresenter provideTrainingTaskExecutorPresenter() {
+      return new AssessExecutorPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingTaskApi()));
     }
 
     private ApplyStaffListPresenter provideApplyStaffListPresenter() {
-      return new ApplyStaffListPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getStaffService()));
+      return new ApplyStaffListPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.colleagueApi()));
     }
 
-    private MarketingTaskDetailPresenter provideMarketingTaskDetailPresenter() {
+    private MarketingSharePresenter provideMarketingTaskDetailPresenter() {
       // Argument order is context, file service, login info, marketing task service.
-      // MarketingPickAlbumSharePresenter takes the same four types with the last two swapped.
-      return new MarketingTaskDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getContext()), Preconditions.checkNotNullFromComponent(appComponent.getFileService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getMarketingTaskService()));
+      // MarketingSharePresenter2 takes the same four types with the last two swapped.
+      return new MarketingSharePresenter(Preconditions.checkNotNullFromComponent(appComponent.file()), Preconditions.checkNotNullFromComponent(appComponent.application()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi()));
     }
 
-    private TaskPublishSelectCatePresenter provideTaskPublishSelectCatePresenter() {
-      return new TaskPublishSelectCatePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingTaskService()));
+    private app.training.ui.CategoryPresenter provideTaskPublishSelectCatePresenter() {
+      return new app.training.ui.CategoryPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingTaskApi()));
     }
 
-    private AssessmentPeriodPresenter provideAssessmentPeriodPresenter() {
-      return new AssessmentPeriodPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingTaskService()));
+    private AuditCyclePresenter provideAssessmentPeriodPresenter() {
+      return new AuditCyclePresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingTaskApi()));
     }
 
-    private ManageMarketingTaskDetailPresenter provideManageMarketingTaskDetailPresenter() {
-      return new ManageMarketingTaskDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getMarketingTaskService()));
+    private MarketingTaskDetailPresenter provideManageMarketingTaskDetailPresenter() {
+      return new MarketingTaskDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi()));
     }
 
-    private TrainingDetailPresenter provideTrainingDetailPresenter() {
-      // The third argument is a new TrainingTaskExecutorPresenter built just for this presenter.
+    private TrainingTaskPresenter provideTrainingDetailPresenter() {
+      // The third argument is a new AssessExecutorPresenter built just for this presenter.
       // It is not the instance TrainingTaskExecutorActivity receives, so state held in one is not
       // seen by the other.
-      return new TrainingDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingTaskService()), provideTrainingTaskExecutorPresenter());
+      return new TrainingTaskPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingTaskApi()), provideTrainingTaskExecutorPresenter());
     }
 
-    private SelectMatePresenter provideSelectMatePresenter() {
-      return new SelectMatePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getMarketingTaskService()));
+    private marketing.material.MaterialListPresenter provideSelectMatePresenter() {
+      return new marketing.material.MaterialListPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi()));
     }
 
-    private ManageTaskDetailPresenter provideManageTaskDetailPresenter() {
-      return new ManageTaskDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getSharePlatformService()), Preconditions.checkNotNullFromComponent(appComponent.getPartnerService()));
+    private SharePlatformPresenter provideManageTaskDetailPresenter() {
+      return new SharePlatformPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi2()), Preconditions.checkNotNullFromComponent(appComponent.partnerApi()), provideMarketingSharePlatformPresenter());
     }
 
-    private TrainingTaskManagePresenter provideTrainingTaskManagePresenter() {
-      // Holds its own TaskPublishSelectCatePresenter, separate from the one
+    private TaskListPresenter provideTrainingTaskManagePresenter() {
+      // Holds its own app.training.ui.CategoryPresenter, separate from the one
       // TaskPublishSelectCateActivity receives.
-      return new TrainingTaskManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingTaskService()), provideTaskPublishSelectCatePresenter());
+      return new TaskListPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingTaskApi()), provideTaskPublishSelectCatePresenter());
     }
 
-    private BatchesOperateStaffPresenter provideBatchesOperateStaffPresenter() {
-      return new BatchesOperateStaffPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getStaffService()));
+    private StaffBatchPresenter provideBatchesOperateStaffPresenter() {
+      return new StaffBatchPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.colleagueApi()));
     }
 
-    private MarketingPublishSelectCatePresenter provideMarketingPublishSelectCatePresenter() {
-      return new MarketingPublishSelectCatePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getMarketingTaskService()));
+    private CategoryPresenter provideMarketingPublishSelectCatePresenter() {
+      return new CategoryPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi()));
     }
 
-    private TrainingTaskPublishCommentPresenter provideTrainingTaskPublishCommentPresenter() {
-      return new TrainingTaskPublishCommentPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingTaskService()));
+    private TaskPicUploadPresenter provideTrainingTaskPublishCommentPresenter() {
+      return new TaskPicUploadPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingTaskApi()));
     }
 
-    private ShareWebViewPresenter provideShareWebViewPresenter() {
+    private StaffDetailPresenter provideShareWebViewPresenter() {
       // The self-marketing service is first, then login info, then the organization service.
-      return new ShareWebViewPresenter(Preconditions.checkNotNullFromComponent(appComponent.getSelfMarketingService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getOrganizationService()));
+      return new StaffDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.selfMarketingApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.contactApi()));
     }
 
-    private PartnerSearchPresenter providePartnerSearchPresenter() {
-      return new PartnerSearchPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getPartnerService()));
+    private PartnerManagePresenter providePartnerSearchPresenter() {
+      return new PartnerManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.partnerApi()));
     }
 
-    private TaskPublishSelectRolePresenter provideTaskPublishSelectRolePresenter() {
-      return new TaskPublishSelectRolePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingTaskService()));
+    private CategoryPresenter2 provideTaskPublishSelectRolePresenter() {
+      return new CategoryPresenter2(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingTaskApi()));
     }
 
-    private FocusPersonPresenter provideFocusPersonPresenter() {
-      return new FocusPersonPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getGroupService()));
+    private GroupInfoPresenter provideFocusPersonPresenter() {
+      return new GroupInfoPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.groupApi()));
     }
 
-    private MarketingPickAlbumSharePresenter provideMarketingPickAlbumSharePresenter() {
+    private MarketingSharePresenter2 provideMarketingPickAlbumSharePresenter() {
       // Login info comes last here, after the marketing task service. That is not the order
-      // MarketingTaskDetailPresenter uses.
-      return new MarketingPickAlbumSharePresenter(Preconditions.checkNotNullFromComponent(appComponent.getContext()), Preconditions.checkNotNullFromComponent(appComponent.getFileService()), Preconditions.checkNotNullFromComponent(appComponent.getMarketingTaskService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      // MarketingSharePresenter uses.
+      return new MarketingSharePresenter2(Preconditions.checkNotNullFromComponent(appComponent.file()), Preconditions.checkNotNullFromComponent(appComponent.application()), Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
     /**
      * Not cached: each caller gets its own repository around the three objects AppComponent
      * supplies.
      */
-    private RecordingRepository provideRecordingRepository() {
-      return new RecordingRepository(Preconditions.checkNotNullFromComponent(appComponent.getRecordingStore()), Preconditions.checkNotNullFromComponent(appComponent.getFileService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private TrainingVoiceSyncer provideRecordingRepository() {
+      return new TrainingVoiceSyncer(Preconditions.checkNotNullFromComponent(appComponent.trainingVoiceFileDao()), Preconditions.checkNotNullFromComponent(appComponent.application()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private ChatPresenter provideChatPresenter() {
+    private MessagePresenter provideChatPresenter() {
       // Five dependencies are checked one after another. A null from any of them throws before
       // ChatActivity receives either its presenter or its login info.
-      return new ChatPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getSettingService()), Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getAccountService()), Preconditions.checkNotNullFromComponent(appComponent.getOrganizationService()));
+      return new MessagePresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.chatApi()), Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.userApi()), Preconditions.checkNotNullFromComponent(appComponent.contactApi()));
     }
 
     private MarketingPublishPresenter provideMarketingPublishPresenter() {
       // Five dependencies are checked in order. A null common service still fails album, link and
       // video publishing alike.
-      return new MarketingPublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getMarketingTaskService()), Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getFileService()), Preconditions.checkNotNullFromComponent(appComponent.getCommonService()));
+      return new MarketingPublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi()), Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.application()), Preconditions.checkNotNullFromComponent(appComponent.homeApi()));
     }
 
-    private VoiceRecorderPresenter provideVoiceRecorderPresenter() {
+    private app.login.LoginPresenter provideVoiceRecorderPresenter() {
       // The presenter is built in two phases. First the factory passes the account service and
       // login info to the constructor. Then injectVoiceRecorderPresenter sets the app config on
       // the finished object. Without the outer call the presenter has no app config.
-      return injectVoiceRecorderPresenter(VoiceRecorderPresenterFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.getAccountService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo())));
+      return injectVoiceRecorderPresenter(LoginPresenterFactory.create(Preconditions.checkNotNullFromComponent(appComponent.userApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo())));
     }
 
-    private CollectPresenter provideCollectPresenter() {
+    private KnowledgeBasePresenter provideCollectPresenter() {
       // The knowledge-base service comes first, then the login info, matching the other
       // knowledge-base presenters.
-      return new CollectPresenter(Preconditions.checkNotNullFromComponent(appComponent.getKnowledgeBaseService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new KnowledgeBasePresenter(Preconditions.checkNotNullFromComponent(appComponent.knowledgeBaseApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private MarketingSharePlatformPresenter provideMarketingSharePlatformPresenter() {
-      return new MarketingSharePlatformPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getSharePlatformService()));
+    private RedDotPresenter provideMarketingSharePlatformPresenter() {
+      return new RedDotPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi2()));
     }
 
     private UniAppPresenter provideUniAppPresenter() {
       // Login info is the only dependency.
-      return new UniAppPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new UniAppPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
     private ConfirmInfoPresenter provideConfirmInfoPresenter() {
-      return new ConfirmInfoPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getSharePlatformService()), provideShareInfoPresenter());
+      return new ConfirmInfoPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi2()), provideShareInfoPresenter());
     }
 
-    private MarketingTaskManagePresenter provideMarketingTaskManagePresenter() {
-      // Nests a separate MarketingPublishSelectCatePresenter, not the instance
+    private MarketingListPresenter provideMarketingTaskManagePresenter() {
+      // Nests a separate CategoryPresenter, not the instance
       // MarketingPublishSelectCateActivity holds.
-      return new MarketingTaskManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getMarketingTaskService()), provideMarketingPublishSelectCatePresenter());
+      return new MarketingListPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi()), provideMarketingPublishSelectCatePresenter());
     }
 
-    private EditCardPresenter provideEditCardPresenter() {
-      return new EditCardPresenter(Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private CardPresenter provideEditCardPresenter() {
+      return new CardPresenter(Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private SharingCompanyDetailPresenter provideSharingCompanyDetailPresenter() {
-      return new SharingCompanyDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getSharingService()));
+    private CompanyInfoPresenter provideSharingCompanyDetailPresenter() {
+      return new CompanyInfoPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.marketingPlatformApi()));
     }
 
-    private MarketingTaskPublishPresenter provideMarketingTaskPublishPresenter() {
-      return new MarketingTaskPublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getShareTaskService()));
+    private PublishPresenter provideMarketingTaskPublishPresenter() {
+      return new PublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.marketingSharePlatformApi()));
     }
 
-    private UpdatePasswordPresenter provideUpdatePasswordPresenter() {
-      return new UpdatePasswordPresenter(Preconditions.checkNotNullFromComponent(appComponent.getSettingService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private ChangePasswordPresenter provideUpdatePasswordPresenter() {
+      return new ChangePasswordPresenter(Preconditions.checkNotNullFromComponent(appComponent.chatApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private CreateGroupPresenter provideCreateGroupPresenter() {
-      return new CreateGroupPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getGroupService()));
+    private GroupCreatePresenter provideCreateGroupPresenter() {
+      return new GroupCreatePresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.groupApi()));
     }
 
-    private MarketingTaskShareRecordPresenter provideMarketingTaskShareRecordPresenter() {
-      return new MarketingTaskShareRecordPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getMarketingTaskService()));
+    private ShareRecordPresenter provideMarketingTaskShareRecordPresenter() {
+      return new ShareRecordPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi()));
     }
 
-    private UserResetPasswordPresenter provideUserResetPasswordPresenter() {
+    private ResetPasswordPresenter provideUserResetPasswordPresenter() {
       // Takes only the account service and no login info. The screen itself still requires
       // non-null login info.
-      return new UserResetPasswordPresenter(Preconditions.checkNotNullFromComponent(appComponent.getAccountService()));
+      return new ResetPasswordPresenter(Preconditions.checkNotNullFromComponent(appComponent.userApi()));
     }
 
-    private DirectChatPresenter provideDirectChatPresenter() {
-      return new DirectChatPresenter(Preconditions.checkNotNullFromComponent(appComponent.getMessageService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private MainMessagePresenter provideDirectChatPresenter() {
+      return new MainMessagePresenter(Preconditions.checkNotNullFromComponent(appComponent.memoNoticeApi()), Preconditions.checkNotNullFromComponent(appComponent.groupApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private MaterialPresenter provideMaterialPresenter() {
+    private MaterialLibraryPresenter provideMaterialPresenter() {
       // Five dependencies, including the shared preferences. A null from any of them fails all
       // three material screens that use this presenter.
-      return new MaterialPresenter(Preconditions.checkNotNullFromComponent(appComponent.getContext()), Preconditions.checkNotNullFromComponent(appComponent.getFileService()), Preconditions.checkNotNullFromComponent(appComponent.getPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getMaterialService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new MaterialLibraryPresenter(Preconditions.checkNotNullFromComponent(appComponent.file()), Preconditions.checkNotNullFromComponent(appComponent.application()), Preconditions.checkNotNullFromComponent(appComponent.appDatabase()), Preconditions.checkNotNullFromComponent(appComponent.materialApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private VersionCheckPresenter provideVersionCheckPresenter() {
-      return new VersionCheckPresenter(Preconditions.checkNotNullFromComponent(appComponent.getCommonService()));
+    private VersionUpdateViewModel provideVersionCheckPresenter() {
+      return new VersionUpdateViewModel(Preconditions.checkNotNullFromComponent(appComponent.homeApi()));
     }
 
-    private DocumentDownloadPresenter provideDocumentDownloadPresenter() {
+    private KnowledgeCollectPresenter provideDocumentDownloadPresenter() {
       // Nests a new FileDownloadPresenter, so each DocumentDownloadActivity injection gets its own
       // download presenter as well.
-      return new DocumentDownloadPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getKnowledgeBaseService()), provideFileDownloadPresenter());
+      return new KnowledgeCollectPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.knowledgeBaseApi()), provideFileDownloadPresenter());
     }
 
     private MaterialShareRecordPresenter provideMaterialShareRecordPresenter() {
-      return new MaterialShareRecordPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getMaterialService()));
+      return new MaterialShareRecordPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.materialApi()));
     }
 
-    private VoiceManagePresenter provideVoiceManagePresenter() {
+    private TrainingVoicePresenter provideVoiceManagePresenter() {
       // Takes both the voice service and the training library service.
-      return new VoiceManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getVoiceService()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingLibraryService()));
+      return new TrainingVoicePresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingVoiceApi()), Preconditions.checkNotNullFromComponent(appComponent.trainingApi()));
     }
 
-    private EditShowHomePresenter provideEditShowHomePresenter() {
-      return new EditShowHomePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getCommonService()));
+    private DataUploadPresenter provideEditShowHomePresenter() {
+      return new DataUploadPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.homeApi()));
     }
 
     private MemorandumDetailPresenter provideMemorandumDetailPresenter() {
-      return new MemorandumDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getMessageService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new MemorandumDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.memoNoticeApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private ObroFenPresenter provideObroFenPresenter() {
-      return new ObroFenPresenter(Preconditions.checkNotNullFromComponent(appComponent.getVoiceService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private app.obrofen.ThemePresenter provideObroFenPresenter() {
+      return new app.obrofen.ThemePresenter(Preconditions.checkNotNullFromComponent(appComponent.trainingVoiceApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private EnterpriseContactPresenter provideEnterpriseContactPresenter() {
-      return new EnterpriseContactPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getStaffService()));
+    private ContactsPresenter provideEnterpriseContactPresenter() {
+      return new ContactsPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.colleagueApi()));
     }
 
     private MemorandumEditPresenter provideMemorandumEditPresenter() {
-      return new MemorandumEditPresenter(Preconditions.checkNotNullFromComponent(appComponent.getMessageService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new MemorandumEditPresenter(Preconditions.checkNotNullFromComponent(appComponent.memoNoticeApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private PublishRecordSelectTypePresenter providePublishRecordSelectTypePresenter() {
-      return new PublishRecordSelectTypePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getVoiceService()));
+    private ObroFenPresenter providePublishRecordSelectTypePresenter() {
+      return new ObroFenPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.trainingVoiceApi()));
     }
 
-    private FeedbackPresenter provideFeedbackPresenter() {
+    private ImageUploadPresenter provideFeedbackPresenter() {
       // Takes the app config besides login info and the common service. A null config fails
       // FeedbackActivity injection.
-      return new FeedbackPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getAppConfig()), Preconditions.checkNotNullFromComponent(appComponent.getCommonService()));
+      return new ImageUploadPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.commonApi()), Preconditions.checkNotNullFromComponent(appComponent.homeApi()));
     }
 
-    private MemorandumPresenter provideMemorandumPresenter() {
-      return new MemorandumPresenter(Preconditions.checkNotNullFromComponent(appComponent.getMessageService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private MemoCalendarPresenter provideMemorandumPresenter() {
+      return new MemoCalendarPresenter(Preconditions.checkNotNullFromComponent(appComponent.memoNoticeApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private FileDownloadPresenter provideFileDownloadPresenter() {
-      return new FileDownloadPresenter(Preconditions.checkNotNullFromComponent(appComponent.getAccountService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private DownloadPresenter provideFileDownloadPresenter() {
+      return new DownloadPresenter(Preconditions.checkNotNullFromComponent(appComponent.userApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private MoveDepartmentPresenter provideMoveDepartmentPresenter() {
-      return new MoveDepartmentPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getStaffService()));
+    private SectionMemberPresenter provideMoveDepartmentPresenter() {
+      return new SectionMemberPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.colleagueApi()));
     }
 
-    private ForgetPasswordPresenter provideForgetPasswordPresenter() {
-      // Like UserResetPasswordPresenter, this takes only the account service.
-      return new ForgetPasswordPresenter(Preconditions.checkNotNullFromComponent(appComponent.getAccountService()));
+    private FindPasswordPresenter provideForgetPasswordPresenter() {
+      // Like ResetPasswordPresenter, this takes only the account service.
+      return new FindPasswordPresenter(Preconditions.checkNotNullFromComponent(appComponent.userApi()));
     }
 
     private NoticeDetailPresenter provideNoticeDetailPresenter() {
-      return new NoticeDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getMessageService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new NoticeDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.memoNoticeApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private MessageSearchPresenter provideMessageSearchPresenter() {
+    private MainMessagePresenter provideMessageSearchPresenter() {
       // The message service, then the group service, then login info.
-      return new MessageSearchPresenter(Preconditions.checkNotNullFromComponent(appComponent.getMessageService()), Preconditions.checkNotNullFromComponent(appComponent.getGroupService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new MainMessagePresenter(Preconditions.checkNotNullFromComponent(appComponent.memoNoticeApi()), Preconditions.checkNotNullFromComponent(appComponent.groupApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
     private NoticeEditPresenter provideNoticeEditPresenter() {
-      return new NoticeEditPresenter(Preconditions.checkNotNullFromComponent(appComponent.getMessageService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new NoticeEditPresenter(Preconditions.checkNotNullFromComponent(appComponent.memoNoticeApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private ShareInfoPresenter provideShareInfoPresenter() {
-      return new ShareInfoPresenter(Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private HomeMorePresenter provideShareInfoPresenter() {
+      return new HomeMorePresenter(Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private NoticePresenter provideNoticePresenter() {
-      return new NoticePresenter(Preconditions.checkNotNullFromComponent(appComponent.getMessageService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private NoticeListPresenter provideNoticePresenter() {
+      return new NoticeListPresenter(Preconditions.checkNotNullFromComponent(appComponent.memoNoticeApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private GroupInfoPresenter provideGroupInfoPresenter() {
-      return new GroupInfoPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getGroupService()));
+    private app.chat.GroupInfoPresenter2 provideGroupInfoPresenter() {
+      return new app.chat.GroupInfoPresenter2(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.groupApi()));
     }
 
-    private NotificationCenterPresenter provideNotificationCenterPresenter() {
-      return new NotificationCenterPresenter(Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private NotificationPresenter provideNotificationCenterPresenter() {
+      return new NotificationPresenter(Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
     private HelpPresenter provideHelpPresenter() {
-      return new HelpPresenter(Preconditions.checkNotNullFromComponent(appComponent.getCommonService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new HelpPresenter(Preconditions.checkNotNullFromComponent(appComponent.homeApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private OrganizationSelectMatePresenter provideOrganizationSelectMatePresenter() {
-      return new OrganizationSelectMatePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getOrganizationService()));
+    private OwnSectionPresenter provideOrganizationSelectMatePresenter() {
+      return new OwnSectionPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.contactApi()));
     }
 
-    private ImagePreviewPresenter provideImagePreviewPresenter() {
-      // The file service comes before the context here. MarketingTaskDetailPresenter and
-      // MaterialPresenter take the context first.
-      return new ImagePreviewPresenter(Preconditions.checkNotNullFromComponent(appComponent.getFileService()), Preconditions.checkNotNullFromComponent(appComponent.getContext()));
+    private ImageSaverPresenter provideImagePreviewPresenter() {
+      // The file service comes before the context here. MarketingSharePresenter and
+      // MaterialLibraryPresenter take the context first.
+      return new ImageSaverPresenter(Preconditions.checkNotNullFromComponent(appComponent.application()), Preconditions.checkNotNullFromComponent(appComponent.file()));
     }
 
     /**
@@ -1508,196 +1484,191 @@ public final class DaggerActivityComponent {
      * the same order.
      */
     private PersonalDataPresenter providePersonalDataPresenter() {
-      return new PersonalDataPresenter(Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new PersonalDataPresenter(Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private ArticleLinkPresenter provideArticleLinkPresenter() {
-      // Login info is the only dependency. A new instance is built for each article screen that
-      // asks for it.
-      return new ArticleLinkPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
-    }
 
     /**
      * Serves four screens. A new instance is built for each injection.
      */
     private PersonDataPresenter providePersonDataPresenter() {
-      return new PersonDataPresenter(Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new PersonDataPresenter(Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private WeChatArticlePresenter provideWeChatArticlePresenter() {
-      return new WeChatArticlePresenter(Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private ContentPresenter provideWeChatArticlePresenter() {
+      return new ContentPresenter(Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private PrivacyAlertPresenter providePrivacyAlertPresenter() {
+    private PrivacyPresenter providePrivacyAlertPresenter() {
       // Needs only the app config. It is the one presenter here with no login info and no service
       // argument.
-      return new PrivacyAlertPresenter(Preconditions.checkNotNullFromComponent(appComponent.getAppConfig()));
+      return new PrivacyPresenter(Preconditions.checkNotNullFromComponent(appComponent.commonApi()));
     }
 
     private ArticleListPresenter provideArticleListPresenter() {
-      return new ArticleListPresenter(Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new ArticleListPresenter(Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
     private PushSettingsPresenter providePushSettingsPresenter() {
-      return new PushSettingsPresenter(Preconditions.checkNotNullFromComponent(appComponent.getSettingService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+      return new PushSettingsPresenter(Preconditions.checkNotNullFromComponent(appComponent.chatApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private ScanPartnerDetailPresenter provideScanPartnerDetailPresenter() {
-      return new ScanPartnerDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getPartnerService()));
+    private PartnerQrPresenter provideScanPartnerDetailPresenter() {
+      return new PartnerQrPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.partnerApi()));
     }
 
-    private SelectMaterialPresenter provideSelectMaterialPresenter() {
-      return new SelectMaterialPresenter(Preconditions.checkNotNullFromComponent(appComponent.getMaterialService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private MaterialListPresenter provideSelectMaterialPresenter() {
+      return new MaterialListPresenter(Preconditions.checkNotNullFromComponent(appComponent.materialApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private SelectSectionPresenter provideSelectSectionPresenter() {
-      return new SelectSectionPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getOrganizationService()));
+    private SectionManagePresenter provideSelectSectionPresenter() {
+      return new SectionManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.contactApi()));
     }
 
-    private SelectTypePresenter provideSelectTypePresenter() {
-      return new SelectTypePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getAccountService()));
+    private IdNameListPresenter provideSelectTypePresenter() {
+      return new IdNameListPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.userApi()));
     }
 
     private SelfMarketingDetailPresenter provideSelfMarketingDetailPresenter() {
-      return new SelfMarketingDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getSelfMarketingService()));
+      return new SelfMarketingDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.selfMarketingApi()));
     }
 
-    private FillWeChatPresenter provideFillWeChatPresenter() {
-      return new FillWeChatPresenter(Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private ContentUrlPresenter provideFillWeChatPresenter() {
+      return new ContentUrlPresenter(Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private SelfMarketingPresenter provideSelfMarketingPresenter() {
-      return new SelfMarketingPresenter(Preconditions.checkNotNullFromComponent(appComponent.getSelfMarketingService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private SelfMarketingListPresenter provideSelfMarketingPresenter() {
+      return new SelfMarketingListPresenter(Preconditions.checkNotNullFromComponent(appComponent.selfMarketingApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private SelfMarketingPublishPresenter provideSelfMarketingPublishPresenter() {
-      return new SelfMarketingPublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getSelfMarketingService()));
+    private SelfPublishPresenter provideSelfMarketingPublishPresenter() {
+      return new SelfPublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.selfMarketingApi()));
     }
 
-    private SelfPublishPresenter provideSelfPublishPresenter() {
-      return new SelfPublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getShareTaskService()));
+    private PublishPresenter provideSelfPublishPresenter() {
+      return new PublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.marketingSharePlatformApi()));
     }
 
-    private SetArticleViewerPresenter provideSetArticleViewerPresenter() {
-      return new SetArticleViewerPresenter(Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private ArticlePresenter provideSetArticleViewerPresenter() {
+      return new ArticlePresenter(Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
     private SettingPresenter provideSettingPresenter() {
       // Nests a new VersionCheckPresenter. provideVersionCheckPresenter has no other caller here.
       // A null common service therefore fails SettingActivity injection too.
-      return new SettingPresenter(Preconditions.checkNotNullFromComponent(appComponent.getPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getSettingService()), provideVersionCheckPresenter());
+      return new SettingPresenter(Preconditions.checkNotNullFromComponent(appComponent.appDatabase()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.chatApi()), provideVersionCheckPresenter());
     }
 
-    private SharePlatformSelfDetailPresenter provideSharePlatformSelfDetailPresenter() {
-      return new SharePlatformSelfDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getSharePlatformService()));
+    private TaskSelfDetailPresenter provideSharePlatformSelfDetailPresenter() {
+      return new TaskSelfDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi2()));
     }
 
-    private SharePlatformSelfManagePresenter provideSharePlatformSelfManagePresenter() {
-      return new SharePlatformSelfManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getShareTaskService()));
+    private app.marketing.presenter2.TaskListPresenter provideSharePlatformSelfManagePresenter() {
+      return new app.marketing.presenter2.TaskListPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.marketingSharePlatformApi()));
     }
 
     /**
      * Runs after the factory has built the presenter, so the app config field is set only once the
-     * VoiceRecorderPresenter constructor has returned. Anything that constructor reads from that
+     * app.login.LoginPresenter constructor has returned. Anything that constructor reads from that
      * field sees null. Callers must go through provideVoiceRecorderPresenter, which applies this
      * step, and not use the factory on its own.
      */
-    private VoiceRecorderPresenter injectVoiceRecorderPresenter(VoiceRecorderPresenter presenter) {
-      VoiceRecorderPresenterInjector.injectAppConfig(presenter, Preconditions.checkNotNullFromComponent(appComponent.getAppConfig()));
+    private app.login.LoginPresenter injectVoiceRecorderPresenter(app.login.LoginPresenter presenter) {
+      presenter.view = Preconditions.checkNotNullFromComponent(appComponent.commonApi());
       return presenter;
     }
 
-    private ShareTaskManagePresenter provideShareTaskManagePresenter() {
-      return new ShareTaskManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getShareTaskService()));
+    private TaskActionPresenter provideShareTaskManagePresenter() {
+      return new TaskActionPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.marketingSharePlatformApi()));
     }
 
     private GoodsDetailPresenter provideGoodsDetailPresenter() {
-      return new GoodsDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getSharingService()));
+      return new GoodsDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.marketingPlatformApi()));
     }
 
-    private SmsVerifyPresenter provideSmsVerifyPresenter() {
+    private LoginPresenter provideSmsVerifyPresenter() {
       // Takes only the account service. SmsVerifyActivity still gets login info through the base
       // injector.
-      return new SmsVerifyPresenter(Preconditions.checkNotNullFromComponent(appComponent.getAccountService()));
+      return new LoginPresenter(Preconditions.checkNotNullFromComponent(appComponent.userApi()));
     }
 
-    private SplashPresenter provideSplashPresenter() {
-      return new SplashPresenter(Preconditions.checkNotNullFromComponent(appComponent.getAccountService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private AutoLoginPresenter provideSplashPresenter() {
+      return new AutoLoginPresenter(Preconditions.checkNotNullFromComponent(appComponent.userApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private StaffDepartmentManagePresenter provideStaffDepartmentManagePresenter() {
-      return new StaffDepartmentManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getStaffService()));
+    private ContactSearchPresenter provideStaffDepartmentManagePresenter() {
+      return new ContactSearchPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.colleagueApi()));
     }
 
     private StaffPermissionPresenter provideStaffPermissionPresenter() {
-      return new StaffPermissionPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getStaffService()));
+      return new StaffPermissionPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.colleagueApi()));
     }
 
-    private SubmitVoicePresenter provideSubmitVoicePresenter() {
+    private VoicePublishPresenter provideSubmitVoicePresenter() {
       // Four dependencies, with file service first and voice service last.
-      return new SubmitVoicePresenter(Preconditions.checkNotNullFromComponent(appComponent.getFileService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getVoiceService()));
+      return new VoicePublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.application()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.trainingVoiceApi()));
     }
 
-    private AddDepartmentPresenter provideAddDepartmentPresenter() {
-      return new AddDepartmentPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getStaffService()));
+    private EditNamePresenter provideAddDepartmentPresenter() {
+      return new EditNamePresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.colleagueApi()));
     }
 
-    private TrainTaskPublishPresenter provideTrainTaskPublishPresenter() {
+    private TaskEditPresenter provideTrainTaskPublishPresenter() {
       // Takes the message service besides the training task service. A null from either fails
       // TrainTaskPublishActivity injection.
-      return new TrainTaskPublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingTaskService()), Preconditions.checkNotNullFromComponent(appComponent.getMessageService()));
+      return new TaskEditPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingTaskApi()), Preconditions.checkNotNullFromComponent(appComponent.memoNoticeApi()));
     }
 
-    private AddPartnerDetailPresenter provideAddPartnerDetailPresenter() {
-      return new AddPartnerDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getPartnerService()));
+    private PartnerManagePresenter provideAddPartnerDetailPresenter() {
+      return new PartnerManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.partnerApi()));
     }
 
-    private TrainThemeDetailPresenter provideTrainThemeDetailPresenter() {
-      return new TrainThemeDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingLibraryService()));
+    private ThemeDetailPresenter provideTrainThemeDetailPresenter() {
+      return new ThemeDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingApi()));
     }
 
     private PartnerPresenter providePartnerPresenter() {
-      return new PartnerPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getPartnerService()));
+      return new PartnerPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.partnerApi()));
     }
 
-    private KnowledgeBaseEditPresenter provideKnowledgeBaseEditPresenter() {
-      return new KnowledgeBaseEditPresenter(Preconditions.checkNotNullFromComponent(appComponent.getKnowledgeBaseService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private KnowledgeDetailPresenter provideKnowledgeBaseEditPresenter() {
+      return new KnowledgeDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.knowledgeBaseApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private TrainThemePublishPresenter provideTrainThemePublishPresenter() {
-      return new TrainThemePublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingLibraryService()));
+    private ThemeSavePresenter provideTrainThemePublishPresenter() {
+      return new ThemeSavePresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingApi()));
     }
 
-    private WriteArticlePresenter provideWriteArticlePresenter() {
-      return new WriteArticlePresenter(Preconditions.checkNotNullFromComponent(appComponent.getUserService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private ContentPresenter provideWriteArticlePresenter() {
+      return new ContentPresenter(Preconditions.checkNotNullFromComponent(appComponent.moreApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private KnowledgeBaseDetailPresenter provideKnowledgeBaseDetailPresenter() {
-      return new KnowledgeBaseDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.getKnowledgeBaseService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private KnowledgeEditPresenter provideKnowledgeBaseDetailPresenter() {
+      return new KnowledgeEditPresenter(Preconditions.checkNotNullFromComponent(appComponent.knowledgeBaseApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
     private TrainingPlayPresenter provideTrainingPlayPresenter() {
-      return new TrainingPlayPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.getTrainingLibraryService()), Preconditions.checkNotNullFromComponent(appComponent.getVoiceService()));
+      return new TrainingPlayPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+          Preconditions.checkNotNullFromComponent(appComponent.trainingApi()), Preconditions.checkNotNullFromComponent(appComponent.trainingVoiceApi()));
     }
 
-    private AddStaffPresenter provideAddStaffPresenter() {
+    private StaffPresenter provideAddStaffPresenter() {
       // Needs the organization service besides the staff service.
-      return new AddStaffPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getStaffService()), Preconditions.checkNotNullFromComponent(appComponent.getOrganizationService()));
+      return new StaffPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.colleagueApi()), Preconditions.checkNotNullFromComponent(appComponent.contactApi()));
     }
 
-    private KnowledgeBaseManagePresenter provideKnowledgeBaseManagePresenter() {
-      return new KnowledgeBaseManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.getKnowledgeBaseService()), Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()));
+    private KnowledgeManagePresenter provideKnowledgeBaseManagePresenter() {
+      return new KnowledgeManagePresenter(Preconditions.checkNotNullFromComponent(appComponent.knowledgeBaseApi()), Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
     }
 
-    private TrainingLibrarySearchPresenter provideTrainingLibrarySearchPresenter() {
-      return new TrainingLibrarySearchPresenter(Preconditions.checkNotNullFromComponent(appComponent.getLoginInfo()), Preconditions.checkNotNullFromComponent(appComponent.getTrainingLibraryService()));
+    private TrainingRepositoryListPresenter provideTrainingLibrarySearchPresenter() {
+      return new TrainingRepositoryListPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.trainingApi()));
     }
 
     /**
@@ -1706,145 +1677,145 @@ public final class DaggerActivityComponent {
      * time.
      */
     @Override
-    public void inject(MemorandumListDetailActivity activity) {
+    public void injectMemorandumListDetail(MemorandumListDetailActivity activity) {
       injectMemorandumListDetailActivity(activity);
     }
 
     @Override
-    public void inject(MarketingPublishLinkActivity activity) {
+    public void injectMarketingPublishLink(MarketingPublishLinkActivity activity) {
       // MarketingPublishLinkActivity gets a MarketingPublishPresenter. Its nested
       // ImportWapActivity has a separate overload and a different presenter.
       injectMarketingPublishLinkActivity(activity);
     }
 
     @Override
-    public void inject(ApplyPersonDetailActivity activity) {
+    public void injectApplyPersonDetail(ApplyPersonDetailActivity activity) {
       injectApplyPersonDetailActivity(activity);
     }
 
     @Override
-    public void inject(MessageSearchActivity activity) {
+    public void injectMessageSearch(MessageSearchActivity activity) {
       injectMessageSearchActivity(activity);
     }
 
     @Override
-    public void inject(NoticeActivity activity) {
+    public void injectNotice(NoticeActivity activity) {
       injectNoticeActivity(activity);
     }
 
     @Override
-    public void inject(MarketingSharePlatformActivity2 activity) {
+    public void injectMarketingSharePlatform2(MarketingSharePlatformActivity2 activity) {
       injectMarketingSharePlatformActivity2(activity);
     }
 
     @Override
-    public void inject(GuideActivity activity) {
+    public void injectGuide(GuideActivity activity) {
       injectGuideActivity(activity);
     }
 
     @Override
-    public void inject(TrainingTaskManageActivity activity) {
+    public void injectTrainingTaskManage(TrainingTaskManageActivity activity) {
       injectTrainingTaskManageActivity(activity);
     }
 
     @Override
-    public void inject(ImagePreviewActivity activity) {
+    public void injectImagePreview(ImagePreviewActivity activity) {
       injectImagePreviewActivity(activity);
     }
 
     @Override
-    public void inject(ManageMarketingTaskDetailActivity activity) {
+    public void injectManageMarketingTaskDetail(ManageMarketingTaskDetailActivity activity) {
       injectManageMarketingTaskDetailActivity(activity);
     }
 
     @Override
-    public void inject(MemorandumDetailActivity activity) {
+    public void injectMemorandumDetail(MemorandumDetailActivity activity) {
       injectMemorandumDetailActivity(activity);
     }
 
     @Override
-    public void inject(ChatFindFocusPersonActivity activity) {
+    public void injectChatFindFocusPerson(ChatFindFocusPersonActivity activity) {
       // Sets three fields: the default presenter, login info and FocusPersonPresenter.
       injectChatFindFocusPersonActivity(activity);
     }
 
     @Override
-    public void inject(MarketingPublishAlbumActivity activity) {
+    public void injectMarketingPublishAlbum(MarketingPublishAlbumActivity activity) {
       injectMarketingPublishAlbumActivity(activity);
     }
 
     @Override
-    public void inject(MarketingTaskPublishActivity activity) {
+    public void injectMarketingTaskPublish(MarketingTaskPublishActivity activity) {
       injectMarketingTaskPublishActivity(activity);
     }
 
     @Override
-    public void inject(MarketingTaskActivity activity) {
+    public void injectMarketingTask(MarketingTaskActivity activity) {
       injectMarketingTaskActivity(activity);
     }
 
     @Override
-    public void inject(MainMessageActivity activity) {
+    public void injectMainMessage(MainMessageActivity activity) {
       injectMainMessageActivity(activity);
     }
 
     @Override
-    public void inject(BatchesOperateStaffActivity activity) {
+    public void injectBatchesOperateStaff(BatchesOperateStaffActivity activity) {
       injectBatchesOperateStaffActivity(activity);
     }
 
     @Override
-    public void inject(SetArticleViewerActivity activity) {
+    public void injectSetArticleViewer(SetArticleViewerActivity activity) {
       injectSetArticleViewerActivity(activity);
     }
 
     @Override
-    public void inject(AddPartnerDetailActivity activity) {
+    public void injectAddPartnerDetail(AddPartnerDetailActivity activity) {
       injectAddPartnerDetailActivity(activity);
     }
 
     @Override
-    public void inject(KnowledgeBaseActivity activity) {
+    public void injectKnowledgeBase(KnowledgeBaseActivity activity) {
       injectKnowledgeBaseActivity(activity);
     }
 
     @Override
-    public void inject(SelectMaterialActivity activity) {
+    public void injectSelectMaterial(SelectMaterialActivity activity) {
       injectSelectMaterialActivity(activity);
     }
 
     @Override
-    public void inject(MarketingPublishSelectCateActivity activity) {
+    public void injectMarketingPublishSelectCate(MarketingPublishSelectCateActivity activity) {
       injectMarketingPublishSelectCateActivity(activity);
     }
 
     @Override
-    public void inject(SmsVerifyActivity activity) {
+    public void injectSmsVerify(SmsVerifyActivity activity) {
       injectSmsVerifyActivity(activity);
     }
 
     @Override
-    public void inject(MarketingTaskShareRecordActivity activity) {
+    public void injectMarketingTaskShareRecord(MarketingTaskShareRecordActivity activity) {
       injectMarketingTaskShareRecordActivity(activity);
     }
 
     @Override
-    public void inject(MarketingPickAlbumShareActivity activity) {
+    public void injectMarketingPickAlbumShare(MarketingPickAlbumShareActivity activity) {
       injectMarketingPickAlbumShareActivity(activity);
     }
 
     @Override
-    public void inject(NotificationCenterActivity activity) {
+    public void injectNotificationCenter(NotificationCenterActivity activity) {
       injectNotificationCenterActivity(activity);
     }
 
     @Override
-    public void inject(KnowlegeBaseManagePublishActivity activity) {
+    public void injectKnowlegeBaseManagePublish(KnowlegeBaseManagePublishActivity activity) {
       injectKnowlegeBaseManagePublishActivity(activity);
     }
 
     @Override
-    public void inject(ChatDirectSelectActivity activity) {
+    public void injectChatDirectSelect(ChatDirectSelectActivity activity) {
       injectChatDirectSelectActivity(activity);
     }
 
@@ -1855,167 +1826,167 @@ public final class DaggerActivityComponent {
      * when it is passed under its own type.
      */
     @Override
-    public void inject(BaseSelectMateActivity activity) {
+    public void injectBaseSelectMate(BaseSelectMateActivity activity) {
       injectBaseSelectMateActivity(activity);
     }
 
     @Override
-    public void inject(VoiceActivity activity) {
+    public void injectVoice(VoiceActivity activity) {
       injectVoiceActivity(activity);
     }
 
     @Override
-    public void inject(PrinterActivity activity) {
+    public void injectPrinter(PrinterActivity activity) {
       injectPrinterActivity(activity);
     }
 
     @Override
-    public void inject(TrainingTaskPublishCommentActivity activity) {
+    public void injectTrainingTaskPublishComment(TrainingTaskPublishCommentActivity activity) {
       injectTrainingTaskPublishCommentActivity(activity);
     }
 
     @Override
-    public void inject(BatchesOperateStaffNewActivity activity) {
+    public void injectBatchesOperateStaffNew(BatchesOperateStaffNewActivity activity) {
       injectBatchesOperateStaffNewActivity(activity);
     }
 
     @Override
-    public void inject(ShareWebViewActivity activity) {
+    public void injectShareWebView(ShareWebViewActivity activity) {
       injectShareWebViewActivity(activity);
     }
 
     @Override
-    public void inject(NoticeEditActivity activity) {
+    public void injectNoticeEdit(NoticeEditActivity activity) {
       injectNoticeEditActivity(activity);
     }
 
     @Override
-    public void inject(PDFViewerActivity activity) {
+    public void injectPDFViewer(PDFViewerActivity activity) {
       injectPDFViewerActivity(activity);
     }
 
     @Override
-    public void inject(CollectActivity activity) {
+    public void injectCollect(CollectActivity activity) {
       injectCollectActivity(activity);
     }
 
     @Override
-    public void inject(AddDepartmentInputActivity activity) {
+    public void injectAddDepartmentInput(AddDepartmentInputActivity activity) {
       injectAddDepartmentInputActivity(activity);
     }
 
     @Override
-    public void inject(MemorandumEditActivity activity) {
+    public void injectMemorandumEdit(MemorandumEditActivity activity) {
       injectMemorandumEditActivity(activity);
     }
 
     @Override
-    public void inject(TaskPublishSelectCateActivity activity) {
+    public void injectTaskPublishSelectCate(TaskPublishSelectCateActivity activity) {
       injectTaskPublishSelectCateActivity(activity);
     }
 
     @Override
-    public void inject(MarketingTaskManageActivity activity) {
+    public void injectMarketingTaskManage(MarketingTaskManageActivity activity) {
       injectMarketingTaskManageActivity(activity);
     }
 
     @Override
-    public void inject(CreateGroupSelectMemberActivity activity) {
+    public void injectCreateGroupSelectMember(CreateGroupSelectMemberActivity activity) {
       injectCreateGroupSelectMemberActivity(activity);
     }
 
     @Override
-    public void inject(WechatQRCodeActivity activity) {
+    public void injectWechatQRCode(WechatQRCodeActivity activity) {
       injectWechatQRCodeActivity(activity);
     }
 
     @Override
-    public void inject(SettingActivity activity) {
+    public void injectSetting(SettingActivity activity) {
       injectSettingActivity(activity);
     }
 
     @Override
-    public void inject(TrainingTaskExecutorActivity activity) {
+    public void injectTrainingTaskExecutor(TrainingTaskExecutorActivity activity) {
       injectTrainingTaskExecutorActivity(activity);
     }
 
     @Override
-    public void inject(SelfPublishActivity activity) {
+    public void injectSelfPublish(SelfPublishActivity activity) {
       injectSelfPublishActivity(activity);
     }
 
     @Override
-    public void inject(MaterialActivity activity) {
+    public void injectMaterial(MaterialActivity activity) {
       injectMaterialActivity(activity);
     }
 
     @Override
-    public void inject(SharingContentGoodsDetailActivity activity) {
+    public void injectSharingContentGoodsDetail(SharingContentGoodsDetailActivity activity) {
       injectSharingContentGoodsDetailActivity(activity);
     }
 
     @Override
-    public void inject(CardShareWebViewActivity activity) {
+    public void injectCardShareWebView(CardShareWebViewActivity activity) {
       injectCardShareWebViewActivity(activity);
     }
 
     @Override
-    public void inject(KnowlegeBaseMoveSelectDepartmentActivity activity) {
+    public void injectKnowlegeBaseMoveSelectDepartment(KnowlegeBaseMoveSelectDepartmentActivity activity) {
       injectKnowlegeBaseMoveSelectDepartmentActivity(activity);
     }
 
     @Override
-    public void inject(KnowledgeBaseDetailActivity activity) {
+    public void injectKnowledgeBaseDetail(KnowledgeBaseDetailActivity activity) {
       injectKnowledgeBaseDetailActivity(activity);
     }
 
     /**
-     * The only overload for a service. It sets a RecordingRepository and login info and no
+     * The only overload for a service. It sets a TrainingVoiceSyncer and login info and no
      * presenter.
      */
     @Override
-    public void inject(ImportVoice2RecorderService service) {
+    public void injectImportVoice2RecorderService(ImportVoice2RecorderService service) {
       injectImportVoice2RecorderService(service);
     }
 
     @Override
-    public void inject(FeedbackActivity activity) {
+    public void injectFeedback(FeedbackActivity activity) {
       injectFeedbackActivity(activity);
     }
 
     @Override
-    public void inject(ChatActivity activity) {
+    public void injectChat(ChatActivity activity) {
       // Sets only two fields, and neither goes through BaseActivityInjector.
       injectChatActivity(activity);
     }
 
     @Override
-    public void inject(EditAutographActivity activity) {
+    public void injectEditAutograph(EditAutographActivity activity) {
       injectEditAutographActivity(activity);
     }
 
     @Override
-    public void inject(GroupInfoActivity activity) {
+    public void injectGroupInfo(GroupInfoActivity activity) {
       injectGroupInfoActivity(activity);
     }
 
     @Override
-    public void inject(MaterialShareRecordActivity activity) {
+    public void injectMaterialShareRecord(MaterialShareRecordActivity activity) {
       injectMaterialShareRecordActivity(activity);
     }
 
     @Override
-    public void inject(MemorandumActivity activity) {
+    public void injectMemorandum(MemorandumActivity activity) {
       injectMemorandumActivity(activity);
     }
 
     @Override
-    public void inject(DirectChatActivity activity) {
+    public void injectDirectChat(DirectChatActivity activity) {
       injectDirectChatActivity(activity);
     }
 
     @Override
-    public void inject(TrainTaskPublishActivity activity) {
+    public void injectTrainTaskPublish(TrainTaskPublishActivity activity) {
       injectTrainTaskPublishActivity(activity);
     }
 
@@ -2024,279 +1995,279 @@ public final class DaggerActivityComponent {
      * SelfMarketingFillWeChat screen.
      */
     @Override
-    public void inject(SelfMarketingFillWeChat chat) {
+    public void injectSelfMarketingFillWeChat(SelfMarketingFillWeChat chat) {
       injectSelfMarketingFillWeChat(chat);
     }
 
     @Override
-    public void inject(MarketingPublishVideoActivity activity) {
+    public void injectMarketingPublishVideo(MarketingPublishVideoActivity activity) {
       injectMarketingPublishVideoActivity(activity);
     }
 
     @Override
-    public void inject(SelfMarketingPublishActivity activity) {
+    public void injectSelfMarketingPublish(SelfMarketingPublishActivity activity) {
       injectSelfMarketingPublishActivity(activity);
     }
 
     @Override
-    public void inject(UpdatePasswordActivity activity) {
+    public void injectUpdatePassword(UpdatePasswordActivity activity) {
       injectUpdatePasswordActivity(activity);
     }
 
     @Override
-    public void inject(AssessmentPeriodActivity activity) {
+    public void injectAssessmentPeriod(AssessmentPeriodActivity activity) {
       injectAssessmentPeriodActivity(activity);
     }
 
     @Override
-    public void inject(SharePlatformSelfManageActivity activity) {
+    public void injectSharePlatformSelfManage(SharePlatformSelfManageActivity activity) {
       injectSharePlatformSelfManageActivity(activity);
     }
 
     @Override
-    public void inject(EditShowHomeActivity activity) {
+    public void injectEditShowHome(EditShowHomeActivity activity) {
       injectEditShowHomeActivity(activity);
     }
 
     @Override
-    public void inject(TrainingPlayExecutorActivity activity) {
+    public void injectTrainingPlayExecutor(TrainingPlayExecutorActivity activity) {
       injectTrainingPlayExecutorActivity(activity);
     }
 
     @Override
-    public void inject(UserResetPasswordActivity activity) {
+    public void injectUserResetPassword(UserResetPasswordActivity activity) {
       injectUserResetPasswordActivity(activity);
     }
 
     @Override
-    public void inject(SubmitVoiceActivity activity) {
+    public void injectSubmitVoice(SubmitVoiceActivity activity) {
       injectSubmitVoiceActivity(activity);
     }
 
     @Override
-    public void inject(ForgetPasswordActivity activity) {
+    public void injectForgetPassword(ForgetPasswordActivity activity) {
       injectForgetPasswordActivity(activity);
     }
 
     @Override
-    public void inject(MainContactActivity activity) {
+    public void injectMainContact(MainContactActivity activity) {
       injectMainContactActivity(activity);
     }
 
     @Override
-    public void inject(UniAppSpringboardActivity activity) {
+    public void injectUniAppSpringboard(UniAppSpringboardActivity activity) {
       injectUniAppSpringboardActivity(activity);
     }
 
     @Override
-    public void inject(MaterialPicVideoDetailActivity activity) {
+    public void injectMaterialPicVideoDetail(MaterialPicVideoDetailActivity activity) {
       injectMaterialPicVideoDetailActivity(activity);
     }
 
     @Override
-    public void inject(PrivacyAlertActivity activity) {
+    public void injectPrivacyAlert(PrivacyAlertActivity activity) {
       injectPrivacyAlertActivity(activity);
     }
 
     @Override
-    public void inject(SelfMarketingDetailActivity activity) {
+    public void injectSelfMarketingDetail(SelfMarketingDetailActivity activity) {
       injectSelfMarketingDetailActivity(activity);
     }
 
     @Override
-    public void inject(PersonDataHeadImageViewActivity activity) {
+    public void injectPersonDataHeadImageView(PersonDataHeadImageViewActivity activity) {
       // Sets three fields, including the head-image screen's own login info.
       injectPersonDataHeadImageViewActivity(activity);
     }
 
     @Override
-    public void inject(StaffPermissionActivity activity) {
+    public void injectStaffPermission(StaffPermissionActivity activity) {
       injectStaffPermissionActivity(activity);
     }
 
     @Override
-    public void inject(AddPartnerByScanDetailActivity activity) {
+    public void injectAddPartnerByScanDetail(AddPartnerByScanDetailActivity activity) {
       injectAddPartnerByScanDetailActivity(activity);
     }
 
     @Override
-    public void inject(SelfMarketingActivity activity) {
+    public void injectSelfMarketing(SelfMarketingActivity activity) {
       injectSelfMarketingActivity(activity);
     }
 
     @Override
-    public void inject(MarketingSharePlatformActivity activity) {
+    public void injectMarketingSharePlatform(MarketingSharePlatformActivity activity) {
       injectMarketingSharePlatformActivity(activity);
     }
 
     @Override
-    public void inject(AddStaffInputActivity activity) {
+    public void injectAddStaffInput(AddStaffInputActivity activity) {
       injectAddStaffInputActivity(activity);
     }
 
     @Override
-    public void inject(TrainingLibrarySearchActivity activity) {
+    public void injectTrainingLibrarySearch(TrainingLibrarySearchActivity activity) {
       injectTrainingLibrarySearchActivity(activity);
     }
 
     @Override
-    public void inject(TrainingPlayActivity activity) {
+    public void injectTrainingPlay(TrainingPlayActivity activity) {
       // Sets three fields: the presenter, the base login info and the activity's own login info.
       injectTrainingPlayActivity(activity);
     }
 
     @Override
-    public void inject(PersonalDataActivity activity) {
+    public void injectPersonalData(PersonalDataActivity activity) {
       injectPersonalDataActivity(activity);
     }
 
     @Override
-    public void inject(KnowlegeBaseManageEditActivity activity) {
+    public void injectKnowlegeBaseManageEdit(KnowlegeBaseManageEditActivity activity) {
       injectKnowlegeBaseManageEditActivity(activity);
     }
 
     @Override
-    public void inject(WxArticleListActivity activity) {
+    public void injectWxArticleList(WxArticleListActivity activity) {
       // Sets five fields, the most of any overload here: three presenters and two login-info
       // fields.
       injectWxArticleListActivity(activity);
     }
 
     @Override
-    public void inject(AddPartnerActivity activity) {
+    public void injectAddPartner(AddPartnerActivity activity) {
       injectAddPartnerActivity(activity);
     }
 
     @Override
-    public void inject(ObroFenActivity activity) {
+    public void injectObroFen(ObroFenActivity activity) {
       injectObroFenActivity(activity);
     }
 
     @Override
-    public void inject(TrainingDetailActivity activity) {
+    public void injectTrainingDetail(TrainingDetailActivity activity) {
       injectTrainingDetailActivity(activity);
     }
 
     @Override
-    public void inject(ManageTaskDetailActivity activity) {
+    public void injectManageTaskDetail(ManageTaskDetailActivity activity) {
       injectManageTaskDetailActivity(activity);
     }
 
     @Override
-    public void inject(SharingCompanyDetailActivity activity) {
+    public void injectSharingCompanyDetail(SharingCompanyDetailActivity activity) {
       injectSharingCompanyDetailActivity(activity);
     }
 
     @Override
-    public void inject(OrganizationSelectMateActivity activity) {
+    public void injectOrganizationSelectMate(OrganizationSelectMateActivity activity) {
       injectOrganizationSelectMateActivity(activity);
     }
 
     @Override
-    public void inject(MarketingTaskDetailActivity activity) {
+    public void injectMarketingTaskDetail(MarketingTaskDetailActivity activity) {
       injectMarketingTaskDetailActivity(activity);
     }
 
     @Override
-    public void inject(SharePlatformSelfDetailActivity activity) {
+    public void injectSharePlatformSelfDetail(SharePlatformSelfDetailActivity activity) {
       injectSharePlatformSelfDetailActivity(activity);
     }
 
     @Override
-    public void inject(SettingPhoneActivity activity) {
+    public void injectSettingPhone(SettingPhoneActivity activity) {
       injectSettingPhoneActivity(activity);
     }
 
     @Override
-    public void inject(MarketingPartnerSearchActivity activity) {
+    public void injectMarketingPartnerSearch(MarketingPartnerSearchActivity activity) {
       injectMarketingPartnerSearchActivity(activity);
     }
 
     @Override
-    public void inject(PartnerActivity activity) {
+    public void injectPartner(PartnerActivity activity) {
       injectPartnerActivity(activity);
     }
 
     @Override
-    public void inject(TaskPublishSelectRoleActivity activity) {
+    public void injectTaskPublishSelectRole(TaskPublishSelectRoleActivity activity) {
       injectTaskPublishSelectRoleActivity(activity);
     }
 
     @Override
-    public void inject(EnterpriseContactActivity activity) {
+    public void injectEnterpriseContact(EnterpriseContactActivity activity) {
       injectEnterpriseContactActivity(activity);
     }
 
     @Override
-    public void inject(ShareTaskPlatFormConfirmInfoActivity activity) {
+    public void injectShareTaskPlatFormConfirmInfo(ShareTaskPlatFormConfirmInfoActivity activity) {
       injectShareTaskPlatFormConfirmInfoActivity(activity);
     }
 
     @Override
-    public void inject(ImportArticleActivity activity) {
+    public void injectImportArticle(ImportArticleActivity activity) {
       // Sets four fields: the main presenter, login info and the two article presenters.
       injectImportArticleActivity(activity);
     }
 
     @Override
-    public void inject(SettingImageQualityActivity activity) {
+    public void injectSettingImageQuality(SettingImageQualityActivity activity) {
       injectSettingImageQualityActivity(activity);
     }
 
     @Override
-    public void inject(KnowledgeBaseManageActivity activity) {
+    public void injectKnowledgeBaseManage(KnowledgeBaseManageActivity activity) {
       injectKnowledgeBaseManageActivity(activity);
     }
 
     @Override
-    public void inject(VoiceManageActivity activity) {
+    public void injectVoiceManage(VoiceManageActivity activity) {
       injectVoiceManageActivity(activity);
     }
 
     @Override
-    public void inject(BatchesOperateMoveDepartmentActivity activity) {
+    public void injectBatchesOperateMoveDepartment(BatchesOperateMoveDepartmentActivity activity) {
       // Sets three fields: the base SelectSectionPresenter, login info and
       // MoveDepartmentPresenter.
       injectBatchesOperateMoveDepartmentActivity(activity);
     }
 
     @Override
-    public void inject(ShareTaskManageActivity activity) {
+    public void injectShareTaskManage(ShareTaskManageActivity activity) {
       injectShareTaskManageActivity(activity);
     }
 
     @Override
-    public void inject(HelpActivity activity) {
+    public void injectHelp(HelpActivity activity) {
       injectHelpActivity(activity);
     }
 
     @Override
-    public void inject(SelectTypeActivity activity) {
+    public void injectSelectType(SelectTypeActivity activity) {
       injectSelectTypeActivity(activity);
     }
 
     @Override
-    public void inject(ApplyStaffListActivity activity) {
+    public void injectApplyStaffList(ApplyStaffListActivity activity) {
       injectApplyStaffListActivity(activity);
     }
 
     @Override
-    public void inject(NoticeDetailActivity activity) {
+    public void injectNoticeDetail(NoticeDetailActivity activity) {
       injectNoticeDetailActivity(activity);
     }
 
     @Override
-    public void inject(TrainThemePublishActivity activity) {
+    public void injectTrainThemePublish(TrainThemePublishActivity activity) {
       injectTrainThemePublishActivity(activity);
     }
 
     @Override
-    public void inject(MaterialWeiXinDetailActivity activity) {
+    public void injectMaterialWeiXinDetail(MaterialWeiXinDetailActivity activity) {
       injectMaterialWeiXinDetailActivity(activity);
     }
 
     @Override
-    public void inject(EditCardActivity activity) {
+    public void injectEditCard(EditCardActivity activity) {
       injectEditCardActivity(activity);
     }
 
@@ -2307,48 +2278,48 @@ public final class DaggerActivityComponent {
      * same reason.
      */
     @Override
-    public void inject(BaseAbstractSelectSectionActivity activity) {
+    public void injectBaseAbstractSelectSection(BaseAbstractSelectSectionActivity activity) {
       injectBaseAbstractSelectSectionActivity(activity);
     }
 
     @Override
-    public void inject(PushSettingsActivity activity) {
+    public void injectPushSettings(PushSettingsActivity activity) {
       injectPushSettingsActivity(activity);
     }
 
     @Override
-    public void inject(MyGroupActivity activity) {
+    public void injectMyGroup(MyGroupActivity activity) {
       injectMyGroupActivity(activity);
     }
 
     @Override
-    public void inject(SplashActivity activity) {
+    public void injectSplash(SplashActivity activity) {
       injectSplashActivity(activity);
     }
 
     @Override
-    public void inject(PublishRecordSelectTypeActivity activity) {
+    public void injectPublishRecordSelectType(PublishRecordSelectTypeActivity activity) {
       injectPublishRecordSelectTypeActivity(activity);
     }
 
     @Override
-    public void inject(TrainingVoiceRecorderActivity activity) {
-      // Sets three fields: the recorder presenter, login info and a RecordingRepository.
+    public void injectTrainingVoiceRecorder(TrainingVoiceRecorderActivity activity) {
+      // Sets three fields: the recorder presenter, login info and a TrainingVoiceSyncer.
       injectTrainingVoiceRecorderActivity(activity);
     }
 
     @Override
-    public void inject(SelfMarketingWriteArticleActivity activity) {
+    public void injectSelfMarketingWriteArticle(SelfMarketingWriteArticleActivity activity) {
       injectSelfMarketingWriteArticleActivity(activity);
     }
 
     @Override
-    public void inject(StaffDepartmentManageActivity activity) {
+    public void injectStaffDepartmentManage(StaffDepartmentManageActivity activity) {
       injectStaffDepartmentManageActivity(activity);
     }
 
     @Override
-    public void inject(DocumentDownloadActivity activity) {
+    public void injectDocumentDownload(DocumentDownloadActivity activity) {
       injectDocumentDownloadActivity(activity);
     }
 
@@ -2357,12 +2328,12 @@ public final class DaggerActivityComponent {
      * default presenter, not the MarketingPublishPresenter its outer class uses.
      */
     @Override
-    public void inject(MarketingPublishLinkActivity.ImportWapActivity activity) {
+    public void injectImportWap(MarketingPublishLinkActivity.ImportWapActivity activity) {
       injectImportWapActivity(activity);
     }
 
     @Override
-    public void inject(TrainThemeDetailActivity activity) {
+    public void injectTrainThemeDetail(TrainThemeDetailActivity activity) {
       injectTrainThemeDetailActivity(activity);
     }
   }

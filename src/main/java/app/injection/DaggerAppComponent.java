@@ -26,32 +26,32 @@ import app.api.UserApi;
 import app.data.dao.TrainingVoiceFileDao;
 import app.di.AppModule;
 import app.di.ApplicationFactory;
-import di.ChatApiFactory;
-import di.ColleagueApiFactory;
-import di.CommonApiFactory;
-import di.ContactApiFactory;
+import app.di.ServiceGFactory;
+import app.di.ServiceAFactory;
+import app.di.ServiceBFactory;
+import app.di.ServiceCFactory;
 import app.di.DaoFactory;
 import app.di.DatabaseFactory;
 import app.di.DirectoryFactory;
-import di.GroupApiFactory;
-import di.HomeApiFactory;
-import di.KnowledgeBaseApiFactory;
+import app.di.ServiceEFactory;
+import app.di.ServiceFFactory;
+import app.di.ServiceQFactory;
 import app.di.LoginInfoFactory;
 import app.di.MainApiFactory;
-import di.MarketingPlatformApiFactory;
-import di.MarketingSharePlatformApiFactory;
-import di.MarketingTaskApi2Factory;
-import di.MarketingTaskApiFactory;
-import di.MaterialApiFactory;
-import di.MemoNoticeApiFactory;
-import di.MoreApiFactory;
-import di.PartnerApiFactory;
-import di.SelfMarketingApiFactory;
-import di.TrainingApiFactory;
-import di.TrainingTaskApiFactory;
-import di.TrainingVoiceApiFactory;
-import di.UserApiFactory;
-import help.BasePresenter;
+import app.di.ServiceMFactory;
+import app.di.ServiceNFactory;
+import app.di.ServiceOFactory;
+import app.di.ServiceIFactory;
+import app.di.ServiceJFactory;
+import app.di.ServiceKFactory;
+import app.di.ServiceLFactory;
+import app.di.ServicePFactory;
+import app.di.ServiceHFactory;
+import app.di.ServiceRFactory;
+import app.di.ServiceSFactory;
+import app.di.ServiceUFactory;
+import app.di.ServiceTFactory;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
@@ -59,13 +59,16 @@ import com.evdevex.zhuike.marketing.data.source.local.AppDatabase;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKeCallbacks;
 
-import fg.b_2;
-import fg.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
-import network.NetComponent;
-import presenter.PresenterComponent;
+import common.BaseComponent;
+
+import javax.inject.Provider;
+
+import net.NetComponent;
 
 import retrofit2.Retrofit;
 
@@ -85,35 +88,35 @@ public final class DaggerAppComponent {
   public static final class Builder {
     private AppModule appModule;
 
-    private PresenterComponent dataModule;
+    private BaseComponent baseComponent;
 
-    private NetComponent networkModule;
+    private NetComponent netComponent;
 
     private Builder() {
     }
 
     public Builder appModule(AppModule appModule) {
-      this.appModule = d_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder dataModule(PresenterComponent dataModule) {
-      this.dataModule = d_2.b(dataModule);
+    public Builder baseComponent(BaseComponent baseComponent) {
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
 
-    public Builder networkModule(NetComponent networkModule) {
-      this.networkModule = d_2.b(networkModule);
+    public Builder netComponent(NetComponent netComponent) {
+      this.netComponent = Preconditions.checkNotNull(netComponent);
       return this;
     }
 
     public AppComponent build() {
-      d_2.a(appModule, AppModule.class);
-      d_2.a(dataModule, PresenterComponent.class);
-      d_2.a(networkModule, NetComponent.class);
-      // The implementation takes the presenter component second and the net component third. The
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(baseComponent, BaseComponent.class);
+      Preconditions.checkBuilderRequirement(netComponent, NetComponent.class);
+      // The implementation takes the base component second and the net component third. The
       // types differ, so swapping them fails to compile rather than miswiring.
-      return new AppComponentImpl(appModule, dataModule, networkModule);
+      return new AppComponentImpl(appModule, baseComponent, netComponent);
     }
   }
 
@@ -124,33 +127,33 @@ public final class DaggerAppComponent {
   private static final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl appComponentImpl = this;
 
-    private ai.a_2<ZhuiKe> zhuikeProvider;
+    private Provider<ZhuiKe> zhuikeProvider;
 
-    private ai.a_2<AppDatabase> appDatabaseProvider;
+    private Provider<AppDatabase> appDatabaseProvider;
 
     /**
-     * This provider yields the TrainingVoiceFileDao and backs getImageLoader.
+     * This provider yields the TrainingVoiceFileDao and backs trainingVoiceFileDao().
      */
-    private ai.a_2<TrainingVoiceFileDao> serviceProvider;
+    private Provider<TrainingVoiceFileDao> serviceProvider;
 
-    private ai.a_2<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private ai.a_2<UserApi> userApiProvider;
+    private Provider<UserApi> userApiProvider;
 
-    private ai.a_2<LoginSyncPresenter> loginSyncPresenterProvider;
+    private Provider<LoginSyncPresenter> loginSyncPresenterProvider;
 
-    private ai.a_2<MoreApi> moreApiProvider;
+    private Provider<MoreApi> moreApiProvider;
 
     private final AppModule appModule;
 
     private final NetComponent netComponent;
 
     /**
-     * Named appComponent but holds the PresenterComponent. Only getApiProvider reads it.
+     * Named appComponent but holds the BaseComponent. Only basePresenter() reads it.
      */
-    private final PresenterComponent appComponent;
+    private final BaseComponent appComponent;
 
-    private AppComponentImpl(AppModule appModule, PresenterComponent appComponent,
+    private AppComponentImpl(AppModule appModule, BaseComponent appComponent,
         NetComponent netComponent) {
       this.appModule = appModule;
       this.netComponent = netComponent;
@@ -161,184 +164,184 @@ public final class DaggerAppComponent {
     }
 
     // Application, database and dao are cached; the rest feed the lazy injections below.
-    private void initialize(final AppModule appModule, final PresenterComponent appComponent,
+    private void initialize(final AppModule appModule, final BaseComponent appComponent,
         final NetComponent netComponent) {
       // Order matters. The database factory takes zhuikeProvider and the dao factory takes
       // appDatabaseProvider, so moving a line up would hand a still-null field to its factory.
-      this.zhuikeProvider = b_2.b(ApplicationFactory.create(appModule));
-      this.appDatabaseProvider = b_2.b(DatabaseFactory.create(appModule, zhuikeProvider));
-      this.serviceProvider = b_2.b(DaoFactory.create(appModule, appDatabaseProvider));
+      this.zhuikeProvider = DoubleCheck.provider(ApplicationFactory.create(appModule));
+      this.appDatabaseProvider = DoubleCheck.provider(DatabaseFactory.create(appModule, zhuikeProvider));
+      this.serviceProvider = DoubleCheck.provider(DaoFactory.create(appModule, appDatabaseProvider));
       // Must come before the two api providers below, which both take retrofitProvider.
       this.retrofitProvider = new RetrofitProvider(netComponent);
-      this.userApiProvider = UserApiFactory.create(appModule, retrofitProvider);
+      this.userApiProvider = ServiceTFactory.create(appModule, retrofitProvider);
       // Depends on userApiProvider, so it has to be assigned after it.
       this.loginSyncPresenterProvider = LoginSyncPresenterFactory.of(userApiProvider);
-      this.moreApiProvider = MoreApiFactory.create(appModule, retrofitProvider);
+      this.moreApiProvider = ServiceLFactory.create(appModule, retrofitProvider);
     }
 
     @Override
-    public void injectApplication(ZhuiKe zhuiKe) {
+    public void inject(ZhuiKe zhuiKe) {
       injectZhuiKe(zhuiKe);
     }
 
     @Override
-    public ZhuiKe getApplication() {
+    public ZhuiKe application() {
       return zhuikeProvider.get();
     }
 
     @Override
-    public AppDatabase getDatabase() {
+    public AppDatabase appDatabase() {
       return appDatabaseProvider.get();
     }
 
     @Override
-    public TrainingVoiceFileDao getImageLoader() {
+    public TrainingVoiceFileDao trainingVoiceFileDao() {
       return serviceProvider.get();
     }
 
     @Override
-    public File getCacheDir() {
+    public File file() {
       // Calls DirectoryFactory on every access; nothing is held between calls.
       return DirectoryFactory.provideDcimDirectory(appModule);
     }
 
     @Override
-    public BasePresenter<MvpView> getApiProvider() {
-      return d_2.c(appComponent.a());
+    public BasePresenter<MvpView> basePresenter() {
+      return Preconditions.checkNotNullFromComponent(appComponent.basePresenter());
     }
 
     @Override
-    public LoginInfo getLoginInfo() {
+    public LoginInfo loginInfo() {
       return LoginInfoFactory.provideLoginInfo(appModule);
     }
 
     @Override
-    public ContactApi getChatStore() {
-      // Like the api getters that follow, this calls its factory with netComponent.a() on every
+    public ContactApi contactApi() {
+      // Like the api getters that follow, this calls its factory with netComponent.retrofit() on every
       // access and keeps no provider, so nothing in this class reuses the result.
-      return ContactApiFactory.provideContactApi(appModule, d_2.c(netComponent.a()));
+      return ServiceCFactory.provideServiceC(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public MarketingSharePlatformApi getNetworkStore() {
-      return MarketingSharePlatformApiFactory.provideMarketingSharePlatformApi(appModule, d_2.c(netComponent.a()));
+    public MarketingSharePlatformApi marketingSharePlatformApi() {
+      return ServiceNFactory.provideServiceN(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public UserApi getPreferences() {
-      // Calls UserApiFactory directly rather than through userApiProvider. That provider only
+    public UserApi userApi() {
+      // Calls ServiceTFactory directly rather than through userApiProvider. That provider only
       // feeds the login sync presenter.
-      return UserApiFactory.provideUserApi(appModule, d_2.c(netComponent.a()));
+      return ServiceTFactory.provideServiceT(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public MemoNoticeApi getUploadManager() {
-      return MemoNoticeApiFactory.provideMemoNoticeApi(appModule, d_2.c(netComponent.a()));
+    public MemoNoticeApi memoNoticeApi() {
+      return ServiceKFactory.provideServiceK(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public HomeApi getMediaStore() {
-      return HomeApiFactory.provideHomeApi(appModule, d_2.c(netComponent.a()));
+    public HomeApi homeApi() {
+      return ServiceFFactory.provideServiceF(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public TrainingApi getAccountStore() {
-      return TrainingApiFactory.provideTrainingApi(appModule, d_2.c(netComponent.a()));
+    public TrainingApi trainingApi() {
+      return ServiceRFactory.provideServiceR(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public CommonApi getSyncManager() {
-      return CommonApiFactory.provideCommonApi(appModule, d_2.c(netComponent.a()));
+    public CommonApi commonApi() {
+      return ServiceBFactory.provideServiceB(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public SelfMarketingApi getDownloadManager() {
-      return SelfMarketingApiFactory.provideSelfMarketingApi(appModule, d_2.c(netComponent.a()));
+    public SelfMarketingApi selfMarketingApi() {
+      return ServiceHFactory.provideServiceH(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public KnowledgeBaseApi getTaskStore() {
-      return KnowledgeBaseApiFactory.provideKnowledgeBaseApi(appModule, d_2.c(netComponent.a()));
+    public KnowledgeBaseApi knowledgeBaseApi() {
+      return ServiceQFactory.provideServiceQ(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public PartnerApi getUserStore() {
-      return PartnerApiFactory.providePartnerApi(appModule, d_2.c(netComponent.a()));
+    public PartnerApi partnerApi() {
+      return ServicePFactory.provideServiceP(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public MaterialApi getMessageStore() {
-      return MaterialApiFactory.provideMaterialApi(appModule, d_2.c(netComponent.a()));
+    public MaterialApi materialApi() {
+      return ServiceJFactory.provideServiceJ(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public MarketingTaskApi2 getOrderStore() {
-      return MarketingTaskApi2Factory.provideMarketingTaskApi2(appModule, d_2.c(netComponent.a()));
+    public MarketingTaskApi2 marketingTaskApi2() {
+      return ServiceOFactory.provideServiceO(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public ChatApi getConfigStore() {
-      return ChatApiFactory.provideChatApi(appModule, d_2.c(netComponent.a()));
+    public ChatApi chatApi() {
+      return ServiceGFactory.provideServiceG(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public MarketingPlatformApi getShareStore() {
-      return MarketingPlatformApiFactory.provideMarketingPlatformApi(appModule, d_2.c(netComponent.a()));
+    public MarketingPlatformApi marketingPlatformApi() {
+      return ServiceMFactory.provideServiceM(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public FxService getPushStore() {
-      // The only getter built from netComponent.b() instead of netComponent.a().
-      return MainApiFactory.provideMainApi(appModule, d_2.c(netComponent.b()));
+    public FxService fxService() {
+      // The only getter built from netComponent.gson() instead of netComponent.retrofit().
+      return MainApiFactory.provideMainApi(appModule, Preconditions.checkNotNullFromComponent(netComponent.gson()));
     }
 
     @Override
-    public TrainingVoiceApi getSettingsStore() {
-      return TrainingVoiceApiFactory.provideTrainingVoiceApi(appModule, d_2.c(netComponent.a()));
+    public TrainingVoiceApi trainingVoiceApi() {
+      return ServiceUFactory.provideServiceU(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public MoreApi getTrainingStore() {
-      // Calls MoreApiFactory directly. moreApiProvider is used only by injectZhuiKe.
-      return MoreApiFactory.provideMoreApi(appModule, d_2.c(netComponent.a()));
+    public MoreApi moreApi() {
+      // Calls ServiceLFactory directly. moreApiProvider is used only by injectZhuiKe.
+      return ServiceLFactory.provideServiceL(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public GroupApi getContactStore() {
-      return GroupApiFactory.provideGroupApi(appModule, d_2.c(netComponent.a()));
+    public GroupApi groupApi() {
+      return ServiceEFactory.provideServiceE(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public TrainingTaskApi getStaffStore() {
-      return TrainingTaskApiFactory.provideTrainingTaskApi(appModule, d_2.c(netComponent.a()));
+    public TrainingTaskApi trainingTaskApi() {
+      return ServiceSFactory.provideServiceS(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public MarketingTaskApi getMaterialStore() {
-      return MarketingTaskApiFactory.provideMarketingTaskApi(appModule, d_2.c(netComponent.a()));
+    public MarketingTaskApi marketingTaskApi() {
+      return ServiceIFactory.provideServiceI(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     @Override
-    public ColleagueApi getSocialStore() {
-      return ColleagueApiFactory.provideColleagueApi(appModule, d_2.c(netComponent.a()));
+    public ColleagueApi colleagueApi() {
+      return ServiceAFactory.provideServiceA(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 
     /**
      * Relies on the providers set in initialize. The constructor runs initialize, so every
      * instance is ready before this can be called. It returns the instance it received, and
-     * injectApplication ignores that value.
+     * inject ignores that value.
      */
     private ZhuiKe injectZhuiKe(ZhuiKe instance) {
-      ZhuiKeCallbacks.setConfigObserver(instance, b_2.a(loginSyncPresenterProvider));
-      ZhuiKeCallbacks.setLoginObserver(instance, b_2.a(moreApiProvider));
+      ZhuiKeCallbacks.setConfigObserver(instance, DoubleCheck.lazy(loginSyncPresenterProvider));
+      ZhuiKeCallbacks.setLoginObserver(instance, DoubleCheck.lazy(moreApiProvider));
       return instance;
     }
 
     /**
-     * Adapts netComponent.a() to the provider type the api factories take. It stores no Retrofit
-     * and calls netComponent.a() on every get.
+     * Adapts netComponent.retrofit() to the provider type the api factories take. It stores no Retrofit
+     * and calls netComponent.retrofit() on every get.
      */
-    private static final class RetrofitProvider implements ai.a_2<Retrofit> {
+    private static final class RetrofitProvider implements Provider<Retrofit> {
       private final NetComponent netComponent;
 
       RetrofitProvider(NetComponent netComponent) {
@@ -347,7 +350,7 @@ public final class DaggerAppComponent {
 
       @Override
       public Retrofit get() {
-        return d_2.c(netComponent.a());
+        return Preconditions.checkNotNullFromComponent(netComponent.retrofit());
       }
     }
   }

@@ -1,5 +1,9 @@
 package app.injection;
 
+import dagger.internal.Preconditions;
+import app.material.adapter.MaterialLibraryPresenter;
+import app.marketing.share.CompanyInfoPresenter;
+
 import app.main.HomePresenter;
 
 import app.help.FragmentPresenterBinder;
@@ -16,22 +20,19 @@ import app.marketing.presenter.MarketingListPresenter;
 
 import app.marketing.presenter2.QrCodePresenter;
 
-import app.marketing.share.SharingContentPresenter;
+import marketing.shareplatform.GoodsPresenter;
 
 import app.marketing2.SelfMarketingListPresenter;
 
 import app.material.adapter.MaterialListPresenter;
-import app.material.MaterialPresenter;
 
 import app.memo.MemorandumListPresenter;
 
 import app.message.MainMessagePresenter;
 import app.message.MessageFragmentHelper;
-import app.message.directchat.DirectChatSearchPresenter;
 
 import app.presenter.HomeMorePresenter;
 
-import app.knowledge.KnowledgeBaseSearchPresenter;
 import app.knowledge.KnowledgeCategoryPresenter;
 import app.knowledge.KnowledgeListPresenter;
 import app.knowledge.KnowledgeSearchListPresenter;
@@ -43,12 +44,10 @@ import app.training.TrainingRepositoryListPresenter;
 import app.training.TrainingRepositoryPresenter;
 
 import app.training.ui.TaskListPresenter;
-import app.training.ui.TaskSearchPresenter;
 import app.training.ui.ThemeListPresenter;
 import app.training.ui.TrainingVideoPresenter;
 import app.training.ui.FragmentPresenterInjector;
 
-import app.training.videolibrary.VideoLibraryPresenter;
 
 import app.training.voice.TrainingVoicePresenter;
 import app.training.voice.VoiceListPresenter;
@@ -70,7 +69,6 @@ import app.qa.QAListPresenter;
 import marketing.article.SearchFragmentBinder;
 import marketing.article.SelfMarketingAdapter;
 
-import marketing.shareplatform.CooperativeCompanyPresenter;
 
 import marketing.task.MediaSharePresenter;
 
@@ -110,9 +108,7 @@ import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partne
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerListPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerManagePresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerNewFragment;
-import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerNewPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerRelieveFragment;
-import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerRelievePresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.SearchPartnerFragment;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.cooperativecompany.CooperativeCompanyFragment;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.cooperativecompany.CooperativeCompanyListFragment;
@@ -138,7 +134,7 @@ import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.videolibrary.T
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.VoiceFragment;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.VoiceManageSearchFragment;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.VoiceSearchFragment;
-import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ArticlePresenter;
+import article.ArticleListPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleSearchFragment;
 import com.evdevex.zhuike.marketing.ui.module.search.SearchSelectMateFromContactFragment;
 
@@ -158,7 +154,7 @@ public final class MarketingComponent {
         public MarketingComponent.Builder module(AppComponent module) {
             // Calling this again replaces the earlier value; build() uses whichever AppComponent
             // was set last.
-            this.module = fg.d_2.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -172,7 +168,7 @@ public final class MarketingComponent {
         public FragmentInjector build() {
             // Each call returns a new ComponentImpl over the same AppComponent. ComponentImpl is
             // private, so callers only ever see it as a FragmentInjector.
-            fg.d_2.a(module, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, AppComponent.class);
             return new ComponentImpl(module);
         }
     }
@@ -199,7 +195,7 @@ public final class MarketingComponent {
          */
         private MainContactFragment bindMainContactFragment(MainContactFragment instance) {
             FragmentPresenterBinder.bindPresenter(instance, createContactListPresenter());
-            MainContactLoginSetter.setLoginInfo(instance, fg.d_2.c(module.getLoginInfo()));
+            MainContactLoginSetter.setLoginInfo(instance, Preconditions.checkNotNullFromComponent(module.loginInfo()));
             return instance;
         }
 
@@ -208,7 +204,7 @@ public final class MarketingComponent {
          */
         private MainHomeFragment bindMainHomeFragment(MainHomeFragment instance) {
             FragmentPresenterBinder.bindPresenter(instance, createHomePresenter());
-            MainHomeFragmentLoginKt.bindLogin(instance, fg.d_2.c(module.getLoginInfo()));
+            MainHomeFragmentLoginKt.bindLogin(instance, Preconditions.checkNotNullFromComponent(module.loginInfo()));
             return instance;
         }
 
@@ -217,7 +213,7 @@ public final class MarketingComponent {
          */
         private MainMarketingSearchFragment bindMainMarketingSearchFragment(MainMarketingSearchFragment instance) {
             FragmentPresenterBinder.bindPresenter(instance, createMarketingSearchPresenter());
-            MarketingSearchArgsKt.setLoginInfo(instance, fg.d_2.c(module.getLoginInfo()));
+            MarketingSearchArgsKt.setLoginInfo(instance, Preconditions.checkNotNullFromComponent(module.loginInfo()));
             return instance;
         }
 
@@ -227,7 +223,7 @@ public final class MarketingComponent {
          */
         private MainMessageFragment bindMainMessageFragment(MainMessageFragment instance) {
             FragmentPresenterBinder.bindPresenter(instance, createMainMessagePresenter());
-            MessageFragmentHelper.setLoginInfo(instance, fg.d_2.c(module.getLoginInfo()));
+            MessageFragmentHelper.setLoginInfo(instance, Preconditions.checkNotNullFromComponent(module.loginInfo()));
             return instance;
         }
 
@@ -238,7 +234,7 @@ public final class MarketingComponent {
          * new on every call.
          */
         private OrganizationManageFragment bindOrganizationManageFragment(OrganizationManageFragment instance) {
-            FragmentPresenterBinder.bindPresenter(instance, fg.d_2.c(module.getOrganizationManagePresenter()));
+            FragmentPresenterBinder.bindPresenter(instance, Preconditions.checkNotNullFromComponent(module.basePresenter()));
             OrganizationPresenterInjector.injectPresenter(instance, createSectionDetailPresenter());
             return instance;
         }
@@ -251,7 +247,7 @@ public final class MarketingComponent {
          */
         private SearchSelectMateFromContactFragment bindSearchSelectMateFromContactFragment(SearchSelectMateFromContactFragment instance) {
             FragmentPresenterBinder.bindPresenter(instance, createContactListPresenter());
-            MainContactLoginSetter.setLoginInfo(instance, fg.d_2.c(module.getLoginInfo()));
+            MainContactLoginSetter.setLoginInfo(instance, Preconditions.checkNotNullFromComponent(module.loginInfo()));
             SelectMateFragmentInjector.injectPresenter(instance, createOwnSectionPresenter());
             ContactSelectInjector.injectPresenter(instance, createContactSelectPresenter());
             return instance;
@@ -259,13 +255,13 @@ public final class MarketingComponent {
 
         private SelectMateFromContactFragment bindSelectMateFromContactFragment(SelectMateFromContactFragment instance) {
             FragmentPresenterBinder.bindPresenter(instance, createContactListPresenter());
-            MainContactLoginSetter.setLoginInfo(instance, fg.d_2.c(module.getLoginInfo()));
+            MainContactLoginSetter.setLoginInfo(instance, Preconditions.checkNotNullFromComponent(module.loginInfo()));
             SelectMateFragmentInjector.injectPresenter(instance, createOwnSectionPresenter());
             return instance;
         }
 
         /**
-         * Binds two presenters. The VideoLibraryPresenter goes through FragmentPresenterBinder and
+         * Binds two presenters. The app.training.presenter.TrainingVideoPresenter goes through FragmentPresenterBinder and
          * a TrainingVideoPresenter through FragmentPresenterInjector. Both are new on each call.
          */
         private TrainingVideoLibrarySelectFragment bindTrainingVideoLibrarySelectFragment(TrainingVideoLibrarySelectFragment instance) {
@@ -281,7 +277,7 @@ public final class MarketingComponent {
          */
         private ChatDirectSelectRecentFragment bindChatDirectSelectRecentFragment(ChatDirectSelectRecentFragment instance) {
             FragmentPresenterBinder.bindPresenter(instance, createMessageListPresenter());
-            ChatRecentFragmentInjector.injectLoginInfo(instance, fg.d_2.c(module.getLoginInfo()));
+            ChatRecentFragmentInjector.injectLoginInfo(instance, Preconditions.checkNotNullFromComponent(module.loginInfo()));
             return instance;
         }
 
@@ -314,8 +310,8 @@ public final class MarketingComponent {
          */
         private MarketingListPresenter createMarketingListPresenter() {
             return new MarketingListPresenter(
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getMarketingStore()),
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.marketingTaskApi()),
                     createCategoryPresenter());
         }
 
@@ -324,13 +320,13 @@ public final class MarketingComponent {
             return instance;
         }
 
-        private MaterialPresenter createMaterialPresenter() {
-            return new MaterialPresenter(
-                    fg.d_2.c(module.getApplication()),
-                    fg.d_2.c(module.getUploadStore()),
-                    fg.d_2.c(module.getCommonStore()),
-                    fg.d_2.c(module.getMaterialStore()),
-                    fg.d_2.c(module.getLoginInfo()));
+        private MaterialLibraryPresenter createMaterialPresenter() {
+            return new MaterialLibraryPresenter(
+                    Preconditions.checkNotNullFromComponent(module.file()),
+                    Preconditions.checkNotNullFromComponent(module.application()),
+                    Preconditions.checkNotNullFromComponent(module.appDatabase()),
+                    Preconditions.checkNotNullFromComponent(module.materialApi()),
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private MemorandumListPresenter createMemorandumListPresenter() {
@@ -339,11 +335,11 @@ public final class MarketingComponent {
             // self marketing, knowledge, doc, QA, home-more and article presenters. The contact,
             // partner, training and share platform presenters take the login info first. Check the
             // constructor before reordering.
-            return new MemorandumListPresenter(fg.d_2.c(module.getMessageStore()), fg.d_2.c(module.getLoginInfo()));
+            return new MemorandumListPresenter(Preconditions.checkNotNullFromComponent(module.memoNoticeApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private MyGroupPresenter createMyGroupPresenter() {
-            return new MyGroupPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getGroupStore()));
+            return new MyGroupPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.groupApi()));
         }
 
         private MainMarketingFragment bindMainMarketingFragment(MainMarketingFragment instance) {
@@ -352,15 +348,15 @@ public final class MarketingComponent {
         }
 
         private NoticeSearchPresenter createNoticeSearchPresenter() {
-            return new NoticeSearchPresenter(fg.d_2.c(module.getMessageStore()), fg.d_2.c(module.getLoginInfo()));
+            return new NoticeSearchPresenter(Preconditions.checkNotNullFromComponent(module.memoNoticeApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private SectionDetailPresenter createSectionDetailPresenter() {
-            return new SectionDetailPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getContactStore()));
+            return new SectionDetailPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.contactApi()));
         }
 
         private OwnSectionPresenter createOwnSectionPresenter() {
-            return new OwnSectionPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getContactStore()));
+            return new OwnSectionPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.contactApi()));
         }
 
         private MainMessageSearchFragment bindMainMessageSearchFragment(MainMessageSearchFragment instance) {
@@ -374,9 +370,9 @@ public final class MarketingComponent {
          */
         private PartnerListPresenter createPartnerListPresenter() {
             return new PartnerListPresenter(
-                    fg.d_2.c(module.getLoginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
                     createRedDotPresenter(),
-                    fg.d_2.c(module.getPartnerStore()));
+                    Preconditions.checkNotNullFromComponent(module.partnerApi()));
         }
 
         private MarketingTaskManageSearchFragment bindMarketingTaskManageSearchFragment(MarketingTaskManageSearchFragment instance) {
@@ -384,10 +380,10 @@ public final class MarketingComponent {
             return instance;
         }
 
-        private PartnerNewPresenter createPartnerNewPresenter() {
-            return new PartnerNewPresenter(
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getPartnerStore()),
+        private PartnerPresenter createPartnerNewPresenter() {
+            return new PartnerPresenter(
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.partnerApi()),
                     createRedDotPresenter());
         }
 
@@ -396,11 +392,11 @@ public final class MarketingComponent {
             return instance;
         }
 
-        private PartnerRelievePresenter createPartnerRelievePresenter() {
+        private PartnerPagePresenter createPartnerRelievePresenter() {
             // Builds a PartnerDetailPresenter and a RedDotPresenter used by this presenter alone.
-            return new PartnerRelievePresenter(
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getPartnerStore()),
+            return new PartnerPagePresenter(
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.partnerApi()),
                     createPartnerDetailPresenter(),
                     createRedDotPresenter());
         }
@@ -411,7 +407,7 @@ public final class MarketingComponent {
         }
 
         private PartnerManagePresenter createPartnerManagePresenter() {
-            return new PartnerManagePresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getPartnerStore()));
+            return new PartnerManagePresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.partnerApi()));
         }
 
         private MspSearchMarketingFragment bindMspSearchMarketingFragment(MspSearchMarketingFragment instance) {
@@ -420,7 +416,7 @@ public final class MarketingComponent {
         }
 
         private ContactSelectPresenter createContactSelectPresenter() {
-            return new ContactSelectPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getContactStore()));
+            return new ContactSelectPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.contactApi()));
         }
 
         /**
@@ -433,7 +429,7 @@ public final class MarketingComponent {
         }
 
         private MaterialListPresenter createMaterialListPresenter() {
-            return new MaterialListPresenter(fg.d_2.c(module.getMaterialStore()), fg.d_2.c(module.getLoginInfo()));
+            return new MaterialListPresenter(Preconditions.checkNotNullFromComponent(module.materialApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private MyGroupActivity.MyGroupFragment bindMyGroupFragment(MyGroupActivity.MyGroupFragment instance) {
@@ -442,7 +438,7 @@ public final class MarketingComponent {
         }
 
         private SelfMarketingListPresenter createSelfMarketingListPresenter() {
-            return new SelfMarketingListPresenter(fg.d_2.c(module.getSelfMarketingStore()), fg.d_2.c(module.getLoginInfo()));
+            return new SelfMarketingListPresenter(Preconditions.checkNotNullFromComponent(module.selfMarketingApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private NoticeSearchFragment bindNoticeSearchFragment(NoticeSearchFragment instance) {
@@ -456,9 +452,9 @@ public final class MarketingComponent {
          */
         private SharePlatformPresenter createSharePlatformPresenter() {
             return new SharePlatformPresenter(
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getSharePlatformStore()),
-                    fg.d_2.c(module.getPartnerStore()),
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.marketingTaskApi2()),
+                    Preconditions.checkNotNullFromComponent(module.partnerApi()),
                     createRedDotPresenter());
         }
 
@@ -466,9 +462,9 @@ public final class MarketingComponent {
             // Takes the partner store before the share platform store, the reverse of
             // createSharePlatformPresenter, although both receive the same four kinds of argument.
             return new QrCodePresenter(
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getPartnerStore()),
-                    fg.d_2.c(module.getSharePlatformStore()),
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.partnerApi()),
+                    Preconditions.checkNotNullFromComponent(module.marketingTaskApi2()),
                     createRedDotPresenter());
         }
 
@@ -479,8 +475,8 @@ public final class MarketingComponent {
 
         private TaskSelfListPresenter createTaskSelfListPresenter() {
             return new TaskSelfListPresenter(
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getSharePlatformStore()),
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.marketingTaskApi2()),
                     createRedDotPresenter());
         }
 
@@ -492,8 +488,8 @@ public final class MarketingComponent {
         /**
          * Used by both sharing content fragments, each with its own instance.
          */
-        private SharingContentPresenter createSharingContentPresenter() {
-            return new SharingContentPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getShareStore()));
+        private GoodsPresenter createSharingContentPresenter() {
+            return new GoodsPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.marketingPlatformApi()));
         }
 
         private PartnerRelieveFragment bindPartnerRelieveFragment(PartnerRelieveFragment instance) {
@@ -502,7 +498,7 @@ public final class MarketingComponent {
         }
 
         private ThemeListPresenter createThemeListPresenter() {
-            return new ThemeListPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getTrainingStore()));
+            return new ThemeListPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.trainingApi()));
         }
 
         private SearchPartnerFragment bindSearchPartnerFragment(SearchPartnerFragment instance) {
@@ -515,7 +511,7 @@ public final class MarketingComponent {
          * TrainingVideoLibrarySelectFragment. A constructor change here affects both.
          */
         private TrainingVideoPresenter createTrainingVideoPresenter() {
-            return new TrainingVideoPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getTrainingTaskStore()));
+            return new TrainingVideoPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.trainingTaskApi()));
         }
 
         /**
@@ -523,11 +519,11 @@ public final class MarketingComponent {
          * type and a separate object.
          */
         private VideoProgressReporter createVideoProgressReporter() {
-            return new VideoProgressReporter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getTrainingTaskStore()));
+            return new VideoProgressReporter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.trainingTaskApi()));
         }
 
         private TrainingRepositoryPresenter createTrainingRepositoryPresenter() {
-            return new TrainingRepositoryPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getTrainingStore()));
+            return new TrainingRepositoryPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.trainingApi()));
         }
 
         private SelectMaterialFragment bindSelectMaterialFragment(SelectMaterialFragment instance) {
@@ -536,7 +532,7 @@ public final class MarketingComponent {
         }
 
         private TrainingRepositoryListPresenter createTrainingRepositoryListPresenter() {
-            return new TrainingRepositoryListPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getTrainingStore()));
+            return new TrainingRepositoryListPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.trainingApi()));
         }
 
         private SelfMarketingSearchFragment bindSelfMarketingSearchFragment(SelfMarketingSearchFragment instance) {
@@ -545,7 +541,7 @@ public final class MarketingComponent {
         }
 
         private TrainingPlayRecordPresenter createTrainingPlayRecordPresenter() {
-            return new TrainingPlayRecordPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getTrainingStore()));
+            return new TrainingPlayRecordPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.trainingApi()));
         }
 
         private SharePlatformMarketingFragment bindSharePlatformMarketingFragment(SharePlatformMarketingFragment instance) {
@@ -554,7 +550,7 @@ public final class MarketingComponent {
         }
 
         private TaskListPresenter createTaskListPresenter() {
-            return new TaskListPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getTrainingTaskStore()));
+            return new TaskListPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.trainingTaskApi()));
         }
 
         /**
@@ -564,15 +560,6 @@ public final class MarketingComponent {
         private SharePlatformSelfFragment bindSharePlatformSelfFragment(SharePlatformSelfFragment instance) {
             FragmentPresenterBinder.bindPresenter(instance, createTaskSelfListPresenter());
             return instance;
-        }
-
-        private TaskSearchPresenter createTaskSearchPresenter() {
-            // Receives its own TaskListPresenter; no task list presenter bound to another fragment
-            // is passed in.
-            return new TaskSearchPresenter(
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getTrainingTaskStore()),
-                    createTaskListPresenter());
         }
 
         private SharingContentFragment bindSharingContentFragment(SharingContentFragment instance) {
@@ -585,8 +572,8 @@ public final class MarketingComponent {
          * TrainingVideoLibraryFragment. Each gets its own instance, but all three break together
          * if this constructor changes.
          */
-        private VideoLibraryPresenter createVideoLibraryPresenter() {
-            return new VideoLibraryPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getTrainingStore()));
+        private app.training.presenter.TrainingVideoPresenter createVideoLibraryPresenter() {
+            return new app.training.presenter.TrainingVideoPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.trainingApi()));
         }
 
         private SharingContentListFragment bindSharingContentListFragment(SharingContentListFragment instance) {
@@ -596,13 +583,13 @@ public final class MarketingComponent {
 
         private VoiceListPresenter createVoiceListPresenter() {
             return new VoiceListPresenter(
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getVoiceStore()),
-                    fg.d_2.c(module.getTrainingStore()));
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.trainingVoiceApi()),
+                    Preconditions.checkNotNullFromComponent(module.trainingApi()));
         }
 
         private PartnerDetailPresenter createPartnerDetailPresenter() {
-            return new PartnerDetailPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getPartnerStore()));
+            return new PartnerDetailPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.partnerApi()));
         }
 
         private TrainThemeFragment bindTrainThemeFragment(TrainThemeFragment instance) {
@@ -616,13 +603,13 @@ public final class MarketingComponent {
          */
         private TrainingVoicePresenter createTrainingVoicePresenter() {
             return new TrainingVoicePresenter(
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getVoiceStore()),
-                    fg.d_2.c(module.getTrainingStore()));
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.trainingVoiceApi()),
+                    Preconditions.checkNotNullFromComponent(module.trainingApi()));
         }
 
         private MessageListPresenter createMessageListPresenter() {
-            return new MessageListPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getChatStore()));
+            return new MessageListPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.chatApi()));
         }
 
         private TrainVideoFragment bindTrainVideoFragment(TrainVideoFragment instance) {
@@ -634,8 +621,8 @@ public final class MarketingComponent {
          * Used by both cooperative company fragments. It is built from the share store, not the
          * share platform store.
          */
-        private CooperativeCompanyPresenter createCooperativeCompanyPresenter() {
-            return new CooperativeCompanyPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getShareStore()));
+        private CompanyInfoPresenter createCooperativeCompanyPresenter() {
+            return new CompanyInfoPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.marketingPlatformApi()));
         }
 
         private TrainingLibraryFragment bindTrainingLibraryFragment(TrainingLibraryFragment instance) {
@@ -643,8 +630,8 @@ public final class MarketingComponent {
             return instance;
         }
 
-        private DirectChatSearchPresenter createDirectChatSearchPresenter() {
-            return new DirectChatSearchPresenter(fg.d_2.c(module.getMessageStore()), fg.d_2.c(module.getLoginInfo()));
+        private MainMessagePresenter createDirectChatSearchPresenter() {
+            return new MainMessagePresenter(Preconditions.checkNotNullFromComponent(module.memoNoticeApi()), Preconditions.checkNotNullFromComponent(module.groupApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private TrainingLibrarySearchFragment bindTrainingLibrarySearchFragment(TrainingLibrarySearchFragment instance) {
@@ -658,9 +645,9 @@ public final class MarketingComponent {
          */
         private MainMessagePresenter createMainMessagePresenter() {
             return new MainMessagePresenter(
-                    fg.d_2.c(module.getMessageStore()),
-                    fg.d_2.c(module.getGroupStore()),
-                    fg.d_2.c(module.getLoginInfo()));
+                    Preconditions.checkNotNullFromComponent(module.memoNoticeApi()),
+                    Preconditions.checkNotNullFromComponent(module.groupApi()),
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         /**
@@ -674,7 +661,7 @@ public final class MarketingComponent {
         }
 
         private HomeMorePresenter createHomeMorePresenter() {
-            return new HomeMorePresenter(fg.d_2.c(module.getUserStore()), fg.d_2.c(module.getLoginInfo()));
+            return new HomeMorePresenter(Preconditions.checkNotNullFromComponent(module.moreApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private TrainingPlayRecordFragment bindTrainingPlayRecordFragment(TrainingPlayRecordFragment instance) {
@@ -683,7 +670,7 @@ public final class MarketingComponent {
         }
 
         private DocListPresenter createDocListPresenter() {
-            return new DocListPresenter(fg.d_2.c(module.getShareStore()), fg.d_2.c(module.getLoginInfo()));
+            return new DocListPresenter(Preconditions.checkNotNullFromComponent(module.marketingPlatformApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private TrainingPlayVideoFragment bindTrainingPlayVideoFragment(TrainingPlayVideoFragment instance) {
@@ -697,20 +684,20 @@ public final class MarketingComponent {
          */
         private MediaSharePresenter createMediaSharePresenter() {
             return new MediaSharePresenter(
-                    fg.d_2.c(module.getApplication()),
-                    fg.d_2.c(module.getUploadStore()),
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getMarketingStore()),
-                    fg.d_2.c(module.getShareStore()));
+                    Preconditions.checkNotNullFromComponent(module.file()),
+                    Preconditions.checkNotNullFromComponent(module.application()),
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.marketingTaskApi()),
+                    Preconditions.checkNotNullFromComponent(module.marketingPlatformApi()));
         }
 
         private TrainingTaskManageSearchFragment bindTrainingTaskManageSearchFragment(TrainingTaskManageSearchFragment instance) {
-            FragmentPresenterBinder.bindPresenter(instance, createTaskSearchPresenter());
+            FragmentPresenterBinder.bindPresenter(instance, createTaskListPresenter());
             return instance;
         }
 
         private QAListPresenter createQAListPresenter() {
-            return new QAListPresenter(fg.d_2.c(module.getShareStore()), fg.d_2.c(module.getLoginInfo()));
+            return new QAListPresenter(Preconditions.checkNotNullFromComponent(module.marketingPlatformApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private TrainingVideoLibraryFragment bindTrainingVideoLibraryFragment(TrainingVideoLibraryFragment instance) {
@@ -723,11 +710,11 @@ public final class MarketingComponent {
          * SearchFragmentBinder, not FragmentPresenterBinder.
          */
         private SelfMarketingAdapter createSelfMarketingAdapter() {
-            return new SelfMarketingAdapter(fg.d_2.c(module.getLoginInfo()));
+            return new SelfMarketingAdapter(Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
-        private ArticlePresenter createArticlePresenter() {
-            return new ArticlePresenter(fg.d_2.c(module.getUserStore()), fg.d_2.c(module.getLoginInfo()));
+        private ArticleListPresenter createArticlePresenter() {
+            return new ArticleListPresenter(Preconditions.checkNotNullFromComponent(module.moreApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private VoiceFragment bindVoiceFragment(VoiceFragment instance) {
@@ -756,7 +743,7 @@ public final class MarketingComponent {
         }
 
         private KnowledgeListPresenter createKnowledgeListPresenter() {
-            return new KnowledgeListPresenter(fg.d_2.c(module.getKnowledgeStore()), fg.d_2.c(module.getLoginInfo()));
+            return new KnowledgeListPresenter(Preconditions.checkNotNullFromComponent(module.knowledgeBaseApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private DirectChatSearchFragment bindDirectChatSearchFragment(DirectChatSearchFragment instance) {
@@ -765,7 +752,7 @@ public final class MarketingComponent {
         }
 
         private KnowledgeSearchPresenter createKnowledgeSearchPresenter() {
-            return new KnowledgeSearchPresenter(fg.d_2.c(module.getKnowledgeStore()), fg.d_2.c(module.getLoginInfo()));
+            return new KnowledgeSearchPresenter(Preconditions.checkNotNullFromComponent(module.knowledgeBaseApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private FragmentMore bindFragmentMore(FragmentMore instance) {
@@ -774,7 +761,7 @@ public final class MarketingComponent {
         }
 
         private KnowledgeCategoryPresenter createKnowledgeCategoryPresenter() {
-            return new KnowledgeCategoryPresenter(fg.d_2.c(module.getKnowledgeStore()), fg.d_2.c(module.getLoginInfo()));
+            return new KnowledgeCategoryPresenter(Preconditions.checkNotNullFromComponent(module.knowledgeBaseApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private GoodsRelationDocFragment bindGoodsRelationDocFragment(GoodsRelationDocFragment instance) {
@@ -783,7 +770,7 @@ public final class MarketingComponent {
         }
 
         private KnowledgeSearchListPresenter createKnowledgeSearchListPresenter() {
-            return new KnowledgeSearchListPresenter(fg.d_2.c(module.getKnowledgeStore()), fg.d_2.c(module.getLoginInfo()));
+            return new KnowledgeSearchListPresenter(Preconditions.checkNotNullFromComponent(module.knowledgeBaseApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private GoodsRelationMarketingFragment bindGoodsRelationMarketingFragment(GoodsRelationMarketingFragment instance) {
@@ -791,8 +778,8 @@ public final class MarketingComponent {
             return instance;
         }
 
-        private KnowledgeBaseSearchPresenter createKnowledgeBaseSearchPresenter() {
-            return new KnowledgeBaseSearchPresenter(fg.d_2.c(module.getKnowledgeStore()), fg.d_2.c(module.getLoginInfo()));
+        private KnowledgeListPresenter2 createKnowledgeBaseSearchPresenter() {
+            return new KnowledgeListPresenter2(Preconditions.checkNotNullFromComponent(module.knowledgeBaseApi()), Preconditions.checkNotNullFromComponent(module.loginInfo()));
         }
 
         private GoodsRelationQAFragment bindGoodsRelationQAFragment(GoodsRelationQAFragment instance) {
@@ -806,9 +793,9 @@ public final class MarketingComponent {
          */
         private ContactListPresenter createContactListPresenter() {
             return new ContactListPresenter(
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getOrganizationStore()),
-                    fg.d_2.c(module.getContactStore()));
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.colleagueApi()),
+                    Preconditions.checkNotNullFromComponent(module.contactApi()));
         }
 
         /**
@@ -817,10 +804,10 @@ public final class MarketingComponent {
          */
         private HomePresenter createHomePresenter() {
             return new HomePresenter(
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getHomeStore()),
-                    fg.d_2.c(module.getCommonStore()),
-                    fg.d_2.c(module.getHomeStatisticsStore()));
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.homeApi()),
+                    Preconditions.checkNotNullFromComponent(module.appDatabase()),
+                    Preconditions.checkNotNullFromComponent(module.fxService()));
         }
 
         /**
@@ -842,10 +829,10 @@ public final class MarketingComponent {
          */
         private MarketingTaskPresenter createMarketingTaskPresenter() {
             return new MarketingTaskPresenter(
-                    fg.d_2.c(module.getApplication()),
-                    fg.d_2.c(module.getUploadStore()),
-                    fg.d_2.c(module.getLoginInfo()),
-                    fg.d_2.c(module.getMarketingStore()),
+                    Preconditions.checkNotNullFromComponent(module.file()),
+                    Preconditions.checkNotNullFromComponent(module.application()),
+                    Preconditions.checkNotNullFromComponent(module.loginInfo()),
+                    Preconditions.checkNotNullFromComponent(module.marketingTaskApi()),
                     createCategoryPresenter());
         }
 
@@ -855,7 +842,7 @@ public final class MarketingComponent {
         }
 
         private MarketingSearchPresenter createMarketingSearchPresenter() {
-            return new MarketingSearchPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getMarketingStore()));
+            return new MarketingSearchPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.marketingTaskApi()));
         }
 
         private KnowledgeBaseFragment bindKnowledgeBaseFragment(KnowledgeBaseFragment instance) {
@@ -869,7 +856,7 @@ public final class MarketingComponent {
          * through this object.
          */
         private CategoryPresenter createCategoryPresenter() {
-            return new CategoryPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getMarketingStore()));
+            return new CategoryPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.marketingTaskApi()));
         }
 
         private KnowledgeBaseManageSearchFragment bindKnowledgeBaseManageSearchFragment(KnowledgeBaseManageSearchFragment instance) {
@@ -883,7 +870,7 @@ public final class MarketingComponent {
          * shared between them through this class.
          */
         private RedDotPresenter createRedDotPresenter() {
-            return new RedDotPresenter(fg.d_2.c(module.getLoginInfo()), fg.d_2.c(module.getSharePlatformStore()));
+            return new RedDotPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.marketingTaskApi2()));
         }
 
         /**
@@ -893,272 +880,272 @@ public final class MarketingComponent {
          * discarded.
          */
         @Override
-        public void inject(KnowledgeBaseSearchFragment instance) {
+        public void injectKnowledgeBaseSearchFragment(KnowledgeBaseSearchFragment instance) {
             bindKnowledgeBaseSearchFragment(instance);
         }
 
         @Override
-        public void inject(MspSearchMarketingSelfFragment instance) {
+        public void injectMspSearchMarketingSelfFragment(MspSearchMarketingSelfFragment instance) {
             bindMspSearchMarketingSelfFragment(instance);
         }
 
         @Override
-        public void inject(FragmentMore instance) {
+        public void injectFragmentMore(FragmentMore instance) {
             bindFragmentMore(instance);
         }
 
         @Override
-        public void inject(TrainThemeFragment instance) {
+        public void injectTrainThemeFragment(TrainThemeFragment instance) {
             bindTrainThemeFragment(instance);
         }
 
         @Override
-        public void inject(CooperativeCompanyListFragment instance) {
+        public void injectCooperativeCompanyListFragment(CooperativeCompanyListFragment instance) {
             bindCooperativeCompanyListFragment(instance);
         }
 
         @Override
-        public void inject(PartnerNewFragment instance) {
+        public void injectPartnerNewFragment(PartnerNewFragment instance) {
             bindPartnerNewFragment(instance);
         }
 
         @Override
-        public void inject(MemorandumListDetailFragment instance) {
+        public void injectMemorandumListDetailFragment(MemorandumListDetailFragment instance) {
             bindMemorandumListDetailFragment(instance);
         }
 
         @Override
-        public void inject(MainMarketingFragment instance) {
+        public void injectMainMarketingFragment(MainMarketingFragment instance) {
             bindMainMarketingFragment(instance);
         }
 
         @Override
-        public void inject(KnowledgeBaseDownloadSearchFragment instance) {
+        public void injectKnowledgeBaseDownloadSearchFragment(KnowledgeBaseDownloadSearchFragment instance) {
             bindKnowledgeBaseDownloadSearchFragment(instance);
         }
 
         @Override
-        public void inject(MainMessageSearchFragment instance) {
+        public void injectMainMessageSearchFragment(MainMessageSearchFragment instance) {
             bindMainMessageSearchFragment(instance);
         }
 
         @Override
-        public void inject(KnowledgeBaseManageSearchFragment instance) {
+        public void injectKnowledgeBaseManageSearchFragment(KnowledgeBaseManageSearchFragment instance) {
             bindKnowledgeBaseManageSearchFragment(instance);
         }
 
         @Override
-        public void inject(TrainingPlayRecordFragment instance) {
+        public void injectTrainingPlayRecordFragment(TrainingPlayRecordFragment instance) {
             bindTrainingPlayRecordFragment(instance);
         }
 
         @Override
-        public void inject(GoodsRelationDocFragment instance) {
+        public void injectGoodsRelationDocFragment(GoodsRelationDocFragment instance) {
             bindGoodsRelationDocFragment(instance);
         }
 
         @Override
-        public void inject(TrainingLibraryFragment instance) {
+        public void injectTrainingLibraryFragment(TrainingLibraryFragment instance) {
             bindTrainingLibraryFragment(instance);
         }
 
         @Override
-        public void inject(TrainingLibrarySearchFragment instance) {
+        public void injectTrainingLibrarySearchFragment(TrainingLibrarySearchFragment instance) {
             bindTrainingLibrarySearchFragment(instance);
         }
 
         @Override
-        public void inject(VoiceSearchFragment instance) {
+        public void injectVoiceSearchFragment(VoiceSearchFragment instance) {
             bindVoiceSearchFragment(instance);
         }
 
         @Override
-        public void inject(ImportArticleSearchFragment instance) {
+        public void injectImportArticleSearchFragment(ImportArticleSearchFragment instance) {
             bindImportArticleSearchFragment(instance);
         }
 
         @Override
-        public void inject(SharePlatformSelfFragment instance) {
+        public void injectSharePlatformSelfFragment(SharePlatformSelfFragment instance) {
             bindSharePlatformSelfFragment(instance);
         }
 
         @Override
-        public void inject(TrainingTaskManageSearchFragment instance) {
+        public void injectTrainingTaskManageSearchFragment(TrainingTaskManageSearchFragment instance) {
             bindTrainingTaskManageSearchFragment(instance);
         }
 
         @Override
-        public void inject(MaterialFragment instance) {
+        public void injectMaterialFragment(MaterialFragment instance) {
             bindMaterialFragment(instance);
         }
 
         @Override
-        public void inject(ChatDirectSelectRecentFragment instance) {
+        public void injectChatDirectSelectRecentFragment(ChatDirectSelectRecentFragment instance) {
             bindChatDirectSelectRecentFragment(instance);
         }
 
         @Override
-        public void inject(SharingContentFragment instance) {
+        public void injectSharingContentFragment(SharingContentFragment instance) {
             bindSharingContentFragment(instance);
         }
 
         @Override
-        public void inject(MarketingTaskManageSearchFragment instance) {
+        public void injectMarketingTaskManageSearchFragment(MarketingTaskManageSearchFragment instance) {
             bindMarketingTaskManageSearchFragment(instance);
         }
 
         @Override
-        public void inject(SharePlatformMarketingFragment instance) {
+        public void injectSharePlatformMarketingFragment(SharePlatformMarketingFragment instance) {
             bindSharePlatformMarketingFragment(instance);
         }
 
         @Override
-        public void inject(VoiceFragment instance) {
+        public void injectVoiceFragment(VoiceFragment instance) {
             bindVoiceFragment(instance);
         }
 
         @Override
-        public void inject(MspSearchMarketingFragment instance) {
+        public void injectMspSearchMarketingFragment(MspSearchMarketingFragment instance) {
             bindMspSearchMarketingFragment(instance);
         }
 
         @Override
-        public void inject(GoodsRelationQAFragment instance) {
+        public void injectGoodsRelationQAFragment(GoodsRelationQAFragment instance) {
             bindGoodsRelationQAFragment(instance);
         }
 
         @Override
-        public void inject(SelfMarketingSearchFragment instance) {
+        public void injectSelfMarketingSearchFragment(SelfMarketingSearchFragment instance) {
             bindSelfMarketingSearchFragment(instance);
         }
 
         @Override
-        public void inject(TrainingPlayAudioFragment instance) {
+        public void injectTrainingPlayAudioFragment(TrainingPlayAudioFragment instance) {
             bindTrainingPlayAudioFragment(instance);
         }
 
         @Override
-        public void inject(SelectMateFromContactFragment instance) {
+        public void injectSelectMateFromContactFragment(SelectMateFromContactFragment instance) {
             bindSelectMateFromContactFragment(instance);
         }
 
         @Override
-        public void inject(MainContactFragment instance) {
+        public void injectMainContactFragment(MainContactFragment instance) {
             bindMainContactFragment(instance);
         }
 
         @Override
-        public void inject(CooperativeCompanyFragment instance) {
+        public void injectCooperativeCompanyFragment(CooperativeCompanyFragment instance) {
             bindCooperativeCompanyFragment(instance);
         }
 
         @Override
-        public void inject(TrainingPlayVideoFragment instance) {
+        public void injectTrainingPlayVideoFragment(TrainingPlayVideoFragment instance) {
             bindTrainingPlayVideoFragment(instance);
         }
 
         @Override
-        public void inject(DirectChatSearchFragment instance) {
+        public void injectDirectChatSearchFragment(DirectChatSearchFragment instance) {
             bindDirectChatSearchFragment(instance);
         }
 
         @Override
-        public void inject(SharingContentListFragment instance) {
+        public void injectSharingContentListFragment(SharingContentListFragment instance) {
             bindSharingContentListFragment(instance);
         }
 
         @Override
-        public void inject(NoticeSearchFragment instance) {
+        public void injectNoticeSearchFragment(NoticeSearchFragment instance) {
             bindNoticeSearchFragment(instance);
         }
 
         @Override
-        public void inject(GoodsRelationMarketingFragment instance) {
+        public void injectGoodsRelationMarketingFragment(GoodsRelationMarketingFragment instance) {
             bindGoodsRelationMarketingFragment(instance);
         }
 
         @Override
-        public void inject(TrainingVideoLibrarySelectFragment instance) {
+        public void injectTrainingVideoLibrarySelectFragment(TrainingVideoLibrarySelectFragment instance) {
             bindTrainingVideoLibrarySelectFragment(instance);
         }
 
         @Override
-        public void inject(SearchPartnerFragment instance) {
+        public void injectSearchPartnerFragment(SearchPartnerFragment instance) {
             bindSearchPartnerFragment(instance);
         }
 
         @Override
-        public void inject(VoiceManageSearchFragment instance) {
+        public void injectVoiceManageSearchFragment(VoiceManageSearchFragment instance) {
             bindVoiceManageSearchFragment(instance);
         }
 
         @Override
-        public void inject(PartnerListFragment instance) {
+        public void injectPartnerListFragment(PartnerListFragment instance) {
             bindPartnerListFragment(instance);
         }
 
         @Override
-        public void inject(MainMarketingSearchFragment instance) {
+        public void injectMainMarketingSearchFragment(MainMarketingSearchFragment instance) {
             bindMainMarketingSearchFragment(instance);
         }
 
         @Override
-        public void inject(KnowledgeBaseDownloadFragment instance) {
+        public void injectKnowledgeBaseDownloadFragment(KnowledgeBaseDownloadFragment instance) {
             bindKnowledgeBaseDownloadFragment(instance);
         }
 
         @Override
-        public void inject(MainHomeFragment instance) {
+        public void injectMainHomeFragment(MainHomeFragment instance) {
             bindMainHomeFragment(instance);
         }
 
         @Override
-        public void inject(TrainVideoFragment instance) {
+        public void injectTrainVideoFragment(TrainVideoFragment instance) {
             bindTrainVideoFragment(instance);
         }
 
         @Override
-        public void inject(TrainingVideoLibraryFragment instance) {
+        public void injectTrainingVideoLibraryFragment(TrainingVideoLibraryFragment instance) {
             bindTrainingVideoLibraryFragment(instance);
         }
 
         @Override
-        public void inject(SelectMaterialFragment instance) {
+        public void injectSelectMaterialFragment(SelectMaterialFragment instance) {
             bindSelectMaterialFragment(instance);
         }
 
         @Override
-        public void inject(SearchSelectMateFromContactFragment instance) {
+        public void injectSearchSelectMateFromContactFragment(SearchSelectMateFromContactFragment instance) {
             bindSearchSelectMateFromContactFragment(instance);
         }
 
         @Override
-        public void inject(MyGroupActivity.MyGroupFragment instance) {
+        public void injectMyGroupFragment(MyGroupActivity.MyGroupFragment instance) {
             bindMyGroupFragment(instance);
         }
 
         @Override
-        public void inject(OrganizationManageFragment instance) {
+        public void injectOrganizationManageFragment(OrganizationManageFragment instance) {
             bindOrganizationManageFragment(instance);
         }
 
         @Override
-        public void inject(LibrarySearchFragment instance) {
+        public void injectLibrarySearchFragment(LibrarySearchFragment instance) {
             bindLibrarySearchFragment(instance);
         }
 
         @Override
-        public void inject(PartnerRelieveFragment instance) {
+        public void injectPartnerRelieveFragment(PartnerRelieveFragment instance) {
             bindPartnerRelieveFragment(instance);
         }
 
         @Override
-        public void inject(KnowledgeBaseFragment instance) {
+        public void injectKnowledgeBaseFragment(KnowledgeBaseFragment instance) {
             bindKnowledgeBaseFragment(instance);
         }
 
         @Override
-        public void inject(MainMessageFragment instance) {
+        public void injectMainMessageFragment(MainMessageFragment instance) {
             bindMainMessageFragment(instance);
         }
     }

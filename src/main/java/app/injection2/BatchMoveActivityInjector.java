@@ -9,6 +9,6 @@ public final class BatchMoveActivityInjector {
    * Assigns the field directly, replacing any presenter already set.
    */
   public static void injectPresenter(BatchesOperateMoveDepartmentActivity activity, SectionMemberPresenter presenter) {
-    activity.presenter = presenter;
+    activity.memberPresenter = presenter;
   }
 }

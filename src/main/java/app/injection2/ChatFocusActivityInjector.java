@@ -10,6 +10,6 @@ public final class ChatFocusActivityInjector {
    * Assigns the field directly, replacing any presenter already set.
    */
   public static void injectPresenter(ChatFindFocusPersonActivity activity, GroupInfoPresenter presenter) {
-    activity.groupInfoPresenter = presenter;
+    activity.presenter2 = presenter;
   }
 }

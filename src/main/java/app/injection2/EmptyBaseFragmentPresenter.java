@@ -1,9 +1,10 @@
 package app.injection2;
 
 import app.core.BasePresenter;
+import app.help.MvpView;
 
 /**
- * Presenter with an Object view type and no members of its own.
+ * Presenter with the plain MvpView type and no members of its own.
  */
-public final class EmptyBaseFragmentPresenter extends BasePresenter<Object> {
+public final class EmptyBaseFragmentPresenter extends BasePresenter<MvpView> {
 }

@@ -6,20 +6,20 @@ import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-import yi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntegerDeserializer implements JsonDeserializer<Integer> {
 
     @Override
     public Integer deserialize(JsonElement json, Type type, JsonDeserializationContext jsonDeserializationContext) {
-        k_2.f(json, "json");
-        // When json.q() equals the empty string, 0 is returned without calling json.b().
-        if (k_2.a(json.q(), "")) {
+        Intrinsics.checkNotNullParameter(json, "json");
+        // When json.getAsString() equals the empty string, 0 is returned without calling json.getAsInt().
+        if (Intrinsics.areEqual(json.getAsString(), "")) {
             return 0;
         }
         // A NumberFormatException also falls back to 0 instead of failing the parse.
         try {
-            return json.b();
+            return json.getAsInt();
         } catch (NumberFormatException unused) {
             return 0;
         }

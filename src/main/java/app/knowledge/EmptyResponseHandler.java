@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import li.v_2;
-import yi.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless response callback that discards the response. The single INSTANCE is reused for every
  * request.
  */
-final class EmptyResponseHandler extends l_2 implements xi.l_2 {
+final class EmptyResponseHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptyResponseHandler INSTANCE = new EmptyResponseHandler();
 
     EmptyResponseHandler() {
@@ -24,6 +24,6 @@ final class EmptyResponseHandler extends l_2 implements xi.l_2 {
     @Override
     public Object invoke(Object obj) {
         onResponse((BaseBean) obj);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

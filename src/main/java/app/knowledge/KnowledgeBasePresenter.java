@@ -11,10 +11,10 @@ import app.api.KnowledgeBaseApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
-import li.v_2;
-import yi.k_2;
-import yi.l_2;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter that loads the knowledge base in one request. When the API is null, nothing is sent.
@@ -31,14 +31,14 @@ public final class KnowledgeBasePresenter extends BasePresenter<KnowledgeBasePre
     }
 
     public final void loadKnowledgeBase() {
-        ApiCall<BaseBean<KnowledgeBaseBean>> apiCall;
+        Observable<BaseBean<KnowledgeBaseBean>> apiCall;
         KnowledgeBaseApi knowledgeBaseApi = this.api;
         // Always asks for page 1 with size 10. A null call leaves the view untouched.
         if (knowledgeBaseApi == null || (apiCall = knowledgeBaseApi.getKnowledgeCategories(this.loginInfo.id, this.loginInfo.token, 1, 10)) == null) {
             return;
         }
         // Hands the loaded knowledge base to the view
-        final class KnowledgeBaseCallback extends l_2 implements xi.l_2 {
+        final class KnowledgeBaseCallback extends Lambda implements kotlin.jvm.functions.Function1 {
             KnowledgeBaseCallback() {
                 super(1);
             }
@@ -49,14 +49,14 @@ public final class KnowledgeBasePresenter extends BasePresenter<KnowledgeBasePre
             public final void onResponse(@NonNull BaseBean<KnowledgeBaseBean> bean) {
                 KnowledgeBaseView view = KnowledgeBasePresenter.this.getView();
                 KnowledgeBaseBean knowledgeBaseBean = bean.data;
-                k_2.e(knowledgeBaseBean, "it.data");
+                Intrinsics.checkNotNullExpressionValue(knowledgeBaseBean, "it.data");
                 view.showKnowledgeBase(knowledgeBaseBean);
             }
 
             @Override
             public Object invoke(Object obj) {
                 onResponse((BaseBean) obj);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new KnowledgeBaseCallback(), null, null, 12, null);

@@ -6,10 +6,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.KnowledgeBaseApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class KnowledgeCategoryPresenter extends BasePresenter<KnowledgeCat
     public final void loadCategory(int page, String cid, String did, boolean favorite) {
         if (favorite) {
             if (knowledgeApi != null) {
-                g_2<BaseBean<KnowledgeBaselistBean>> call = knowledgeApi.getFavoriteKnowledge(loginInfo.id, loginInfo.token, page, 20, cid, did);
+                Observable<BaseBean<KnowledgeBaselistBean>> call = knowledgeApi.getFavoriteKnowledge(loginInfo.id, loginInfo.token, page, 20, cid, did);
                 if (call != null) {
                     // Both branches build the same handler, so the view cannot tell which source a
                     // page came from.
@@ -57,7 +57,7 @@ public final class KnowledgeCategoryPresenter extends BasePresenter<KnowledgeCat
             // A null API or null call in either branch sends nothing and the view gets no
             // callback.
             if (knowledgeApi != null) {
-                g_2<BaseBean<KnowledgeBaselistBean>> call = knowledgeApi.getKnowledgeList(loginInfo.id, loginInfo.token, page, 20, cid, did);
+                Observable<BaseBean<KnowledgeBaselistBean>> call = knowledgeApi.getKnowledgeList(loginInfo.id, loginInfo.token, page, 20, cid, did);
                 if (call != null) {
                     Function1<BaseBean<KnowledgeBaselistBean>, Unit> onResult = new Function1<BaseBean<KnowledgeBaselistBean>, Unit>() {
                         @Override
@@ -82,7 +82,7 @@ public final class KnowledgeCategoryPresenter extends BasePresenter<KnowledgeCat
      */
     public final void removeCategory(String id) {
         if (knowledgeApi != null) {
-            g_2<BaseBean> call = knowledgeApi.shareKnowledge(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean> call = knowledgeApi.shareKnowledge(loginInfo.id, loginInfo.token, id);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults(call,
                         this, NoOpCallback3.instance, null, null, 12, null);

@@ -4,14 +4,14 @@ import app.account.DownloadPresenter;
 import app.account.FileDownloader;
 import app.api.KnowledgeBaseApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.KnowledgeBaselistBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public final class KnowledgeCollectPresenter
 
         // With no API or no call nothing is sent and no callback follows.
         if (knowledgeApi != null) {
-            g_2<BaseBean> call = knowledgeApi.downloadKnowledge(loginInfo.id, loginInfo.token, listBean.id);
+            Observable<BaseBean> call = knowledgeApi.downloadKnowledge(loginInfo.id, loginInfo.token, listBean.id);
             if (call != null) {
                 // NoOpCallback drops the response, so the view hears nothing from this request.
                 RequestExtensionsKt.subscribeWithDefaults(call, this, NoOpCallback.instance, null, null, 12, null);
@@ -77,7 +77,7 @@ public final class KnowledgeCollectPresenter
         }
         KnowledgeBaseApi api = knowledgeApi;
         if (api != null) {
-            g_2<BaseBean> call = api.remarkKnowledge(loginInfo.id,loginInfo.token,listBean.id);
+            Observable<BaseBean> call = api.remarkKnowledge(loginInfo.id,loginInfo.token,listBean.id);
             if(call != null){
                     // CollectCallback flips the item's collect flag only once a result is
                     // delivered.

@@ -6,10 +6,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.KnowledgeBaseApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class KnowledgeDetailPresenter extends BasePresenter<KnowledgeDetai
 
         // With no API or no call nothing is sent and the view gets no callback.
         if (knowledgeApi != null) {
-          g_2<BaseBean<KnowledgeBaseDetailBean>> call = knowledgeApi.getKnowledgeDetail(loginInfo.id, loginInfo.token, id);
+          Observable<BaseBean<KnowledgeBaseDetailBean>> call = knowledgeApi.getKnowledgeDetail(loginInfo.id, loginInfo.token, id);
           if(call != null){
               // Only result.data reaches the view; the wrapper's other fields are dropped.
               Function1<BaseBean<KnowledgeBaseDetailBean>, Unit> onResult = new Function1<BaseBean<KnowledgeBaseDetailBean>, Unit>() {
@@ -62,7 +62,7 @@ public final class KnowledgeDetailPresenter extends BasePresenter<KnowledgeDetai
     public final void updateKnowledge(String id, String cid, String title, String content, String department_id) {
 
         if (knowledgeApi != null) {
-            g_2<BaseBean> call = knowledgeApi.updateKnowledge(loginInfo.id, loginInfo.token,
+            Observable<BaseBean> call = knowledgeApi.updateKnowledge(loginInfo.id, loginInfo.token,
                     id, cid, title, content, department_id);
             if(call != null){
                 Function1<BaseBean, Unit> onResult = new Function1<BaseBean, Unit>() {
@@ -88,7 +88,7 @@ public final class KnowledgeDetailPresenter extends BasePresenter<KnowledgeDetai
         if (knowledgeApi != null) {
           // Uses updateKnowledgeItem but passes the same arguments as updateKnowledge, id
           // included.
-          g_2<BaseBean> call = knowledgeApi.updateKnowledgeItem(loginInfo.id, loginInfo.token,
+          Observable<BaseBean> call = knowledgeApi.updateKnowledgeItem(loginInfo.id, loginInfo.token,
                     id, cid, title, content, department_id);
             if(call != null){
                 Function1<BaseBean, Unit> onResult = new Function1<BaseBean, Unit>() {

@@ -6,10 +6,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.KnowledgeBaseApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class KnowledgeEditPresenter extends BasePresenter<KnowledgeEditPre
 
         // Unlike the list loads, no loading state is shown before this request.
         if (knowledgeApi != null) {
-            g_2<BaseBean<KnowledgeBaseDetailBean>> call = knowledgeApi.getKnowledgeDetail(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean<KnowledgeBaseDetailBean>> call = knowledgeApi.getKnowledgeDetail(loginInfo.id, loginInfo.token, id);
             if (call != null) {
                 Function1<BaseBean<KnowledgeBaseDetailBean>, Unit> onResult = new Function1<BaseBean<KnowledgeBaseDetailBean>, Unit>() {
                     @Override
@@ -60,7 +60,7 @@ public final class KnowledgeEditPresenter extends BasePresenter<KnowledgeEditPre
     public final void deleteKnowledge(String id) {
 
         if (knowledgeApi != null) {
-            g_2<BaseBean> call = knowledgeApi.remarkKnowledge(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean> call = knowledgeApi.remarkKnowledge(loginInfo.id, loginInfo.token, id);
             if (call != null) {
                 Function1<BaseBean, Unit> onResult = new Function1<BaseBean, Unit>() {
                     @Override
@@ -84,7 +84,7 @@ public final class KnowledgeEditPresenter extends BasePresenter<KnowledgeEditPre
         if (knowledgeApi != null) {
             // The result is dropped, so the view is never told when this finishes and must update
             // itself.
-            g_2<BaseBean> call = knowledgeApi.shareKnowledge(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean> call = knowledgeApi.shareKnowledge(loginInfo.id, loginInfo.token, id);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults(call, this, NoOpCallback2.instance, null, null, 12, null);
             }

@@ -6,10 +6,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.KnowledgeBaseApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class KnowledgeListPresenter extends BasePresenter<KnowledgeListPre
         }
         if (knowledgeApi != null) {
             // Page size is fixed at 10; keyword may be null and is sent as given.
-            g_2<BaseBean<KnowledgeBaselistBean>> listBeanApiCall = knowledgeApi.getKnowledgePage(
+            Observable<BaseBean<KnowledgeBaselistBean>> listBeanApiCall = knowledgeApi.getKnowledgePage(
                     loginInfo.id, loginInfo.token, page, 10, cid, keyword);
             if(listBeanApiCall != null){
                 Function1<BaseBean<KnowledgeBaselistBean>, Unit> onResult = new Function1<BaseBean<KnowledgeBaselistBean>, Unit>() {

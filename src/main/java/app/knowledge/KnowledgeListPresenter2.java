@@ -12,10 +12,10 @@ import app.api.KnowledgeBaseApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
-import li.v_2;
-import yi.k_2;
-import yi.l_2;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the paged knowledge list. When the API is null, requests are skipped and the view
@@ -37,16 +37,16 @@ public final class KnowledgeListPresenter2 extends BasePresenter<KnowledgeListPr
      * which page arrived.
      */
     public final void loadList(final int page, String category, @NonNull String did, @NonNull String keywords) {
-        k_2.f(did, "did");
-        k_2.f(keywords, "keywords");
-        ApiCall<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> apiCall;
+        Intrinsics.checkNotNullParameter(did, "did");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
+        Observable<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> apiCall;
         KnowledgeBaseApi knowledgeBaseApi = this.api;
         if (knowledgeBaseApi == null) {
             return;
         }
         LoginInfo loginInfo = this.loginInfo;
         // A category of "0" is sent as null, so the literal "0" never reaches the request.
-        if (k_2.a(category, "0")) {
+        if (Intrinsics.areEqual(category, "0")) {
             category = null;
         }
         // The page size is fixed at 10. The login id and token accompany every request.
@@ -56,7 +56,7 @@ public final class KnowledgeListPresenter2 extends BasePresenter<KnowledgeListPr
             return;
         }
         // Hands the loaded page to the view
-        final class ListLoadedCallback extends l_2 implements xi.l_2 {
+        final class ListLoadedCallback extends Lambda implements kotlin.jvm.functions.Function1 {
             ListLoadedCallback() {
                 super(1);
             }
@@ -71,15 +71,15 @@ public final class KnowledgeListPresenter2 extends BasePresenter<KnowledgeListPr
             @Override
             public Object invoke(Object obj) {
                 onResponse((BaseBean) obj);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new ListLoadedCallback(), null, null, 12, null);
     }
 
     public final void deleteItem(@NonNull String id) {
-        k_2.f(id, "id");
-        ApiCall<BaseBean> apiCall;
+        Intrinsics.checkNotNullParameter(id, "id");
+        Observable<BaseBean> apiCall;
         KnowledgeBaseApi knowledgeBaseApi = this.api;
         if (knowledgeBaseApi == null || (apiCall = knowledgeBaseApi.shareKnowledge(this.loginInfo.id, this.loginInfo.token, id)) == null) {
             return;

@@ -6,10 +6,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.KnowledgeBaseApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class KnowledgeManagePresenter extends BasePresenter<KnowledgeManag
      */
     public final void deleteItem(String id) {
         if (knowledgeApi != null) {
-            g_2<BaseBean> call = knowledgeApi.deleteKnowledge(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean> call = knowledgeApi.deleteKnowledge(loginInfo.id, loginInfo.token, id);
             if (call != null) {
                 Function1<BaseBean, Unit> onResult = new Function1<BaseBean, Unit>() {
                     @Override
@@ -56,7 +56,7 @@ public final class KnowledgeManagePresenter extends BasePresenter<KnowledgeManag
         if (knowledgeApi != null) {
             // Page size is fixed at 10; here status follows keywords, while
             // getManagedKnowledgeList takes status before page.
-            g_2<BaseBean<KnowledgeBaselistBean>> call = knowledgeApi.getManagedKnowledgePage(loginInfo.id, loginInfo.token, page, 10, cid, did, keywords, status);
+            Observable<BaseBean<KnowledgeBaselistBean>> call = knowledgeApi.getManagedKnowledgePage(loginInfo.id, loginInfo.token, page, 10, cid, did, keywords, status);
             if (call != null) {
                 Function1<BaseBean<KnowledgeBaselistBean>, Unit> onResult = new Function1<BaseBean<KnowledgeBaselistBean>, Unit>() {
                     @Override

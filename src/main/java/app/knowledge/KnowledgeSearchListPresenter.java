@@ -7,10 +7,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.KnowledgeBaseApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class KnowledgeSearchListPresenter
     public final void deleteItem(String id) {
 
         if (knowledgeApi != null) {
-            g_2<BaseBean> call = knowledgeApi.deleteKnowledge(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean> call = knowledgeApi.deleteKnowledge(loginInfo.id, loginInfo.token, id);
             if (call != null) {
                 Function1<BaseBean, Unit> onResult = new Function1<BaseBean, Unit>() {
                     @Override
@@ -62,7 +62,7 @@ public final class KnowledgeSearchListPresenter
     public final void searchPage(int page, int status, String cid, String keywords) {
         if (knowledgeApi != null) {
             // Page size is fixed at 10; cid and keywords are sent as given.
-            g_2<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> call = knowledgeApi.getManagedKnowledgeList(loginInfo.id, loginInfo.token, status, page, 10, cid, keywords);
+            Observable<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> call = knowledgeApi.getManagedKnowledgeList(loginInfo.id, loginInfo.token, status, page, 10, cid, keywords);
             if (call != null) {
                 Function1<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>, Unit> onResult = new Function1<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>, Unit>() {
                     @Override

@@ -7,10 +7,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.KnowledgeBaseApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class KnowledgeSearchPresenter extends BasePresenter<KnowledgeSearc
         }
         if (knowledgeApi != null) {
             // Page size is fixed at 10; cid, did and keywords are sent as given.
-            g_2<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> listBeanApiCall = knowledgeApi.searchKnowledgeItems(loginInfo.id, loginInfo.token, page, 10, cid, did, keywords);
+            Observable<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>> listBeanApiCall = knowledgeApi.searchKnowledgeItems(loginInfo.id, loginInfo.token, page, 10, cid, did, keywords);
             if(listBeanApiCall != null){
                 Function1<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>, Unit> onResult = new Function1<BaseBean<ListBean<KnowledgeBaselistBean.ListBean>>, Unit>() {
                     @Override

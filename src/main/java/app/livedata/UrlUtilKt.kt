@@ -1,3 +1,5 @@
+@file:JvmName("UrlUtilKt")
+
 package app.livedata
 
 import app.cyvario.PrivacyFile

@@ -11,9 +11,11 @@ import app.api.UserApi;
 import app.core.BasePresenter;
 import app.help.MvpView;
 import app.push.PushAliasManager;
-import dh.g_2;
-import dh.i_2;
-import gh.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Asks the server whether this session has been logged out, and clears the stored login when it
@@ -39,16 +41,16 @@ public final class LoginPresenter extends BasePresenter<LoginPresenter.LoginView
         // Without a repository the check is skipped and the view is never told.
         if (this.repository != null) {
             // loginInfo must be non-null here, or this throws before any request is made.
-            g_2 apiCall = this.repository.showReloginTips(LoginPresenter.this.loginInfo.id, LoginPresenter.this.loginInfo.token);
+            Observable apiCall = this.repository.showReloginTips(LoginPresenter.this.loginInfo.id, LoginPresenter.this.loginInfo.token);
             // Any step that returns null ends the check quietly, with no callback to the view.
             if (apiCall != null) {
-                g_2 scheduledCall = apiCall.v(fh.a_2.a());
+                Observable scheduledCall = apiCall.observeOn(AndroidSchedulers.mainThread());
                 if (scheduledCall != null) {
 
-                    g_2 readyCall = scheduledCall.D(yh.a_2.b());
+                    Observable readyCall = scheduledCall.subscribeOn(Schedulers.io());
                     if (readyCall != null) {
                         //根据API返回值是否要退出登录来更新界面动作
-                        readyCall.E(new i_2<BaseBean<Object>>() {
+                        readyCall.subscribe(new Observer<BaseBean<Object>>() {
 
                             @Override
                             public void onComplete() {
@@ -61,14 +63,14 @@ public final class LoginPresenter extends BasePresenter<LoginPresenter.LoginView
                             }
 
                             @Override
-                            public void a(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                                 // Added to the presenter's disposables together with its other
                                 // subscriptions.
                                 disposables.add(d);
                             }
 
                             @Override
-                            public void b(BaseBean<Object> t) {
+                            public void onNext(BaseBean<Object> t) {
                                 try {
                                     // Either a general logout flag or an IM logout flag sends this
                                     // down the logout path.
@@ -82,7 +84,7 @@ public final class LoginPresenter extends BasePresenter<LoginPresenter.LoginView
                                         // before that file is overwritten by an empty LoginInfo;
                                         // in the other order the blank one would be passed.
                                         final LoginInfo storedInfo = LoginInfo.readFromFile();
-                                        PushAliasManager.INSTANCE.removeAlias(LibraryApplication.application, storedInfo);
+                                        PushAliasManager.instance.removeAlias(LibraryApplication.application, storedInfo);
                                         new LoginInfo().save2File();
                                         if (isViewAttached())
                                             getView().onLogoutChecked(true);

@@ -4,7 +4,7 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
 import app.api.UserApi;
 
-public final class LoginPresenterFactory implements ai.a_2 {
+public final class LoginPresenterFactory {
 
     /**
      * Builds a new presenter on every call; nothing is cached.

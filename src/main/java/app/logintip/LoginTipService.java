@@ -1,5 +1,6 @@
 package app.logintip;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -35,8 +36,8 @@ public final class LoginTipService implements ILoginTipService {
         // Read before the empty LoginInfo is saved below, so the alias is removed for the account
         // that was logged in.
         LoginInfo loginInfo = LoginInfo.readFromFile();
-        PushAliasManager.INSTANCE.removeAlias(LibraryApplication.application, loginInfo);
-        e1.a_2.c().a("/account/login").navigation();
+        PushAliasManager.instance.removeAlias(LibraryApplication.application, loginInfo);
+        ARouter.getInstance().build("/account/login").navigation();
         try {
             // Replaces the saved login with an empty one; a failed write is only printed, so the
             // old login can stay on disk.

@@ -12,7 +12,7 @@ import app.livedata.UrlUtilKt;
 
 public final class BannerAdapter extends BindingRecyclerAdapter<ItemHomeBannerImageBinding, BannerListBean> {
     @Override
-    public void onBindItem(BindingViewHolder<ItemHomeBannerImageBinding> holder, BannerListBean item) {
+    public void bindViewHolderItem(BindingViewHolder<ItemHomeBannerImageBinding> holder, BannerListBean item) {
         Glide.with(holder.binding.ivBanner)
                 .load(UrlUtilKt.resolveUrl(item.icon))
                 .transform(new CenterCrop(), new GranularRoundedCorners(DensityUtil.dpToPx(12), DensityUtil.dpToPx(12), DensityUtil.dpToPx(12), DensityUtil.dpToPx(12)))

@@ -23,7 +23,7 @@ public final class HomeButtonAdapter extends BindingRecyclerAdapter<ItemEditShow
     }
 
     @Override
-    public void onBindItem(BindingViewHolder<ItemEditShowHomeBinding> holder, final MainHomeAdapter.IHomeButtonWrapperItem.IHomeButtonItem item) {
+    public void bindViewHolderItem(BindingViewHolder<ItemEditShowHomeBinding> holder, final MainHomeAdapter.IHomeButtonWrapperItem.IHomeButtonItem item) {
         holder.binding.setItem(item);
         holder.binding.ivIcon.setVisibility(actionVisible ? View.VISIBLE : View.GONE);
 

@@ -1,6 +1,6 @@
 package app.main;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -24,9 +24,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import app.util.AsyncUtils;
+import org.jetbrains.anko.AsyncKt;
 
-import app.json.JsonUtils;
+import json.JsonUtils;
 
 public final class HomePresenter extends BasePresenter<HomePresenter.HomeView> {
     private final LoginInfo loginInfo;
@@ -82,7 +82,7 @@ public final class HomePresenter extends BasePresenter<HomePresenter.HomeView> {
                 // Each flag value is handed to the live data held under the same key, so observers
                 // of that key receive it.
                 for (Map.Entry<String, Integer> entry : flags.entrySet()) {
-                    ((u_2) ChannelLiveDataHolder.INSTANCE.getLiveData(entry.getKey())).o(entry.getValue());
+                    ((MutableLiveData) ChannelLiveDataHolder.INSTANCE.getLiveData(entry.getKey())).postValue(entry.getValue());
                 }
             }
             return Unit.INSTANCE;
@@ -113,8 +113,8 @@ public final class HomePresenter extends BasePresenter<HomePresenter.HomeView> {
         // finishes.
         final List<MarketLibraryLogCount> logs;
         try {
-            logs = AsyncUtils.doAsyncResult(this, null, (async) -> {
-                return appDatabase.getMarketLibraryLogDao().queryByUserId(String.valueOf(loginInfo.id));
+            logs = AsyncKt.doAsyncResult(this, null, (async) -> {
+                return appDatabase.getMarketLibraryLogDao().countByUser(String.valueOf(loginInfo.id));
             }).get();
         } catch (Throwable e) {
             // Any failure, including checked ones from get(), is rethrown unchanged as an
@@ -129,8 +129,8 @@ public final class HomePresenter extends BasePresenter<HomePresenter.HomeView> {
         DeferredKt.responses(homesService.saveMaterialUsage(loginInfo.id, loginInfo.token, JsonUtils.gson.toJson(logs)), responses -> {
             // Local logs are deleted only after a successful upload, off the response callback. If
             // the upload fails, the logs stay for the next call.
-            AsyncUtils.doAsync(responses, null, (asyncContext) -> {
-                appDatabase.getMarketLibraryLogDao().deleteByUserId(String.valueOf(loginInfo.id));
+            AsyncKt.doAsync(responses, null, (asyncContext) -> {
+                appDatabase.getMarketLibraryLogDao().deleteByUser(String.valueOf(loginInfo.id));
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

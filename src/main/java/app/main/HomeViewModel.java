@@ -66,7 +66,7 @@ public final class HomeViewModel extends ViewModel {
             total += viewModel.nonNegative((Integer) ChannelLiveDataHolder.INSTANCE
                     .getLiveData(key).getValue());
         }
-        viewModel.totalDot.o(total);
+        viewModel.totalDot.postValue(total);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class HomeViewModel extends ViewModel {
         RedDotApi service = this.redDotService;
         if (service == null) {
             // redDotService has not been set
-            Intrinsics.v("redDotService");
+            Intrinsics.throwUninitializedPropertyAccessException("redDotService");
         }
 
         return service;

@@ -7,7 +7,7 @@ import app.databinding.ItemHomeNoticeBinding;
 
 public final class NoticeAdapter extends BindingRecyclerAdapter<ItemHomeNoticeBinding, NoticeBean.ListBean> {
     @Override
-    public void onBindItem(BindingViewHolder<ItemHomeNoticeBinding> holder, NoticeBean.ListBean item) {
+    public void bindViewHolderItem(BindingViewHolder<ItemHomeNoticeBinding> holder, NoticeBean.ListBean item) {
         holder.binding.title.setText(item.title);
         holder.binding.content.setText(item.ctime);
     }

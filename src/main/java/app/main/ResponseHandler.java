@@ -29,7 +29,7 @@ final class ResponseHandler extends Lambda implements Function1 {
         while (iterator.hasNext()) {
             CompanyRedDot item = iterator.next();
             if (item.getDot() > 0) {
-                result.o(item.getDot());
+                result.postValue(item.getDot());
                 break;
             }
         }

@@ -34,7 +34,7 @@ public final class VersionUpdateViewModel extends BasePresenter<VersionUpdateCal
         // Errors are dropped, so a failed check shows no prompt.
         Function1 onError = ErrorIgnorer.INSTANCE;
         // Mask 1 takes the API's default for its first optional argument.
-        DeferredKt.responses(HomeApi.HomeApiDefaults.checkVersion$default(service, null, 1, null),
+        DeferredKt.responses(HomeApi.Defaults.checkVersion(service, null, 1, null),
                 onSuccess, onError);
     }
 

@@ -1,11 +1,12 @@
 package app.marketing;
 
-import core.BasePresenter;
+import app.core.BasePresenter;
+import app.help.MvpView;
 
 /**
  * Presenter with no view contract; adds nothing to BasePresenter.
  */
-public final class DefaultPresenter extends BasePresenter<Object> {
+public final class DefaultPresenter extends BasePresenter<MvpView> {
     public DefaultPresenter() {
 
     }

@@ -1,11 +1,12 @@
 package app.marketing;
 
-import core.BasePresenter;
+import app.core.BasePresenter;
+import app.help.MvpView;
 
 /**
  * Presenter with no view contract; adds nothing to BasePresenter.
  */
-public final class FallbackPresenter extends BasePresenter<Object> {
+public final class FallbackPresenter extends BasePresenter<MvpView> {
    public FallbackPresenter() {
    }
 }

@@ -10,7 +10,7 @@ import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class MarketingSearchPresenter extends BasePresenter<MarketingSearc
 
     public MarketingSearchPresenter(LoginInfo loginInfo, MarketingTaskApi service) {
         super();
-        Intrinsics.f(loginInfo, "loginInfo");
+        Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
         this.loginInfo = loginInfo;
         this.service = service;
     }
@@ -34,20 +34,20 @@ public final class MarketingSearchPresenter extends BasePresenter<MarketingSearc
      * counts.
      */
     public final void searchTasks(int page, String status, String keywords, String startDate, String endDate, List<String> cuids, long cateId, IdNameBean type) {
-        Intrinsics.f(keywords, "keywords");
-        Intrinsics.f(startDate, "startDate");
-        Intrinsics.f(endDate, "endDate");
-        Intrinsics.f(cuids, "cuids");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(cuids, "cuids");
 
         // Maps the type's display name to the request value, checked in this order. A null type,
         // or a name passing none of the checks, leaves resType null.
         String resType = null;
         if (null != type) {
-            if (StringsKt.t(type.name, "链接", false, 2, null)) {
+            if (StringsKt.contains(type.name, "链接", false)) {
                 resType = "link";
-            } else if (StringsKt.t(type.name, "相册", false, 2, null)) {
+            } else if (StringsKt.contains(type.name, "相册", false)) {
                 resType = "album";
-            } else if (StringsKt.t(type.name, "视频", false, 2, null)) {
+            } else if (StringsKt.contains(type.name, "视频", false)) {
                 resType = "video";
             }
         }
@@ -56,7 +56,7 @@ public final class MarketingSearchPresenter extends BasePresenter<MarketingSearc
         if (null == service) return;
         // cuids is sent as its toString() text, so ["3","5"] becomes "[3, 5]" and an empty list
         // becomes "[]". A cateId of 0 is sent as null.
-        g_2<BaseBean<MarketingTaskWrapper>> marketingTask = service.listTasks(loginInfo.id, loginInfo.token, page, status, keywords, startDate, endDate, cuids.toString(), cateId == 0 ? null : cateId, resType);
+        Observable<BaseBean<MarketingTaskWrapper>> marketingTask = service.listTasks(loginInfo.id, loginInfo.token, page, status, keywords, startDate, endDate, cuids.toString(), cateId == 0 ? null : cateId, resType);
         if (marketingTask != null) {
             RequestExtensionsKt.request(marketingTask, this, response -> {
                 MarketingTaskWrapper bean = response.data;

@@ -14,12 +14,12 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import app.api.MarketingTaskApi;
 import app.common.FileUriKt;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import app.livedata.UrlUtilKt;
 import app.cyvario.PrivacyFile;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.io.ConstantsKt;
@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import mk.d_2;
-import mk.h_2;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -62,7 +62,7 @@ public final class MarketingSharePresenter extends BasePresenter<MarketingShareP
       Intrinsics.checkNotNullParameter(type, "type");
       // Nothing is sent if api is null or returns no call.
       if (this.api != null) {
-         g_2<BaseBean> it = this.api.shareTask(this.loginInfo.id, this.loginInfo.token, tid, type);
+         Observable<BaseBean> it = this.api.shareTask(this.loginInfo.id, this.loginInfo.token, tid, type);
          if (it != null) {
             RequestExtensionsKt.subscribeWithDefaults(it, this, this::onShareRecordSubmitted, null, null, 12, null);
          }
@@ -85,9 +85,9 @@ public final class MarketingSharePresenter extends BasePresenter<MarketingShareP
       // uris and files are filled together, so index i in each refers to the same image.
       final ArrayList<Uri> uris = new ArrayList<>();
       final ArrayList<File> files = new ArrayList<>();
-      h_2.b(this, null, new Function1<d_2<MarketingSharePresenter>, Unit>() {
+      AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<MarketingSharePresenter>, Unit>() {
          @Override
-         public Unit invoke(d_2<MarketingSharePresenter> asyncContext) {
+         public Unit invoke(AnkoAsyncContext<MarketingSharePresenter> asyncContext) {
             try {
                Intrinsics.checkNotNullParameter(asyncContext, "$this$doAsync");
 
@@ -122,7 +122,7 @@ public final class MarketingSharePresenter extends BasePresenter<MarketingShareP
 
                // Any exception ends the loop before this point. Files copied so far stay, and
                // hideLoading is not called from here.
-               h_2.f(asyncContext, new Function1<MarketingSharePresenter, Unit>() {
+               AsyncKt.uiThread(asyncContext, new Function1<MarketingSharePresenter, Unit>() {
                   @Override
                   public Unit invoke(MarketingSharePresenter it) {
                      Intrinsics.checkNotNullParameter(it, "it");
@@ -142,14 +142,14 @@ public final class MarketingSharePresenter extends BasePresenter<MarketingShareP
                throw MarketingSharePresenter.rethrow(thrown);
             }
          }
-      }, 1, null);
+      });
    }
 
    public final void loadTaskDetail(@NotNull String id) {
       Intrinsics.checkNotNullParameter(id, "id");
       // Nothing is loaded if api is null or returns no call.
       if (this.api != null) {
-         g_2<BaseBean<MarketingTaskWrapper.MarketingTaskEntity>> it = this.api.getTaskDetail(this.loginInfo.id, this.loginInfo.token, id, "2");
+         Observable<BaseBean<MarketingTaskWrapper.MarketingTaskEntity>> it = this.api.getTaskDetail(this.loginInfo.id, this.loginInfo.token, id, "2");
          if (it != null) {
             RequestExtensionsKt.subscribeWithDefaults(it, this, this::onTaskDetailLoaded, null, null, 12, null);
          }

@@ -17,7 +17,7 @@ import app.help.MvpView;
 import app.livedata.UrlUtilKt;
 import app.cyvario.PrivacyFile;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ public final class MarketingSharePresenter2 extends BasePresenter<MarketingShare
 
     public MarketingSharePresenter2(File externalFilePath, ZhuiKe application, MarketingTaskApi service, LoginInfo loginInfo) {
         super();
-        Intrinsics.f(externalFilePath, "externalFilePath");
-        Intrinsics.f(application, "application");
-        Intrinsics.f(loginInfo, "loginInfo");
+        Intrinsics.checkNotNullParameter(externalFilePath, "externalFilePath");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
         this.cacheDir = externalFilePath;
         this.application = application;
         this.service = service;
@@ -52,7 +52,7 @@ public final class MarketingSharePresenter2 extends BasePresenter<MarketingShare
 
     // 保存图片
     public final void saveImages(List<? extends ImagePicEntity> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         {
             // Loading is shown only when a view is attached at call time.
             if (isViewAttached()) getView().showLoading();
@@ -66,7 +66,7 @@ public final class MarketingSharePresenter2 extends BasePresenter<MarketingShare
         final ArrayList<Uri> uriList = new ArrayList<>();
         final ArrayList<File> fileList = new ArrayList<>();
 
-        AsyncKt.b(this, null, asyncContext -> {
+        AsyncKt.doAsync(this, null, asyncContext -> {
             try {
                 for (ImagePicEntity imagePicEntity : list) {
                     // get() blocks until this image is downloaded, so images are fetched one after
@@ -78,8 +78,8 @@ public final class MarketingSharePresenter2 extends BasePresenter<MarketingShare
                     PrivacyFile file = new PrivacyFile(getCacheDir(this), System.currentTimeMillis() + "_" + name);
 
                     // 删除已下载的缓存图片
-                    File[] files = getCacheDir(this).listFiles(file1 -> StringsKt.t(file1.getName(), name, false, 2, null));
-                    Intrinsics.e(files, "listFiles");
+                    File[] files = getCacheDir(this).listFiles(file1 -> StringsKt.contains(file1.getName(), name, false));
+                    Intrinsics.checkNotNullExpressionValue(files, "listFiles");
                     // This runs before the copy, so the new file is not yet on disk to be deleted.
                     for (File file1 : files) {
                         boolean exists = file1.exists();
@@ -87,15 +87,15 @@ public final class MarketingSharePresenter2 extends BasePresenter<MarketingShare
                     }
 
                     // Overwrite is true, so an existing target is replaced.
-                    FilesKt.copyTo$default(glideFile, file, true, 0, 4, null);
+                    FilesKt.copyTo(glideFile, file, true, 8192);
 
-                    uriList.add(FileUriKt.toUri(file, getApplication(this)));
+                    uriList.add(FileUriKt.fileToMediaUri(file, getApplication(this)));
                     fileList.add(file);
                 }
                 // Reached only if every image was copied. On a failure the rest are skipped, and
                 // neither hideLoading nor onImagesSaved is called.
-                AsyncKt.f(asyncContext, it -> {
-                    Intrinsics.f(it, "it");
+                AsyncKt.uiThread(asyncContext, it -> {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     MediaScannerConnection.scanFile(getApplication(this), new String[]{getCacheDir(this).getPath()}, null, null);
                     // The view may have detached while downloads ran, so it is checked again here.
                     if (isViewAttached()) {
@@ -108,17 +108,17 @@ public final class MarketingSharePresenter2 extends BasePresenter<MarketingShare
                 throw rethrow(thrown);
             }
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     // 上报分享记录
     public final void shareToTarget(long taskId, String type) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         MarketingTaskApi service = this.service;
         // The constructor does not check service, so it may be null; then nothing is sent.
         if (service != null) {
             // The type is sent with a prefix, so "X" becomes "分享到X".
-            g_2<BaseBean> shareToTarget = service.shareTask(this.loginInfo.id, this.loginInfo.token, taskId, "分享到" + type);
+            Observable<BaseBean> shareToTarget = service.shareTask(this.loginInfo.id, this.loginInfo.token, taskId, "分享到" + type);
             if (shareToTarget != null) {
                 // The response is discarded.
                 RequestExtensionsKt.request(shareToTarget, this, NoOpCallback.INSTANCE,

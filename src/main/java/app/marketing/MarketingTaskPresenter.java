@@ -19,7 +19,7 @@ import app.livedata.UrlUtilKt;
 import app.marketing.presenter.CategoryPresenter;
 import app.cyvario.PrivacyFile;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,11 +45,11 @@ public final class MarketingTaskPresenter extends BasePresenter<MarketingTaskPre
 
     public MarketingTaskPresenter(File externalFilePath, ZhuiKe application, LoginInfo loginInfo, MarketingTaskApi service, CategoryPresenter catePresenter) {
         super();
-        Intrinsics.f(externalFilePath, "externalFilePath");
-        Intrinsics.f(application, "application");
-        Intrinsics.f(loginInfo, "loginInfo");
-        Intrinsics.f(service, "service");
-        Intrinsics.f(catePresenter, "catePresenter");
+        Intrinsics.checkNotNullParameter(externalFilePath, "externalFilePath");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(catePresenter, "catePresenter");
         this.cacheDir = externalFilePath;
         this.application = application;
         this.loginInfo = loginInfo;
@@ -73,8 +73,8 @@ public final class MarketingTaskPresenter extends BasePresenter<MarketingTaskPre
 
     // 分享记录
     public final void shareRecord(long taskId, String type) {
-        Intrinsics.f(type, "type");
-        g_2<BaseBean> shareRecord = this.service.shareTask(this.loginInfo.id, this.loginInfo.token, taskId, type);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Observable<BaseBean> shareRecord = this.service.shareTask(this.loginInfo.id, this.loginInfo.token, taskId, type);
         // When the service returns no call, nothing is sent and the view is not told.
         if (shareRecord != null) {
             RequestExtensionsKt.request(shareRecord, this, bean -> {
@@ -86,7 +86,7 @@ public final class MarketingTaskPresenter extends BasePresenter<MarketingTaskPre
 
     // 保存图片
     public final void saveImages(List<? extends ImagePicEntity> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
@@ -96,7 +96,7 @@ public final class MarketingTaskPresenter extends BasePresenter<MarketingTaskPre
         final ArrayList<Uri> uriList = new ArrayList<>();
         final ArrayList<File> fileList = new ArrayList<>();
 
-        AsyncKt.b(this, null, asyncContext -> {
+        AsyncKt.doAsync(this, null, asyncContext -> {
             try {
                 for (ImagePicEntity imagePicEntity : list) {
                     // get() blocks until this image is downloaded, so images are fetched one after
@@ -108,8 +108,8 @@ public final class MarketingTaskPresenter extends BasePresenter<MarketingTaskPre
                     PrivacyFile file = new PrivacyFile(getCacheDir(this), System.currentTimeMillis() + "_" + name);
 
                     // 删除已下载的缓存图片
-                    File[] files = getCacheDir(this).listFiles(file1 -> StringsKt.t(file1.getName(), name, false, 2, null));
-                    Intrinsics.e(files, "listFiles");
+                    File[] files = getCacheDir(this).listFiles(file1 -> StringsKt.contains(file1.getName(), name, false));
+                    Intrinsics.checkNotNullExpressionValue(files, "listFiles");
                     // This runs before the copy, so the file written below is not yet on disk to
                     // be deleted.
                     for (File file1 : files) {
@@ -119,15 +119,15 @@ public final class MarketingTaskPresenter extends BasePresenter<MarketingTaskPre
 
                     // Overwrite is true, so an existing target is replaced. The buffer size keeps
                     // its default.
-                    FilesKt.copyTo$default(glideFile, file, true, 0, 4, null);
+                    FilesKt.copyTo(glideFile, file, true, 8192);
 
-                    uriList.add(FileUriKt.toUri(file, getApplication(this)));
+                    uriList.add(FileUriKt.fileToMediaUri(file, getApplication(this)));
                     fileList.add(file);
                 }
                 // Reached only when every image was copied. On a failure the rest are skipped,
                 // earlier copies stay on disk, and the view gets no callback.
-                AsyncKt.f(asyncContext, it -> {
-                    Intrinsics.f(it, "it");
+                AsyncKt.uiThread(asyncContext, it -> {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // The whole directory is scanned once after the loop, not once per file.
                     MediaScannerConnection.scanFile(getApplication(this), new String[]{getCacheDir(this).getPath()}, null, null);
                     getView().onImagesSaved(uriList, fileList);
@@ -139,14 +139,14 @@ public final class MarketingTaskPresenter extends BasePresenter<MarketingTaskPre
                 throw rethrow(thrown);
             }
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     // 加载任务列表
     public final void loadTasks(int page, String status, long cateId) {
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // A cateId of 0 means no category filter and is sent as null.
-        g_2<BaseBean<MarketingTaskWrapper>> marketingTask = this.service.listTasksByCategory(this.loginInfo.id, this.loginInfo.token, page, status, null, cateId == 0 ? null: cateId);
+        Observable<BaseBean<MarketingTaskWrapper>> marketingTask = this.service.listTasksByCategory(this.loginInfo.id, this.loginInfo.token, page, status, null, cateId == 0 ? null: cateId);
         if (marketingTask != null) {
             RequestExtensionsKt.request(marketingTask, this, response -> {
                 MarketingTaskWrapper bean = response.data;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback for requests whose response is not used. It keeps nothing and only returns Unit.
  */
-final class NoOpCallback extends Lambda implements Function1<BaseBean, Unit> {
+final class NoOpCallback extends Lambda<Unit> implements Function1<BaseBean, Unit> {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
     NoOpCallback() {
         super(1);

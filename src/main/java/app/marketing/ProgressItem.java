@@ -1,12 +1,12 @@
 package app.marketing;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 
 import com.evdevex.zhuike.base.widget.AuthorView;
 
-import mk.k_2;
 
 public interface ProgressItem extends AuthorView.AuthorInfo {
     public String getTitle();
@@ -27,8 +27,8 @@ public interface ProgressItem extends AuthorView.AuthorInfo {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("完成度：");
 
-            // The completed count and its colour span go through k_2.a.
-            k_2.a(builder, String.valueOf(item.getCompleteCount()), new ForegroundColorSpan(0xFF17B4EB));
+            // The completed count carries its colour span.
+            builder.append(String.valueOf(item.getCompleteCount()), new ForegroundColorSpan(0xFF17B4EB), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // The total is added unstyled; a total of 10 adds "/10".
             builder.append("/"+item.getAllCount());

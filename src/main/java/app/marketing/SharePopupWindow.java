@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SharePopupWindow extends PopupWindow {
     public SharePopupWindow(Context context, final Function0<Unit> share, final Function0<Unit> tell) {
         super(context);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(share, "share");
-        Intrinsics.f(tell, "tell");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(share, "share");
+        Intrinsics.checkNotNullParameter(tell, "tell");
         setContentView(LayoutInflater.from(context).inflate(R.layout.popwindow_share_tell, null, false));
         getContentView().findViewById(R.id.btn_share).setOnClickListener(view -> onShareClick(share, view));
         getContentView().findViewById(R.id.btn_tell).setOnClickListener(view -> onTellClick(tell, view));
@@ -33,12 +33,12 @@ public final class SharePopupWindow extends PopupWindow {
     }
 
     private static final void onShareClick(Function0 share, View it) {
-        Intrinsics.f(share, "$share");
+        Intrinsics.checkNotNullParameter(share, "$share");
         share.invoke();
     }
 
     private static final void onTellClick(Function0 tell, View it) {
-        Intrinsics.f(tell, "$tell");
+        Intrinsics.checkNotNullParameter(tell, "$tell");
         tell.invoke();
     }
 }

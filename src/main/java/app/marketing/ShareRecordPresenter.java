@@ -7,10 +7,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.MarketingTaskApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class ShareRecordPresenter extends BasePresenter<ShareRecordPresent
 
       // Nothing is requested if api is null or returns no call.
       if (this.api != null) {
-         g_2<BaseBean<ListBean<MarketingTaskShareRecordEntity>>> call = this.api.getShareLog(this.loginInfo.id, this.loginInfo.token, tid);
+         Observable<BaseBean<ListBean<MarketingTaskShareRecordEntity>>> call = this.api.getShareLog(this.loginInfo.id, this.loginInfo.token, tid);
          if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, this::onShareRecordsLoaded, null, null, 12, null);
          }

@@ -14,11 +14,11 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.ContentbyurlBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import app.common.RequestExtensionsKt;
 
-import li.Unit;
+import kotlin.Unit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -98,7 +98,7 @@ public final class ContentPresenter extends BasePresenter<ContentPresenter.Conte
         // Compression and the file write run on the calling thread, before the request is built.
         File file = saveBitmapToFile(image);
         if(contentApi!=null) {
-            g_2<BaseBean> request = contentApi.addArticle(
+            Observable<BaseBean> request = contentApi.addArticle(
                     loginInfo.id,
                     loginInfo.token,
                     contentbyurlBean.author,
@@ -116,7 +116,7 @@ public final class ContentPresenter extends BasePresenter<ContentPresenter.Conte
                     getView().hideLoading();
                     getView().onSaveSuccess();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             },null,null,12,null);
         }
     }
@@ -128,7 +128,7 @@ public final class ContentPresenter extends BasePresenter<ContentPresenter.Conte
             getView().showLoading();
         }
         if(contentApi!=null) {
-            g_2<BaseBean<ContentbyurlBean>> request = contentApi.getContentByUrl(
+            Observable<BaseBean<ContentbyurlBean>> request = contentApi.getContentByUrl(
                     loginInfo.id,
                     loginInfo.token,
                     wxurl
@@ -139,7 +139,7 @@ public final class ContentPresenter extends BasePresenter<ContentPresenter.Conte
                     getView().hideLoading();
                     getView().showContent(baseBean.data);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             },null,null,12,null);
         }
     }

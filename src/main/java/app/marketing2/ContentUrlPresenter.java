@@ -10,11 +10,11 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.ContentbyurlBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import app.common.RequestExtensionsKt;
 
-import li.Unit;
+import kotlin.Unit;
 
 /**
  * Fetches article content by URL. Unlike ContentPresenter, it never shows or hides a loading
@@ -36,7 +36,7 @@ public final class ContentUrlPresenter extends BasePresenter<ContentUrlPresenter
      */
     public void loadContentByWxUrl(String wxurl){
         if(contentApi!=null) {
-            g_2<BaseBean<ContentbyurlBean>> request = contentApi.getContentByUrl(
+            Observable<BaseBean<ContentbyurlBean>> request = contentApi.getContentByUrl(
                     loginInfo.id,
                     loginInfo.token,
                     wxurl
@@ -44,7 +44,7 @@ public final class ContentUrlPresenter extends BasePresenter<ContentUrlPresenter
             if (request != null)
             RequestExtensionsKt.subscribe(request, this, baseBean -> {
                 getView().showContent(baseBean.data);
-                return Unit.a;
+                return Unit.INSTANCE;
             },null,null,12,null);
         }
 

@@ -2,16 +2,16 @@ package app.marketing2;
 
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import li.Unit;
+import kotlin.Unit;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the result of a status update request.
  **/
-final class EmptyBaseCallback extends Lambda implements Function1<BaseBean, Unit> {
+final class EmptyBaseCallback extends Lambda<Unit> implements Function1<BaseBean, Unit> {
     /**
      * Holds no state, so one shared instance serves every request instead of one per call.
      */
@@ -27,6 +27,6 @@ final class EmptyBaseCallback extends Lambda implements Function1<BaseBean, Unit
     @Override
     public Unit invoke(BaseBean it) {
         onResult(it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

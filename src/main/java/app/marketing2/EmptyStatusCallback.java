@@ -2,16 +2,16 @@ package app.marketing2;
 
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import li.Unit;
+import kotlin.Unit;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the result of a status update request.
  **/
-final class EmptyStatusCallback extends Lambda implements Function1<BaseBean, Unit> {
+final class EmptyStatusCallback extends Lambda<Unit> implements Function1<BaseBean, Unit> {
     /**
      * Same no-op as EmptyBaseCallback. One stateless instance is shared by every status update.
      */
@@ -27,6 +27,6 @@ final class EmptyStatusCallback extends Lambda implements Function1<BaseBean, Un
     @Override
     public Unit invoke(BaseBean it) {
         onResult(it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.marketing2;
 import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingDetailEntity;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import li.Unit;
+import kotlin.Unit;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flips the entity's mark once the request succeeds and tells the view.
  **/
-final class MarkToggleCallback extends Lambda implements Function1<BaseBean, Unit> {
+final class MarkToggleCallback extends Lambda<Unit> implements Function1<BaseBean, Unit> {
     /**
      * The same entity instance the presenter was given, so the flipped flag is seen by everyone
      * holding it.
@@ -36,6 +36,6 @@ final class MarkToggleCallback extends Lambda implements Function1<BaseBean, Uni
     @Override
     public Unit invoke(BaseBean it) {
         onResult(it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,13 @@ import app.adapter.BindingRecyclerAdapter.BindingViewHolder
 import app.databinding.ItemSelfMarketingBinding
 import app.databinding.ItemSelfMarketingVisitorBinding
 import app.ui.SpaceItemDecoration
-import binding.visibility.visible
+import binding.visibility.ViewUtils
+import com.altador.zhuike.marketing.R
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo
 import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingBean
 import com.evdevex.zhuike.marketing.data.model.entity.VisitorBean
 import com.evdevex.zhuike.marketing.ui.base.BaseWebViewActivity
+import com.evdevex.zhuike.marketing.ui.module.marketing.selfmarketing.SelfMarketingWatcherActivity
 
 class SelfMarketingAdapter : BindingRecyclerAdapter<ItemSelfMarketingBinding, SelfMarketingBean>() {
   private var selectable = false
@@ -50,16 +52,16 @@ class SelfMarketingAdapter : BindingRecyclerAdapter<ItemSelfMarketingBinding, Se
       return@setOnLongClickListener false
     }
     val binding = holder.binding
-    binding.marketing = item
-    binding.selected = selectable
+    binding.setMarketing(item)
+    binding.setSelected(selectable)
     binding.subtitle.text = item.name
     binding.price.text = item.ctime
     //如果当前主人是自己,则不显示未读图标
     val flag = item.createInfo.uid == loginInfo.id.toString()
     if (flag) {
-      binding.isRead.visibility = View.GONE
+      binding.root.findViewById<View>(R.id.is_read)!!.visibility = View.GONE
     } else {
-      binding.isRead.visibility = if (item.isread) View.GONE else View.VISIBLE
+      binding.root.findViewById<View>(R.id.is_read)!!.visibility = if (item.isread) View.GONE else View.VISIBLE
     }
 
     val visitList = ArrayList<VisitorBean>()
@@ -95,7 +97,7 @@ class SelfMarketingAdapter : BindingRecyclerAdapter<ItemSelfMarketingBinding, Se
     }
 
     // Sharing is hidden on the user's own entries.
-    binding.share.visible(loginInfo.id.toString() != item.uid)
+    ViewUtils.setViewVisible(binding.share, loginInfo.id.toString() != item.uid)
 
     binding.title.setOnClickListener {
       dispatchItemClick(it, holder.adapterPosition, item)
@@ -121,7 +123,7 @@ class SelfMarketingAdapter : BindingRecyclerAdapter<ItemSelfMarketingBinding, Se
       holder: BindingViewHolder<ItemSelfMarketingVisitorBinding>,
       item: VisitorBean
     ) {
-      holder.binding.imageUrl = item.icon
+      holder.binding.setImageUrl(item.icon)
     }
   }
 }

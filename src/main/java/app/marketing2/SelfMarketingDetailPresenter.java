@@ -10,11 +10,11 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingDetailEntity;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import app.common.RequestExtensionsKt;
 
-import li.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -48,13 +48,13 @@ public final class SelfMarketingDetailPresenter extends BasePresenter<SelfMarket
             getView().showLoading();
         }
         if(api!=null) {
-            g_2<BaseBean<Map<String, String>>> request = api.getShortUrl(loginInfo.id, loginInfo.token, url);
+            Observable<BaseBean<Map<String, String>>> request = api.getShortUrl(loginInfo.id, loginInfo.token, url);
             if (request != null)
             RequestExtensionsKt.subscribe(request,
                     this,
                     bean -> {
                         getView().showShareUrl(bean.data.get("url"));
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }, null, null, 12, null);
         }
     }
@@ -65,7 +65,7 @@ public final class SelfMarketingDetailPresenter extends BasePresenter<SelfMarket
      */
     public final void toggleMark(SelfMarketingDetailEntity selfMarketingDetailEntity) {
         if(api!=null) {
-            g_2<BaseBean> request = api.markRead(loginInfo.id, loginInfo.token, selfMarketingDetailEntity.id);
+            Observable<BaseBean> request = api.markRead(loginInfo.id, loginInfo.token, selfMarketingDetailEntity.id);
             if (request != null)
             RequestExtensionsKt.subscribe(request,
                     this, new MarkToggleCallback(selfMarketingDetailEntity, this), null, null, 12, null);
@@ -77,7 +77,7 @@ public final class SelfMarketingDetailPresenter extends BasePresenter<SelfMarket
      */
     public final void updateSelfMarketingStatus(long id) {
         if(api!=null) {
-            g_2<BaseBean> request = api.shareSelfMarketing(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean> request = api.shareSelfMarketing(loginInfo.id, loginInfo.token, id);
             if (request != null)
             RequestExtensionsKt.subscribe(request,
                     this, EmptyBaseCallback.instance, null, null, 12, null);
@@ -89,13 +89,13 @@ public final class SelfMarketingDetailPresenter extends BasePresenter<SelfMarket
      */
     public void loadDetail(long id) {
         if(api!=null) {
-            g_2<BaseBean<SelfMarketingDetailEntity>> request = api.getDetail(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean<SelfMarketingDetailEntity>> request = api.getDetail(loginInfo.id, loginInfo.token, id);
             if (request != null)
             RequestExtensionsKt.subscribe(request,
                     this,
                     bean -> {
                         getView().showItem(bean.data);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }, null, null, 12, null);
         }
     }

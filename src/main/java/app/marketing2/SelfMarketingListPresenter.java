@@ -11,11 +11,11 @@ import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import app.common.RequestExtensionsKt;
 
-import li.Unit;
+import kotlin.Unit;
 
 /**
  * List screen for self-marketing items: paged loading, date filtering, deletion and share status
@@ -40,7 +40,7 @@ public final class SelfMarketingListPresenter extends BasePresenter<SelfMarketin
      */
     public final void updateSelfMarketingStatus(long id) {
         if(api!=null) {
-            g_2<BaseBean> request = api.shareSelfMarketing(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean> request = api.shareSelfMarketing(loginInfo.id, loginInfo.token, id);
             if (request != null)
             RequestExtensionsKt.subscribe(request,
                     this, EmptyStatusCallback.instance, null, null, 12, null);
@@ -57,13 +57,13 @@ public final class SelfMarketingListPresenter extends BasePresenter<SelfMarketin
         }
         if(api!=null) {
             // Page size is fixed at 10 and sent as a string.
-            g_2<BaseBean<ListBean<SelfMarketingBean>>> request = api.listSelfMarketing(loginInfo.id, loginInfo.token, page, "10", type, keywords);
+            Observable<BaseBean<ListBean<SelfMarketingBean>>> request = api.listSelfMarketing(loginInfo.id, loginInfo.token, page, "10", type, keywords);
             if (request != null)
             RequestExtensionsKt.subscribe(request,
                     this,
                     baseBean -> {
                         getView().showList(page, baseBean.data.list);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }, null, null, 12, null);
         }
     }
@@ -74,13 +74,13 @@ public final class SelfMarketingListPresenter extends BasePresenter<SelfMarketin
         }
         if(api!=null) {
             // Same as loadList, plus a start and end date passed through as given.
-            g_2<BaseBean<ListBean<SelfMarketingBean>>> request = api.listSelfMarketingByDate(loginInfo.id, loginInfo.token, page, "10", type, keywords, startDate, endDate);
+            Observable<BaseBean<ListBean<SelfMarketingBean>>> request = api.listSelfMarketingByDate(loginInfo.id, loginInfo.token, page, "10", type, keywords, startDate, endDate);
             if (request != null)
             RequestExtensionsKt.subscribe(request,
                     this,
                     baseBean -> {
                         getView().showList(page, baseBean.data.list);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }, null, null, 12, null);
         }
     }
@@ -94,13 +94,13 @@ public final class SelfMarketingListPresenter extends BasePresenter<SelfMarketin
             getView().showLoading();
         }
         if(api!=null) {
-            g_2<BaseBean> request = api.deleteSelfMarketing(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean> request = api.deleteSelfMarketing(loginInfo.id, loginInfo.token, id);
             if (request != null)
             RequestExtensionsKt.subscribe(request,
                     this,
                     baseBean -> {
                         getView().onDeleteSuccess();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }, null, null, 12, null);
         }
     }

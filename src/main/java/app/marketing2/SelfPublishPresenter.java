@@ -11,7 +11,7 @@ import app.help.MvpView;
 import app.marketing.adapter3.SelfPublishAdapter;
 import app.cyvario.PrivacyFile;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class SelfPublishPresenter extends BasePresenter<SelfPublishPresent
         List<MultipartBody.Part> parts = new ArrayList<>();
         JsonArray jsonArray = new JsonArray();
         int index = 0;
-        for (SelfPublishLocalBean bean : adapter.getData()) {
+        for (SelfPublishLocalBean bean : adapter.getItems()) {
             JsonObject jsonElement = new JsonObject();
             jsonElement.addProperty("type", bean.type);
             Object content = bean.content;
@@ -72,7 +72,7 @@ public final class SelfPublishPresenter extends BasePresenter<SelfPublishPresent
                         // string.
                         jsonElement.addProperty("isnew", 1);
                         jsonElement.addProperty("content", "add_image_" + index);
-                        MultipartBody.Part part = MultipartBody.Part.createFormData("add_image_" + index, "icon" + index + ".jpg", RequestBody.create(MultipartBody.j, iconFile));
+                        MultipartBody.Part part = MultipartBody.Part.createFormData("add_image_" + index, "icon" + index + ".jpg", RequestBody.create(MultipartBody.FORM, iconFile));
                         parts.add(part);
                     } else {
                         // When the file is gone, the content keeps the value set above and no part
@@ -96,7 +96,7 @@ public final class SelfPublishPresenter extends BasePresenter<SelfPublishPresent
     public final void publish(String title, SelfPublishAdapter adapter, String types, String staff_ids) {
         Pair<JsonArray, List<MultipartBody.Part>> pair = buildPublishBody(adapter);
         if (apiService != null) {
-            g_2<BaseBean> call = apiService.retryPublish(loginInfo.id, loginInfo.token, title, pair.getFirst().toString(), pair.getSecond(), types, staff_ids);
+            Observable<BaseBean> call = apiService.retryPublish(loginInfo.id, loginInfo.token, title, pair.getFirst().toString(), pair.getSecond(), types, staff_ids);
             if (call != null) {
                 subscribeWithCallbacks(call, this, it -> {
                     getView().onPublishSuccess(it);
@@ -113,7 +113,7 @@ public final class SelfPublishPresenter extends BasePresenter<SelfPublishPresent
     public final void update(long id, String title, SelfPublishAdapter adapter, String types, String staff_ids) {
         Pair<JsonArray, List<MultipartBody.Part>> pair = buildPublishBody(adapter);
         if (apiService != null) {
-            g_2<BaseBean> call = apiService.modifySelfMarketing(loginInfo.id, loginInfo.token, id, title, pair.getFirst().toString(), pair.getSecond(), types, staff_ids);
+            Observable<BaseBean> call = apiService.modifySelfMarketing(loginInfo.id, loginInfo.token, id, title, pair.getFirst().toString(), pair.getSecond(), types, staff_ids);
             if (call != null) {
                 subscribeWithCallbacks(call, this, it -> {
                     getView().onSaveSuccess(it);
@@ -132,7 +132,7 @@ public final class SelfPublishPresenter extends BasePresenter<SelfPublishPresent
             getView().showLoading();
         }
         if (apiService != null) {
-            g_2<BaseBean<SelfPublishLocalBean.LinkContentBySelfMarketing>> call = apiService.getHtmlContent(loginInfo.id, loginInfo.token, link, "market");
+            Observable<BaseBean<SelfPublishLocalBean.LinkContentBySelfMarketing>> call = apiService.getHtmlContent(loginInfo.id, loginInfo.token, link, "market");
             if (call != null) {
                 subscribeWithCallbacks(call, this, it -> {
                     getView().showLinkContent(it.data);
@@ -148,7 +148,7 @@ public final class SelfPublishPresenter extends BasePresenter<SelfPublishPresent
     public final void saveDraft(String title, SelfPublishAdapter adapter, String types, String staff_ids) {
         Pair<JsonArray, List<MultipartBody.Part>> pair = buildPublishBody(adapter);
         if (apiService != null) {
-            g_2<BaseBean> call = apiService.updateSelfMarketing(loginInfo.id, loginInfo.token, title, pair.getFirst().toString(), pair.getSecond(), types, staff_ids);
+            Observable<BaseBean> call = apiService.updateSelfMarketing(loginInfo.id, loginInfo.token, title, pair.getFirst().toString(), pair.getSecond(), types, staff_ids);
             if (call != null) {
                 subscribeWithCallbacks(call, this, it -> {
                     getView().onSaveSuccess(it);

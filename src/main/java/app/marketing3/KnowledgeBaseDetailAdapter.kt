@@ -12,7 +12,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.KnowledgeBaseDetailBean
 import com.yl.lib.privacy_proxy.PrivacyProxyCall
 
 class KnowledgeBaseDetailAdapter : BindingRecyclerAdapter<ItemQuestionDetailBinding, KnowledgeBaseDetailBean.ListBean>() {
-    override fun convert(holder: BindingViewHolder<ItemQuestionDetailBinding>, item: KnowledgeBaseDetailBean.ListBean) {
+    override fun bindViewHolderItem(holder: BindingViewHolder<ItemQuestionDetailBinding>, item: KnowledgeBaseDetailBean.ListBean) {
         holder.binding.tvQuestionContent.setText(item.name)
         holder.binding.tvQuestionTitle.setText(item.content)
         // Tapping the time view copies item.content, which is the text shown in tvQuestionTitle.

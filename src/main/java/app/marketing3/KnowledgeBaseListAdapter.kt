@@ -10,6 +10,7 @@ import app.marketing2.SelfMarketingAdapter
 import app.ui.SpaceItemDecoration
 import com.altador.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.KnowledgeBaselistBean
+import com.evdevex.zhuike.marketing.data.model.entity.VisitorBean
 import com.evdevex.zhuike.marketing.ui.base.BaseWebViewActivity
 import com.evdevex.zhuike.marketing.ui.module.marketing.selfmarketing.SelfMarketingWatcherActivity
 
@@ -24,10 +25,10 @@ class KnowledgeBaseListAdapter : BindingRecyclerAdapter<SellStrategyHuashuBindin
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun convert(holder: BindingViewHolder<SellStrategyHuashuBinding>, item: KnowledgeBaselistBean.ListBean) {
-        holder.binding.listBean = item
+    override fun bindViewHolderItem(holder: BindingViewHolder<SellStrategyHuashuBinding>, item: KnowledgeBaselistBean.ListBean) {
+        holder.binding.setListBean(item)
         holder.itemView.setOnLongClickListener { v: View? ->
-            if (longClickListener != null) longClickListener!!.onItemLongClick(holder.adapterPosition, getItem2(holder.adapterPosition))
+            if (longClickListener != null) longClickListener!!.onItemLongClick(holder.adapterPosition, getItem(holder.adapterPosition))
             false
         }
         // Touches on the visitor list are passed to actionLayout, so tapping the avatars reaches
@@ -68,7 +69,7 @@ class KnowledgeBaseListAdapter : BindingRecyclerAdapter<SellStrategyHuashuBindin
 
         if (item.visite != null) {
             // 访客最多显示 6 个
-            val tempUsers = ArrayList<Any>()
+            val tempUsers = ArrayList<VisitorBean>()
             // With more than 5 visitors, indices 0..5 are kept, so 8 become 6. The shorter list is
             // written back into the item, so later binds see at most 6.
             if (item.visite.list.size > 5) {
@@ -91,6 +92,6 @@ class KnowledgeBaseListAdapter : BindingRecyclerAdapter<SellStrategyHuashuBindin
             }
         }
 
-        holder.binding.p()
+        holder.binding.executePendingBindings()
     }
 }

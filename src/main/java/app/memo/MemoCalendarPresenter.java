@@ -13,8 +13,8 @@ import app.help.MvpView;
 import app.api.MemoNoticeApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
-import lang.Unit;
-import reactive.ApiCall;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class MemoCalendarPresenter extends BasePresenter<MemoCalendarPresenter.CalendarView> {
 
@@ -34,7 +34,7 @@ public final class MemoCalendarPresenter extends BasePresenter<MemoCalendarPrese
         if (api != null) {
 
             // Only the year and month of calendar are sent; its day and time are ignored.
-            ApiCall<BaseBean<MemoEntity>> apiCall = api.getMemos(loginInfo.id,loginInfo.token , formatter.format(calendar.getTime()) , 3);
+            Observable<BaseBean<MemoEntity>> apiCall = api.getMemos(loginInfo.id,loginInfo.token , formatter.format(calendar.getTime()) , 3);
 
             if (apiCall != null) {
 

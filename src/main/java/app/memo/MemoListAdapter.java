@@ -75,7 +75,7 @@ public class MemoListAdapter extends BindingRecyclerAdapter<ItemMemoTitleGridBin
             binding.setLog(item);
 
             // The click listener is set on every bind so a recycled cell acts on its current item.
-            binding.contentView.setOnClickListener(v ->  handleClick(item ,v));
+            binding.container.setOnClickListener(v ->  handleClick(item ,v));
 
             binding.icon.setVisibility(item.isread != 0 ? View.VISIBLE : View.GONE);
         }
@@ -112,7 +112,7 @@ public class MemoListAdapter extends BindingRecyclerAdapter<ItemMemoTitleGridBin
             // pad the grid with empty cells up to the month's first weekday
             for (int i=0; i < dw -1; i++) data.add(0, new MemoEntity.ListBean.LogsBean());
 
-            super.setData(data);
+            super.setItems(data);
 
             return data;
         }

@@ -8,8 +8,8 @@ import app.help.MvpView;
 import app.api.MemoNoticeApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
-import lang.Unit;
-import reactive.ApiCall;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 /**
  * Loads and deletes one memorandum; loginInfo is dereferenced for id and token on every call, so
@@ -34,7 +34,7 @@ public final class MemorandumDetailPresenter extends BasePresenter<MemorandumDet
         // loading state shown above.
         if (api != null) {
 
-           ApiCall<BaseBean<MemorandumDetailBean>> apiCall = api.getMemoDetail(loginInfo.id,loginInfo.token ,1 , 15 , id);
+           Observable<BaseBean<MemorandumDetailBean>> apiCall = api.getMemoDetail(loginInfo.id,loginInfo.token ,1 , 15 , id);
 
            if (apiCall != null) {
 
@@ -55,7 +55,7 @@ public final class MemorandumDetailPresenter extends BasePresenter<MemorandumDet
 
         if (api != null) {
 
-            ApiCall<BaseBean> apiCall = api.deleteBacklog(loginInfo.id,loginInfo.token , id);
+            Observable<BaseBean> apiCall = api.deleteBacklog(loginInfo.id,loginInfo.token , id);
 
             if (apiCall != null) {
 

@@ -7,8 +7,8 @@ import app.help.MvpView;
 import app.api.MemoNoticeApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
-import lang.Unit;
-import reactive.ApiCall;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class MemorandumEditPresenter extends BasePresenter<MemorandumEditPresenter.EditView> {
 
@@ -40,7 +40,7 @@ public final class MemorandumEditPresenter extends BasePresenter<MemorandumEditP
         // loading state shown above.
         if (api != null) {
 
-            ApiCall<BaseBean> apiCall = api.updateBacklog(loginInfo.id,loginInfo.token,id,content,is_remind,uids,timestr,time,cycle,customCycleDate);
+            Observable<BaseBean> apiCall = api.updateBacklog(loginInfo.id,loginInfo.token,id,content,is_remind,uids,timestr,time,cycle,customCycleDate);
 
             if (apiCall != null) {
 

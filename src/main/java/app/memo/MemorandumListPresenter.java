@@ -8,8 +8,8 @@ import app.help.MvpView;
 import app.api.MemoNoticeApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
-import lang.Unit;
-import reactive.ApiCall;
+import kotlin.Unit;
+import io.reactivex.Observable;
 
 public final class MemorandumListPresenter extends BasePresenter<MemorandumListPresenter.MonthListView> {
 
@@ -25,7 +25,7 @@ public final class MemorandumListPresenter extends BasePresenter<MemorandumListP
 
             // index is sent with the request and handed back to showList with the result, so the
             // view can tell which request the rows belong to.
-            ApiCall<BaseBean<MemorandumListDetailBean>> apiCall = api.getMemoListDetail(loginInfo.id,loginInfo.token , date , index , 15);
+            Observable<BaseBean<MemorandumListDetailBean>> apiCall = api.getMemoListDetail(loginInfo.id,loginInfo.token , date , index , 15);
 
             if (apiCall != null) {
 

@@ -11,12 +11,12 @@ import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.marketing.data.model.entity.MainMessageEntity;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
-import li.v_2;
+import kotlin.Unit;
 
-import yi.k_2;
-import yi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainMessagePresenter
         extends BasePresenter<MainMessagePresenter.MessageView> {
@@ -40,16 +40,16 @@ public final class MainMessagePresenter
      * api or the returned call is null, no request is made after the loading indicator is shown.
      */
     public void followUser(final String fuid, String type) {
-        k_2.f(fuid, "fuid");
-        k_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(fuid, "fuid");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (isViewAttached()) {
             getView().showLoading();
         }
         if (this.api != null) {
-            g_2<BaseBean> call = this.api.deleteChat(this.loginInfo.id,
+            Observable<BaseBean> call = this.api.deleteChat(this.loginInfo.id,
                     this.loginInfo.token, fuid, type);
             if (call != null) {
-                final class FollowCallback extends l_2 implements xi.l_2 {
+                final class FollowCallback extends Lambda implements kotlin.jvm.functions.Function1 {
                     FollowCallback() {
                         super(1);
                     }
@@ -61,7 +61,7 @@ public final class MainMessagePresenter
                     @Override
                     public Object invoke(Object o) {
                         onSuccess((BaseBean) o);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 RequestExtensionsKt.subscribeWithDefaults(call, this,
@@ -75,16 +75,16 @@ public final class MainMessagePresenter
      * Queries messages by keywords. The result list always goes to the view as page 1.
      */
     public void searchMessages(String keywords) {
-        k_2.f(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
         if (isViewAttached()) {
             getView().showLoading();
         }
         if (this.api != null) {
-            g_2<BaseBean<ListBean<MainMessageEntity.ListItem>>> call =
+            Observable<BaseBean<ListBean<MainMessageEntity.ListItem>>> call =
                     this.api.getMessages(this.loginInfo.id,
                             this.loginInfo.token, keywords);
             if (call != null) {
-                final class SearchCallback extends l_2 implements xi.l_2 {
+                final class SearchCallback extends Lambda implements kotlin.jvm.functions.Function1 {
                     SearchCallback() {
                         super(1);
                     }
@@ -97,7 +97,7 @@ public final class MainMessagePresenter
                     @Override
                     public Object invoke(Object o) {
                         onSuccess((BaseBean<ListBean<MainMessageEntity.ListItem>>) o);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 RequestExtensionsKt.subscribeWithDefaults(call, this,

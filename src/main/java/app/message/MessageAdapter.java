@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import account.viewmodel.LoginInfoHolder;
 
 import app.adapter.BindingRecyclerAdapter;
-import app.data.dao.MessageAtRepository;
+import app.data.dao.MessageAtDao;
 import app.databinding.ItemMainMessageBinding;
 import app.image3.ImageLoader;
 import app.training.voice.ViewVisibilityHelper;
@@ -22,7 +22,7 @@ import com.evdevex.zhuike.marketing.data.source.local.MessageDatabase;
 
 import java.util.List;
 
-import yi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds per-position "at" info, observed from the database, to the shared message row binding.
@@ -30,8 +30,8 @@ import yi.k_2;
 public final class MessageAdapter
         extends BindingRecyclerAdapter<ItemMainMessageBinding, MainMessageEntity.ListItem> {
     private final LifecycleOwner lifecycleOwner;
-    private final MessageAtRepository dao =
-            MessageDatabase.companion.getInstance().getMessageAtInfoDao();
+    private final MessageAtDao dao =
+            MessageDatabase.getInstance().getMessageAtInfoDao();
     private final SparseArray<MessageAtInfo> atInfoCache = new SparseArray<>();
 
     public MessageAdapter(LifecycleOwner lifecycleOwner) {
@@ -61,7 +61,7 @@ public final class MessageAdapter
             MainMessageEntity.ListItem item = items.get(position);
             if (item.isGroup()) {
                 // With no login info, group rows get no at-info.
-                LoginInfo loginInfo = LoginInfoHolder.instance.getLoginInfo();
+                LoginInfo loginInfo = LoginInfoHolder.instance.getValue();
                 if (loginInfo != null) {
                     // Key is company id, underscore, item id: company "7" and item "42" give
                     // "7_42".
@@ -108,7 +108,7 @@ public final class MessageAdapter
         ViewVisibilityHelper.setVisible(holder.binding.icon, StringUtil.isSame(item.type, "chatgroup"));
 
         // Only "0" gets the white background; any other value, null included, gets grey.
-        if (k_2.a(item.is_top, "0")) {
+        if (Intrinsics.areEqual(item.is_top, "0")) {
             holder.binding.container.setBackgroundColor(Color.parseColor("#ffffff"));
         } else {
             holder.binding.container.setBackgroundColor(Color.parseColor("#f5f5f5"));

@@ -11,11 +11,10 @@ import com.evdevex.zhuike.marketing.data.model.entity.TrainingTaskDetail;
 
 import app.adapter.BindingRecyclerAdapter;
 import app.databinding.ItemAssessmentPeriodBinding;
-import app.res.PermissionUtil;
-import app.ui.NoticeDetailContract;
+import androidx.core.content.ContextCompat;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 import binding.visibility.ViewUtils;
-import yi.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists audit cycles and highlights at most one selected cycle.
  */
@@ -24,17 +23,17 @@ public final class AuditCycleAdapter extends BindingRecyclerAdapter<ItemAssessme
 
     @Override
     public void bindViewHolderItem(@NonNull BindingRecyclerAdapter.BindingViewHolder<ItemAssessmentPeriodBinding> holder, @NonNull TrainingTaskDetail.AuditCycle item) {
-        k_2.f(holder, "holder");
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemAssessmentPeriodBinding binding = holder.binding;
         Context context = binding.getRoot().getContext();
-        binding.tvName.setText(item.name);
-        TextView textView = binding.tvName;
-        k_2.e(textView, "binding.tvName");
+        binding.label.setText(item.name);
+        TextView textView = binding.label;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.label");
         // The selected item gets app_color and a visible image. Every other item gets color333 and
         // a hidden image.
-        NoticeDetailContract.setTextColor(textView, PermissionUtil.getColor(context, k_2.a(this.selectedCycle, item) ? R.color.app_color : R.color.color333));
-        ViewUtils.setVisible(binding.image, k_2.a(this.selectedCycle, item));
+        CustomViewPropertiesKt.setTextColor(textView, ContextCompat.getColor(context, Intrinsics.areEqual(this.selectedCycle, item) ? R.color.app_color : R.color.color333));
+        ViewUtils.setViewVisible(binding.image, Intrinsics.areEqual(this.selectedCycle, item));
     }
 
     /**

@@ -15,7 +15,7 @@ public class LocalVideoAdapter extends BindingRecyclerAdapter<TrainingPlayItemBi
     public void bindViewHolderItem(@NonNull BindingRecyclerAdapter.BindingViewHolder<TrainingPlayItemBinding> holder, @NonNull TrainingVideo item) {
         holder.binding.setPosition(holder.getAdapterPosition());
         holder.binding.setVideo(item);
-        ViewUtils.setVisible(holder.binding.title, item.isLocalCached);
+        ViewUtils.setViewVisible(holder.binding.title, item.isLocalCached);
         // The selected row wins over cache state. The colors are ARGB 0xFFFEAE03, white (-1) and
         // 0xFF333333.
         if (selectedPosition == holder.getAdapterPosition()) holder.binding.duration.setTextColor(-0x151fd);

@@ -48,8 +48,8 @@ public class PlayingRecordAdapter extends BindingRecyclerAdapter<PlayingRecordIt
         // datetime to be adjacent.
         boolean show = getPositionForSection(getSectionForPosition(holder.getAdapterPosition()))
                 == holder.getAdapterPosition();
-        ViewUtils.setVisible(binding.titleText, show);
-        ViewUtils.setVisible(binding.shadowView, show);
+        ViewUtils.setViewVisible(binding.titleText, show);
+        ViewUtils.setViewVisible(binding.shadowView, show);
         Glide.with(binding.playIcon)
                 .load(item.histories.isVoiceType() ? R.drawable.project_icon_audio : item.histories.pic)
                 .transform(new CenterCrop(),

@@ -3,19 +3,18 @@ package app.model;
 import androidx.annotation.NonNull;
 
 import com.evdevex.zhuike.marketing.data.model.entity.TrainTheme;
-
 import app.adapter.BindingRecyclerAdapter;
+import app.train.adapter.ThemeCardItem;
 import app.adapter.ListRecyclerAdapter;
 import app.databinding.ItemTrainThemeBinding;
-import yi.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class TrainThemeAdapter extends BindingRecyclerAdapter<ItemTrainThemeBinding, TrainTheme> {
     private boolean showUnread = true;
 
     @Override
     public void bindViewHolderItem(@NonNull BindingRecyclerAdapter.BindingViewHolder<ItemTrainThemeBinding> holder, @NonNull TrainTheme item) {
-        k_2.f(holder, "holder");
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemTrainThemeBinding binding = holder.binding;
         // Always consumes the long press, even with no listener set. The position is read at press
         // time.
@@ -42,5 +41,11 @@ public final class TrainThemeAdapter extends BindingRecyclerAdapter<ItemTrainThe
      */
     public final void setShowUnread(boolean showUnread) {
         this.showUnread = showUnread;
+    }
+
+    /**
+     * The shared theme card item: id, title and cover image.
+     */
+    public interface ThemeItem extends ThemeCardItem {
     }
 }

@@ -15,7 +15,7 @@ import com.evdevex.library.base.LibraryApplication
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo
 import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingTaskDetailComment
-import com.evdevex.zhuike.marketing.ui.adapter.ImagePicAdapter
+import app.marketing.adapter.ImagePicAdapter
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe
 import com.evdevex.zhuike.marketing.ui.module.image.ImagePreviewActivity
 import com.evdevex.zhuike.marketing.ui.module.more.CardShareWebViewActivity
@@ -64,10 +64,10 @@ class TrainingCommentAdapter :
                 val listener =
                     DialogInterface.OnClickListener { dialog, which -> onDeleteConfirmed(view, holder, item, dialog, which) }
                 AlertDialog.Builder(view.context)
-                    .h("确定要删除这条信息？")
-                    .m("确定", listener)
-                    .j("取消", listener)
-                    .r()
+                    .setMessage("确定要删除这条信息？")
+                    .setPositiveButton("确定", listener)
+                    .setNegativeButton("取消", listener)
+                    .show()
             }
         }
     }
@@ -97,7 +97,7 @@ class TrainingCommentAdapter :
         // set can be browsed.
         val imageList = item.pic.map { it.big }
         context.startActivity(
-            ImagePreviewActivity.createIntent(context, imageList, i)
+            ImagePreviewActivity.createIntent(context, ArrayList(imageList), i)
         )
     }
 
@@ -133,15 +133,15 @@ class TrainingCommentAdapter :
         }
 
 
-        holder.binding.comment = item
-        holder.binding.clickListener = clickListener
+        holder.binding.setComment(item)
+        holder.binding.setClickListener(clickListener)
 
 
         // contentText is visible only on comments written by the logged-in user.
         ViewUtils.setViewVisible(holder.binding.contentText, item.uid == loginInfo.id)
 
         holder.binding.nameText.text =
-            EmojiSpanUtils.buildEmojiText(context, item.content)
+            EmojiSpanUtils.toEmojiSpannable(context, item.content)
 
     }
 

@@ -135,8 +135,7 @@ class TrainingExecutorAdapter(
             // Executors without a qnlink do nothing on click.
             val qnlink = item.qnlink
             qnlink?.let {
-                e1.a_2.c()
-                    .a("/app/webView")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/webView")
                     .withString("URL", qnlink)
                     .navigation()
             }

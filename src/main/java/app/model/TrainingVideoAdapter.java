@@ -16,10 +16,9 @@ import java.util.List;
 import app.adapter.BindingRecyclerAdapter;
 import app.databinding.ItemTrainChooseVideoBinding;
 import app.image3.ImageLoader;
-import app.screen.ScreenUtils;
-import app.ui.DensityUtils;
-import yi.k_2;
-
+import util.ScreenUtils;
+import density.DensityUtils;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Selectable list of training media. A row is checked when selectItems contains it.
  */
@@ -32,7 +31,7 @@ public final class TrainingVideoAdapter extends BindingRecyclerAdapter<ItemTrain
 
     public TrainingVideoAdapter(@NonNull Context context) {
         super();
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         int screenWidth = ScreenUtils.getScreenWidth(context, false) - DensityUtils.dp2px(context, 140);
         this.columnCount = ((screenWidth - (((screenWidth / DensityUtils.dp2px(context, 35)) - 1) * 5)) / DensityUtils.dp2px(context, 35));
@@ -42,21 +41,21 @@ public final class TrainingVideoAdapter extends BindingRecyclerAdapter<ItemTrain
 
     @Override
     public void bindViewHolderItem(@NonNull BindingRecyclerAdapter.BindingViewHolder<ItemTrainChooseVideoBinding> holder, @NonNull TrainingVideoInfo item) {
-        k_2.f(holder, "holder");
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemTrainChooseVideoBinding binding = holder.binding;
         // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
         binding.ivCover.setVisibility(showCheckbox ? 0 : 8);
         // contains relies on TrainingVideoInfo equality to decide the checked icon.
         binding.ivCover.setImageResource(this.selectItems.contains(item) ? R.drawable.radio02on2x : com.altador.zhuike.uniapp.R.drawable.radio20151128);
-        View view = binding.ivIconCover;
-        k_2.e(view, "holder.binding.ivIconCover");
+        View view = binding.ivSelected;
+        Intrinsics.checkNotNullExpressionValue(view, "holder.binding.ivSelected");
         // The video cover overlay and remote picture appear only for non-voice items. Voice items
         // get the audio icon.
         view.setVisibility(!item.isVoiceType() ? 0 : 8);
         if (!item.isVoiceType()) {
-            binding.ivIconCover.setImageResource(R.drawable.icon_cover_video);
-            ImageLoader.loadImage(binding.ivDelete, item.pic);
+            binding.ivSelected.setImageResource(R.drawable.icon_cover_video);
+            ImageLoader.loadUrl(binding.ivDelete, item.pic);
         } else {
             binding.ivDelete.setImageResource(R.drawable.project_icon_audio);
         }
@@ -76,7 +75,7 @@ public final class TrainingVideoAdapter extends BindingRecyclerAdapter<ItemTrain
      * Stores the caller's list itself, so later changes to it show on the next bind.
      */
     public final void setSelectItems(@NonNull List<TrainingVideoInfo> selectItems) {
-        k_2.f(selectItems, "selectItems");
+        Intrinsics.checkNotNullParameter(selectItems, "selectItems");
         this.selectItems = selectItems;
     }
 

@@ -165,10 +165,10 @@ public class TrainingVoiceAdapter extends BindingRecyclerAdapter<VoiceRecorderFi
         editor.setText(item.file.getName().replace(".mp3", ""));
         editor.setSelection(editor.length());
         AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
-        builder.h("您要编辑录音吗？").q(editor);
+        builder.setMessage("您要编辑录音吗？").setView(editor);
         DialogInterface.OnClickListener clickListener =
                 (d, which) -> onRenameConfirm(editor, item, d, which);
-        builder.m("确定", clickListener).j("取消", clickListener).r();
+        builder.setPositiveButton("确定", clickListener).setNegativeButton("取消", clickListener).show();
     }
     private void onDeleteConfirm(File file, @NonNull DialogInterface dialog,
                                  int which) {
@@ -186,10 +186,10 @@ public class TrainingVoiceAdapter extends BindingRecyclerAdapter<VoiceRecorderFi
         // Stops playback before asking if this file is the one loaded in the player.
         if (file == player.getTag()) player.reset();
         AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
-        builder.p("温馨提示").h(String.format("您确定要删除[%s]吗?", file.getName()));
+        builder.setTitle("温馨提示").setMessage(String.format("您确定要删除[%s]吗?", file.getName()));
         DialogInterface.OnClickListener clickListener =
                 (d, which) -> onDeleteConfirm(file, d, which);
-        builder.j("取消", clickListener).m("删除", clickListener).r();
+        builder.setNegativeButton("取消", clickListener).setPositiveButton("删除", clickListener).show();
     }
 
     private static void openSubmitVoice(@NonNull TrainingVoiceFile channel, @NonNull View v) {

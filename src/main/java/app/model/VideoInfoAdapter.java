@@ -15,19 +15,19 @@ public class VideoInfoAdapter extends BindingRecyclerAdapter<ItemTrainingVideoLi
 	@Override
 	public void bindViewHolderItem(BindingViewHolder<ItemTrainingVideoLibraryBinding> holder, TrainingVideoInfo item) {
 		ItemTrainingVideoLibraryBinding binding = holder.binding;
-		binding.durationText.setText(item.name);
+		binding.timeText.setText(item.name);
 		binding.titleText.setText(item.descr);
 		// The label stays visible until the item has been read.
 		ViewUtils.setViewVisible(binding.checkedLabel, !item.isRead());
 
-		View view = binding.icon;
+		View view = binding.playIcon;
 		// The icon is hidden for voice items, so its image is set only in the other branch.
 		view.setVisibility((!item.isVoiceType()) ? View.VISIBLE : View.GONE);
 		if (item.isVoiceType()) {
 			// moreIcon shows either the audio drawable or the cover loaded from pic.
 			binding.moreIcon.setImageResource(R.drawable.project_icon_audio);
 		} else {
-			binding.icon.setImageResource(R.drawable.icon_cover_video);
+			binding.playIcon.setImageResource(R.drawable.icon_cover_video);
 			ImageLoader.loadUrl(binding.moreIcon, item.pic);
 		}
 	}

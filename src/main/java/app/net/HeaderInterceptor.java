@@ -22,7 +22,7 @@ public class HeaderInterceptor implements Interceptor {
 
             // headers(...) replaces the builder's whole header set with the provider's map instead
             // of adding to it.
-            Request request = chain.request().g().headers(Headers.of(headers)).build();
+            Request request = chain.request().newBuilder().headers(Headers.of(headers)).build();
 
             return chain.proceed(request);
 

@@ -29,11 +29,11 @@ public class RetryInterceptor implements Interceptor {
 
         // The same request is sent again while the response fails the k() check and the retry
         // limit is not reached.
-        while (!response.k() && retryCount < maxRetries) {
+        while (!response.isSuccessful() && retryCount < maxRetries) {
 
             retryCount++;
 
-            LinkLogger.debug("RetryInterceptor","retry request: " + request.i().toString() + " count: " + retryCount);
+            LinkLogger.debug("RetryInterceptor","retry request: " + request.url().toString() + " count: " + retryCount);
 
             response = chain.proceed(request);
         }

@@ -8,10 +8,9 @@ import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.theme.Ob
 import app.adapter.BindingRecyclerAdapter;
 import app.databinding.ItemObroFenBinding;
 import app.livedata.UrlUtilKt;
-import ktcore.Unit;
-import ktfunctions.Function1;
-import ktinternal.Intrinsics;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Selectable theme list. After each tap it tells the listener whether every item is now checked.
  */
@@ -31,19 +30,19 @@ public final class ObroFenAdapter extends BindingRecyclerAdapter<ItemObroFenBind
     adapter.notifyDataSetChanged();
     // 所有条目都已选中时通知全选
     adapter.checkAllListener.invoke(
-        adapter.data.stream().filter(i -> !i.isChecked()).findFirst().orElse(null) == null
+        adapter.items.stream().filter(i -> !i.isChecked()).findFirst().orElse(null) == null
         );
   }
 
   @Override
-  public void onBindViewHolder(final BindingRecyclerAdapter.BindingViewHolder<ItemObroFenBinding> holder,
+  public void bindViewHolderItem(final BindingRecyclerAdapter.BindingViewHolder<ItemObroFenBinding> holder,
       final ObroFenDto item) {
     Intrinsics.checkNotNullParameter(holder, "holder");
     Intrinsics.checkNotNullParameter(item, "item");
-    holder.binding.ivCheck.setSelected(item.isChecked());
-    holder.binding.tvTitle.setText(item.getTitle());
-    holder.binding.tvContent.setText(item.getContent());
-    Glide.with(holder.binding.ivCover).load(UrlUtilKt.resolveUrl(item.getPath())).into(holder.binding.ivCover);
+    holder.binding.playIcon.setSelected(item.isChecked());
+    holder.binding.title.setText(item.getTitle());
+    holder.binding.duration.setText(item.getContent());
+    Glide.with(holder.binding.cover).load(UrlUtilKt.resolveUrl(item.getPath())).into(holder.binding.cover);
     // Set again on every bind because rows are reused, so the click acts on the item bound now.
     holder.itemView.setOnClickListener(view -> toggleChecked(item, this, view));
   }

@@ -2,10 +2,10 @@ package app.obrofen;
 
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.theme.ObroFenDto;
 
-import help.ListContract;
+import app.help.MvpView;
 
 /**
  * List view contract for voice themes; adds nothing to ListMvpView.
  */
-public interface ThemeListView extends ListContract.ListMvpView<ObroFenDto> {
+public interface ThemeListView extends MvpView.ListMvpView<ObroFenDto> {
 }

@@ -7,11 +7,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.TrainingVoiceApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
-import ktcore.Unit;
-import ktfunctions.Function1;
-import ktinternal.Intrinsics;
-
+import app.core.BasePresenter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads theme pages for the logged-in user and hands them to the list view.
  */
@@ -25,7 +24,7 @@ public final class ThemePresenter extends BasePresenter<ThemeListView> {
    * from the login info given at construction.
    */
   public final void loadThemes(final int page, final String keywords) {
-    RequestExtensionsKt.subscribeWithDefaults(this.trainService.theme(loginInfo.id, loginInfo.token, page, keywords), this, new Function1<BaseBean<ListBean<ObroFenDto>>, Unit>() {
+    RequestExtensionsKt.subscribeWithDefaults(this.trainService.getVoiceThemes(loginInfo.id, loginInfo.token, page, keywords), this, new Function1<BaseBean<ListBean<ObroFenDto>>, Unit>() {
       @Override
       public Unit invoke(BaseBean<ListBean<ObroFenDto>> bean) {
         getView().showList(page, bean.data.list);

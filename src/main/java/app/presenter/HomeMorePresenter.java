@@ -10,7 +10,7 @@ import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public class HomeMorePresenter extends BasePresenter<HomeMorePresenter.HomeMoreV
     public final void loadMoreAndTasks() {
         // With no service, nothing is requested and the view gets no callback.
         if (service != null) {
-            g_2<BaseBean<MoreBean>> apiCall = service.getMore(loginInfo.id, loginInfo.token);
+            Observable<BaseBean<MoreBean>> apiCall = service.getMore(loginInfo.id, loginInfo.token);
             if (apiCall != null) {
                 RequestExtensionsKt.subscribeWithDefaults(apiCall, this, (Function1<? super BaseBean<MoreBean>, Unit>) new Function1<BaseBean<MoreBean>, Unit>() {
                     public final void handle(BaseBean<MoreBean> it) {
@@ -57,7 +57,7 @@ public class HomeMorePresenter extends BasePresenter<HomeMorePresenter.HomeMoreV
             }
         }
         if (service != null) {
-            g_2<BaseBean<MoreTaskBean>> apiCall2 = service.getUserCenter(loginInfo.id, loginInfo.token);
+            Observable<BaseBean<MoreTaskBean>> apiCall2 = service.getUserCenter(loginInfo.id, loginInfo.token);
             if (apiCall2 != null) {
                 RequestExtensionsKt.subscribeWithDefaults(apiCall2, this, (Function1<? super BaseBean<MoreTaskBean>, Unit>) new Function1<BaseBean<MoreTaskBean>, Unit>() {
                     public final void handle(BaseBean<MoreTaskBean> it) {

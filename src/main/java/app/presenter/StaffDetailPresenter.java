@@ -12,7 +12,7 @@ import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -48,8 +48,8 @@ public final class StaffDetailPresenter extends BasePresenter<StaffDetailPresent
         if (isViewAttached()) {
             getView().showLoading();
         }
-        g_2<BaseBean<StaffDetailBean>> apiCall = service.colleagueDetail(loginInfo.id, loginInfo.token, id);
-        Intrinsics.checkNotNullExpressionValue(apiCall, "service.colleagueDetail(….id, loginInfo.token, id)");
+        Observable<BaseBean<StaffDetailBean>> apiCall = service.getStaffDetail(loginInfo.id, loginInfo.token, id);
+        Intrinsics.checkNotNullExpressionValue(apiCall, "service.getStaffDetail(….id, loginInfo.token, id)");
         RequestExtensionsKt.subscribeWithDefaults(apiCall, this, (Function1<? super BaseBean<StaffDetailBean>, Unit>) new Function1<BaseBean<StaffDetailBean>, Unit>() {
             public final void handle(BaseBean<StaffDetailBean> it) {
                 StaffDetailPresenter.StaffDetailView view = StaffDetailPresenter.this.getView();
@@ -74,7 +74,7 @@ public final class StaffDetailPresenter extends BasePresenter<StaffDetailPresent
         if (isViewAttached()) {
             getView().showLoading();
         }
-        g_2<BaseBean<ShareBean>> apiCall = service.getShareContent(loginInfo.id, loginInfo.token, url, shareType);
+        Observable<BaseBean<ShareBean>> apiCall = service.getShareContent(loginInfo.id, loginInfo.token, url, shareType);
         Intrinsics.checkNotNullExpressionValue(apiCall, "service.getShareContent(…fo.token, url, shareType)");
         RequestExtensionsKt.subscribeWithDefaults(apiCall, this, (Function1<? super BaseBean<ShareBean>, Unit>) new Function1<BaseBean<ShareBean>, Unit>() {
             public final void handle(BaseBean<ShareBean> it) {
@@ -106,14 +106,14 @@ public final class StaffDetailPresenter extends BasePresenter<StaffDetailPresent
     public final void setCommonUse(String staffId) {
         Intrinsics.checkNotNullParameter(staffId, "staffId");
         // ContactApi takes the user id as a String, so the long id is converted first.
-        g_2<BaseBean<Map<String, Boolean>>> apiCall = contactsService.setCommonUseContact(String.valueOf(loginInfo.id), loginInfo.token, staffId);
+        Observable<BaseBean<Map<String, Boolean>>> apiCall = contactsService.setCommonUseContact(String.valueOf(loginInfo.id), loginInfo.token, staffId);
         Intrinsics.checkNotNullExpressionValue(apiCall, "contactsService.setCommo…loginInfo.token, staffId)");
         RequestExtensionsKt.subscribeWithDefaults(apiCall, this, (Function1<? super BaseBean<Map<String, Boolean>>, Unit>) new Function1<BaseBean<Map<String, Boolean>>, Unit>() {
             public final void handle(BaseBean<Map<String, Boolean>> it) {
                 Map<String, Boolean> map = it.data;
                 // The timestamp is recorded before the view check, so it updates even after the
                 // view has detached.
-                LongLiveData.INSTANCE.setLongValue(System.currentTimeMillis());
+                LongLiveData.instance.setValue(System.currentTimeMillis());
                 if (isViewAttached()) {
                     StaffDetailPresenter.StaffDetailView view = StaffDetailPresenter.this.getView();
                     Boolean bool = map.get("commonuse");

@@ -5,17 +5,20 @@ import com.evdevex.zhuike.net.data.model.bean.ListBean;
 
 import java.util.List;
 
-import ld.c_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import li.Unit;
+import com.kingja.loadsir.core.LoadService;
+
+import kotlin.Unit;
 
 import app.adapter.ListRecyclerAdapter;
 import app.viewmodel.BaseViewModel;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yi.Intrinsics;
-import yi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads pages one at a time; a subclass supplies the request and the adapter.
@@ -25,7 +28,9 @@ public abstract class PagedListPresenter<D> extends BaseViewModel {
      * Starts at 0, so the first loadNextPage requests page 1.
      */
     private int pageIndex;
-    public c_2<Integer> loadSir;
+    public LoadService<Integer> loadSir;
+    /** True while the loaded list is empty; the list layout hides the list by it. */
+    private final MutableLiveData<Boolean> emptyData = new MutableLiveData<>();
     private final Function1<BaseBean<ListBean<D>>, Unit> pageCallback = new PageCallback();
 
     // Puts a loaded page into the adapter and shows either the content or the empty state
@@ -35,28 +40,29 @@ public abstract class PagedListPresenter<D> extends BaseViewModel {
         }
 
         public final void handleResult(BaseBean<ListBean<D>> it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Loading is hidden before the adapter changes.
             hideLoading();
             // The flag is true only for page 1, letting updateItems tell a fresh load from a
             // following page.
             getAdapter().updateItems(pageIndex == 1, it.data.getList());
 
-            List<D> data = getAdapter().getData();
-            Intrinsics.e(data, "adapter.data");
+            List<D> data = getAdapter().getItems();
+            Intrinsics.checkNotNullExpressionValue(data, "adapter.data");
             // Judged on all adapter data, not this page, so an empty later page keeps existing
             // content shown.
+            emptyData.setValue(data.isEmpty());
             if(!data.isEmpty()) {
-                getLoadSir().e();
+                getLoadSir().showSuccess();
             } else {
-                getLoadSir().f(1);
+                getLoadSir().showWithConvertor(1);
             }
         }
 
         @Override
         public Object invoke(Object o) {
             this.handleResult((BaseBean) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -78,19 +84,23 @@ public abstract class PagedListPresenter<D> extends BaseViewModel {
     /**
      * setLoadSir must be called before the first page arrives, since the callback reads it.
      */
-    public final c_2<Integer> getLoadSir() {
-        c_2<Integer> loadSir = this.loadSir;
+    public final LoadService<Integer> getLoadSir() {
+        LoadService<Integer> loadSir = this.loadSir;
         if (loadSir != null) {
             return loadSir;
         }
-        Intrinsics.v("loadSir");
+        Intrinsics.throwUninitializedPropertyAccessException("loadSir");
         return null;
     }
 
-    public final void setLoadSir(c_2<Integer> loadSir) {
-        Intrinsics.f(loadSir, "<set-?>");
+    public final void setLoadSir(LoadService<Integer> loadSir) {
+        Intrinsics.checkNotNullParameter(loadSir, "<set-?>");
         this.loadSir = loadSir;
     }
 
     public abstract ListRecyclerAdapter<?, D> getAdapter();
+
+    public final LiveData<Boolean> getEmptyData() {
+        return emptyData;
+    }
 }

@@ -3,11 +3,11 @@ package app.presenter2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import li.Unit;
+import kotlin.Unit;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
@@ -20,16 +20,16 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        Intrinsics.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Direction is not passed on, since only one swipe direction is allowed.
         this.swipeHandler.invoke(viewHolder);
     }
 
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                           RecyclerView.ViewHolder target) {
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(viewHolder, "viewHolder");
-        Intrinsics.f(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Moves are always refused; dragging is disabled anyway.
         return false;
     }

@@ -2,7 +2,7 @@ package app.presenter2
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.evdevex.zhuike.base.BaseApplication
+import com.evdevex.zhuike.marketing.ui.base.ZhuiKe
 import com.evdevex.zhuike.train.base.InitService
 import com.evdevex.zhuike.train.di.TrainComponent
 import com.evdevex.zhuike.train.di.TrainModule
@@ -16,13 +16,14 @@ import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import app.download.AudioRepository
 import app.download.DownloadModel
 import app.overlay.LoadingOverlayView
-import app.core.AppComponent
-import app.core.AppComponentBuilder
-import app.core.AppModule
-import app.loading.DownloadComponent
-import app.net.DaggerNetComponent
-import app.net.JsonUtils
-import app.net.NetComponent
+import app.injection.AppComponent
+import app.injection.DaggerAppComponent
+import common.BaseModule
+import common.DaggerBaseComponent
+import app.di.AppModule
+import net.DaggerNetComponent
+import json.JsonUtils
+import net.NetComponent
 import javax.inject.Inject
 
 @Route(path = "/train/serviceInit")
@@ -55,17 +56,17 @@ class TrainServiceInit : InitService {
     }
 
     override fun init(context: Context) {
-        // Throws ClassCastException if the application is not a BaseApplication.
-        val application = context.applicationContext as BaseApplication
-        appComponent = AppComponentBuilder.builder().appModule(AppModule(application)).build()
+        // Throws ClassCastException if the application is not ZhuiKe.
+        val application = context.applicationContext as ZhuiKe
+        val baseComponent = DaggerBaseComponent.builder().baseModule(BaseModule(application)).build()
         val jsonUtils = JsonUtils()
-        // netComponent is built from appComponent, so appComponent must exist first.
-        netComponent = DaggerNetComponent.builder().jsonUtils(jsonUtils).appComponent(appComponent).build()
+        netComponent = DaggerNetComponent.builder().jsonUtils(jsonUtils).baseComponent(baseComponent).build()
+        appComponent = DaggerAppComponent.builder().appModule(AppModule(application)).baseComponent(baseComponent).netComponent(netComponent).build()
         appComponent.inject(application)
         // Fills downloadModel and downloadConfig, so it must follow both component builds.
         TrainComponent.newBuilder().applicationModule(appComponent).networkModule(netComponent)
-            .trainModule(TrainModule()).build().inject(this)
-        DownloadComponent.builder().add(EmptyStateView()).add(LoadingOverlayView.Builder().build()).build()
+            .trainModule(TrainModule()).build().injectTrainServiceInit(this)
+        // The state views (EmptyStateView, LoadingOverlayView) need no registering: the LoadSir stand-in builds them on demand.
         // Must come before OkDownload.with(), which builds its singleton from that context.
         setDownloadContext(application)
 

@@ -1,7 +1,7 @@
 package app.presenter2
 
 import androidx.lifecycle.ViewModelProvider
-import app.router.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.viewmodel.BaseViewModel
 import com.evdevex.zhuike.train.base.InitService
 import com.evdevex.zhuike.train.di.TrainComponent
@@ -64,7 +64,7 @@ interface ViewModelInjector<VM : BaseViewModel> {
         // Each call builds a new component. The cast fails unless an InitService is registered at
         // "/train/serviceInit".
         val initService =
-            ArouterRouter.getInstance().build("/train/serviceInit").navigation() as InitService
+            ARouter.getInstance().build("/train/serviceInit").navigation() as InitService
 
         return TrainComponent.newBuilder()
             .trainModule(TrainModule())

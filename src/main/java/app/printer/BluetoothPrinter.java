@@ -831,27 +831,27 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     if (typeCode != 0 && TextUtil.isValidMacAddress(address)) {
                         BluetoothUtils.DeviceMode mode = BluetoothUtils.getDeviceModeByName(printerParamsNext.deviceName);
                         if (mode != BluetoothUtils.DeviceMode.None) {
-                            Printer.ConnectionType type = ExtendedPrinter.AddressType.fromCode(typeCode);
+                            Printer.ConnectionType type = ExtendedPrinter.ConnectionTypeUtil.fromCode(typeCode);
                             switch (mode) {
                                 case LSPP:
                                 case SPP: {
                                     Printer.ConnectionType expected = Printer.ConnectionType.SPP;
                                     if (type != expected) {
-                                        typeCode = ExtendedPrinter.AddressType.toCode(expected);
+                                        typeCode = ExtendedPrinter.ConnectionTypeUtil.toCode(expected);
                                     }
                                     break;
                                 }
                                 case BLE: {
                                     Printer.ConnectionType expected = Printer.ConnectionType.BLE;
                                     if (type != expected) {
-                                        typeCode = ExtendedPrinter.AddressType.toCode(expected);
+                                        typeCode = ExtendedPrinter.ConnectionTypeUtil.toCode(expected);
                                     }
                                     break;
                                 }
                                 case Dual: {
                                     Printer.ConnectionType expected = Printer.ConnectionType.DUAL;
                                     if (type != expected) {
-                                        typeCode = ExtendedPrinter.AddressType.toCode(expected);
+                                        typeCode = ExtendedPrinter.ConnectionTypeUtil.toCode(expected);
                                     }
                                     break;
                                 }

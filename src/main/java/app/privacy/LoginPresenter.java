@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import request.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * 登录
@@ -41,22 +41,22 @@ public final class LoginPresenter extends BasePresenter<LoginPresenter.LoginView
      * with no result delivered.
      */
     public final void login(String mobile, String code) {
-        Intrinsics.f(mobile, "mobile");
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(code, "code");
         // 显示加载动画效果
         if (isViewAttached()) {
             getView().showLoading();
         }
         app.api.UserApi service = this.loginService;
         if (service != null) {
-            ApiCall<BaseBean> call = service.verifySmsCode(mobile, code);
+            Observable<BaseBean> call = service.verifySmsCode(mobile, code);
             if (call != null) {
                 final class LoginCallback extends Lambda implements Function1 {
                     public final void onSuccess(BaseBean it) {
                         // Unlike the loading step, this callback does not check isViewAttached
                         // before using the view.
                         LoginView e = LoginPresenter.this.getView();
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         e.onLoginResult(it);
                     }
 
@@ -77,7 +77,7 @@ public final class LoginPresenter extends BasePresenter<LoginPresenter.LoginView
     }
 
     public final void sendSmsCode(String mobile) {
-        Intrinsics.f(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
         // An empty mobile returns before loading is shown and before any request is made.
         if (StringUtil.isEmpty(mobile)) {
             return;
@@ -88,12 +88,12 @@ public final class LoginPresenter extends BasePresenter<LoginPresenter.LoginView
         }
         app.api.UserApi service = this.loginService;
         if (service != null) {
-            ApiCall<SmsCodeEntity> call = service.sendSmsCode(mobile, null);
+            Observable<SmsCodeEntity> call = service.sendSmsCode(mobile, null);
             if (call != null) {
                 final class SmsCodeCallback extends Lambda implements Function1 {
                     public final void onSuccess(SmsCodeEntity it) {
                         LoginView e = LoginPresenter.this.getView();
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         e.onSmsCodeReceived(it);
                     }
 
@@ -112,7 +112,7 @@ public final class LoginPresenter extends BasePresenter<LoginPresenter.LoginView
                 final class SmsCodeFailureCallback extends Lambda implements Function1 {
                     public final void onSuccess(SmsCodeEntity it) {
                         LoginView e = LoginPresenter.this.getView();
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         e.onSmsCodeReceived(it);
                     }
 

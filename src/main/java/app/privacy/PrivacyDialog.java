@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evdevex.zhuike.marketing.ui.module.account.PrivacyAlertActivity;
 
-import compliance.PrivacyManager;
+import privacy.PrivacyManager;
 
 import io.dcloud.base.R;
 
@@ -35,7 +35,7 @@ public final class PrivacyDialog extends Dialog {
 
     public PrivacyDialog(Context context) {
         super(context, R.style.Theme_AppCompat_Dialog_Alert);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class PrivacyDialog extends Dialog {
         TextView noButton = findViewById(com.altador.zhuike.marketing.R.id.btn_no);
 
         CharSequence message = messageView.getText();
-        Intrinsics.e(message, "message");
-        int protocolPosition = StringsKt.C(message, "《用户协议》", 0, false, 6, null);
-        int secretPosition = StringsKt.C(message, "《隐私政策》", 0, false, 6, null);
+        Intrinsics.checkNotNullExpressionValue(message, "message");
+        int protocolPosition = StringsKt.indexOf(message, "《用户协议》", 0, false);
+        int secretPosition = StringsKt.indexOf(message, "《隐私政策》", 0, false);
 
         // 设置文本点击监听
         SpannableString messageText = new SpannableString(message);
@@ -62,15 +62,15 @@ public final class PrivacyDialog extends Dialog {
         messageText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intrinsics.f(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 // 0 opens the user-agreement page and 1 the privacy-policy page. The second span
                 // passes 1.
-                PrivacyAlertActivity.Companion.start(getContext(), 0);
+                PrivacyAlertActivity.COMPANION.start(getContext(), 0);
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                Intrinsics.f(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setColor(ContextCompat.getColor(getContext(), com.evdevex.library.R.color.app_color));
             }
         }, protocolPosition, protocolPosition + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -78,13 +78,13 @@ public final class PrivacyDialog extends Dialog {
         messageText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intrinsics.f(widget, "widget");
-                PrivacyAlertActivity.Companion.start(getContext(), 1);
+                Intrinsics.checkNotNullParameter(widget, "widget");
+                PrivacyAlertActivity.COMPANION.start(getContext(), 1);
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                Intrinsics.f(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setColor(ContextCompat.getColor(getContext(), com.evdevex.library.R.color.app_color));
             }
         }, secretPosition, secretPosition + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -109,7 +109,7 @@ public final class PrivacyDialog extends Dialog {
      * relabels the button. The new text has no clickable spans.
      */
     private static final void onAgreeClick(PrivacyDialog dialog, TextView message, TextView noButton, View view) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (dialog.agreed) {
             Toast.makeText(dialog.getContext(), "您需要同意之后才可以继续使用悦享提供的服务", Toast.LENGTH_SHORT).show();
             return;
@@ -121,8 +121,8 @@ public final class PrivacyDialog extends Dialog {
     }
 
     private static final void onDeclineClick(PrivacyDialog dialog, View view) {
-        Intrinsics.f(dialog, "this$0");
-        PrivacyManager privacyManager = PrivacyManager.INSTANCE;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        PrivacyManager privacyManager = PrivacyManager.instance;
         // The agreement is stored before initialize runs and before the dialog is dismissed.
         privacyManager.saveAgreement();
         privacyManager.initialize();

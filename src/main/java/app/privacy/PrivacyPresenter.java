@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.Call;
+import kotlinx.coroutines.Deferred;
 
 /**
  * 隐私政策
@@ -21,7 +21,7 @@ public final class PrivacyPresenter extends BasePresenter<PrivacyView> {
     private final CommonApi commonService;
 
     public PrivacyPresenter(CommonApi commonService) {
-        Intrinsics.f(commonService, "commonService");
+        Intrinsics.checkNotNullParameter(commonService, "commonService");
         this.commonService = commonService;
     }
 
@@ -30,10 +30,10 @@ public final class PrivacyPresenter extends BasePresenter<PrivacyView> {
      * handler.
      */
     public final void loadPrivacyAlert() {
-        Call<BaseBean<PrivacyAlertDto>> call = commonService.getSystemRules();
+        Deferred<BaseBean<PrivacyAlertDto>> call = commonService.getSystemRules();
         final class PrivacyAlertCallback extends Lambda implements Function1 {
             public final void onSuccess(BaseBean<PrivacyAlertDto> it) {
-                Intrinsics.f(it, "$this$responses");
+                Intrinsics.checkNotNullParameter(it, "$this$responses");
                 // The response can arrive after the view has detached, so the item is shown only
                 // while the view is attached and non-null.
                 if (PrivacyPresenter.this.isViewAttached()) {

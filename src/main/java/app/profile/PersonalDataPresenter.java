@@ -8,7 +8,7 @@ import app.api.MoreApi;
 import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class PersonalDataPresenter extends BasePresenter<PersonalDataPrese
      */
     public final void loadProfile() {
         if (apiService != null) {
-            g_2<BaseBean<PersonalDataBean>> call = apiService.getPersonalInfo(loginInfo.id, loginInfo.token);
+            Observable<BaseBean<PersonalDataBean>> call = apiService.getPersonalInfo(loginInfo.id, loginInfo.token);
             if (call != null) {
                 subscribeWithCallbacks(call, this, response -> {
                     getView().showPersonalData(response.data);
@@ -58,7 +58,7 @@ public final class PersonalDataPresenter extends BasePresenter<PersonalDataPrese
             getView().showLoading();
         }
         if (apiService != null) {
-            g_2<BaseBean> call = apiService.modifyPersonInfo(loginInfo.id, loginInfo.token, params);
+            Observable<BaseBean> call = apiService.modifyPersonInfo(loginInfo.id, loginInfo.token, params);
             if (call != null) {
                 subscribeWithCallbacks(call, this, response -> {
                     getView().onUpdateSuccess();

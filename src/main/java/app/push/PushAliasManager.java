@@ -22,7 +22,7 @@ public final class PushAliasManager {
     public static void bindAlias(Context context, final LoginInfo loginInfo) {
         // The id is cast to int and passed as JPush's sequence number, and the alias is wholeTagId
         // turned into a String. An error from the delayed call is swallowed by the empty handler.
-        dh.k_2.d(10L, TimeUnit.SECONDS).a(aLong -> {
+        io.reactivex.Single.timer(10L, TimeUnit.SECONDS).subscribe(aLong -> {
             Log.e(TAG, "setAlias: " + (int) loginInfo.id + " -- " + loginInfo.wholeTagId());
             JPushInterface.setAlias(LibraryApplication.application, (int) loginInfo.id, "" + loginInfo.wholeTagId());
         }, throwable -> {

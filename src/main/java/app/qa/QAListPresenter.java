@@ -6,10 +6,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import com.evdevex.zhuike.net.data.model.bean.ListBean;
 
 import app.api.MarketingPlatformApi;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import fj.q0_2;
+import kotlinx.coroutines.Deferred;
 
 import java.util.List;
 
@@ -45,14 +45,14 @@ public final class QAListPresenter extends BasePresenter<QAListPresenter.QAListV
      */
     public final void loadQAs(final int page, long goodsId) {
         MarketingPlatformApi marketingPlatformApi = this.apiService;
-        q0_2 call = null;
+        Deferred call = null;
         if (marketingPlatformApi != null) {
             LoginInfo loginInfo = this.loginInfo;
             long id = loginInfo.id;
             String token = loginInfo.token;
             // A null token stops the request here with an exception instead of sending it.
             Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
-            call = MarketingPlatformApi.DefaultImpls.getGoodsRelationQa$default(marketingPlatformApi, id, token, goodsId, page, null, 0, 48, null);
+            call = MarketingPlatformApi.DefaultArgs.getGoodsRelationQa$default(marketingPlatformApi, id, token, goodsId, page, null, 0, 48, null);
         }
         if (call == null) {
             return;

@@ -7,7 +7,7 @@ import app.core.BasePresenter
 import app.help.MvpView
 import app.main.VersionUpdateCallback
 import app.main.VersionUpdateViewModel
-import app.route.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import cache.ChannelLiveDataHolder
 import com.evdevex.library.base.LibraryApplication
 import com.evdevex.zhuike.account.base.ILoginTipService
@@ -15,7 +15,7 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo
 import com.evdevex.zhuike.marketing.data.source.local.AppDatabase
 import com.evdevex.zhuike.net.data.model.bean.BaseBean
 import com.evdevex.zhuike.train.data.source.local.TrainRoomDatabase
-import common.subscribeWithCallbacks
+import app.common.RequestExtensionsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -60,10 +60,10 @@ class SettingPresenter(
         GlobalScope.launch(Dispatchers.IO) {
             redDotDao.markReadByUid(loginInfo.id)
 
-            for ((key) in ChannelLiveDataHolder.getChannels()) {
-                ChannelLiveDataHolder
+            for ((key) in ChannelLiveDataHolder.INSTANCE.channels) {
+                ChannelLiveDataHolder.INSTANCE
                     .getLiveData(key)
-                    .setValue(0)
+                    .postValue(0)
             }
 
             // With no settingApi the server clear is skipped and onClearSuccess is never called.
@@ -71,18 +71,17 @@ class SettingPresenter(
             settingApi?.clearNewMessages(
                 loginInfo.id,
                 loginInfo.token
-            )?.subscribeWithCallbacks(
-                this@SettingPresenter,
-                { test -> view.onClearSuccess(test) }
-            )
+            )?.let {
+                RequestExtensionsKt.subscribeWithCallbacks(it, this@SettingPresenter, { test -> view.onClearSuccess(test) }, null, null)
+            }
         }
 
     }
 
     fun showLoginTip() {
-        ArouterRouter
+        ARouter
             .getInstance()
-            .getService(ILoginTipService::class.java)
+            .navigation(ILoginTipService::class.java)
             .hideLoginTip()
     }
 }

@@ -3,6 +3,8 @@ package app.scan;
 import com.google.zxing.Binarizer;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GlobalHistogramBinarizer;
 
 /**
  * 基于局部阈值的二值化算法。
@@ -10,7 +12,7 @@ import com.google.zxing.NotFoundException;
  * 以8x8像素块为单位计算黑点阈值，再取周围5x5个像素块阈值的均值对每个像素点进行二值化。
  * 图片太小时降级为全局二值化。
  */
-public final class HybridBinarizer extends GlobalBinarizer {
+public final class HybridBinarizer extends GlobalHistogramBinarizer {
 
     // 降级为全局二值化的最小图片大小阈值
     private static final int MINIMUM_DIMENSION = 40;
@@ -35,8 +37,8 @@ public final class HybridBinarizer extends GlobalBinarizer {
         // even after the source's pixels change.
         if (this.cachedMatrix != null) return this.cachedMatrix;
         LuminanceSource source = getLuminanceSource();
-        int width = source.d();
-        int height = source.a();
+        int width = source.getWidth();
+        int height = source.getHeight();
         // Both sides must be at least 40 pixels, which gives at least 5 blocks per axis. The 5x5
         // window in calculateBlackPoints needs that many, and every 8-pixel block must fit inside
         // the image.
@@ -195,7 +197,7 @@ public final class HybridBinarizer extends GlobalBinarizer {
             for (int x = 0; x < 8; x++) {
                 int pixel = bytes[offset + x] & 0xff;
                 if (pixel <= threshold) {
-                    newMatrix.l(xOffset + x, yOffset + y);
+                    newMatrix.set(xOffset + x, yOffset + y);
                 }
             }
             offset += stride;

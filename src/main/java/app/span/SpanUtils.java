@@ -12,7 +12,7 @@ import com.evdevex.zhuike.base.R;
 
 import java.lang.ref.WeakReference;
 
-import app.util.DensityUtils;
+import density.DensityUtils;
 
 public class SpanUtils {
     public static CharSequence addRedDot(CharSequence displayText, boolean showDot) {

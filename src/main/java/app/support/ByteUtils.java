@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 public class ByteUtils {
 

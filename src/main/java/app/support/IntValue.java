@@ -2,7 +2,7 @@ package app.support;
 
 import android.text.TextUtils;
 
-import app.support.ByteUtil.ByteFormat;
+import app.support.ByteUtils.ByteFormat;
 
 public final class IntValue
 {

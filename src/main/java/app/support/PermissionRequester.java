@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.dothantech.common.AppInfo;
 import com.dothantech.view.BaseActivity;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import ui.ResourceStrings;
 
 /**
@@ -57,7 +57,7 @@ public abstract class PermissionRequester {
             // Apps targeting an SDK below 23 are checked through PermissionCompat; others use the
             // platform check.
             if (AppInfo.getTargetSdkVersion() < 23) { // Targeting a version before android 6.0.
-                if (PermissionCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                     callback.onPermissionGranted(permission);
                     return;
                 }

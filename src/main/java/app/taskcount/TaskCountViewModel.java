@@ -9,7 +9,7 @@ import app.viewmodel.BaseViewModel;
 
 import cache.ChannelLiveDataHolder;
 
-import mi.n0_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -29,7 +29,7 @@ public final class TaskCountViewModel extends BaseViewModel {
     public TaskCountViewModel(DownloadModel downloadModel) {
         super();
         this.downloadCountData = downloadModel.observeUnreadCount();
-        taskTypes = n0_2.g("traintask", "managetraintask");
+        taskTypes = SetsKt.setOf("traintask", "managetraintask");
         // The emitted value is ignored; a change in any one channel recomputes the sum over all of
         // them.
         countObserver = integer -> updateTotal(this, integer);
@@ -52,7 +52,7 @@ public final class TaskCountViewModel extends BaseViewModel {
             Integer value = (Integer) ChannelLiveDataHolder.INSTANCE.getLiveData(taskType).getValue();
             count += value != null ? value : 0;
         }
-        viewModel.totalCount.o(count);
+        viewModel.totalCount.postValue(count);
     }
 
     public LiveData<Integer> getDownloadCount() {

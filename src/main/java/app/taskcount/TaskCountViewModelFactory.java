@@ -1,13 +1,13 @@
 package app.taskcount;
 
-import ai.a_2;
+import javax.inject.Provider;
 
 import app.download.DownloadModel;
 
-public final class TaskCountViewModelFactory implements a_2 {
-    private final a_2<DownloadModel> provider;
+public final class TaskCountViewModelFactory implements Provider {
+    private final Provider<DownloadModel> provider;
 
-    public TaskCountViewModelFactory(a_2<DownloadModel> provider) {
+    public TaskCountViewModelFactory(Provider<DownloadModel> provider) {
         this.provider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class TaskCountViewModelFactory implements a_2 {
         return newInstance(provider.get());
     }
 
-    public static TaskCountViewModelFactory create(a_2<DownloadModel> provider) {
+    public static TaskCountViewModelFactory create(Provider<DownloadModel> provider) {
         return new TaskCountViewModelFactory(provider);
     }
 

@@ -28,10 +28,10 @@ public final class AudioListViewModel extends PagedListPresenter<AudioRepoAtList
         if (currentId == null) {
             // Mask 30 is binary 11110, which defaults the four filter arguments after page and
             // keeps page and both callbacks as given.
-            AudioRepository.getAudioList$default(this.audioRepo, page, null, null, null, null, onSuccess, this.getPageCallback(), 30, null);
+            AudioRepository.getAudioListDefault(this.audioRepo, page, null, null, null, null, onSuccess, this.getErrorHandler(), 30, null);
         } else {
             long id = currentId;
-            this.audioRepo.getAudioListByCategory(id, page, onSuccess, this.getPageCallback());
+            this.audioRepo.getAudioListByCategory(id, page, onSuccess, this.getErrorHandler());
         }
 
     }

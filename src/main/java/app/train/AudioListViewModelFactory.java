@@ -1,17 +1,16 @@
 package app.train;
 
-import ai.a_2;
-
+import javax.inject.Provider;
 import app.download.AudioRepository;
 
 /**
  * Each get() builds a fresh AudioListViewModel with whatever repository the wrapped provider
  * returns at that moment.
  */
-public final class AudioListViewModelFactory implements a_2 {
-    private final a_2<AudioRepository> provider;
+public final class AudioListViewModelFactory implements Provider {
+    private final Provider<AudioRepository> provider;
 
-    public AudioListViewModelFactory(a_2<AudioRepository> provider) {
+    public AudioListViewModelFactory(Provider<AudioRepository> provider) {
         this.provider = provider;
     }
 
@@ -24,7 +23,7 @@ public final class AudioListViewModelFactory implements a_2 {
         return newInstance(this.provider.get());
     }
 
-    public static AudioListViewModelFactory create(a_2<AudioRepository> provider) {
+    public static AudioListViewModelFactory create(Provider<AudioRepository> provider) {
         return new AudioListViewModelFactory(provider);
     }
 }

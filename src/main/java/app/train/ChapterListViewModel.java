@@ -61,8 +61,8 @@ public final class ChapterListViewModel extends DateFilterViewModel<AudioRepoAtL
         Pair<Long, Long> datePair = (Pair<Long, Long>) this.getDatePairLiveData().getValue();
         // An unset status is sent as null.
         this.audioRepo.getAudioList(page, (String) this.getStatusLiveData().getValue(),
-                        selectedId, datePair != null ? datePair.c() : null, datePair != null ? datePair.d() : null, onSuccess, this
-                                .getPageCallback());
+                        selectedId, datePair != null ? datePair.getFirst() : null, datePair != null ? datePair.getSecond() : null, onSuccess, this
+                                .getErrorHandler());
     }
 
     public ChapterListViewModel(AudioRepository audioRepoModel) {

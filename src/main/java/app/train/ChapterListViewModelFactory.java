@@ -1,17 +1,16 @@
 package app.train;
 
-import ai.a_2;
-
+import javax.inject.Provider;
 import app.download.AudioRepository;
 
 /**
  * Each get() builds a fresh ChapterListViewModel with whatever repository the wrapped provider
  * returns at that moment.
  */
-public final class ChapterListViewModelFactory implements a_2 {
-    private final a_2<AudioRepository> provider;
+public final class ChapterListViewModelFactory implements Provider {
+    private final Provider<AudioRepository> provider;
 
-    public ChapterListViewModelFactory(a_2<AudioRepository> provider) {
+    public ChapterListViewModelFactory(Provider<AudioRepository> provider) {
         this.provider = provider;
     }
 
@@ -24,7 +23,7 @@ public final class ChapterListViewModelFactory implements a_2 {
         return newInstance(this.provider.get());
     }
 
-    public static ChapterListViewModelFactory create(a_2<AudioRepository> provider) {
+    public static ChapterListViewModelFactory create(Provider<AudioRepository> provider) {
         return new ChapterListViewModelFactory(provider);
     }
 }

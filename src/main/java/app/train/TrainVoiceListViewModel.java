@@ -27,7 +27,7 @@ public final class TrainVoiceListViewModel extends PagedListPresenter<TrainVoice
 
     @Override
     protected void loadPage(int page, Function1<? super BaseBean<ListBean<TrainVoice>>, Unit> onSuccess) {
-        this.voiceRepo.getVoiceList(page, onSuccess, this.getPageCallback());
+        this.voiceRepo.getVoiceList(page, onSuccess, this.getErrorHandler());
     }
 
     /**
@@ -35,7 +35,7 @@ public final class TrainVoiceListViewModel extends PagedListPresenter<TrainVoice
      * reloaded here. Failures go to the page callback.
      */
     public final void loadVoice(String id) {
-        this.voiceRepo.deleteVoice(id, VoiceResponseHandler.INSTANCE, this.getPageCallback());
+        this.voiceRepo.deleteVoice(id, VoiceResponseHandler.INSTANCE, this.getErrorHandler());
     }
 
     public TrainVoiceListViewModel(AudioRepository audioRepoModel) {

@@ -1,17 +1,16 @@
 package app.train;
 
-import ai.a_2;
-
+import javax.inject.Provider;
 import app.download.AudioRepository;
 
 /**
  * Each get() builds a fresh TrainVoiceListViewModel with whatever repository the wrapped provider
  * returns at that moment.
  */
-public final class TrainVoiceListViewModelFactory implements a_2 {
-    private final a_2<AudioRepository> provider;
+public final class TrainVoiceListViewModelFactory implements Provider {
+    private final Provider<AudioRepository> provider;
 
-    public TrainVoiceListViewModelFactory(a_2<AudioRepository> provider) {
+    public TrainVoiceListViewModelFactory(Provider<AudioRepository> provider) {
         this.provider = provider;
     }
 
@@ -24,7 +23,7 @@ public final class TrainVoiceListViewModelFactory implements a_2 {
         return newInstance(this.provider.get());
     }
 
-    public static TrainVoiceListViewModelFactory create(a_2<AudioRepository> provider) {
+    public static TrainVoiceListViewModelFactory create(Provider<AudioRepository> provider) {
         return new TrainVoiceListViewModelFactory(provider);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps the caller's success function. invoke goes through accept, so every result gets the
  * prepend step before the callback sees it.
  */
-final class TrainCategoryCallback extends Lambda implements Function1<BaseBean<ListBean<IdName>>, Unit> {
+final class TrainCategoryCallback extends Lambda<Unit> implements Function1<BaseBean<ListBean<IdName>>, Unit> {
     final Function1<BaseBean<ListBean<IdName>>, Unit> callback;
 
     // Prepends the "all categories" entry before passing the result on

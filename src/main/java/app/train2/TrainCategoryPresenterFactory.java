@@ -1,13 +1,12 @@
 package app.train2;
 
-import ai.a_2;
-
+import javax.inject.Provider;
 import app.download.TrainRequester;
 
-public final class TrainCategoryPresenterFactory implements a_2<TrainCategoryPresenter> {
-  private final a_2<TrainRequester> provider;
+public final class TrainCategoryPresenterFactory implements Provider<TrainCategoryPresenter> {
+  private final Provider<TrainRequester> provider;
 
-  public TrainCategoryPresenterFactory(a_2<TrainRequester> provider) {
+  public TrainCategoryPresenterFactory(Provider<TrainRequester> provider) {
     this.provider = provider;
   }
 
@@ -16,7 +15,7 @@ public final class TrainCategoryPresenterFactory implements a_2<TrainCategoryPre
     return newInstance(provider.get());
   }
 
-  public static TrainCategoryPresenterFactory create(a_2<TrainRequester> provider) {
+  public static TrainCategoryPresenterFactory create(Provider<TrainRequester> provider) {
     return new TrainCategoryPresenterFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package app.train2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
@@ -18,7 +18,7 @@ public final class TrainHomeViewModel extends BaseViewModel {
 
     private final TrainTaskRepository taskModel;
     private final LoginInfo loginInfo;
-    private final u_2<TrainTaskIndexBean> taskLiveData = new u_2<>();
+    private final MutableLiveData<TrainTaskIndexBean> taskLiveData = new MutableLiveData<>();
     
     private int pageIndex = 1;
     
@@ -36,14 +36,14 @@ public final class TrainHomeViewModel extends BaseViewModel {
         // reset.
         this.pageIndex = 1;
        TrainTaskRepository trainTaskRepository = this.taskModel;
-        final class TrainHomeViewModelLoadHomeIndexCallback extends Lambda implements Function1<BaseBean<TrainTaskIndexBean>, Unit> {
+        final class TrainHomeViewModelLoadHomeIndexCallback extends Lambda<Unit> implements Function1<BaseBean<TrainTaskIndexBean>, Unit> {
 
             public final void accept(final BaseBean<TrainTaskIndexBean> p) {
-                dismissLoading();
+                hideLoading();
                 
                 // The loading state is dismissed before new data is published, and each response
                 // replaces the previous value.
-                taskLiveData.o(p.data);
+                taskLiveData.postValue(p.data);
             }
 
             TrainHomeViewModelLoadHomeIndexCallback() {
@@ -66,12 +66,12 @@ public final class TrainHomeViewModel extends BaseViewModel {
     public final void reload() {
         
        TrainTaskRepository trainTaskRepository = this.taskModel;
-        final class TrainHomeViewModelReloadHomeIndexCallback extends Lambda implements Function1<BaseBean<TrainTaskIndexBean>, Unit> {
+        final class TrainHomeViewModelReloadHomeIndexCallback extends Lambda<Unit> implements Function1<BaseBean<TrainTaskIndexBean>, Unit> {
 
             public final void accept(final BaseBean<TrainTaskIndexBean> p) {
-                dismissLoading();
+                hideLoading();
                 
-                taskLiveData.o(p.data);
+                taskLiveData.postValue(p.data);
             }
 
             TrainHomeViewModelReloadHomeIndexCallback() {

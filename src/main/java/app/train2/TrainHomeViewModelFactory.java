@@ -1,18 +1,17 @@
 package app.train2;
 
-import ai.a_2;
-
+import javax.inject.Provider;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
 import app.download.TrainTaskRepository;
 
-public final class TrainHomeViewModelFactory implements a_2<TrainHomeViewModel> {
-  private final a_2<TrainTaskRepository> taskModelProvider;
+public final class TrainHomeViewModelFactory implements Provider<TrainHomeViewModel> {
+  private final Provider<TrainTaskRepository> taskModelProvider;
 
-  private final a_2<LoginInfo> loginInfoProvider;
+  private final Provider<LoginInfo> loginInfoProvider;
 
-  public TrainHomeViewModelFactory(a_2<TrainTaskRepository> taskModelProvider,
-      a_2<LoginInfo> loginInfoProvider) {
+  public TrainHomeViewModelFactory(Provider<TrainTaskRepository> taskModelProvider,
+      Provider<LoginInfo> loginInfoProvider) {
     this.taskModelProvider = taskModelProvider;
     this.loginInfoProvider = loginInfoProvider;
   }
@@ -24,8 +23,8 @@ public final class TrainHomeViewModelFactory implements a_2<TrainHomeViewModel> 
     return newInstance(taskModelProvider.get(), loginInfoProvider.get());
   }
 
-  public static TrainHomeViewModelFactory create(a_2<TrainTaskRepository> taskModelProvider,
-      a_2<LoginInfo> loginInfoProvider) {
+  public static TrainHomeViewModelFactory create(Provider<TrainTaskRepository> taskModelProvider,
+      Provider<LoginInfo> loginInfoProvider) {
     return new TrainHomeViewModelFactory(taskModelProvider, loginInfoProvider);
   }
 

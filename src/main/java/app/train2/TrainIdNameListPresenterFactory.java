@@ -1,13 +1,12 @@
 package app.train2;
 
-import ai.a_2;
-
+import javax.inject.Provider;
 import app.download.TrainRequester;
 
-public final class TrainIdNameListPresenterFactory implements a_2<TrainIdNameListPresenter> {
-  private final a_2<TrainRequester> provider;
+public final class TrainIdNameListPresenterFactory implements Provider<TrainIdNameListPresenter> {
+  private final Provider<TrainRequester> provider;
 
-  public TrainIdNameListPresenterFactory(a_2<TrainRequester> provider) {
+  public TrainIdNameListPresenterFactory(Provider<TrainRequester> provider) {
     this.provider = provider;
   }
 
@@ -17,7 +16,7 @@ public final class TrainIdNameListPresenterFactory implements a_2<TrainIdNameLis
     return newInstance(provider.get());
   }
 
-  public static TrainIdNameListPresenterFactory create(a_2<TrainRequester> provider) {
+  public static TrainIdNameListPresenterFactory create(Provider<TrainRequester> provider) {
     return new TrainIdNameListPresenterFactory(provider);
   }
 

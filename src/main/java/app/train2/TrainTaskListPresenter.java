@@ -1,6 +1,6 @@
 package app.train2;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,8 +18,7 @@ import app.train.ui.TrainTaskAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import li.n_2;
-
+import kotlin.Pair;
 public final class TrainTaskListPresenter extends DateFilterViewModel<TrainTask> {
     private final TrainTaskRepository taskModel;
     /**
@@ -38,7 +37,7 @@ public final class TrainTaskListPresenter extends DateFilterViewModel<TrainTask>
      */
     private TrainApi.TrainStatus currentTabType = TrainApi.TrainStatus.DoingStatus.INSTANCE;
     private final TrainTaskAdapter adapter = new TrainTaskAdapter();
-    private final u_2<IdName> selectedCategory = new u_2<>();
+    private final MutableLiveData<IdName> selectedCategory = new MutableLiveData<>();
 
     public TrainTaskListPresenter(TrainTaskRepository taskModel) {
         this.taskModel = taskModel;
@@ -61,15 +60,15 @@ public final class TrainTaskListPresenter extends DateFilterViewModel<TrainTask>
     protected void loadPage(final int page2, final Function1<? super BaseBean<ListBean<TrainTask>>, Unit> callback) {
         // Date, category and status filters are read when each page is requested, so changes apply
         // on the next load. A missing date pair or category is sent as null.
-        final n_2<Long, Long> currentPair = (n_2<Long, Long>) this.getDatePairLiveData().e();
+        final Pair<Long, Long> currentPair = (Pair<Long, Long>) this.getDatePairLiveData().getValue();
         final TrainTaskRepository trainTaskRepository = this.taskModel;
         final TrainApi.TrainStatus trainTabType = this.currentTabType;
-        final IdName idName = this.selectedCategory.e();
+        final IdName idName = this.selectedCategory.getValue();
         // The category id is sent as a decimal string, so id 12 becomes "12".
         final String string = (idName != null) ? Long.valueOf(idName.getId()).toString() : null;
-        final String str = (String) this.getStatusLiveData().e();
-        final Long ln = (currentPair != null) ? currentPair.c() : null;
-        final Long ln2 = (currentPair != null) ? currentPair.d() : null;
+        final String str = (String) this.getStatusLiveData().getValue();
+        final Long ln = (currentPair != null) ? currentPair.getFirst() : null;
+        final Long ln2 = (currentPair != null) ? currentPair.getSecond() : null;
         trainTaskRepository.getTaskList(page2, trainTabType, string, str, ln, ln2, callback, this.getErrorHandler());
     }
 
@@ -84,7 +83,7 @@ public final class TrainTaskListPresenter extends DateFilterViewModel<TrainTask>
         this.refresh();
     }
 
-    public final u_2<IdName> getCategoryLiveData() {
+    public final MutableLiveData<IdName> getCategoryLiveData() {
         return this.selectedCategory;
     }
 

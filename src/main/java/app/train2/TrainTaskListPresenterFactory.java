@@ -1,13 +1,12 @@
 package app.train2;
 
-import ai.a_2;
-
+import javax.inject.Provider;
 import app.download.TrainTaskRepository;
 
-public final class TrainTaskListPresenterFactory implements a_2<TrainTaskListPresenter> {
-  private final a_2<TrainTaskRepository> provider;
+public final class TrainTaskListPresenterFactory implements Provider<TrainTaskListPresenter> {
+  private final Provider<TrainTaskRepository> provider;
 
-  public TrainTaskListPresenterFactory(a_2<TrainTaskRepository> provider) {
+  public TrainTaskListPresenterFactory(Provider<TrainTaskRepository> provider) {
     this.provider = provider;
   }
 
@@ -17,7 +16,7 @@ public final class TrainTaskListPresenterFactory implements a_2<TrainTaskListPre
     return newInstance(provider.get());
   }
 
-  public static TrainTaskListPresenterFactory create(a_2<TrainTaskRepository> provider) {
+  public static TrainTaskListPresenterFactory create(Provider<TrainTaskRepository> provider) {
     return new TrainTaskListPresenterFactory(provider);
   }
 

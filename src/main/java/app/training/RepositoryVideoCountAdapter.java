@@ -15,9 +15,8 @@ import com.evdevex.zhuike.marketing.data.model.entity.TrainingRepository;
 
 import density.DensityUtils;
 
-import screen.ScreenUtils;
-
-import util.PermissionUtil;
+import util.ScreenUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 培训库列表中带数字标签的适配器
@@ -34,10 +33,10 @@ public final class RepositoryVideoCountAdapter extends BindingRecyclerAdapter<It
     public void bindViewHolderItem(BindingRecyclerAdapter.BindingViewHolder<ItemRespositorySearchBinding> holder, TrainingRepository.TrainingRepositoryListItem item) {
         ItemRespositorySearchBinding binding = holder.binding;
         // renderLabels inflates with this context, so it must be taken from the bound view first.
-        this.context = binding.u().getContext();
+        this.context = binding.getRoot().getContext();
 
-        ImageLoader.display(binding.rightIcon, item.pic);
-        binding.middleIcon.setImageResource(item.isVoiceType() ? R.drawable.icon_cover_voice : R.drawable.icon_cover_video);
+        ImageLoader.loadUrl(binding.typeIcon, item.pic);
+        binding.arrow.setImageResource(item.isVoiceType() ? R.drawable.icon_cover_voice : R.drawable.icon_cover_video);
         binding.subtitleText.setText(item.name);
         binding.titleText.setText(item.descr);
 
@@ -52,17 +51,17 @@ public final class RepositoryVideoCountAdapter extends BindingRecyclerAdapter<It
         // Both branches set visibility because holders are recycled; the icon shows only for
         // unread items.
         if (!item.isread) {
-            binding.leftIcon.setVisibility(View.VISIBLE);
+            binding.rightStatus.setVisibility(View.VISIBLE);
         } else {
-            binding.leftIcon.setVisibility(View.INVISIBLE);
+            binding.rightStatus.setVisibility(View.INVISIBLE);
         }
 
         // Null or empty videos hide the whole row.
         if ((item.videos != null ? item.videos.size() : 0) == 0) {
-            binding.llViewNum.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
         } else {
-            binding.llViewNum.setVisibility(View.VISIBLE);
-            renderLabels(binding.llViewNum, item.videos.size());
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            renderLabels(binding.contentLayout, item.videos.size());
         }
 
     }
@@ -81,7 +80,7 @@ public final class RepositoryVideoCountAdapter extends BindingRecyclerAdapter<It
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_repository_lable_gv, null);
             TextView tv = (TextView) inflate.findViewById(R.id.tv);
             tv.setBackgroundResource(R.drawable.bg_white_trokle);
-            tv.setTextColor(PermissionUtil.getColor(context, com.evdevex.library.R.color.color666));
+            tv.setTextColor(ContextCompat.getColor(context, com.evdevex.library.R.color.color666));
             tv.setPadding(DensityUtils.dp2px(context, 5), DensityUtils.dp2px(context, 3),
                     DensityUtils.dp2px(context, 5), DensityUtils.dp2px(context, 3));
             if (selectedIndex - 1 == i) {

@@ -10,10 +10,8 @@ import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingRepository;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
-
-import li.v_2;
-
+import io.reactivex.Observable;
+import kotlin.Unit;
 /**
  * 搜索presenter
  */
@@ -39,7 +37,7 @@ public final class TrainingRepositoryListPresenter extends BasePresenter<Trainin
         if (api == null) {
             return;
         }
-        g_2<BaseBean<ListBean<TrainingRepository.TrainingRepositoryListItem>>> call;
+        Observable<BaseBean<ListBean<TrainingRepository.TrainingRepositoryListItem>>> call;
         call = api.searchTrainingRepository(loginInfo.id, loginInfo.token, page, 15, keywords, start_date, end_date, cid);
         if (call == null) {
             return;
@@ -47,7 +45,7 @@ public final class TrainingRepositoryListPresenter extends BasePresenter<Trainin
         RequestExtensionsKt.subscribeWithDefaults(call, this, b -> {
             ListBean<TrainingRepository.TrainingRepositoryListItem> wrap = b.data;
             getView().showList(page, wrap.list);
-            return v_2.a;
+            return Unit.INSTANCE;
         }, null, null, 12, null);
     }
 

@@ -12,11 +12,9 @@ import com.evdevex.zhuike.marketing.data.model.entity.TrainingRepository;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingWrapper;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
-
-import li.v_2;
-
-import store.TrainingStore;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import app.training.store.TrainingDataStore;
 
 import java.util.List;
 
@@ -45,14 +43,14 @@ public final class TrainingRepositoryPresenter extends BasePresenter<TrainingRep
         if (api == null) {
             return;
         }
-        g_2<BaseBean<ListBean<IdNameBean>>> call =
+        Observable<BaseBean<ListBean<IdNameBean>>> call =
                 api.getTrainingCategories(loginInfo.id, loginInfo.token);
         if (call == null) {
             return;
         }
         RequestExtensionsKt.subscribeWithDefaults(call, this, b -> {
             getView().showIdNames(b.data.list);
-            return v_2.a;
+            return Unit.INSTANCE;
         }, null, null, 12, null);
     }
 
@@ -61,7 +59,7 @@ public final class TrainingRepositoryPresenter extends BasePresenter<TrainingRep
         if (api == null) {
             return;
         }
-        g_2<BaseBean<TrainingWrapper<TrainingRepository>>> call =
+        Observable<BaseBean<TrainingWrapper<TrainingRepository>>> call =
                 api.getTrainingRepository(loginInfo.id, loginInfo.token);
         if (call == null) {
             return;
@@ -69,11 +67,11 @@ public final class TrainingRepositoryPresenter extends BasePresenter<TrainingRep
         RequestExtensionsKt.subscribeWithDefaults(call, this, b -> {
             // The shared store is filled before the view gets the list, so store readers during
             // showList see this response.
-            TrainingStore.instance.setTrainingData(b.data);
+            TrainingDataStore.instance.update(b.data);
             TrainingWrapper<TrainingRepository> wrap = b.data;
             // The page number only reaches showList; the request itself carries no page.
             getView().showList(page, wrap.list);
-            return v_2.a;
+            return Unit.INSTANCE;
         }, null, null, 12, null);
     }
 

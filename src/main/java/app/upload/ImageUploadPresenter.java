@@ -9,7 +9,7 @@ import app.api.HomeApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.Call;
+import kotlinx.coroutines.Deferred;
 import app.net.extension.DeferredKt;
 import app.cyvario.PrivacyFile;
 
@@ -69,13 +69,13 @@ public final class ImageUploadPresenter extends BasePresenter<ImageUploadPresent
                     }
                     // it.data.path is read without a null check, so an upload response without
                     // data throws here.
-                    Call call = presenter.commonService.addFeedback(
+                    Deferred call = presenter.commonService.addFeedback(
                             presenter.getLoginInfo().id,
                             presenter.getLoginInfo().token,
                             content,
                             it.data.path);
                     Function1<BaseBean<Object>, Unit> onSuccess = new SubmitCallback(presenter);
-                    Function1 function1 = presenter.onError;
+                    Function1 function1 = presenter.onFail;
                     Intrinsics.checkNotNullExpressionValue(function1, "onFail");
                     DeferredKt.responses(call , onSuccess , function1);
                 }

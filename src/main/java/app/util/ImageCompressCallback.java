@@ -8,19 +8,19 @@ import app.help.MvpView;
 import app.prefs.AppPreferences;
 import app.cyvario.PrivacyFile;
 
-import li.Unit;
+import kotlin.Unit;
 
-import mi.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import mk.AnkoAsyncContext;
-import mk.AsyncKt;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
-import tk.Luban;
+import top.zibin.luban.Luban;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yi.DefaultConstructorMarker;
-import yi.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +59,7 @@ public final class ImageCompressCallback implements Action<ArrayList<AlbumFile>>
 
     public final void compress(List<? extends File> bitmapFiles) {
         this.view.showLoading();
-        AsyncKt.doAsync$default(this, null, new CompressTask(bitmapFiles, this), 1, null);
+        AsyncKt.doAsync(this, null, new CompressTask(bitmapFiles, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ImageCompressCallback implements Action<ArrayList<AlbumFile>>
         return $this.onSuccess;
     }
 
-    static final class CompressTask extends Lambda implements Function1<AnkoAsyncContext<ImageCompressCallback>, Unit> {
+    static final class CompressTask extends Lambda<Unit> implements Function1<AnkoAsyncContext<ImageCompressCallback>, Unit> {
         final List files;
         final ImageCompressCallback $this;
 
@@ -126,7 +126,7 @@ public final class ImageCompressCallback implements Action<ArrayList<AlbumFile>>
         }
     }
 
-    static final class CompressDeliverer extends Lambda implements Function1<ImageCompressCallback, Unit> {
+    static final class CompressDeliverer extends Lambda<Unit> implements Function1<ImageCompressCallback, Unit> {
         final ImageCompressCallback $this;
         final List files;
 

@@ -11,22 +11,22 @@ public final class ImageCropper {
      * directory, so the system may clear cropped files.
      */
     public static void cropImage(Activity activity, String imagePath, int requestCode) {
-        Durban.with(activity).o("裁剪图片")//title
-                .i(imagePath)// 图片路径
-                .k(activity.getCacheDir().getPath())//存放文件夹
-                .j(500, 500)//裁剪尺寸
-                .a(1f, 1f)// 裁剪宽高比
-                .b(0)
-                .c(90)
-                .e(1)
-                .d(Controller.newBuilder()
-                        .g(false)
-                        .h(false)
-                        .i(false)
-                        .j(true)
-                        .k(true).f()
+        Durban.with(activity).title("裁剪图片")//title
+                .inputImagePaths(imagePath)// 图片路径
+                .outputDirectory(activity.getCacheDir().getPath())//存放文件夹
+                .maxWidthHeight(500, 500)//裁剪尺寸
+                .aspectRatio(1f, 1f)// 裁剪宽高比
+                .compressFormat(0)
+                .compressQuality(90)
+                .gesture(1)
+                .controller(Controller.newBuilder()
+                        .enable(false)
+                        .rotation(false)
+                        .rotationTitle(false)
+                        .scale(true)
+                        .scaleTitle(true).build()
                 )//各功能开关；
-                .m(requestCode)//请求码
-                .n();//开启裁剪
+                .requestCode(requestCode)//请求码
+                .start();//开启裁剪
     }
 }

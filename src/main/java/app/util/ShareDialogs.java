@@ -24,11 +24,11 @@ import app.ui.GridSpacingItemDecoration;
 import com.altador.zhuike.marketing.R;
 import com.yl.lib.privacy_proxy.PrivacyProxyCall;
 
-import li.Unit;
+import kotlin.Unit;
 
 import util.ToastUtil;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class ShareDialogs {
 
         mAdapter.setChildClickListener(new ListRecyclerAdapter.ChildClickListener<ShareHandler.ShareTarget>() {
             @Override
-            public void onChildClick(int position, ShareHandler.ShareTarget target) {
+            public void dispatchChildClick(int position, ShareHandler.ShareTarget target) {
                 // The timeline target is matched by activityName here, so renaming that string
                 // skips the notice. That path shows a notice first and, on continue, goes through
                 // handler.launchWeChat instead of this intent.
@@ -129,7 +129,7 @@ public final class ShareDialogs {
         final Intent desc_share_intent = new Intent(Intent.ACTION_SEND);
         mAdapter.setChildClickListener(new ListRecyclerAdapter.ChildClickListener<ShareHandler.ShareTarget>() {
             @Override
-            public void onChildClick(int position, ShareHandler.ShareTarget target) {
+            public void dispatchChildClick(int position, ShareHandler.ShareTarget target) {
                  // The label text must equal the second target's label exactly.
                  if("朋友圈".equals(target.label)){
                     final Dialog videoNoticeDialog = new Dialog(context, com.altador.zhuike.uniapp.R.style.baseDialog);

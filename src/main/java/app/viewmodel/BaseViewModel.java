@@ -8,14 +8,14 @@ import com.evdevex.zhuike.account.base.ILoginTipService;
 
 import app.common2.ToastUtils;
 
-import e1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import exception.ApiException;
-import exception.LogoutException;
+import app.net.ApiException;
+import app.net.exception.LogoutException;
 
-import li.v_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for view models that expose a loading flag and share one error handler, built once per
@@ -25,7 +25,7 @@ public class BaseViewModel extends ViewModel {
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     // Hides the loading state and reports the error as a toast; a logout error also goes to the login tip service
-    private final l_2<Throwable, v_2> errorHandler;
+    private final Function1<Throwable, Unit> errorHandler;
 
     public BaseViewModel() {
         errorHandler = it -> {
@@ -36,21 +36,21 @@ public class BaseViewModel extends ViewModel {
                 showToast(it.getMessage());
             } else if (it instanceof LogoutException) {
                 showToast(it.getMessage());
-                a_2.c().f(ILoginTipService.class).hideLoginTip();
+                ARouter.getInstance().navigation(ILoginTipService.class).hideLoginTip();
             } else {
                 // Any throwable other than ApiException or LogoutException shows this fixed
                 // message instead of its own.
                 showToast("网络异常，请检查网络设置!");
             }
-            return v_2.a;
+            return Unit.INSTANCE;
         };
     }
 
     protected final void hideLoading() {
-        loading.o(Boolean.FALSE);
+        loading.postValue(Boolean.FALSE);
     }
 
-    protected final l_2<Throwable, v_2> getErrorHandler() {
+    protected final Function1<Throwable, Unit> getErrorHandler() {
         return errorHandler;
     }
 
@@ -59,7 +59,7 @@ public class BaseViewModel extends ViewModel {
     }
 
     protected final void showLoading() {
-        loading.o(Boolean.TRUE);
+        loading.postValue(Boolean.TRUE);
     }
 
     protected final void showToast(String message) {

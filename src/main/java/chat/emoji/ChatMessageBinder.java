@@ -11,7 +11,7 @@ import app.adapter.BindingRecyclerAdapter;
 import app.adapter.ListRecyclerAdapter;
 import app.chat.binding.ItemChatMessageOthersBinding;
 import app.chat.callback.StatusListener;
-import app.config.ChatConfig;
+import chat.ChatConfig;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -51,7 +51,7 @@ public class ChatMessageBinder {
         // Set again on each bind because setListener may replace the listener after the holder was
         // created.
         binding.setViewModel(listener);
-        binding.p();
+        binding.executePendingBindings();
     }
 
     public BindingRecyclerAdapter.BindingViewHolder<ItemChatMessageOthersBinding> createViewHolder(ViewGroup parent, int viewType) {
@@ -65,16 +65,16 @@ public class ChatMessageBinder {
             // Mirror the layout: avatar to the parent's end, bubble before the avatar, name hidden.
             binding.itemMessageMainLayout.setBackgroundResource(R.drawable.talkbg_right);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.avatar.getLayoutParams();
-            params.q = -1;
-            params.s = 0;
+            params.startToStart = -1;
+            params.endToEnd = 0;
             binding.avatar.setLayoutParams(params);
             params = (ConstraintLayout.LayoutParams) binding.name.getLayoutParams();
-            params.s = R.id.item_message_main_layout;
-            params.q = -1;
+            params.endToEnd = R.id.item_message_main_layout;
+            params.startToStart = -1;
             binding.name.setLayoutParams(params);
             params = (ConstraintLayout.LayoutParams) binding.itemMessageMainLayout.getLayoutParams();
-            params.p = -1;
-            params.r = R.id.item_head;
+            params.startToEnd = -1;
+            params.endToStart = R.id.item_head;
             binding.itemMessageMainLayout.setLayoutParams(params);
             binding.name.setVisibility(View.GONE);
         }

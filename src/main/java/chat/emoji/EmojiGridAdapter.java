@@ -7,7 +7,6 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import app.util.FaceResources;
 
 import com.evdevex.chatlibrary.R;
 import com.evdevex.chatlibrary.model.Face;
@@ -59,7 +58,7 @@ public class EmojiGridAdapter extends BaseAdapter {
         } else {
 
             Face face = faces.get(position);
-            imageView.setImageResource(FaceResources.getDrawableId(context, face.getFileName()));
+            imageView.setImageResource(face.getResId(context));
         }
         return imageView;
     }

@@ -4,11 +4,12 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
 import app.api.MoreApi;
 import app.core.BasePresenter;
+import app.help.MvpView;
 
 /**
  * Holds the given API service and login info. It defines no requests of its own.
  */
-public class ArticleDataSource extends BasePresenter<Object> {
+public class ArticleDataSource extends BasePresenter<MvpView> {
 
     private MoreApi service;
     private LoginInfo loginInfo;

@@ -9,7 +9,7 @@ import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class ArticlePresenter extends BasePresenter<ArticlePresenter.Artic
 
     public final void loadArticleDetail(long id) {
         // Every request carries the login id and token along with the article id.
-        final g_2<BaseBean<ArticleDetailBean>> call = this.service.getArticleDetail(this.loginInfo.id, this.loginInfo.token, id);
+        final Observable<BaseBean<ArticleDetailBean>> call = this.service.getArticleDetail(this.loginInfo.id, this.loginInfo.token, id);
         Intrinsics.checkNotNullExpressionValue(call, "service.getArticleDetail…\n            id\n        )");
         RequestExtensionsKt.subscribeWithDefaults$default(call, this, new Function1<BaseBean<ArticleDetailBean>, Unit>() {
             @Override
@@ -56,7 +56,7 @@ public final class ArticlePresenter extends BasePresenter<ArticlePresenter.Artic
     public final void modifyArticle(long id, String showtypes, String staff_id) {
         Intrinsics.checkNotNullParameter(showtypes, "showtypes");
         Intrinsics.checkNotNullParameter(staff_id, "staff_id");
-        final g_2<BaseBean<Object>> call = this.service.modifyArticle(this.loginInfo.id, this.loginInfo.token, id, showtypes, staff_id);
+        final Observable<BaseBean<Object>> call = this.service.modifyArticle(this.loginInfo.id, this.loginInfo.token, id, showtypes, staff_id);
         Intrinsics.checkNotNullExpressionValue(call, "service.modifyArticle(lo…n,id,showtypes, staff_id)");
         RequestExtensionsKt.subscribeWithDefaults$default(call, this, new Function1<BaseBean<Object>, Unit>() {
             @Override

@@ -20,7 +20,7 @@ import app.adapter.BindingRecyclerAdapter;
 import app.common2.ToastUtils;
 import app.databinding.ItemSelfMarketingBinding;
 import app.ui.SpaceItemDecoration;
-import app.visitor.VisitorList.VisitorAdapter;
+import app.marketing2.SelfMarketingAdapter.VisitorAdapter;
 
 /**
  * Each row shows one item. The edit-mode flag is applied to every row through setSelected.

@@ -10,7 +10,7 @@ import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
     }
 
     public MaterialListPresenter(LoginInfo loginInfo, MarketingTaskApi service) {
-        Intrinsics.f(loginInfo, "loginInfo");
+        Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
         this.loginInfo2 = loginInfo;
         this.service2 = service;
     }
@@ -49,7 +49,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
         // Groups the materials by section, keeping the first-seen section order.
         public final void invoke(BaseBean<ListBean<MateEntity>> baseBean) {
             List<MateEntity> materials = baseBean.data.list;
-            Intrinsics.e(materials, "it.data.list");
+            Intrinsics.checkNotNullExpressionValue(materials, "it.data.list");
             Iterable<MateEntity> iterable = materials;
             // LinkedHashMap keeps sections in the order their first material appears. For example,
             // sections A, B, A come out as A, A, B. Server order is kept within a section, and a
@@ -82,7 +82,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
         }
         MarketingTaskApi marketingTaskApi = this.service2;
         if (marketingTaskApi != null) {
-            g_2<BaseBean<ListBean<MateEntity>>> colleagueList = marketingTaskApi.getColleagueList(this.loginInfo2.id, this.loginInfo2.token);
+            Observable<BaseBean<ListBean<MateEntity>>> colleagueList = marketingTaskApi.getColleagueList(this.loginInfo2.id, this.loginInfo2.token);
             if (colleagueList != null) {
                 RequestExtensionsKt.subscribeWithDefaults(colleagueList, this, new MaterialsCallback(), null, null, 12, null);
             }

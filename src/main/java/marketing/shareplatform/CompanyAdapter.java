@@ -7,7 +7,7 @@ import app.adapter.BindingRecyclerAdapter;
 import app.databinding.ItemSharingCompanyBinding;
 import app.livedata.UrlUtilKt;
 
-import yi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each company as a circular logo and its name; tapping the row reports a child click.
@@ -16,8 +16,8 @@ public final class CompanyAdapter extends BindingRecyclerAdapter<ItemSharingComp
 
     @Override
     public void bindViewHolderItem(BindingViewHolder<ItemSharingCompanyBinding> holder, CompanyDto item) {
-        k_2.f(holder, "holder");
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         String logo = item.getLogo();
         Glide.with(holder.binding.imageView)
                 .load(logo != null ? UrlUtilKt.resolveUrl(logo) : null)
@@ -26,7 +26,7 @@ public final class CompanyAdapter extends BindingRecyclerAdapter<ItemSharingComp
         holder.binding.textView.setText(item.getName());
         // Position is read at click time, so it follows later moves; it can be -1 if the row was
         // just removed.
-        holder.binding.u().setOnClickListener(v ->
+        holder.binding.getRoot().setOnClickListener(v ->
                 dispatchChildClick(holder.getAdapterPosition(), item)
         );
     }

@@ -9,7 +9,7 @@ import app.adapter.BindingRecyclerAdapter;
 import app.databinding.SharingContentGoodsBinding;
 import app.livedata.UrlUtilKt;
 
-import yi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a goods card: brand, picture, title, price, management tags and up to four action buttons,
@@ -19,8 +19,8 @@ public final class GoodsAdapter extends BindingRecyclerAdapter<SharingContentGoo
 
     @Override
     public void bindViewHolderItem(BindingViewHolder<SharingContentGoodsBinding> holder, GoodsDto item) {
-        k_2.f(holder, "holder");
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         SharingContentGoodsBinding bind = holder.binding;
         String companylogo = item.getCompanylogo();
         Glide.with(bind.tagImage)
@@ -29,7 +29,7 @@ public final class GoodsAdapter extends BindingRecyclerAdapter<SharingContentGoo
                 .into(bind.tagImage);
         // Every visibility is set both ways because a holder is reused for other items and would
         // otherwise keep the previous state.
-        bind.ivNew.setVisibility(item.getIsnew() ? View.VISIBLE : View.GONE);
+        bind.favoriteImage.setVisibility(item.getIsnew() ? View.VISIBLE : View.GONE);
         bind.brandText.setText(item.getCompanyname());
         String smallpic = item.getSmallpic();
         Glide.with(bind.shareImage)
@@ -41,52 +41,52 @@ public final class GoodsAdapter extends BindingRecyclerAdapter<SharingContentGoo
 
         // The edit button and staff-visibility tag appear only for manageable items; the top tag
         // also needs the item to be on top.
-        bind.btnEdit.setVisibility(item.getIsmanage() ? View.VISIBLE : View.GONE);
-        bind.tvTagTop.setVisibility(item.getIsmanage() && item.getIstop() ? View.VISIBLE : View.GONE);
-        bind.tvTagVisible.setVisibility(item.getIsmanage() ? View.VISIBLE : View.GONE);
-        bind.tvTagVisible.setText(item.getStaffshow() ? "员工可见" : "员工不可见");
+        bind.goodsImage.setVisibility(item.getIsmanage() ? View.VISIBLE : View.GONE);
+        bind.commentText.setVisibility(item.getIsmanage() && item.getIstop() ? View.VISIBLE : View.GONE);
+        bind.shopText.setVisibility(item.getIsmanage() ? View.VISIBLE : View.GONE);
+        bind.shopText.setText(item.getStaffshow() ? "员工可见" : "员工不可见");
 
-        bind.btnQa.setVisibility(item.getQanums() > 0 ? View.VISIBLE : View.GONE);
+        bind.originalPriceText.setVisibility(item.getQanums() > 0 ? View.VISIBLE : View.GONE);
         // Ends between 0 and 4; for example qanums 3 and documentnums 1 with the other counts 0
         // gives 2.
         int count = 0;
-        if (bind.btnQa.getVisibility() == View.VISIBLE) {
+        if (bind.originalPriceText.getVisibility() == View.VISIBLE) {
             count++;
         }
-        bind.btnTask.setVisibility(item.getMarketnums() > 0 ? View.VISIBLE : View.GONE);
-        if (bind.btnTask.getVisibility() == View.VISIBLE) {
+        bind.salesText.setVisibility(item.getMarketnums() > 0 ? View.VISIBLE : View.GONE);
+        if (bind.salesText.getVisibility() == View.VISIBLE) {
             count++;
         }
-        bind.btnLib.setVisibility(item.getTrainnums() > 0 ? View.VISIBLE : View.GONE);
-        if (bind.btnLib.getVisibility() == View.VISIBLE) {
+        bind.priceText.setVisibility(item.getTrainnums() > 0 ? View.VISIBLE : View.GONE);
+        if (bind.priceText.getVisibility() == View.VISIBLE) {
             count++;
         }
-        bind.btnDoc.setVisibility(item.getDocumentnums() > 0 ? View.VISIBLE : View.GONE);
-        if (bind.btnDoc.getVisibility() == View.VISIBLE) {
+        bind.titleText.setVisibility(item.getDocumentnums() > 0 ? View.VISIBLE : View.GONE);
+        if (bind.titleText.getVisibility() == View.VISIBLE) {
             count++;
         }
         // The spacer is only shown when exactly one action button is visible.
-        bind.space1.setVisibility(count == 1 ? View.VISIBLE : View.GONE);
+        bind.bottomSpace.setVisibility(count == 1 ? View.VISIBLE : View.GONE);
 
         // Checks the same four counts as the buttons, so the divider and bottom bar are hidden
         // exactly when no action button is visible.
         if (item.getQanums() > 0 || item.getMarketnums() > 0 || item.getTrainnums() > 0 || item.getDocumentnums() > 0) {
-            bind.line.setVisibility(View.VISIBLE);
-            bind.bottomLayout.setVisibility(View.VISIBLE);
+            bind.lineView.setVisibility(View.VISIBLE);
+            bind.rootLayout.setVisibility(View.VISIBLE);
         } else {
-            bind.line.setVisibility(View.GONE);
-            bind.bottomLayout.setVisibility(View.GONE);
+            bind.lineView.setVisibility(View.GONE);
+            bind.rootLayout.setVisibility(View.GONE);
         }
 
         // The whole card sends a child click; the buttons send an item click with their own view,
         // so a listener can tell which was pressed.
         holder.itemView.setOnClickListener(view -> dispatchChildClick(holder.getAdapterPosition(), item));
 
-        bind.btnEdit.setOnClickListener(v -> dispatchItemClick(v, holder.getAdapterPosition(), item));
-        bind.btnTask.setOnClickListener(v -> dispatchItemClick(v, holder.getAdapterPosition(), item));
-        bind.btnLib.setOnClickListener(v -> dispatchItemClick(v, holder.getAdapterPosition(), item));
-        bind.btnQa.setOnClickListener(v -> dispatchItemClick(v, holder.getAdapterPosition(), item));
-        bind.btnDoc.setOnClickListener(v -> dispatchItemClick(v, holder.getAdapterPosition(), item));
+        bind.goodsImage.setOnClickListener(v -> dispatchItemClick(v, holder.getAdapterPosition(), item));
+        bind.salesText.setOnClickListener(v -> dispatchItemClick(v, holder.getAdapterPosition(), item));
+        bind.priceText.setOnClickListener(v -> dispatchItemClick(v, holder.getAdapterPosition(), item));
+        bind.originalPriceText.setOnClickListener(v -> dispatchItemClick(v, holder.getAdapterPosition(), item));
+        bind.titleText.setOnClickListener(v -> dispatchItemClick(v, holder.getAdapterPosition(), item));
     }
 
     @Override

@@ -12,16 +12,16 @@ import app.core.BasePresenter;
 import app.help.MvpView;
 import app.net.extension.DeferredKt;
 
-import fj.q0_2;
+import kotlinx.coroutines.Deferred;
 
 import java.util.List;
 
-import li.v_2;
+import kotlin.Unit;
 
-import xi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yi.k_2;
-import yi.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Loads companies and goods for the sharing platform and sends the top and staff-visibility edits
@@ -57,51 +57,51 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
      * differs, nothing is sent and onFlagsUpdated is not called.
      */
     public final void updateGoodsFlags(GoodsDto goods) {
-        k_2.f(goods, "goods");
+        Intrinsics.checkNotNullParameter(goods, "goods");
         // A flag counts as done unless its request is pending; the view is notified once both are done.
-        s_2 topDone = new s_2();
-        topDone.a = true;
-        s_2 staffDone = new s_2();
-        staffDone.a = true;
+        Ref.BooleanRef topDone = new Ref.BooleanRef();
+        topDone.element = true;
+        Ref.BooleanRef staffDone = new Ref.BooleanRef();
+        staffDone.element = true;
         // The flag is cleared before the request is queued, so a staff reply cannot report
         // completion while this one is still open.
-        if (!k_2.a(goods.getIstop(), goods.getEditTop())) {
-            topDone.a = false;
+        if (!Intrinsics.areEqual(goods.getIstop(), goods.getEditTop())) {
+            topDone.element = false;
             MarketingPlatformApi api = repository;
             if (api != null) {
                 long companyId = loginInfo.id;
                 String token = loginInfo.token;
-                k_2.e(token, "loginInfo.token");
-                String relationId = goods.getRelationid();
+                Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
+                long relationId = goods.getRelationid();
                 // Only an edited value of true sends "istop"; false or null sends "untop".
-                String opt = k_2.a(goods.getEditTop(), (Object)true) ? "istop" : "untop";
-                q0_2<BaseBean<GoodsDto>> call = api.setTopGoods(companyId, token, relationId, opt);
+                String opt = Intrinsics.areEqual(goods.getEditTop(), (Object)true) ? "istop" : "untop";
+                Deferred<BaseBean<GoodsDto>> call = api.setTopGoods(companyId, token, relationId, opt);
                 if (call != null) {
-                    l_2<Throwable, v_2> onError = this.onFail;
-                    k_2.e(onError, "onFail");
+                    Function1<Throwable, Unit> onError = this.onFail;
+                    Intrinsics.checkNotNullExpressionValue(onError, "onFail");
                     // Failures go to the presenter's shared onFail handler, not to the view's
                     // onError.
                     DeferredKt.responses(call, new TopFlagCallback(topDone, staffDone, this), onError);
                 }
             }
         }
-        if (!k_2.a(goods.getStaffshow(), goods.getEditStaffshow())) {
+        if (!Intrinsics.areEqual(goods.getStaffshow(), goods.getEditStaffshow())) {
             // Cleared before queueing for the same reason, so the top reply waits for this one.
-            staffDone.a = false;
+            staffDone.element = false;
             MarketingPlatformApi api = repository;
             if (api != null) {
                 long companyId = loginInfo.id;
                 String token = loginInfo.token;
-                k_2.e(token, "loginInfo.token");
-                String relationId = goods.getRelationid();
+                Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
+                long relationId = goods.getRelationid();
                 // Same rule as the top flag: only true sends "isstaffshow", false or null sends
                 // "unstaffshow".
-                String opt = k_2.a(goods.getEditStaffshow(), true) ? "isstaffshow" : "unstaffshow";
+                String opt = Intrinsics.areEqual(goods.getEditStaffshow(), true) ? "isstaffshow" : "unstaffshow";
                 // Staff visibility uses the same setTopGoods call; only the opt string differs.
-                q0_2<BaseBean<GoodsDto>> call = api.setTopGoods(companyId, token, relationId, opt);
+                Deferred<BaseBean<GoodsDto>> call = api.setTopGoods(companyId, token, relationId, opt);
                 if (call != null) {
-                    l_2<Throwable, v_2> onError = this.onFail;
-                    k_2.e(onError, "onFail");
+                    Function1<Throwable, Unit> onError = this.onFail;
+                    Intrinsics.checkNotNullExpressionValue(onError, "onFail");
                     DeferredKt.responses(call, new StaffFlagCallback(staffDone, topDone, this), onError);
                 }
             }
@@ -116,12 +116,12 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
         if (api != null) {
             long companyId = loginInfo.id;
             String token = loginInfo.token;
-            k_2.e(token, "loginInfo.token");
-            q0_2<BaseBean<ContentCompanyDto>> call = api.getHomeIndex(companyId, token);
+            Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
+            Deferred<BaseBean<ContentCompanyDto>> call = api.getHomeIndex(companyId, token);
             if (call != null) {
-                final class CompanyListCallback extends yi.l_2 implements l_2 {
+                final class CompanyListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onResponse(BaseBean $this$responses) {
-                        k_2.f($this$responses, "$this$responses");
+                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
                         ((ContentView) getView()).showCompanies(((ContentCompanyDto)$this$responses.data).getCompanyList());
                     }
 
@@ -132,11 +132,11 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                     @Override
                     public Object invoke(Object result) {
                         onResponse((BaseBean) result);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                l_2<Throwable, v_2> onError = this.onFail;
-                k_2.e(onError, "onFail");
+                Function1<Throwable, Unit> onError = this.onFail;
+                Intrinsics.checkNotNullExpressionValue(onError, "onFail");
                 DeferredKt.responses(call, new CompanyListCallback(), onError);
             }
         }
@@ -151,12 +151,12 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
         if (api != null) {
             long companyId = loginInfo.id;
             String token = loginInfo.token;
-            k_2.e(token, "loginInfo.token");
-            q0_2<BaseBean<ListBean<GoodsDto>>> call = MarketingPlatformApi.DefaultArgs.getTopGoods(api, companyId, token, 0, 4, null);
+            Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
+            Deferred<BaseBean<ListBean<GoodsDto>>> call = MarketingPlatformApi.DefaultArgs.getTopGoods$default(api, companyId, token, 0, 4, null);
             if (call != null) {
-                final class GoodsListCallback extends yi.l_2 implements l_2 {
+                final class GoodsListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onResponse(BaseBean $this$responses) {
-                        k_2.f($this$responses, "$this$responses");
+                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
                         ((ContentView) getView()).showTopGoods(((ListBean<GoodsDto>) ($this$responses.data)).getList());
                     }
 
@@ -167,11 +167,11 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                     @Override
                     public Object invoke(Object result) {
                         onResponse((BaseBean) result);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                l_2<Throwable, v_2> onError = this.onFail;
-                k_2.e(onError, "onFail");
+                Function1<Throwable, Unit> onError = this.onFail;
+                Intrinsics.checkNotNullExpressionValue(onError, "onFail");
                 DeferredKt.responses(call, new GoodsListCallback(), onError);
             }
         }
@@ -182,17 +182,17 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
      * as they are.
      */
     public final void searchCompanyGoods(long id, String keywords) {
-        k_2.f(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
         MarketingPlatformApi api = repository;
         if (api != null) {
             long companyId = loginInfo.id;
             String token = loginInfo.token;
-            k_2.e(token, "loginInfo.token");
-            q0_2<BaseBean<CompanyDto>> call = MarketingPlatformApi.DefaultArgs.searchCompanyGoodsList(api, companyId, token, id, keywords, 0, 16, null);
+            Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
+            Deferred<BaseBean<CompanyDto>> call = MarketingPlatformApi.DefaultArgs.searchCompanyGoodsList$default(api, companyId, token, id, keywords, 0, 16, null);
             if (call != null) {
-                final class SearchCompanyGoodsCallback extends yi.l_2 implements l_2 {
+                final class SearchCompanyGoodsCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onResponse(BaseBean $this$responses) {
-                        k_2.f($this$responses, "$this$responses");
+                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
                         List<GoodsDto> list = ((CompanyDto)$this$responses.data).getList();
                         if (list != null) {
                             ((ContentView) getView()).showGoods(list);
@@ -206,13 +206,13 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                     @Override
                     public Object invoke(Object result) {
                         onResponse((BaseBean) result);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Failures reach the view through onError instead of the shared onFail handler.
-                final class SearchCompanyGoodsErrorCallback extends yi.l_2 implements l_2 {
+                final class SearchCompanyGoodsErrorCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onFailure(Throwable exception) {
-                        k_2.f(exception, "it");
+                        Intrinsics.checkNotNullParameter(exception, "it");
                         getView().onError();
                     }
 
@@ -223,7 +223,7 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                     @Override
                     public Object invoke(Object error) {
                         onFailure((Throwable) error);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 DeferredKt.responses(call, new SearchCompanyGoodsCallback(), new SearchCompanyGoodsErrorCallback());
@@ -236,17 +236,17 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
      * without a null check.
      */
     public final void searchGoods(String keywords) {
-        k_2.f(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
         MarketingPlatformApi api = repository;
         if (api != null) {
             long companyId = loginInfo.id;
             String token = loginInfo.token;
-            k_2.e(token, "loginInfo.token");
-            q0_2<BaseBean<ListBean<GoodsDto>>> call = MarketingPlatformApi.DefaultArgs.searchGoods(api, companyId, token, keywords, 0, 0, 0, 56, null);
+            Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
+            Deferred<BaseBean<ListBean<GoodsDto>>> call = MarketingPlatformApi.DefaultArgs.searchGoods$default(api, companyId, token, keywords, 0, 0, 0, 56, null);
             if (call != null) {
-                final class SearchGoodsCallback extends yi.l_2 implements l_2 {
+                final class SearchGoodsCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onResponse(BaseBean $this$responses) {
-                        k_2.f($this$responses, "$this$responses");
+                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
                         ((ContentView) getView()).showGoods(((ListBean<GoodsDto>)$this$responses.data).getList());
                     }
 
@@ -257,13 +257,13 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                     @Override
                     public Object invoke(Object result) {
                         onResponse((BaseBean) result);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Failures reach the view through onError, as in the company search.
-                final class SearchGoodsErrorCallback extends yi.l_2 implements l_2 {
+                final class SearchGoodsErrorCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onFailure(Throwable exception) {
-                        k_2.f(exception, "it");
+                        Intrinsics.checkNotNullParameter(exception, "it");
                         getView().onError();
                     }
 
@@ -274,7 +274,7 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                     @Override
                     public Object invoke(Object error) {
                         onFailure((Throwable) error);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 DeferredKt.responses(call, new SearchGoodsCallback(), new SearchGoodsErrorCallback());
@@ -291,12 +291,12 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
         if (api != null) {
             long companyId = loginInfo.id;
             String token = loginInfo.token;
-            k_2.e(token, "loginInfo.token");
-            q0_2<BaseBean<CompanyDto>> call = MarketingPlatformApi.DefaultArgs.getCompanyGoodsList(api, companyId, token, relationId, type, 0, 16, null);
+            Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
+            Deferred<BaseBean<CompanyDto>> call = MarketingPlatformApi.DefaultArgs.getCompanyGoodsList$default(api, companyId, token, relationId, type, 0, 16, null);
             if (call != null) {
-                final class CompanyGoodsCallback extends yi.l_2 implements l_2 {
+                final class CompanyGoodsCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onResponse(BaseBean $this$responses) {
-                        k_2.f($this$responses, "$this$responses");
+                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
                         List<GoodsDto> list = ((CompanyDto)$this$responses.data).getList();
                         if (list != null) {
                             ((ContentView) getView()).showGoods(list);
@@ -310,12 +310,12 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                     @Override
                     public Object invoke(Object result) {
                         onResponse((BaseBean) result);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                final class CompanyGoodsErrorCallback extends yi.l_2 implements l_2 {
+                final class CompanyGoodsErrorCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onFailure(Throwable exception) {
-                        k_2.f(exception, "it");
+                        Intrinsics.checkNotNullParameter(exception, "it");
                         getView().onError();
                     }
 
@@ -326,7 +326,7 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                     @Override
                     public Object invoke(Object error) {
                         onFailure((Throwable) error);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 DeferredKt.responses(call, new CompanyGoodsCallback(), new CompanyGoodsErrorCallback());
@@ -343,12 +343,12 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
         if (api != null) {
             long companyId = loginInfo.id;
             String token = loginInfo.token;
-            k_2.e(token, "loginInfo.token");
-            q0_2<BaseBean<ListBean<GoodsDto>>> call = MarketingPlatformApi.DefaultArgs.getGoods(api, companyId, token, type, 0, 0, 24, null);
+            Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
+            Deferred<BaseBean<ListBean<GoodsDto>>> call = MarketingPlatformApi.DefaultArgs.getGoods$default(api, companyId, token, type, 0, 0, 24, null);
             if (call != null) {
-                final class GoodsByTypeCallback extends yi.l_2 implements l_2 {
+                final class GoodsByTypeCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onResponse(BaseBean $this$responses) {
-                        k_2.f($this$responses, "$this$responses");
+                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
                         ((ContentView) getView()).showGoods(((ListBean<GoodsDto>)$this$responses.data).getList());
                     }
 
@@ -359,12 +359,12 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                     @Override
                     public Object invoke(Object result) {
                         onResponse((BaseBean) result);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                final class GoodsByTypeErrorCallback extends yi.l_2 implements l_2 {
+                final class GoodsByTypeErrorCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onFailure(Throwable exception) {
-                        k_2.f(exception, "it");
+                        Intrinsics.checkNotNullParameter(exception, "it");
                         getView().onError();
                     }
 
@@ -375,7 +375,7 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                     @Override
                     public Object invoke(Object error) {
                         onFailure((Throwable) error);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 DeferredKt.responses(call, new GoodsByTypeCallback(), new GoodsByTypeErrorCallback());

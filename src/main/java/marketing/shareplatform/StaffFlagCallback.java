@@ -3,30 +3,30 @@ package marketing.shareplatform;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.GoodsDto;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import li.v_2;
+import kotlin.Unit;
 
-import yi.k_2;
-import yi.l_2;
-import yi.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reply handler for the staff-visibility request: marks it done and notifies the view only if the
  * top request is done too, mirroring TopFlagCallback.
  */
-final class StaffFlagCallback extends l_2 implements xi.l_2 {
-    final s_2 staffDone;
-    final s_2 topDone;
+final class StaffFlagCallback extends Lambda implements kotlin.jvm.functions.Function1 {
+    final Ref.BooleanRef staffDone;
+    final Ref.BooleanRef topDone;
     final GoodsPresenter presenter;
 
     public final void onResponse(BaseBean<GoodsDto> $this$responses) {
-        k_2.f($this$responses, "$this$responses");
-        staffDone.a = true;
-        if (topDone.a) {
+        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
+        staffDone.element = true;
+        if (topDone.element) {
             ((GoodsPresenter.ContentView) presenter.getView()).onFlagsUpdated();
         }
     }
 
-    StaffFlagCallback(s_2 staffDone, s_2 topDone, GoodsPresenter presenter) {
+    StaffFlagCallback(Ref.BooleanRef staffDone, Ref.BooleanRef topDone, GoodsPresenter presenter) {
         super(1);
         this.staffDone = staffDone;
         this.topDone = topDone;
@@ -36,6 +36,6 @@ final class StaffFlagCallback extends l_2 implements xi.l_2 {
     @Override
     public Object invoke(Object result) {
         onResponse((BaseBean) result);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

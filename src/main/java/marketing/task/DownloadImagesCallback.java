@@ -34,7 +34,7 @@ final class DownloadImagesCallback extends Lambda implements Function1 {
     }
 
     public final void onComplete(MediaSharePresenter mediaSharePresenter) {
-        Intrinsics.f(mediaSharePresenter, "it");
+        Intrinsics.checkNotNullParameter(mediaSharePresenter, "it");
         // The folder path is scanned instead of each file. With no completion listener, the view
         // is notified without waiting for the scan.
         MediaScannerConnection.scanFile(MediaSharePresenter.getApplication(this.presenter), new String[]{MediaSharePresenter.getCacheDir(this.presenter).getPath()}, null, null);

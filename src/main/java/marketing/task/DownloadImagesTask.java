@@ -10,7 +10,7 @@ import app.common.FileUriKt;
 import app.livedata.UrlUtilKt;
 import app.cyvario.PrivacyFile;
 
-import ej.g_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mk.d_2;
-import mk.h_2;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
-import vi.i_2;
+import kotlin.io.FilesKt;
 
 /**
  * Saves each image's big version into the presenter's folder. It records a media Uri and a File
@@ -37,17 +37,17 @@ final class DownloadImagesTask extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        execute((d_2<MediaSharePresenter>) obj);
+        execute((AnkoAsyncContext<MediaSharePresenter>) obj);
         return Unit.INSTANCE;
     }
 
-    public final void execute(d_2<MediaSharePresenter> asyncContext) {
+    public final void execute(AnkoAsyncContext<MediaSharePresenter> asyncContext) {
         try {
-            Intrinsics.f(asyncContext, "$this$doAsync");
+            Intrinsics.checkNotNullParameter(asyncContext, "$this$doAsync");
             for (ImagePicEntity imagePicEntity : this.images) {
                 RequestBuilder<File> builder = Glide.with(MediaSharePresenter.getApplication(this.presenter)).downloadOnly();
                 String big = imagePicEntity.big;
-                Intrinsics.e(big, "it.big");
+                Intrinsics.checkNotNullExpressionValue(big, "it.big");
                 // get() blocks until Glide has the file, so this must run off the main thread. A
                 // failed download throws and skips the remaining images.
                 File file = builder.load(UrlUtilKt.resolveUrl(big)).submit().get();
@@ -58,21 +58,21 @@ final class DownloadImagesTask extends Lambda implements Function1 {
                 // listFiles returns null when the folder is missing or unreadable. Matching files
                 // are deleted before the new copy is written.
                 File[] existingFiles = MediaSharePresenter.getCacheDir(this.presenter).listFiles(existing -> startsWithName(name, existing));
-                Intrinsics.e(existingFiles, "listFiles");
+                Intrinsics.checkNotNullExpressionValue(existingFiles, "listFiles");
                 for (File existing : existingFiles) {
                     if (existing.exists()) {
                         existing.delete();
                     }
                 }
-                Intrinsics.e(file, "glideFile");
-                i_2.i(file, privacyFile, true, 0, 4, null);
+                Intrinsics.checkNotNullExpressionValue(file, "glideFile");
+                FilesKt.copyTo(file, privacyFile, true, 8192);
                 // uris and files stay index-aligned: entry n in each refers to the same saved
                 // image.
                 this.uris.add(FileUriKt.fileToMediaUri(privacyFile, MediaSharePresenter.getApplication(this.presenter)));
                 this.files.add(privacyFile);
             }
             // Posted only after the loop finishes, so the view never receives a partial list.
-            h_2.f(asyncContext, new DownloadImagesCallback(this.presenter, this.uris, this.files));
+            AsyncKt.uiThread(asyncContext, new DownloadImagesCallback(this.presenter, this.uris, this.files));
         } catch (Throwable thrown) {
             // Any failure, including a checked one from get(), leaves the task unchanged and the
             // callback is never posted.
@@ -90,9 +90,9 @@ final class DownloadImagesTask extends Lambda implements Function1 {
 
     private static boolean startsWithName(String name, File file) {
         String fileName = file.getName();
-        Intrinsics.e(fileName, "tempFile.name");
-        Intrinsics.e(name, "name");
-        return g_2.t(fileName, name, false, 2, null);
+        Intrinsics.checkNotNullExpressionValue(fileName, "tempFile.name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
+        return StringsKt.contains(fileName, name, false);
     }
 
     // Rethrows checked exceptions from the blocking download without declaring them.

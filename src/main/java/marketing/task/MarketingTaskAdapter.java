@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
@@ -32,7 +32,7 @@ import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
-import mi.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds a task row: a note that collapses to three lines, a nested grid with album images or one
@@ -48,7 +48,7 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemGoodsRelati
     private void onChildClick(final Context context, final MarketingTaskWrapper.MarketingTaskEntity entity, final BindingRecyclerAdapter.BindingViewHolder<ItemGoodsRelationMarketingTaskBinding> holder, View view) {
         switch (view.getId()) {
             case R.id.share_record:
-                context.startActivity(MarketingTaskShareRecordActivity.Companion.newIntent(context, entity.id));
+                context.startActivity(MarketingTaskShareRecordActivity.Companion.createIntent(context, entity.id));
                 break;
             case R.id.url_link:
                 context.startActivity(BaseWebViewActivity.generateIntent(context, entity.url));
@@ -72,7 +72,7 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemGoodsRelati
     private static void playVideo(RecyclerView recyclerView, View view, int i, Object obj) {
         ManageMarketingTaskDetailEntity.MarketingVideo marketingVideo = (ManageMarketingTaskDetailEntity.MarketingVideo) obj;
         // The cast holds only for the video branch of bindMedia, whose items are MarketingVideo.
-        recyclerView.getContext().startActivity(VideoPayActivity.Companion.newIntent(recyclerView.getContext(), marketingVideo.video_path));
+        recyclerView.getContext().startActivity(VideoPayActivity.Companion.createIntent(recyclerView.getContext(), marketingVideo.video_path));
     }
 
     private static String getBigUrl(MarketingTaskWrapper.Album album) {
@@ -81,9 +81,9 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemGoodsRelati
 
     private static void previewImages(MarketingTaskWrapper.MarketingTaskEntity entity, RecyclerView recyclerView, View view, int i, Object obj) {
         // Passes every album image's big URL and opens the preview at the tapped index i.
-        ArrayList bigUrls = new ArrayList<>(p_2.H(entity.album, (Function1<MarketingTaskWrapper.Album, String>) album -> getBigUrl(album)));
+        ArrayList bigUrls = new ArrayList<>(CollectionsKt.map(entity.album, (Function1<MarketingTaskWrapper.Album, String>) album -> getBigUrl(album)));
         Context context = recyclerView.getContext();
-        context.startActivity(ImagePreviewActivity.Companion.newIntent(context, bigUrls, Integer.valueOf(i)));
+        context.startActivity(ImagePreviewActivity.Companion.createIntent(context, bigUrls, Integer.valueOf(i)));
     }
 
     // Shows the expand button only when the note exceeds three lines.
@@ -163,7 +163,7 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemGoodsRelati
     @Override
     public void bindViewHolderItem(final BindingRecyclerAdapter.BindingViewHolder<ItemGoodsRelationMarketingTaskBinding> holder, final MarketingTaskWrapper.MarketingTaskEntity entity) {
         ItemGoodsRelationMarketingTaskBinding binding = holder.binding;
-        final Context context = binding.u().getContext();
+        final Context context = binding.getRoot().getContext();
         binding.setTask(entity);
         // The note is set here for the first frame and set again by bindNote after the delay.
         binding.titleText.setText(entity.note);
@@ -172,7 +172,7 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemGoodsRelati
         binding.countText.setVisibility(entity.isExec() ? 0 : 4);
         bindMedia(binding.taskList, holder, entity);
         bindExpandButton(holder, entity);
-        binding.p();
+        binding.executePendingBindings();
         // A new listener on each bind captures this row's context, entity and holder.
         binding.setClickListener(new View.OnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemGoodsRelati
         // Decoration and animator setup run once per holder. Adding a decoration during bind would
         // stack another one on every rebind.
         holder.binding.taskList.addItemDecoration(new SpaceItemDecoration(parent.getContext(), 4, 4));
-        ((d_2) holder.binding.taskList.getItemAnimator()).R(false);
+        ((SimpleItemAnimator) holder.binding.taskList.getItemAnimator()).setSupportsChangeAnimations(false);
         return holder;
     }
 

@@ -16,16 +16,16 @@ import app.core.BasePresenter;
 import app.net.extension.DeferredKt;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
-import fj.q0_2;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mk.h_2;
+import org.jetbrains.anko.AsyncKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,11 +49,11 @@ public final class MediaSharePresenter extends BasePresenter<MediaSharePresenter
     }
 
     public MediaSharePresenter(File externalFilePath, ZhuiKe application, LoginInfo loginInfo, MarketingTaskApi service, MarketingPlatformApi service2) {
-        Intrinsics.f(externalFilePath, "externalFilePath");
-        Intrinsics.f(application, "application");
-        Intrinsics.f(loginInfo, "loginInfo");
-        Intrinsics.f(service, "service");
-        Intrinsics.f(service2, "service2");
+        Intrinsics.checkNotNullParameter(externalFilePath, "externalFilePath");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(service2, "service2");
         this.externalFilePath = externalFilePath;
         this.application = application;
         this.loginInfo2 = loginInfo;
@@ -79,16 +79,16 @@ public final class MediaSharePresenter extends BasePresenter<MediaSharePresenter
     }
 
     public final void loadShareInfo(long taskId, String type) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The constructor rejects a null service. If the returned call is null, nothing is sent.
-        g_2<BaseBean> apiCallShareTask = this.service2.shareTask(this.loginInfo2.id, this.loginInfo2.token, taskId, type);
+        Observable<BaseBean> apiCallShareTask = this.service2.shareTask(this.loginInfo2.id, this.loginInfo2.token, taskId, type);
         if (apiCallShareTask != null) {
             RequestExtensionsKt.subscribeWithDefaults(apiCallShareTask, this, new ShareResultCallback(), null, null, 12, null);
         }
     }
 
     public final void downloadImages(List<? extends ImagePicEntity> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The folder must exist before the background task writes images into it and lists its
         // files.
         if (!this.externalFilePath.exists()) {
@@ -98,7 +98,7 @@ public final class MediaSharePresenter extends BasePresenter<MediaSharePresenter
         // after every image is saved.
         ArrayList<Uri> uris = new ArrayList<>();
         ArrayList<File> files = new ArrayList<>();
-        h_2.b(this, null, new DownloadImagesTask(list, this, uris, files), 1, null);
+        AsyncKt.doAsync(this, null, new DownloadImagesTask(list, this, uris, files));
     }
 
     public final void loadTasks(final int type, long goodsId) {
@@ -106,8 +106,8 @@ public final class MediaSharePresenter extends BasePresenter<MediaSharePresenter
         LoginInfo loginInfo = this.loginInfo2;
         long id = loginInfo.id;
         String token = loginInfo.token;
-        Intrinsics.e(token, "loginInfo.token");
-        q0_2 tasksCall = MarketingPlatformApi.DefaultArgs.getGoodsRelationMarketing$default(marketingPlatformApi, id, token, goodsId, type, null, 0, 48, null);
+        Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
+        Deferred tasksCall = MarketingPlatformApi.DefaultArgs.getGoodsRelationMarketing$default(marketingPlatformApi, id, token, goodsId, type, null, 0, 48, null);
 
         // This local class captures type, so the list is shown under the type that was requested.
         final class TasksCallback extends Lambda implements Function1 {
@@ -122,7 +122,7 @@ public final class MediaSharePresenter extends BasePresenter<MediaSharePresenter
             }
 
             public final void invoke(BaseBean<ListBean<MarketingTaskWrapper.MarketingTaskEntity>> response) {
-                Intrinsics.f(response, "$this$responses");
+                Intrinsics.checkNotNullParameter(response, "$this$responses");
                 ((MediaShareView) MediaSharePresenter.this.getView()).showList(type, response.data.getList());
                 if (MediaSharePresenter.this.isViewAttached()) {
                     MediaSharePresenter.this.getView().hideLoading();
@@ -132,8 +132,8 @@ public final class MediaSharePresenter extends BasePresenter<MediaSharePresenter
 
         TasksCallback tasksCallback = new TasksCallback();
         // Failures go to the presenter's inherited onError handler and are not handled here.
-        Function1<Throwable, Unit> failCallback = this.onError;
-        Intrinsics.e(failCallback, "onFail");
+        Function1<Throwable, Unit> failCallback = this.onFail;
+        Intrinsics.checkNotNullExpressionValue(failCallback, "onFail");
         DeferredKt.responses(tasksCall, tasksCallback, failCallback);
     }
 

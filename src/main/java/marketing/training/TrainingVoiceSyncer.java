@@ -12,16 +12,16 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.local.TrainingVoiceFile;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 
-import ej.StringsKt;
+import kotlin.text.StringsKt;
 
-import li.Unit;
+import kotlin.Unit;
 
-import mi.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import mk.AnkoAsyncContext;
-import mk.AsyncKt;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,10 +52,10 @@ public final class TrainingVoiceSyncer {
   }
 
   public void saveVoiceFile(TrainingVoiceFile trainingVoiceFile) {
-    AsyncKt.b(this, null, asyncContext -> {
+    AsyncKt.doAsync(this, null, asyncContext -> {
       trainingVoiceFileDao.insert(trainingVoiceFile);
-      return Unit.a;
-    }, 1, null);
+      return Unit.INSTANCE;
+    });
   }
 
   public LoginInfo getLoginInfo() {
@@ -72,7 +72,7 @@ public final class TrainingVoiceSyncer {
 
   // Drops records whose file is gone and registers .mp3 files in the save path that have no record yet
   public void syncVoiceFiles() {
-    AsyncKt.b(this, null, new Function1<AnkoAsyncContext<TrainingVoiceSyncer>, Unit>() {
+    AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<TrainingVoiceSyncer>, Unit>() {
       @Override
       public Unit invoke(AnkoAsyncContext<TrainingVoiceSyncer> asyncContext) {
         try {
@@ -86,11 +86,11 @@ public final class TrainingVoiceSyncer {
           }
           // Holds the files of all records read, including ones just deleted; a deleted record's
           // file no longer exists, so it can never match a listed file.
-          List<File> fileList = new ArrayList<>(CollectionsKt.o(list, 10));
+          List<File> fileList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
           for (TrainingVoiceFile file : list) {
             fileList.add(file.file);
           }
-          File[] files = savePath.listFiles((dir, name) -> StringsKt.g(name, ".mp3", false, 2, null));
+          File[] files = savePath.listFiles((dir, name) -> StringsKt.endsWith(name, ".mp3", false));
           for (File file : files) {
             // Only files with no record get one; the player is prepared just to read the clip
             // length, which is in milliseconds.
@@ -112,7 +112,7 @@ public final class TrainingVoiceSyncer {
           // A file that cannot be opened or prepared stops the rest of the sync.
           throw rethrow(e);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 
       // Passes a checked exception on unchanged to the async runner
@@ -120,6 +120,6 @@ public final class TrainingVoiceSyncer {
       private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
       }
-    }, 1, null);
+    });
   }
 }

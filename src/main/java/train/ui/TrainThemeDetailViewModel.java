@@ -46,7 +46,7 @@ public final class TrainThemeDetailViewModel extends BaseViewModel {
     public final void loadDetail() {
 
         // Stores the loaded detail in the live data
-        final class DetailCallback extends Lambda implements Function1<BaseBean<TrainThemeDetail>, Unit> {
+        final class DetailCallback extends Lambda<Unit> implements Function1<BaseBean<TrainThemeDetail>, Unit> {
             DetailCallback() {
                 super(1);
             }
@@ -59,7 +59,7 @@ public final class TrainThemeDetailViewModel extends BaseViewModel {
 
             public final void onSuccess(BaseBean<TrainThemeDetail> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                _detail.o(it.data);
+                _detail.postValue(it.data);
             }
         }
         // Once a detail is held, later calls return without a request, so calling again never

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Forwards the loaded video list to the list's success callback
-final class VideoRepoCallback extends Lambda implements Function1<BaseBean<ListBean<VideoRepoAtList>>, Unit> {
+final class VideoRepoCallback extends Lambda<Unit> implements Function1<BaseBean<ListBean<VideoRepoAtList>>, Unit> {
     /**
      * The list's success callback. The bean reaches it unchanged, with no per-item conversion.
      */

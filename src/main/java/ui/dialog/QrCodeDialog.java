@@ -16,7 +16,7 @@ import com.google.zxing.WriterException;
 
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import app.scan.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
 

@@ -14,9 +14,8 @@ import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
 
 import app.album2.IdNameAdapter;
-import screen.ScreenUtils;
-import display.DensityUtils;
-
+import util.ScreenUtils;
+import density.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -31,7 +31,7 @@ public final class LoginCompanyDaoImpl extends LoginCompanyDao {
    public LoginCompanyDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfLoginCompany = new EntityInsertionAdapter<LoginCompany>(__db) {
-         public String e() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `LoginCompany` (`id`,`uid`,`sid`,`name`,`cid`,`logo`,`roleid`,`rolename`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
          }
 
@@ -77,7 +77,7 @@ public final class LoginCompanyDaoImpl extends LoginCompanyDao {
          }
       };
       this.__preparedStmtOfDeleteByUid = new SharedSQLiteStatement(__db) {
-         public String e() {
+         public String createQuery() {
             return "DELETE FROM logincompany WHERE uid =?";
          }
       };
@@ -86,15 +86,15 @@ public final class LoginCompanyDaoImpl extends LoginCompanyDao {
    protected Object insertAll(final List<LoginCompany> list, final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            LoginCompanyDaoImpl.this.__db.e();
+            LoginCompanyDaoImpl.this.__db.beginTransaction();
 
             Unit var1;
             try {
-               LoginCompanyDaoImpl.this.__insertionAdapterOfLoginCompany.j(list);
-               LoginCompanyDaoImpl.this.__db.C();
+               LoginCompanyDaoImpl.this.__insertionAdapterOfLoginCompany.insert(list);
+               LoginCompanyDaoImpl.this.__db.setTransactionSuccessful();
                var1 = Unit.INSTANCE;
             } finally {
-               LoginCompanyDaoImpl.this.__db.i();
+               LoginCompanyDaoImpl.this.__db.endTransaction();
             }
 
             return var1;
@@ -103,16 +103,16 @@ public final class LoginCompanyDaoImpl extends LoginCompanyDao {
    }
 
    public void deleteByUid(final long uid) {
-      this.__db.d();
-      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUid.b();
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUid.acquire();
       _stmt.bindLong(1, uid);
-      this.__db.e();
+      this.__db.beginTransaction();
 
       try {
-         _stmt.x();
-         this.__db.C();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.i();
+         this.__db.endTransaction();
          this.__preparedStmtOfDeleteByUid.release(_stmt);
       }
 
@@ -121,19 +121,19 @@ public final class LoginCompanyDaoImpl extends LoginCompanyDao {
    public LiveData<List<LoginCompany>> findByUid(final long uid) {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT c.* FROM logincompany AS c WHERE  c.uid = ? GROUP BY uid,sid,roleid", 1);
       _statement.bindLong(1, uid);
-      return this.__db.m().createLiveData(new String[]{"logincompany"}, false, new Callable<List<LoginCompany>>() {
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{"logincompany"}, false, new Callable<List<LoginCompany>>() {
          public List<LoginCompany> call() throws Exception {
             Cursor _cursor = DBUtil.query(LoginCompanyDaoImpl.this.__db, _statement, false, null);
 
             try {
-               int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-               int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-               int _cursorIndexOfSid = CursorUtil.e(_cursor, "sid");
-               int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-               int _cursorIndexOfCid = CursorUtil.e(_cursor, "cid");
-               int _cursorIndexOfLogo = CursorUtil.e(_cursor, "logo");
-               int _cursorIndexOfRoleid = CursorUtil.e(_cursor, "roleid");
-               int _cursorIndexOfRolename = CursorUtil.e(_cursor, "rolename");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+               int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, "cid");
+               int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+               int _cursorIndexOfRoleid = CursorUtil.getColumnIndexOrThrow(_cursor, "roleid");
+               int _cursorIndexOfRolename = CursorUtil.getColumnIndexOrThrow(_cursor, "rolename");
                List<LoginCompany> _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -194,7 +194,7 @@ public final class LoginCompanyDaoImpl extends LoginCompanyDao {
          }
 
          protected void finalize() {
-            _statement.g();
+            _statement.release();
          }
       });
    }
@@ -208,20 +208,20 @@ public final class LoginCompanyDaoImpl extends LoginCompanyDao {
          _statement.bindString(2, roleid);
       }
 
-      return this.__db.m().createLiveData(new String[]{"logincompany"}, false, new Callable<LoginCompany>() {
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{"logincompany"}, false, new Callable<LoginCompany>() {
          public LoginCompany call() throws Exception {
             Cursor _cursor = DBUtil.query(LoginCompanyDaoImpl.this.__db, _statement, false, null);
 
             LoginCompany _result = null;
             try {
-               int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-               int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-               int _cursorIndexOfSid = CursorUtil.e(_cursor, "sid");
-               int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-               int _cursorIndexOfCid = CursorUtil.e(_cursor, "cid");
-               int _cursorIndexOfLogo = CursorUtil.e(_cursor, "logo");
-               int _cursorIndexOfRoleid = CursorUtil.e(_cursor, "roleid");
-               int _cursorIndexOfRolename = CursorUtil.e(_cursor, "rolename");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+               int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, "cid");
+               int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+               int _cursorIndexOfRoleid = CursorUtil.getColumnIndexOrThrow(_cursor, "roleid");
+               int _cursorIndexOfRolename = CursorUtil.getColumnIndexOrThrow(_cursor, "rolename");
                if (_cursor.moveToFirst()) {
                   long _tmpId;
                   _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -279,7 +279,7 @@ public final class LoginCompanyDaoImpl extends LoginCompanyDao {
          }
 
          protected void finalize() {
-            _statement.g();
+            _statement.release();
          }
       });
    }

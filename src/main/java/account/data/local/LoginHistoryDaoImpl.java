@@ -31,7 +31,7 @@ public final class LoginHistoryDaoImpl extends LoginHistoryDao {
    public LoginHistoryDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfLoginHistory = new EntityInsertionAdapter<LoginHistory>(__db) {
-         public String e() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `LoginHistory` (`uid`,`mobile`,`image`,`date`) VALUES (?,?,?,?)";
          }
 
@@ -68,15 +68,15 @@ public final class LoginHistoryDaoImpl extends LoginHistoryDao {
    public Object insert(final LoginHistory loginHistory, final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            LoginHistoryDaoImpl.this.__db.e();
+            LoginHistoryDaoImpl.this.__db.beginTransaction();
 
             Unit var1;
             try {
-               LoginHistoryDaoImpl.this.__insertionAdapterOfLoginHistory.k(loginHistory);
-               LoginHistoryDaoImpl.this.__db.C();
+               LoginHistoryDaoImpl.this.__insertionAdapterOfLoginHistory.insert(loginHistory);
+               LoginHistoryDaoImpl.this.__db.setTransactionSuccessful();
                var1 = Unit.INSTANCE;
             } finally {
-               LoginHistoryDaoImpl.this.__db.i();
+               LoginHistoryDaoImpl.this.__db.endTransaction();
             }
 
             return var1;
@@ -86,15 +86,15 @@ public final class LoginHistoryDaoImpl extends LoginHistoryDao {
 
    public LiveData<List<LoginHistory>> findAll() {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM loginhistory ORDER BY date DESC", 0);
-      return this.__db.m().createLiveData(new String[]{"loginhistory"}, false, new Callable<List<LoginHistory>>() {
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{"loginhistory"}, false, new Callable<List<LoginHistory>>() {
          public List<LoginHistory> call() throws Exception {
             Cursor _cursor = DBUtil.query(LoginHistoryDaoImpl.this.__db, _statement, false, null);
 
             try {
-               int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-               int _cursorIndexOfMobile = CursorUtil.e(_cursor, "mobile");
-               int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-               int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
+               int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+               int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+               int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+               int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
                List<LoginHistory> _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -138,7 +138,7 @@ public final class LoginHistoryDaoImpl extends LoginHistoryDao {
          }
 
          protected void finalize() {
-            _statement.g();
+            _statement.release();
          }
       });
    }

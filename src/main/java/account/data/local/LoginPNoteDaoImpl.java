@@ -27,7 +27,7 @@ public final class LoginPNoteDaoImpl extends LoginPNoteDao {
    public LoginPNoteDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfLoginPNote = new EntityInsertionAdapter<LoginPNote>(__db) {
-         public String e() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `LoginPNote` (`mobile`,`pwd`) VALUES (?,?)";
          }
 
@@ -51,15 +51,15 @@ public final class LoginPNoteDaoImpl extends LoginPNoteDao {
    public Object insert(final LoginPNote loginPNote, final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          public Unit call() throws Exception {
-            LoginPNoteDaoImpl.this.__db.e();
+            LoginPNoteDaoImpl.this.__db.beginTransaction();
 
             Unit var1;
             try {
-               LoginPNoteDaoImpl.this.__insertionAdapterOfLoginPNote.k(loginPNote);
-               LoginPNoteDaoImpl.this.__db.C();
+               LoginPNoteDaoImpl.this.__insertionAdapterOfLoginPNote.insert(loginPNote);
+               LoginPNoteDaoImpl.this.__db.setTransactionSuccessful();
                var1 = Unit.INSTANCE;
             } finally {
-               LoginPNoteDaoImpl.this.__db.i();
+               LoginPNoteDaoImpl.this.__db.endTransaction();
             }
 
             return var1;
@@ -75,14 +75,14 @@ public final class LoginPNoteDaoImpl extends LoginPNoteDao {
          _statement.bindString(1, mobile);
       }
 
-      return this.__db.m().createLiveData(new String[]{"loginpnote"}, false, new Callable<LoginPNote>() {
+      return this.__db.getInvalidationTracker().createLiveData(new String[]{"loginpnote"}, false, new Callable<LoginPNote>() {
          public LoginPNote call() throws Exception {
             Cursor _cursor = DBUtil.query(LoginPNoteDaoImpl.this.__db, _statement, false, null);
 
             LoginPNote _result = null;
             try {
-               int _cursorIndexOfMobile = CursorUtil.e(_cursor, "mobile");
-               int _cursorIndexOfPwd = CursorUtil.e(_cursor, "pwd");
+               int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+               int _cursorIndexOfPwd = CursorUtil.getColumnIndexOrThrow(_cursor, "pwd");
                if (_cursor.moveToFirst()) {
                   String _tmpMobile;
                   if (_cursor.isNull(_cursorIndexOfMobile)) {
@@ -108,7 +108,7 @@ public final class LoginPNoteDaoImpl extends LoginPNoteDao {
          }
 
          protected void finalize() {
-            _statement.g();
+            _statement.release();
          }
       });
    }

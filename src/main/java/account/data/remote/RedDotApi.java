@@ -4,7 +4,7 @@ import com.evdevex.zhuike.account.data.model.bean.CompanyRedDot;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import com.evdevex.zhuike.net.data.model.bean.ListBean;
 
-import fj.q0_2;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,5 +21,5 @@ public interface RedDotApi {
      */
     @FormUrlEncoded
     @POST("reddot/getOtherCompanyDot")
-    q0_2<BaseBean<ListBean<CompanyRedDot>>> getOtherCompanyRedDot(@Field("uid") long uid, @Field("token") String token);
+    Deferred<BaseBean<ListBean<CompanyRedDot>>> getOtherCompanyRedDot(@Field("uid") long uid, @Field("token") String token);
 }

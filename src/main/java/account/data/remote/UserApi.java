@@ -10,7 +10,7 @@ import com.evdevex.zhuike.account.data.model.bean.SmsCodeEntity;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import com.evdevex.zhuike.net.data.model.bean.ListBean;
 
-import fj.q0_2;
+import kotlinx.coroutines.Deferred;
 
 import java.io.File;
 import java.util.Map;
@@ -31,7 +31,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("user/resetpwd")
-    q0_2<BaseBean<Map<String, String>>> resetPassword(
+    Deferred<BaseBean<Map<String, String>>> resetPassword(
             @Field("uid") String uid,
             @Field("token") String token,
             @Field("mobile") String mobile,
@@ -43,7 +43,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("user/login")
-    q0_2<BaseBean<LoginInfo>> login(
+    Deferred<BaseBean<LoginInfo>> login(
             @Field("username") String username,
             @Field("pwd") String pwd,
             @Field("sectionid") String sectionid,
@@ -57,7 +57,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/sendsms")
-    q0_2<SmsCodeEntity> sendSms(
+    Deferred<SmsCodeEntity> sendSms(
 
             @Field("mobile") String mobile,
             @Field("action") AuthAction actionType,
@@ -67,7 +67,7 @@ public interface UserApi {
 
     @Multipart
     @POST("common/register")
-    q0_2<BaseBean<ListBean<Area>>> register(
+    Deferred<BaseBean<ListBean<Area>>> register(
             @Part("mobile") String mobile,
             @Part("chkcode") String chkcode,
             @Part("invitecode") String invitecode,
@@ -80,7 +80,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("common/getallarea")
-    q0_2<BaseBean<ListBean<Area>>> getAllArea(@Field("act") String act);
+    Deferred<BaseBean<ListBean<Area>>> getAllArea(@Field("act") String act);
 
     /**
      * The part name ends the quoted name early, so the Content-Disposition header also carries
@@ -88,11 +88,11 @@ public interface UserApi {
      */
     @Multipart
     @POST("common/uploadpicApi")
-    q0_2<BaseBean<UploadResultBean2>> uploadPic(@Part("file\";filename=\"123.jpg") File file);
+    Deferred<BaseBean<UploadResultBean2>> uploadPic(@Part("file\";filename=\"123.jpg") File file);
 
     @FormUrlEncoded
     @POST("homes/getfixedconfig")
-    q0_2<BaseBean<Fixedconfig>> getFixedConfig(
+    Deferred<BaseBean<Fixedconfig>> getFixedConfig(
             @Field("uid")long uid,
             @Field("token")String token
     );
@@ -110,7 +110,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/loginbysms")
-    q0_2<BaseBean<LoginInfo>> loginBySms(
+    Deferred<BaseBean<LoginInfo>> loginBySms(
             @Field("username") String username,
             @Field("chkcodes") String chkcodes,
             @Field("sectionid") String sectionid,
@@ -121,7 +121,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("homes/getstafflimit")
-    q0_2<BaseBean<Access> >getStaffLimit(
+    Deferred<BaseBean<Access> >getStaffLimit(
             @Field("uid")long uid,
             @Field("token")String token
     );
@@ -131,7 +131,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("common/chkregisterinvitecode")
-    q0_2<BaseBean<InviteCode> >checkRegisterInviteCode(@Field("invitecode") String invitecode);
+    Deferred<BaseBean<InviteCode> >checkRegisterInviteCode(@Field("invitecode") String invitecode);
 
 
     /**
@@ -144,7 +144,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/getcompanylist")
-    q0_2<BaseBean<ListBean<LoginGetCompany>> >getCompanyList(
+    Deferred<BaseBean<ListBean<LoginGetCompany>> >getCompanyList(
             @Field("username") String username,
             @Field("pwd") String pwd,
             @Field("chkcodes") String chkcodes,
@@ -157,7 +157,7 @@ public interface UserApi {
      * replace, counting from 0 for the first parameter after userApi.
      */
     final class UserApiDefaults {
-        public static q0_2 getCompanyList(UserApi userApi, String username, String pwd, String chkcodes, Integer issso, String types, int mask, Object marker) {
+        public static Deferred getCompanyList(UserApi userApi, String username, String pwd, String chkcodes, Integer issso, String types, int mask, Object marker) {
             // A non-null marker always throws, so callers must pass null.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCompanyList");
@@ -170,7 +170,7 @@ public interface UserApi {
             return userApi.getCompanyList(username, pwd, chkcodes, issso, types);
         }
 
-        public static q0_2 sendSms(UserApi userApi, String mobile, AuthAction actionType, String companyid, String isverify, int mask, Object marker) {
+        public static Deferred sendSms(UserApi userApi, String mobile, AuthAction actionType, String companyid, String isverify, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: sendSms");
             }

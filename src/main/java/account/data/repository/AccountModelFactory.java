@@ -1,5 +1,6 @@
 package account.data.repository;
 
+import javax.inject.Provider;
 import com.evdevex.zhuike.base.BaseApplication;
 
 import account.data.local.LoginCompanyDao;
@@ -10,18 +11,18 @@ import account.data.remote.UserApi;
     "unchecked",
     "rawtypes"
 })
-public final class AccountModelFactory implements ai.a_2<CompanyModel> {
-  private final ai.a_2<UserApi> userServiceProvider;
+public final class AccountModelFactory implements Provider<CompanyModel> {
+  private final Provider<UserApi> userServiceProvider;
 
-  private final ai.a_2<RedDotApi> repositoryProvider;
+  private final Provider<RedDotApi> repositoryProvider;
 
-  private final ai.a_2<LoginCompanyDao> dataStoreProvider;
+  private final Provider<LoginCompanyDao> dataStoreProvider;
 
-  private final ai.a_2<BaseApplication> applicationProvider;
+  private final Provider<BaseApplication> applicationProvider;
 
-  public AccountModelFactory(ai.a_2<UserApi> userServiceProvider,
-      ai.a_2<RedDotApi> repositoryProvider, ai.a_2<LoginCompanyDao> dataStoreProvider,
-      ai.a_2<BaseApplication> applicationProvider) {
+  public AccountModelFactory(Provider<UserApi> userServiceProvider,
+      Provider<RedDotApi> repositoryProvider, Provider<LoginCompanyDao> dataStoreProvider,
+      Provider<BaseApplication> applicationProvider) {
     this.userServiceProvider = userServiceProvider;
     this.repositoryProvider = repositoryProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -35,9 +36,9 @@ public final class AccountModelFactory implements ai.a_2<CompanyModel> {
     return newInstance(userServiceProvider.get(), repositoryProvider.get(), dataStoreProvider.get(), applicationProvider.get());
   }
 
-  public static AccountModelFactory create(ai.a_2<UserApi> userServiceProvider,
-      ai.a_2<RedDotApi> repositoryProvider, ai.a_2<LoginCompanyDao> dataStoreProvider,
-      ai.a_2<BaseApplication> applicationProvider) {
+  public static AccountModelFactory create(Provider<UserApi> userServiceProvider,
+      Provider<RedDotApi> repositoryProvider, Provider<LoginCompanyDao> dataStoreProvider,
+      Provider<BaseApplication> applicationProvider) {
     return new AccountModelFactory(userServiceProvider, repositoryProvider, dataStoreProvider, applicationProvider);
   }
 

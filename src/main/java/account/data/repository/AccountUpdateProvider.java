@@ -25,7 +25,7 @@ public final class AccountUpdateProvider implements IProviderUpdateAccess, Accou
 
     @Override
     public void refreshAccess() {
-        LoginInfo info = LoginInfoHolder.Companion.getLoginInfo();
+        LoginInfo info = LoginInfoHolder.instance.getValue();
         // Without stored login info, nothing is fetched.
         if (info != null) {
             getLoginModel().fetchAccess(info);
@@ -34,9 +34,9 @@ public final class AccountUpdateProvider implements IProviderUpdateAccess, Accou
 
     @Override
     public void init(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This must run before refreshAccess, which reads loginModel.
-        getComponent().inject(this);
+        getComponent().injectTarget(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AccountUpdateProvider implements IProviderUpdateAccess, Accou
         if (model != null) {
             return model;
         } else {
-            Intrinsics.v("loginModel");
+            Intrinsics.throwUninitializedPropertyAccessException("loginModel");
             return (LoginModel) null;
         }
     }

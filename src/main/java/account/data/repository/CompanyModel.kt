@@ -12,6 +12,7 @@ import com.evdevex.zhuike.account.data.model.entity.LoginCompany
 import com.evdevex.zhuike.base.BaseApplication
 import com.evdevex.zhuike.net.data.model.bean.BaseBean
 import com.evdevex.zhuike.net.data.model.bean.ListBean
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class CompanyModel(
     fun loadCompanyRedDots(loginInfo: LoginInfo
                            , onSuccess: (BaseBean<ListBean<CompanyRedDot>>) -> Unit
                            , onFail: (Throwable) -> Unit) {
-        responses(redDotService.getOtherCompanyRedDot(loginInfo.id, loginInfo.token), onSuccess, onFail)
+        redDotService.getOtherCompanyRedDot(loginInfo.id, loginInfo.token).responses(onSuccess, onFail)
     }
 
     /**
@@ -48,9 +49,8 @@ class CompanyModel(
                         , type: Int?
                         , onFail: (Throwable) -> Unit
                         , onGet: (List<LoginGetCompany>) -> Unit) {
-        responses(userService.getCompanyList(mobile, sectionId, companyId, type)
-                , { onGet(data.list) }
-                , onFail)
+        (UserApi.UserApiDefaults.getCompanyList(userService, mobile, sectionId, companyId, type, null, 16, null) as Deferred<BaseBean<ListBean<LoginGetCompany>>>)
+                .responses({ onGet(it.data.list) }, onFail)
     }
 
     /**

@@ -19,7 +19,7 @@ object FixedConfigLiveData : LiveData<Fixedconfig>() {
             val context = LibraryApplication.application
             val cacheFile = getCacheFile(context)
             try {
-                value = Gson().fromJson(PrivacyFileReader(cacheFile),Fixedconfig::class.java)
+                postValue(Gson().fromJson(PrivacyFileReader(cacheFile),Fixedconfig::class.java))
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -28,6 +28,11 @@ object FixedConfigLiveData : LiveData<Fixedconfig>() {
 
     public override fun setValue(value: Fixedconfig?) {
         super.setValue(value)
+    }
+
+    // Network callbacks run on an IO thread, where only postValue may be used.
+    public override fun postValue(value: Fixedconfig?) {
+        super.postValue(value)
     }
 
     fun getCacheFile(context: Context): File {

@@ -15,6 +15,7 @@ import com.evdevex.zhuike.account.data.model.entity.LoginPNote
 import com.evdevex.zhuike.base.BaseApplication
 import java.io.FileWriter
 import java.util.Date
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -57,8 +58,8 @@ class LoginModel(
                           , roleId: String
                           , onFail: (Throwable) -> Unit
                           , onSuccess: (LoginInfo) -> Unit) {
-        responses(userService.login(mobile, pwd, sectionId, companyId, roleId),
-                { onSuccess(data) }, onFail)
+        userService.login(mobile, pwd, sectionId, companyId, roleId).responses(
+                { onSuccess(it.data) }, onFail)
     }
 
     /**
@@ -72,8 +73,8 @@ class LoginModel(
                          , type: Int?
                          , onFail: (Throwable) -> Unit
                          , onSuccess: (LoginInfo) -> Unit) {
-        responses(userService.loginBySms(mobile, code, sectionId, companyId, roleId,type),
-                { onSuccess(data) }, onFail)
+        userService.loginBySms(mobile, code, sectionId, companyId, roleId,type).responses(
+                { onSuccess(it.data) }, onFail)
     }
 
     /**
@@ -105,17 +106,16 @@ class LoginModel(
                        , companyid: String
                        , onFail: (Throwable) -> Unit
                        , onGet: (SmsCodeEntity) -> Unit) {
-        responses(userService.requestSmsCode(mobile, action, companyid), onGet, onFail)
+        (UserApi.UserApiDefaults.sendSms(userService, mobile, action, companyid, null, 8, null) as Deferred<SmsCodeEntity>).responses(onGet, onFail)
     }
 
     fun fetchAccess(loginInfo: LoginInfo) {
-        responses(userService.getStaffLimit(loginInfo.id, loginInfo.token)
-                , {
-            UserAccessLiveData.value=data
+        userService.getStaffLimit(loginInfo.id, loginInfo.token).responses({
+            UserAccessLiveData.postValue(it.data)
             val accessFile = UserAccessLiveData.getAccessFile(baseApplication)
             if (!accessFile.exists()) accessFile.createNewFile()
             val writer = FileWriter(accessFile)
-            gson.toJson(data, writer)
+            gson.toJson(it.data, writer)
             writer.flush()
             writer.close()
         }, {
@@ -123,13 +123,12 @@ class LoginModel(
     }
 
     fun fetchFixedConfig(loginInfo: LoginInfo) {
-        responses(userService.getFixedConfig(loginInfo.id,loginInfo.token)
-                , {
-            FixedConfigLiveData.value=data
+        userService.getFixedConfig(loginInfo.id, loginInfo.token).responses({
+            FixedConfigLiveData.postValue(it.data)
             val fixedFile = FixedConfigLiveData.getCacheFile(baseApplication)
             if (!fixedFile.exists()) fixedFile.createNewFile()
             val writer = FileWriter(fixedFile)
-            gson.toJson(data, writer)
+            gson.toJson(it.data, writer)
             writer.flush()
             writer.close()
         }, {

@@ -1,5 +1,6 @@
 package account.data.repository;
 
+import javax.inject.Provider;
 import com.evdevex.zhuike.base.BaseApplication;
 
 import account.data.local.LoginHistoryDao;
@@ -10,25 +11,25 @@ import account.data.remote.UserApi;
     "unchecked",
     "rawtypes"
 })
-public final class LoginModelFactory implements ai.a_2<LoginModel> {
-  private final ai.a_2<UserApi> userServiceProvider;
+public final class LoginModelFactory implements Provider<LoginModel> {
+  private final Provider<UserApi> userServiceProvider;
 
-  private final ai.a_2<LoginHistoryDao> tokenStoreProvider;
+  private final Provider<LoginHistoryDao> tokenStoreProvider;
 
-  private final ai.a_2<LoginPNoteDao> localStoreProvider;
+  private final Provider<LoginPNoteDao> localStoreProvider;
 
-  private final ai.a_2<BaseApplication> applicationProvider;
+  private final Provider<BaseApplication> applicationProvider;
 
   // The CompanyModel comes from this provider, so it is whatever instance the provider returns at
   // get() time.
-  private final ai.a_2<CompanyModel> accountModelProvider;
+  private final Provider<CompanyModel> accountModelProvider;
 
-  private final ai.a_2<com.google.gson.f_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
-  public LoginModelFactory(ai.a_2<UserApi> userServiceProvider,
-      ai.a_2<LoginHistoryDao> tokenStoreProvider, ai.a_2<LoginPNoteDao> localStoreProvider,
-      ai.a_2<BaseApplication> applicationProvider, ai.a_2<CompanyModel> accountModelProvider,
-      ai.a_2<com.google.gson.f_2> gsonProvider) {
+  public LoginModelFactory(Provider<UserApi> userServiceProvider,
+      Provider<LoginHistoryDao> tokenStoreProvider, Provider<LoginPNoteDao> localStoreProvider,
+      Provider<BaseApplication> applicationProvider, Provider<CompanyModel> accountModelProvider,
+      Provider<com.google.gson.Gson> gsonProvider) {
     this.userServiceProvider = userServiceProvider;
     this.tokenStoreProvider = tokenStoreProvider;
     this.localStoreProvider = localStoreProvider;
@@ -44,17 +45,17 @@ public final class LoginModelFactory implements ai.a_2<LoginModel> {
     return newInstance(userServiceProvider.get(), tokenStoreProvider.get(), localStoreProvider.get(), applicationProvider.get(), accountModelProvider.get(), gsonProvider.get());
   }
 
-  public static LoginModelFactory create(ai.a_2<UserApi> userServiceProvider,
-      ai.a_2<LoginHistoryDao> tokenStoreProvider, ai.a_2<LoginPNoteDao> localStoreProvider,
-      ai.a_2<BaseApplication> applicationProvider, ai.a_2<CompanyModel> accountModelProvider,
-      ai.a_2<com.google.gson.f_2> gsonProvider) {
+  public static LoginModelFactory create(Provider<UserApi> userServiceProvider,
+      Provider<LoginHistoryDao> tokenStoreProvider, Provider<LoginPNoteDao> localStoreProvider,
+      Provider<BaseApplication> applicationProvider, Provider<CompanyModel> accountModelProvider,
+      Provider<com.google.gson.Gson> gsonProvider) {
     return new LoginModelFactory(userServiceProvider, tokenStoreProvider, localStoreProvider, applicationProvider, accountModelProvider, gsonProvider);
   }
 
   // This builds the model directly, for callers that already hold all six dependencies.
   public static LoginModel newInstance(UserApi userService, LoginHistoryDao tokenStore,
       LoginPNoteDao localStore, BaseApplication application, CompanyModel accountModel,
-      com.google.gson.f_2 gson) {
+      com.google.gson.Gson gson) {
     return new LoginModel(userService, tokenStore, localStore, application, accountModel, gson);
   }
 }

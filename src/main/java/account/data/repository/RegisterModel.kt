@@ -2,8 +2,8 @@ package account.data.repository
 
 import account.data.remote.AuthAction
 import account.data.remote.UserApi
-import app.exception.ApiException
-import app.exception.LogoutException
+import app.net.ApiException
+import app.net.exception.LogoutException
 import app.net.extension.responses
 import app.cyvario.PrivacyFile
 import com.evdevex.zhuike.account.data.model.bean.Area
@@ -12,6 +12,7 @@ import com.evdevex.zhuike.account.data.model.bean.InviteCode
 import com.evdevex.zhuike.account.data.model.bean.SmsCodeEntity
 import com.evdevex.zhuike.net.data.model.bean.BaseBean
 import com.evdevex.zhuike.net.data.model.bean.ListBean
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -93,6 +94,6 @@ class RegisterModel(private val userService: UserApi) {
         onFail: (Throwable) -> Unit,
         onSuccess: (SmsCodeEntity) -> Unit
     ) {
-        userService.sendSmsCode(mobile, action, "").responses(onSuccess, onFail = onFail)
+        (UserApi.UserApiDefaults.sendSms(userService, mobile, action, "", null, 8, null) as Deferred<SmsCodeEntity>).responses(onSuccess, onFail = onFail)
     }
 }

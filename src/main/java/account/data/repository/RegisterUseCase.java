@@ -14,7 +14,7 @@ public final class RegisterUseCase {
     private final UserApi userService;
 
     public RegisterUseCase(UserApi userService) {
-        Intrinsics.f(userService, "userService");
+        Intrinsics.checkNotNullParameter(userService, "userService");
         this.userService = userService;
     }
 
@@ -23,15 +23,15 @@ public final class RegisterUseCase {
      * response goes to onSuccess and any error to onFail.
      */
     public final void register(final String uid, String token, String mobile, String password, String confirmPassword, String verifyCode, String password_code, final Function1<? super Throwable,Unit> onFail,final Function1<? super BaseBean<Map<String, String>>,Unit> onSuccess) {
-        Intrinsics.f(uid, "uid");
-        Intrinsics.f(token, "token");
-        Intrinsics.f(mobile, "mobile");
-        Intrinsics.f(password, "password");
-        Intrinsics.f(confirmPassword, "confirmPassword");
-        Intrinsics.f(verifyCode, "verifyCode");
-        Intrinsics.f(password_code, "password_code");
-        Intrinsics.f(onFail, "onFail");
-        Intrinsics.f(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(verifyCode, "verifyCode");
+        Intrinsics.checkNotNullParameter(password_code, "password_code");
+        Intrinsics.checkNotNullParameter(onFail, "onFail");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         // responses takes the success callback before the failure callback, which is the reverse
         // of this method's parameter order.
         DeferredKt.responses(this.userService.resetPassword(uid,token,mobile,password,confirmPassword,verifyCode,password_code), onSuccess, onFail);

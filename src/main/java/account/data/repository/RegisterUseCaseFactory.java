@@ -1,15 +1,16 @@
 package account.data.repository;
 
+import javax.inject.Provider;
 import account.data.remote.UserApi;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class RegisterUseCaseFactory implements ai.a_2<RegisterUseCase> {
-  private final ai.a_2<UserApi> userServiceProvider;
+public final class RegisterUseCaseFactory implements Provider<RegisterUseCase> {
+  private final Provider<UserApi> userServiceProvider;
 
-  public RegisterUseCaseFactory(ai.a_2<UserApi> userServiceProvider) {
+  public RegisterUseCaseFactory(Provider<UserApi> userServiceProvider) {
     this.userServiceProvider = userServiceProvider;
   }
 
@@ -18,7 +19,7 @@ public final class RegisterUseCaseFactory implements ai.a_2<RegisterUseCase> {
     return newInstance(userServiceProvider.get());
   }
 
-  public static RegisterUseCaseFactory create(ai.a_2<UserApi> userServiceProvider) {
+  public static RegisterUseCaseFactory create(Provider<UserApi> userServiceProvider) {
     return new RegisterUseCaseFactory(userServiceProvider);
   }
 

@@ -1,15 +1,16 @@
 package account.data.repository;
 
+import javax.inject.Provider;
 import account.data.remote.UserApi;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ScanBinarizerFactory implements ai.a_2<RegisterModel> {
-  private final ai.a_2<UserApi> userServiceProvider;
+public final class ScanBinarizerFactory implements Provider<RegisterModel> {
+  private final Provider<UserApi> userServiceProvider;
 
-  public ScanBinarizerFactory(ai.a_2<UserApi> userServiceProvider) {
+  public ScanBinarizerFactory(Provider<UserApi> userServiceProvider) {
     this.userServiceProvider = userServiceProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ScanBinarizerFactory implements ai.a_2<RegisterModel> {
     return newInstance(userServiceProvider.get());
   }
 
-  public static ScanBinarizerFactory create(ai.a_2<UserApi> userServiceProvider) {
+  public static ScanBinarizerFactory create(Provider<UserApi> userServiceProvider) {
     return new ScanBinarizerFactory(userServiceProvider);
   }
 

@@ -13,7 +13,7 @@ public final class SmsCodeUseCase {
     private final UserApi userService;
 
     public SmsCodeUseCase(UserApi userService) {
-        Intrinsics.f(userService, "userService");
+        Intrinsics.checkNotNullParameter(userService, "userService");
         this.userService = userService;
     }
 
@@ -21,13 +21,13 @@ public final class SmsCodeUseCase {
      * The response goes to onSuccess and any error to onFail.
      */
     public final void sendSmsCode(String mobile, AuthAction action, String companyId, final Function1<? super Throwable,Unit> onFail,final Function1<? super SmsCodeEntity,Unit> onSuccess) {
-        Intrinsics.f(mobile, "mobile");
-        Intrinsics.f(action, "action");
-        Intrinsics.f(companyId, "companyId");
-        Intrinsics.f(onFail, "onFail");
-        Intrinsics.f(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
+        Intrinsics.checkNotNullParameter(onFail, "onFail");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         // Mask 8 marks only the fourth parameter as defaulted, so its null is ignored. mobile,
         // action and companyId are sent as given.
-        DeferredKt.responses(UserApi.UserApiDefaults.sendSmsCode$default(this.userService, mobile, action, companyId, (String) null, 8, (Object) null), onSuccess, onFail);
+        DeferredKt.responses(UserApi.UserApiDefaults.sendSms(this.userService, mobile, action, companyId, (String) null, 8, (Object) null), onSuccess, onFail);
     }
 }

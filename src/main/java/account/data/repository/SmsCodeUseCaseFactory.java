@@ -1,15 +1,16 @@
 package account.data.repository;
 
+import javax.inject.Provider;
 import account.data.remote.UserApi;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SmsCodeUseCaseFactory implements ai.a_2<SmsCodeUseCase> {
-  private final ai.a_2<UserApi> userServiceProvider;
+public final class SmsCodeUseCaseFactory implements Provider<SmsCodeUseCase> {
+  private final Provider<UserApi> userServiceProvider;
 
-  public SmsCodeUseCaseFactory(ai.a_2<UserApi> userServiceProvider) {
+  public SmsCodeUseCaseFactory(Provider<UserApi> userServiceProvider) {
     this.userServiceProvider = userServiceProvider;
   }
 
@@ -18,7 +19,7 @@ public final class SmsCodeUseCaseFactory implements ai.a_2<SmsCodeUseCase> {
     return newInstance(userServiceProvider.get());
   }
 
-  public static SmsCodeUseCaseFactory create(ai.a_2<UserApi> userServiceProvider) {
+  public static SmsCodeUseCaseFactory create(Provider<UserApi> userServiceProvider) {
     return new SmsCodeUseCaseFactory(userServiceProvider);
   }
 

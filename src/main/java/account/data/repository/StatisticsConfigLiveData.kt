@@ -88,7 +88,7 @@ object StatisticsConfigLiveData : LiveData<StatisticsConfig>() {
      * Clearing the value to null also deletes the stored config, so it is not restored on the next
      * start. Non-null values are not written to disk here.
      */
-    override fun setValue(value: StatisticsConfig?) {
+    public override fun setValue(value: StatisticsConfig?) {
         super.setValue(value)
         if (value == null) {
             val configFile = PrivacyFile(

@@ -8,8 +8,8 @@ public final class UploadResultBean2 {
     private String pathStr;
 
     public UploadResultBean2(String path, String path_str) {
-        Intrinsics.f(path, "path");
-        Intrinsics.f(path_str, "path_str");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path_str, "path_str");
         this.path = path;
         this.pathStr = path_str;
     }

@@ -44,4 +44,9 @@ object UserAccessLiveData : LiveData<Access>() {
     override fun setValue(value: Access?) {
         super.setValue(value)
     }
+
+    // Network callbacks run on an IO thread, where only postValue may be used.
+    public override fun postValue(value: Access?) {
+        super.postValue(value)
+    }
 }

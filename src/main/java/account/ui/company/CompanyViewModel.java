@@ -45,8 +45,8 @@ public final class CompanyViewModel extends BaseViewModel {
         this.companyModel = companyModel;
         this.loginModel = loginModel;
 
-        LiveData<LoginInfo> loginInfoLiveData = LoginInfoHolder.INSTANCE;
-        LoginInfo currentLoginInfo = loginInfoLiveData.e();
+        LiveData<LoginInfo> loginInfoLiveData = LoginInfoHolder.instance;
+        LoginInfo currentLoginInfo = loginInfoLiveData.getValue();
         // The list is bound once, to the user id held at construction, or 0 when none is held.
         // Later login changes do not rebind it.
         this.companyList = companyModel.observeCompanyList(currentLoginInfo != null ? currentLoginInfo.id : 0L);
@@ -60,7 +60,7 @@ public final class CompanyViewModel extends BaseViewModel {
             public final LiveData<LoginPNote> invoke(LoginInfo loginInfo) {
                 LoginModel loginModel = CompanyViewModel.this.loginModel;
                 String str = loginInfo.mobile;
-                Intrinsics.e(str, "it.mobile");
+                Intrinsics.checkNotNullExpressionValue(str, "it.mobile");
                 return loginModel.observeLoginNote(str);
             }
         }
@@ -93,26 +93,26 @@ public final class CompanyViewModel extends BaseViewModel {
      * later login change reloads the counts into the LiveData returned here.
      */
     public final LiveData<Map<String, Integer>> observeRedDots(LifecycleOwner lifecycleOwner) {
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         final MutableLiveData liveData = new MutableLiveData();
-        LoginInfoHolder.INSTANCE.observe(lifecycleOwner, loginInfo -> loadRedDots(this, liveData, loginInfo));
+        LoginInfoHolder.instance.observe(lifecycleOwner, loginInfo -> loadRedDots(this, liveData, loginInfo));
         return liveData;
     }
 
     private static final void loadRedDots(CompanyViewModel companyViewModel, final MutableLiveData liveData, LoginInfo loginInfo) {
-        Intrinsics.f(companyViewModel, "this$0");
-        Intrinsics.f(liveData, "$liveData");
+        Intrinsics.checkNotNullParameter(companyViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(liveData, "$liveData");
         CompanyModel companyModel = companyViewModel.companyModel;
-        Intrinsics.e(loginInfo, "loginInfo");
+        Intrinsics.checkNotNullExpressionValue(loginInfo, "loginInfo");
         final class RedDotsCallback extends Lambda implements Function1 {
             public final void onSuccess(BaseBean<ListBean<CompanyRedDot>> it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Keyed by getId in server order. A repeated id keeps the last count.
                 Map map = new LinkedHashMap();
                 for (CompanyRedDot dot : it.data.getList()) {
                     map.put(dot.getId(), dot.getDot());
                 }
-                liveData.o(map);
+                liveData.postValue(map);
             }
 
             RedDotsCallback() {
@@ -146,17 +146,17 @@ public final class CompanyViewModel extends BaseViewModel {
     }
 
     public final void switchCompany(String userId, String companyId, String roleId) {
-        Intrinsics.f(userId, "id");
-        Intrinsics.f(companyId, "companyId");
-        Intrinsics.f(roleId, "roleId");
+        Intrinsics.checkNotNullParameter(userId, "id");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
+        Intrinsics.checkNotNullParameter(roleId, "roleId");
         // Logging in again uses the stored mobile and password. If no note has loaded yet, nothing
         // is sent and neither callback runs.
-        LoginPNote pNote = this.pNote.e();
+        LoginPNote pNote = this.pNote.getValue();
         if (pNote != null) {
             final class SwitchErrorCallback extends Lambda implements Function1 {
                 public final void onError(Throwable throwable) {
-                    Intrinsics.f(throwable, "throwable");
-                    CompanyViewModel.this.errorData.o(throwable);
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
+                    CompanyViewModel.this.errorData.postValue(throwable);
                 }
 
                 SwitchErrorCallback() {
@@ -171,8 +171,8 @@ public final class CompanyViewModel extends BaseViewModel {
             }
             final class SwitchSuccessCallback extends Lambda implements Function1 {
                 public final void onSuccess(LoginInfo loginInfo) {
-                    Intrinsics.f(loginInfo, "loginInfo");
-                    CompanyViewModel.this.loginInfoData.o(loginInfo);
+                    Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
+                    CompanyViewModel.this.loginInfoData.postValue(loginInfo);
                 }
 
                 SwitchSuccessCallback() {
@@ -198,24 +198,24 @@ public final class CompanyViewModel extends BaseViewModel {
     }
 
     public final void updateToken(String newToken) {
-        Intrinsics.f(newToken, "newToken");
+        Intrinsics.checkNotNullParameter(newToken, "newToken");
         // Updates the held object in place and reposts it so observers run again. If nothing is
         // held, null is posted.
-        LoginInfo loginInfo = this.loginInfoData.e();
+        LoginInfo loginInfo = this.loginInfoData.getValue();
         if (loginInfo != null) {
             loginInfo.token = newToken;
         }
         if (loginInfo != null) {
             loginInfo.setNeedResetPassword(false);
         }
-        this.loginInfoData.o(loginInfo);
+        this.loginInfoData.postValue(loginInfo);
     }
 
     public final void saveLoginInfo(LoginInfo loginInfo) {
-        Intrinsics.f(loginInfo, "loginInfo");
+        Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
         // The login is published globally first. History, access and fixed config are then handled
         // for the same object.
-        LoginInfoHolder.INSTANCE.o(loginInfo);
+        LoginInfoHolder.instance.postValue(loginInfo);
         this.loginModel.saveLoginHistory(loginInfo);
         this.loginModel.fetchAccess(loginInfo);
         this.loginModel.fetchFixedConfig(loginInfo);

@@ -24,12 +24,12 @@ public interface LoginNavigator {
          * step (the analytics properties stay registered) and shows a toast.
          */
         public static void onLoginSuccess(LoginNavigator navigator, LoginInfo loginInfo) {
-            Intrinsics.f(loginInfo, "loginInfo");
+            Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
             try {
                 Map<String, Object> globalProperties = new LinkedHashMap<>();
                 globalProperties.put("user_id", loginInfo.id);
                 String str = loginInfo.mobile;
-                Intrinsics.e(str, "loginInfo.mobile");
+                Intrinsics.checkNotNullExpressionValue(str, "loginInfo.mobile");
                 globalProperties.put("user_ph", str);
                 QtTrackAgent.registerGlobalProperties(
                         LibraryApplication.application,

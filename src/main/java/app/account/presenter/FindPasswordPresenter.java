@@ -5,13 +5,13 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.UserApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import app.livedata.UrlUtilKt;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
-import li.Unit;
+import kotlin.Unit;
 
 /**
  * 忘记密码 Presenter：发送短信验证码 + 重置密码。
@@ -42,7 +42,7 @@ public final class FindPasswordPresenter extends BasePresenter<FindPasswordPrese
             getView().showLoading();
         }
 
-        g_2<SmsCodeEntity> sms = this.userService.sendSms(mobile, "findpwd");
+        Observable<SmsCodeEntity> sms = this.userService.sendSmsCode(mobile, "findpwd");
         RequestExtensionsKt.subscribeWithDefaults(sms, this, result -> {
             getView().onSmsCodeSent(result);
             return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class FindPasswordPresenter extends BasePresenter<FindPasswordPrese
             getView().showLoading();
         }
 
-        g_2<SmsCodeEntity> reset = this.userService.resetPasswordBySms(mobile, code, UrlUtilKt.md5Of(password), UrlUtilKt.md5Of(confirmPassword), password);
+        Observable<SmsCodeEntity> reset = this.userService.resetPasswordBySms(mobile, code, UrlUtilKt.md5Of(password), UrlUtilKt.md5Of(confirmPassword), password);
         if (reset != null) {
             RequestExtensionsKt.subscribeWithDefaults(reset, this, result -> {
                 getView().onResetSuccess(result);

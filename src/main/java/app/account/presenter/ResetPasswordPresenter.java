@@ -5,15 +5,15 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.UserApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import app.util.StringUtil;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import li.Unit;
+import kotlin.Unit;
 
 /**
  * 重置密码 Presenter：发送重置验证码 + 提交新密码。
@@ -47,7 +47,7 @@ public final class ResetPasswordPresenter extends BasePresenter<ResetPasswordPre
         }
 
         if (userService != null) {
-            g_2<SmsCodeEntity> sms = userService.sendSms(mobile, "resetpwd");
+            Observable<SmsCodeEntity> sms = userService.sendSmsCode(mobile, "resetpwd");
             if (sms != null) {
                 RequestExtensionsKt.subscribeWithDefaults(sms, this, result -> {
                     getView().onSmsCodeSent(result);
@@ -73,7 +73,7 @@ public final class ResetPasswordPresenter extends BasePresenter<ResetPasswordPre
             getView().showLoading();
         }
         if (userService != null) {
-            g_2<BaseBean<Map<String, String>>> reset = userService.resetPassword(uid, mobile, password, confirmPassword, code, password_code);
+            Observable<BaseBean<Map<String, String>>> reset = userService.resetPassword(uid, mobile, password, confirmPassword, code, password_code);
             if (reset != null) {
                 RequestExtensionsKt.subscribeWithDefaults(reset, this, result -> {
                     getView().onPasswordReset(result);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evdevex.chatlibrary.R;
 import com.evdevex.chatlibrary.model.MessageItem;
 
-import app.binding.TextBindingAdapter;
-import app.chat.BR;
+import adapters.TextBindingAdapter;
+import com.evdevex.zhuike.train.BR;
 import app.chat.callback.StatusListener;
 import app.ui.click.PositionClickListener;
 

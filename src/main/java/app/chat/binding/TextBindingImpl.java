@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
-import bindingadapters.TextBindingAdapter;
+import com.evdevex.zhuike.train.BR;
+import adapters.TextBindingAdapter;
 
 /**
  * Generated binding for a layout with one text view inside a frame; bit 0x1 marks a changed text

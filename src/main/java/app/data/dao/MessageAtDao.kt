@@ -34,13 +34,13 @@ abstract class MessageAtDao {
             if (at != null) {
                 messageAt = at
                 if (atAll != null) {
-                    messageAt.setAtAll(atAll)
+                    messageAt.atAll = atAll
                 }
                 if (atMe != null) {
-                    messageAt.setAtMe(atMe)
+                    messageAt.atMe = atMe
                 }
             } else messageAt = MessageAtInfo(
-                groupId = groupId, uid = uid, isAtMe = atMe ?: false, isAtAll = atAll ?: false
+                id = 0, groupId = groupId, uId = uid, atMe = atMe ?: false, atAll = atAll ?: false
             )
             insert(messageAt)
 

@@ -23,10 +23,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room-style implementation of MessageAtRepository. Suspending methods take a Continuation and run
+ * Room-style implementation of MessageAtDao. Suspending methods take a Continuation and run
  * their work through CoroutinesRoom.
  */
-public final class MessageAtInfoDaoImpl extends MessageAtRepository {
+public final class MessageAtInfoDaoImpl extends MessageAtDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<MessageAtInfo> __insertionAdapterOfMessageAtInfo;

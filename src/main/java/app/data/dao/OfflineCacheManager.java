@@ -11,12 +11,12 @@ import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 import java.util.ArrayList;
 import java.util.List;
 
-import async.AsyncContext;
-import async.AsyncUtils;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 import kotlin.Unit;
 
 /**
- * Public write methods hand work to AsyncUtils.doAsync and return at once. Callers get no result
+ * Public write methods hand work to AsyncKt.doAsync and return at once. Callers get no result
  * or error back.
  */
 abstract public class OfflineCacheManager {
@@ -47,7 +47,7 @@ abstract public class OfflineCacheManager {
     abstract void saveCache(OfflineCache cache);
 
     public void addCaches(OfflineCache... caches) {
-        AsyncUtils.doAsync(this, null, (it) -> {
+        AsyncKt.doAsync(this, null, (it) -> {
             // The insert count returned by insertCaches is dropped.
             insertCaches(caches);
             return null;
@@ -76,28 +76,28 @@ abstract public class OfflineCacheManager {
 
     abstract void setCacheStatus(int status, boolean loginIn);
 
-    private Unit insertCache(OfflineCache cache, AsyncContext<OfflineCacheManager> it) {
+    private Unit insertCache(OfflineCache cache, AnkoAsyncContext<OfflineCacheManager> it) {
         saveCache(cache);
         return null;
     }
 
     public void saveCacheAsync(OfflineCache cache) {
-        AsyncUtils.doAsync(this, null, (it) -> insertCache(cache, it));
+        AsyncKt.doAsync(this, null, (it) -> insertCache(cache, it));
     }
 
-    private Unit updateCacheStatus(int status, boolean loginIn, AsyncContext<OfflineCacheManager> it) {
+    private Unit updateCacheStatus(int status, boolean loginIn, AnkoAsyncContext<OfflineCacheManager> it) {
         setCacheStatus(status, loginIn);
         return null;
     }
 
     public void updateStatusAsync(int retry, boolean loginIn) {
         // retry is passed on as the status argument.
-        AsyncUtils.doAsync(this, null, (it) -> updateCacheStatus(retry, loginIn, it));
+        AsyncKt.doAsync(this, null, (it) -> updateCacheStatus(retry, loginIn, it));
     }
 
     public static OfflineCacheManager getInstance() {
         // Throws ClassCastException unless the application is a ZhuiKe.
         ZhuiKe application = (ZhuiKe) LibraryApplication.application;
-        return application.applicationComponent().database().offlineCacheManager();
+        return application.applicationComponent().appDatabase().offlineCacheManager();
     }
 }

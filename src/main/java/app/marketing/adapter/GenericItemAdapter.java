@@ -14,8 +14,8 @@ public final class GenericItemAdapter extends BindingRecyclerAdapter<ItemPublish
 
     @Override
     public void bindViewHolderItem(BindingViewHolder<ItemPublishSelectedMateBinding> holder, NamedItem item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.binding.setSelectedMate(item);
     }
 

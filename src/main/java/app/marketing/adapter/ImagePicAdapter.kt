@@ -43,8 +43,8 @@ class ImagePicAdapter() :
     ) {
         // The click listener uses the position read at bind time, not at click time.
         val position = holder.adapterPosition
-        holder.binding.pic = item
-        holder.binding.selected = selected.get(position, true)
+        holder.binding.setPic(item)
+        holder.binding.setSelected(selected.get(position, true))
         holder.itemView.setOnClickListener {
             toggleSelected(position, it)
         }

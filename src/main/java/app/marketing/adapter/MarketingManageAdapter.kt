@@ -41,6 +41,6 @@ class MarketingManageAdapter() :
         holder.itemView.setOnLongClickListener {
             onLongClick(holder, item, it)
         }
-        holder.binding.task = item
+        holder.binding.setTask(item)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
@@ -53,8 +53,7 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemMarketingTa
         // Decorations and the visitor adapter are attached once per holder here, not in bind, so
         // rebinding never stacks extra decorations.
         holder.binding.imageRecycler.addItemDecoration(new SpaceItemDecoration(parent.getContext(), 4, 4));
-        ((d_2) holder.binding.imageRecycler.getItemAnimator())
-                .R(false);
+        ((SimpleItemAnimator) holder.binding.imageRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
 
         holder.binding.tagRecycler.setAdapter(new SelfMarketingAdapter.VisitorAdapter());
         holder.binding.tagRecycler.addItemDecoration(new SpaceItemDecoration(parent.getContext(), 7, 0));
@@ -78,7 +77,7 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemMarketingTa
 
         bindExpandButton(holder, item);
 
-        binding.p();
+        binding.executePendingBindings();
 
         ArrayList<VisitorBean> list = new ArrayList<VisitorBean>();
 
@@ -198,7 +197,7 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemMarketingTa
     private static void onAlbumClick(MarketingTaskEntity item, RecyclerView recycler, View v, int position, Object data) {
 
         // The preview receives every album entry's big image and opens at the tapped position.
-        final ArrayList<String> strings = new ArrayList<>(CollectionsKt.H(item.album,
+        final ArrayList<String> strings = new ArrayList<>(CollectionsKt.map(item.album,
                 MarketingTaskAdapter::getBigImage));
 
         Context context = recycler.getContext();

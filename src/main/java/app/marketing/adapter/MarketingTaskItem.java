@@ -26,28 +26,28 @@ public final class MarketingTaskItem implements ProgressItem {
         final String type = entity.type;
 
         // Only "album" and "link" have their own label. Any other type value gets the video label.
-        return Intrinsics.a(type, "album") ? R.drawable.market_label_photo :
-                Intrinsics.a(type, "link") ? R.drawable.market_label_link : R.drawable.market_label_video;
+        return Intrinsics.areEqual(type, "album") ? R.drawable.market_label_photo :
+                Intrinsics.areEqual(type, "link") ? R.drawable.market_label_link : R.drawable.market_label_video;
     }
 
     @Override
     public String authorIcon() {
         String str = this.entity.icon;
-        Intrinsics.e(str, "item.icon");
+        Intrinsics.checkNotNullExpressionValue(str, "item.icon");
         return str;
     }
 
     @Override
     public CharSequence authorName() {
         String str = this.entity.uname;
-        Intrinsics.e(str, "item.uname");
+        Intrinsics.checkNotNullExpressionValue(str, "item.uname");
         return str;
     }
 
     @Override
     public CharSequence authorTime() {
         String str = this.entity.ctime;
-        Intrinsics.e(str, "item.ctime");
+        Intrinsics.checkNotNullExpressionValue(str, "item.ctime");
         return str;
     }
 
@@ -67,21 +67,21 @@ public final class MarketingTaskItem implements ProgressItem {
     @Override
     public String getContent() {
         String str = this.entity.note;
-        Intrinsics.e(str, "item.note");
+        Intrinsics.checkNotNullExpressionValue(str, "item.note");
         return str;
     }
 
     @Override
     public String getTime() {
         String publishTime = this.entity.publishTime();
-        Intrinsics.e(publishTime, "item.publishTime()");
+        Intrinsics.checkNotNullExpressionValue(publishTime, "item.publishTime()");
         return publishTime;
     }
 
     @Override
     public String getTitle() {
         String str = this.entity.title;
-        Intrinsics.e(str, "item.title");
+        Intrinsics.checkNotNullExpressionValue(str, "item.title");
         return str;
     }
 

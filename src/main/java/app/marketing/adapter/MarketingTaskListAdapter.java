@@ -18,8 +18,8 @@ public final class MarketingTaskListAdapter extends BindingRecyclerAdapter<Marke
 
     @Override
     public void bindViewHolderItem(BindingViewHolder<MarketingSearchItemBinding> holder, MarketingTaskEntity item) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // A long press is forwarded to the adapter's long-click listener, if one is set.
         holder.itemView.setOnLongClickListener(v -> onItemLongClick(MarketingTaskListAdapter.this, holder, v));
@@ -28,11 +28,11 @@ public final class MarketingTaskListAdapter extends BindingRecyclerAdapter<Marke
     }
 
     private static final boolean onItemLongClick(MarketingTaskListAdapter this$0, BindingViewHolder<MarketingSearchItemBinding> holder, View it) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         ListRecyclerAdapter.ItemLongClickListener<MarketingTaskEntity> itemLongClickListener = this$0.longClickListener;
         if (itemLongClickListener != null) {
-            itemLongClickListener.onItemLongClick(holder.getAdapterPosition(), this$0.getItem2(holder.getAdapterPosition()));
+            itemLongClickListener.onItemLongClick(holder.getAdapterPosition(), this$0.getItem(holder.getAdapterPosition()));
         }
         // Returning false leaves the long press unconsumed, so other handling of the event can
         // still run.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.BindingRecyclerAdapter
 import app.adapter.BindingRecyclerAdapter.BindingViewHolder
 import app.databinding.ItemImagePicBinding
-import app.screen.ScreenUtils
+import util.ScreenUtils
 import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity
 import com.evdevex.zhuike.marketing.data.model.entity.ManageMarketingTaskDetailEntity
 
@@ -34,7 +34,7 @@ class MarketingVideoAdapter() :
         item: ManageMarketingTaskDetailEntity.MarketingVideo
     ) {
         val binding = holder.binding
-        binding.item = ImagePicEntity(item.pic)
+        binding.setItem(ImagePicEntity(item.pic))
 
         // If either size is 0, the layout params are left as they are, so a recycled view keeps
         // its previous item's sizing.

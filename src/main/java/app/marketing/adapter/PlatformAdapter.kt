@@ -36,6 +36,6 @@ class PlatformAdapter(vararg platform: ShareHandler.ShareTarget): BindingRecycle
         item: ShareHandler.ShareTarget
     ) {
         holder.binding.icon.setImageResource(item.iconRes)
-        holder.binding.shareItem = item
+        holder.binding.setShareItem(item)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 人员列表适配器
  */
-public final class UserAdapter extends app.adapter.BindingRecyclerAdapter<ItemExecutorsBinding, UserItem> {
+public final class UserAdapter extends app.adapter.BindingRecyclerAdapter<ItemExecutorsBinding, UserAdapter.UserItem> {
 
     /**
      * Null holder or item fails at once; the item is bound as the row's executor variable.

@@ -25,7 +25,7 @@ import app.databinding.SelfPublishWapItemBinding;
 
 import java.util.Collections;
 
-import mi.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Editable list of publish blocks. The view type is the bean's type(): 0 text, 1 image, 2 buy
@@ -55,7 +55,7 @@ public class SelfPublishAdapter extends ListRecyclerAdapter<BindingViewHolder, S
 
     private static void onPreviewImage(SelfPublishLocalBean selfPublishLocalBean, View view) {
         // Previews only this one local image, starting at index 0.
-        Intent intent = ImagePreviewActivity.Companion.a(view.getContext(), CollectionsKt.arrayListOf(selfPublishLocalBean.imageLocalPath), 0);
+        Intent intent = ImagePreviewActivity.Companion.createIntent(view.getContext(), CollectionsKt.arrayListOf(selfPublishLocalBean.imageLocalPath), 0);
         view.getContext().startActivity(intent);
     }
 
@@ -95,10 +95,10 @@ public class SelfPublishAdapter extends ListRecyclerAdapter<BindingViewHolder, S
         DialogInterface.OnClickListener listener = (dialog, which) -> onDeleteConfirmed(holder, dialog, which);
 
         new androidx.appcompat.app.AlertDialog.Builder(view.getContext())
-                .h("确定要删除吗?")
-                .m("确定", listener)
-                .j("取消", listener)
-                .r();
+                .setMessage("确定要删除吗?")
+                .setPositiveButton("确定", listener)
+                .setNegativeButton("取消", listener)
+                .show();
 
     }
 

@@ -25,9 +25,9 @@ import app.util.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import mi.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Share task cards with collapsible text and a nested image grid.
@@ -60,7 +60,7 @@ public class SharePlatformAdapter extends BindingRecyclerAdapter<ItemSharePlatfo
         List<ImagePicEntity> imagePicEntities = adapter.getItems();
         // Preview gets every image's big URL and opens at the tapped one.
         ArrayList<String> picList = (ArrayList<String>) CollectionsKt.map(imagePicEntities, (Function1<? super ImagePicEntity, ? extends String>) it -> toBigUrl(it));
-        Intent intent = ImagePreviewActivity.Companion.a(context, picList, position);
+        Intent intent = ImagePreviewActivity.Companion.createIntent(context, picList, position);
         context.startActivity(intent);
     }
 

@@ -12,13 +12,13 @@ import app.databinding.ItemMarketingPartnerSearchBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import li.Unit;
+import kotlin.Unit;
 
-import mi.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.util.StringUtil;
 
-import xi.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Staff list grouped by section with a select-all toggle per section. Selection lives in the list
@@ -53,10 +53,10 @@ public class StaffAdapter extends BindingRecyclerAdapter<ItemMarketingPartnerSea
     private void onSelectClick(IStaffBean bean, int count, int section, View view) {
         // If not all of the section is selected, every bean in it is added; otherwise the whole
         // section is cleared. count is the section size at bind time.
-        if (CollectionsKt.count(selectedStaff, (xi.Function1<? super IStaffBean, Boolean>) it -> sameSectionReversedSelected(bean, it)) != count) {
+        if (CollectionsKt.count(selectedStaff, (kotlin.jvm.functions.Function1<? super IStaffBean, Boolean>) it -> sameSectionReversedSelected(bean, it)) != count) {
             CollectionsKt.forEach(CollectionsKt.filter(items, (Function1<? super IStaffBean, Boolean>) it -> sameSectionBean(bean, it)), (Function1<? super IStaffBean, Unit>) it -> addOrReplace(it));
         } else {
-            CollectionsKt.removeAll(selectedStaff, (xi.Function1<? super IStaffBean, Boolean>) it -> sameSectionReversed(bean, it));
+            CollectionsKt.removeAll(selectedStaff, (kotlin.jvm.functions.Function1<? super IStaffBean, Boolean>) it -> sameSectionReversed(bean, it));
         }
         // Refreshes the section's rows, starting from its first position.
         notifyItemRangeChanged(getPositionForSection(section), count);

@@ -7,9 +7,9 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.MarketingTaskApi;
 import app.common.RequestExtensionsKt;
-import app.core.RequestPresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
-import dh.g_2;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class CategoryPresenter extends RequestPresenter<CategoryPresenter.CategoryView> {
+public final class CategoryPresenter extends BasePresenter<CategoryPresenter.CategoryView> {
     private final LoginInfo loginInfo;
     private MarketingTaskApi service;
 
@@ -37,7 +37,7 @@ public final class CategoryPresenter extends RequestPresenter<CategoryPresenter.
     public void loadCategories() {
         final MarketingTaskApi service = this.service;
         if (service != null) {
-            final g_2<BaseBean<ListBean<IdNameBean>>> taskCategories = service.getTaskCategories(loginInfo.id, loginInfo.token);
+            final Observable<BaseBean<ListBean<IdNameBean>>> taskCategories = service.getTaskCategories(loginInfo.id, loginInfo.token);
             if (taskCategories != null) {
                 RequestExtensionsKt.subscribeWithDefaults(taskCategories, this, new CategoriesCallback(), null, null, 12, null);
             }

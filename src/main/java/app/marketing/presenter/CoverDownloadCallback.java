@@ -2,25 +2,25 @@ package app.marketing.presenter;
 
 import java.io.File;
 
-import li.v_2;
+import kotlin.Unit;
 
-import yi.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the downloaded cover file into the "image" form part and passes it to the waiting publish
  * or modify callback.
  */
-final class CoverDownloadCallback extends l_2 implements xi.l_2 {
-    final xi.l_2 callback;
+final class CoverDownloadCallback extends Lambda implements kotlin.jvm.functions.Function1 {
+    final kotlin.jvm.functions.Function1 callback;
     final File file;
 
     public final void onDownloaded(MarketingPublishPresenter marketingPublishPresenter) {
-        xi.l_2 function = this.callback;
+        kotlin.jvm.functions.Function1 function = this.callback;
         File file = this.file;
         function.invoke(MarketingPublishPresenter.createImagePart(file));
     }
 
-    CoverDownloadCallback(xi.l_2 callback, File file) {
+    CoverDownloadCallback(kotlin.jvm.functions.Function1 callback, File file) {
         super(1);
         this.callback = callback;
         this.file = file;
@@ -29,6 +29,6 @@ final class CoverDownloadCallback extends l_2 implements xi.l_2 {
     @Override
     public Object invoke(Object obj) {
         onDownloaded((MarketingPublishPresenter) obj);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

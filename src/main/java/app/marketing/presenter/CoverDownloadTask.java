@@ -8,27 +8,27 @@ import java.io.File;
 
 import app.livedata.UrlUtilKt;
 
-import li.v_2;
+import kotlin.Unit;
 
-import mk.d_2;
-import mk.h_2;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
-import yi.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Downloads a remote cover through Glide into a local file, then hands it to CoverDownloadCallback
  * so the waiting publish or modify callback receives it.
  */
-final class CoverDownloadTask extends l_2 implements xi.l_2 {
-    final xi.l_2 callback;
+final class CoverDownloadTask extends Lambda implements kotlin.jvm.functions.Function1 {
+    final kotlin.jvm.functions.Function1 callback;
     final PublishMode entity;
 
-    public final void downloadCover(d_2<MarketingPublishPresenter> asyncContext) {
+    public final void downloadCover(AnkoAsyncContext<MarketingPublishPresenter> asyncContext) {
         try {
             String coverPath = this.entity.getCoverPath();
             // submit().get() blocks until the download finishes. A null cover path loads null.
             File file = (File) Glide.with(LibraryApplication.application).downloadOnly().load(coverPath != null ? UrlUtilKt.resolveUrl(coverPath) : null).submit().get();
-            h_2.f(asyncContext, new CoverDownloadCallback(this.callback, file));
+            AsyncKt.uiThread(asyncContext, new CoverDownloadCallback(this.callback, file));
         } catch (Throwable throwable) {
             // Exceptions from get() are rethrown unchanged, and the cover callback is then never
             // invoked.
@@ -36,7 +36,7 @@ final class CoverDownloadTask extends l_2 implements xi.l_2 {
         }
     }
 
-    CoverDownloadTask(PublishMode publishMode, xi.l_2 callback) {
+    CoverDownloadTask(PublishMode publishMode, kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.entity = publishMode;
         this.callback = callback;
@@ -44,8 +44,8 @@ final class CoverDownloadTask extends l_2 implements xi.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        downloadCover((d_2) obj);
-        return v_2.a;
+        downloadCover((AnkoAsyncContext) obj);
+        return Unit.INSTANCE;
     }
 
     // Rethrows the blocking download's checked exceptions unchanged.

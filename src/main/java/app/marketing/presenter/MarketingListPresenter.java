@@ -8,15 +8,15 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.MarketingTaskApi;
 import app.common.RequestExtensionsKt;
-import app.core.RequestPresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
-import dh.g_2;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MarketingListPresenter extends RequestPresenter<MarketingListPresenter.MarketingListView> {
+public final class MarketingListPresenter extends BasePresenter<MarketingListPresenter.MarketingListView> {
     private final LoginInfo loginInfo;
     private final CategoryPresenter categoryPresenter;
     private final MarketingTaskApi service;
@@ -62,7 +62,7 @@ public final class MarketingListPresenter extends RequestPresenter<MarketingList
         Intrinsics.checkNotNullParameter(id, "id");
         final MarketingTaskApi service = this.service;
         if (service != null) {
-            final g_2<BaseBean> deleteTask = service.deleteTask(loginInfo.id, loginInfo.token, id);
+            final Observable<BaseBean> deleteTask = service.deleteTask(loginInfo.id, loginInfo.token, id);
             if (deleteTask != null) {
                 RequestExtensionsKt.subscribeWithDefaults(deleteTask, this, new DeleteCallback(), null, null, 12, null);
             }
@@ -80,17 +80,17 @@ public final class MarketingListPresenter extends RequestPresenter<MarketingList
         if (type != null) {
             final String name = type.name;
             Intrinsics.checkNotNullExpressionValue(name, "type.name");
-            if (ej.g_2.t(name, "相册", false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(name, "相册", false)) {
                 taskType = "album";
             }
             else {
                 Intrinsics.checkNotNullExpressionValue(name, "type.name");
-                if (ej.g_2.t(name, "链接", false, 2, null)) {
+                if (kotlin.text.StringsKt.contains(name, "链接", false)) {
                     taskType = "link";
                 }
                 else {
                     Intrinsics.checkNotNullExpressionValue(name, "type.name");
-                    if (ej.g_2.t(name, "视频", false, 2, null)) {
+                    if (kotlin.text.StringsKt.contains(name, "视频", false)) {
                         taskType = "video";
                     }
                     else {
@@ -112,7 +112,7 @@ public final class MarketingListPresenter extends RequestPresenter<MarketingList
             else {
                 value = null;
             }
-            final g_2<BaseBean<ListBean<MarketingManageEntity>>> listManagedTasks = service.listManagedTasks(loginInfo.id, loginInfo.token, String.valueOf(keyword), page, firstCondition, secondCondition, thirdCondition, fourthCondition, value, taskType);
+            final Observable<BaseBean<ListBean<MarketingManageEntity>>> listManagedTasks = service.listManagedTasks(loginInfo.id, loginInfo.token, String.valueOf(keyword), page, firstCondition, secondCondition, thirdCondition, fourthCondition, value, taskType);
             if (listManagedTasks != null) {
                 // The callback keeps the requested page, so the view learns which page each
                 // response belongs to.

@@ -4,7 +4,7 @@ import app.api.HomeApi;
 import app.api.MarketingTaskApi;
 import app.api.MoreApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView.ItemMvpView;
 import app.cyvario.PrivacyFile;
 import app.util.StringUtil;
@@ -23,22 +23,23 @@ import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.AbstractMarketingPublishActivity.PublishMode;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import ih.d_2;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import li.r_2;
-import li.v_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import mi.h0_2;
-import mi.p_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import mk.h_2;
+import org.jetbrains.anko.AsyncKt;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -78,22 +79,22 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
     }
 
     // Runs the callback at once when the video was already uploaded, otherwise uploads the local file first.
-    private final void uploadVideo(MarketingVideo marketingVideo, xi.a_2<v_2> callback) {
+    private final void uploadVideo(MarketingVideo marketingVideo, kotlin.jvm.functions.Function0<Unit> callback) {
         CharSequence fileId = marketingVideo.fileid;
         // A non-empty fileid is set by UploadCallback after a successful upload, so submitting
         // again skips uploading the same video.
         if (!(fileId == null || fileId.length() == 0)) {
-            callback.G();
+            callback.invoke();
         } else if (new PrivacyFile(marketingVideo.video_path).exists()) {
             // The uploader needs a signature from the server before it can start, so it is fetched
             // first and SignCallback continues the chain.
-            g_2<BaseBean<Map<String, String>>> sign = this.moreService.getSign(this.loginInfo.id, this.loginInfo.token);
+            Observable<BaseBean<Map<String, String>>> sign = this.moreService.getSign(this.loginInfo.id, this.loginInfo.token);
             RequestExtensionsKt.request(sign, this, new SignCallback(marketingVideo, callback), null, null, 12, null);
         }
     }
 
     // Hands the cover image of a link task to the callback, downloading it first when it is not a local file.
-    private final void resolveCoverPart(PublishMode publishMode, xi.l_2<? super MultipartBody.Part, v_2> callback) {
+    private final void resolveCoverPart(PublishMode publishMode, kotlin.jvm.functions.Function1<? super MultipartBody.Part, Unit> callback) {
         String coverPath = publishMode.getCoverPath();
         // Only "link" tasks with a cover path send a cover. Every other case passes null, and the
         // request then goes out without an image part.
@@ -108,7 +109,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
             callback.invoke(createImagePart(file));
             return;
         }
-        h_2.b(this, null, new CoverDownloadTask(publishMode, callback), 1, null);
+        AsyncKt.doAsync(this, null, new CoverDownloadTask(publishMode, callback));
     }
 
     /**
@@ -119,7 +120,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         IdNameBean category = (IdNameBean) publishMode.getCategory().get();
         // With no category selected, String.valueOf receives null and cateid becomes the text
         // "null". Category id 5 gives "5". An unset show time or end time is sent as "".
-        Map<String, String> params = h0_2.l(r_2.a("title", publishMode.getTitle()), r_2.a("note", publishMode.getNote()), r_2.a("url", publishMode.getUrl()), r_2.a("url_descr", publishMode.getUrlDescr()), r_2.a("executors", publishMode.getExecutors()), r_2.a("type", publishMode.getType()), r_2.a("task_type", publishMode.getTaskType()), r_2.a("sort", publishMode.getSort()), r_2.a("piclists", publishMode.getPicLists()), r_2.a("pids", publishMode.getPids()), r_2.a("cateid", String.valueOf(category != null ? Long.valueOf(category.id) : null)), r_2.a("showtime", StringUtil.isEmpty((CharSequence) publishMode.getShowTime().get()) ? "" : (String) publishMode.getShowTime().get()), r_2.a("showendtime", StringUtil.isEmpty((CharSequence) publishMode.getShowEndTime().get()) ^ true ? (String) publishMode.getShowEndTime().get() : ""));
+        Map<String, String> params = MapsKt.mutableMapOf(TuplesKt.to("title", publishMode.getTitle()), TuplesKt.to("note", publishMode.getNote()), TuplesKt.to("url", publishMode.getUrl()), TuplesKt.to("url_descr", publishMode.getUrlDescr()), TuplesKt.to("executors", publishMode.getExecutors()), TuplesKt.to("type", publishMode.getType()), TuplesKt.to("task_type", publishMode.getTaskType()), TuplesKt.to("sort", publishMode.getSort()), TuplesKt.to("piclists", publishMode.getPicLists()), TuplesKt.to("pids", publishMode.getPids()), TuplesKt.to("cateid", String.valueOf(category != null ? Long.valueOf(category.id) : null)), TuplesKt.to("showtime", StringUtil.isEmpty((CharSequence) publishMode.getShowTime().get()) ? "" : (String) publishMode.getShowTime().get()), TuplesKt.to("showendtime", StringUtil.isEmpty((CharSequence) publishMode.getShowEndTime().get()) ^ true ? (String) publishMode.getShowEndTime().get() : ""));
         if ("video".equals(publishMode.getType())) {
             // The whole video list is serialised, including fileid, video_path, name and pic set
             // by the upload steps, so it must run after them.
@@ -154,7 +155,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         if (isViewAttached()) {
             getView().showLoading();
         }
-        MarketingVideo video = (MarketingVideo) p_2.z(publishMode.getVideos());
+        MarketingVideo video = (MarketingVideo) CollectionsKt.firstOrNull(publishMode.getVideos());
         // The upload steps change this video object itself: its fileid, video_path, name and pic.
         // buildParams later serialises those values.
         uploadVideo(video, new CoverUploadTask(video, publishMode, portalUse, isNew));
@@ -165,15 +166,15 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
      * list carries the uploaded path. New tasks are published, existing ones get an "id" field and
      * are modified, and no separate cover part is sent.
      */
-    private dh.h_2 submitWithCover(MarketingVideo video, PublishMode entity, boolean portalUse, boolean isNew, BaseBean uploaded) {
+    private ObservableSource<BaseBean> submitWithCover(MarketingVideo video, PublishMode entity, boolean portalUse, boolean isNew, BaseBean uploaded) {
         video.pic = ((UploadResultBean) uploaded.data).path;
         Map params = buildParams(entity, portalUse);
-        g_2<BaseBean> call;
+        Observable<BaseBean> call;
         if (!isNew) {
             params.put("id", String.valueOf(entity.getId()));
-            call = this.marketTaskService.modify(getLoginInfo().id, getLoginInfo().token, params, entity.getAlbumPart(), null);
+            call = this.marketTaskService.modifyTask(getLoginInfo().id, getLoginInfo().token, params, entity.getAlbumPart(), null);
         } else {
-            call = this.marketTaskService.publish(getLoginInfo().id, getLoginInfo().token, params, entity.getAlbumPart(), null);
+            call = this.marketTaskService.publishTask(getLoginInfo().id, getLoginInfo().token, params, entity.getAlbumPart(), null);
         }
         return call;
     }
@@ -185,7 +186,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         if (isViewAttached()) {
             getView().showLoading();
         }
-        g_2<BaseBean<ManageMarketingTaskDetailEntity>> manageTaskDetail = this.marketTaskService.manageTaskDetail(this.loginInfo.id, this.loginInfo.token, id, 2);
+        Observable<BaseBean<ManageMarketingTaskDetailEntity>> manageTaskDetail = this.marketTaskService.getManageTaskDetail(this.loginInfo.id, this.loginInfo.token, id, 2);
         RequestExtensionsKt.request(manageTaskDetail, this, new DetailCallback(), null, null, 12, null);
     }
 
@@ -203,7 +204,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         if (isViewAttached()) {
             getView().showLoading();
         }
-        g_2<BaseBean<LinkContentBySelfMarketing>> taskHtmlContent = this.marketTaskService.getTaskHtmlContent(this.loginInfo.id, this.loginInfo.token, url, "market");
+        Observable<BaseBean<LinkContentBySelfMarketing>> taskHtmlContent = this.marketTaskService.getTaskHtmlContent(this.loginInfo.id, this.loginInfo.token, url, "market");
         // When getTaskHtmlContent returns null, no request is made.
         if (taskHtmlContent != null) {
             RequestExtensionsKt.request(taskHtmlContent, this, new LinkContentCallback(), null, null, 12, null);
@@ -214,7 +215,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
      * No loading is shown for categories.
      */
     public final void loadCategories() {
-        g_2<BaseBean<ListBean<IdNameBean>>> taskCategories = this.marketTaskService.getTaskCategories(this.loginInfo.id, this.loginInfo.token);
+        Observable<BaseBean<ListBean<IdNameBean>>> taskCategories = this.marketTaskService.getTaskCategories(this.loginInfo.id, this.loginInfo.token);
         RequestExtensionsKt.request(taskCategories, this, new CategoriesCallback(), null, null, 12, null);
     }
 
@@ -223,11 +224,11 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
     }
 
     // Starts the video upload once the upload signature has been fetched.
-    private final class SignCallback extends yi.l_2 implements xi.l_2 {
+    private final class SignCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final MarketingVideo video;
-        private final xi.a_2<v_2> callback;
+        private final kotlin.jvm.functions.Function0<Unit> callback;
 
-        SignCallback(MarketingVideo video, xi.a_2<v_2> callback) {
+        SignCallback(MarketingVideo video, kotlin.jvm.functions.Function0<Unit> callback) {
             super(1);
             this.video = video;
             this.callback = callback;
@@ -240,7 +241,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
             VideoUploader uploader = new VideoUploader(zhuiKe);
             PublishParams params = new PublishParams();
             params.signature = signature;
-            params.videoPath = video.video_path;
+            params.filePath = video.video_path;
             // The upload name is a millisecond timestamp, for example 1234567890123.mp4. It is
             // stored on the video and so ends up in the "item" JSON.
             video.name = System.currentTimeMillis() + ".mp4";
@@ -251,14 +252,14 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         @Override
         public Object invoke(Object o) {
             onSign((BaseBean) o);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Receives the cover part, which may be null, and sends the publish request with it.
      */
-    private final class PublishPartCallback extends yi.l_2 implements xi.l_2 {
+    private final class PublishPartCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final Map params;
         private final PublishMode entity;
 
@@ -269,7 +270,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         }
 
         public final void onPart(MultipartBody.Part part) {
-            g_2<BaseBean> call = marketTaskService.publish(getLoginInfo().id, getLoginInfo().token, params, entity.getAlbumPart(), part);
+            Observable<BaseBean> call = marketTaskService.publishTask(getLoginInfo().id, getLoginInfo().token, params, entity.getAlbumPart(), part);
             MarketingPublishPresenter presenter = MarketingPublishPresenter.this;
             RequestExtensionsKt.request(call, presenter, new PublishCallback(presenter), null, null, 12, null);
         }
@@ -277,7 +278,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         @Override
         public Object invoke(Object o) {
             onPart((MultipartBody.Part) o);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -285,7 +286,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
      * Receives the cover part, which may be null, and sends the modify request with the "id"
      * already in params.
      */
-    private final class ModifyPartCallback extends yi.l_2 implements xi.l_2 {
+    private final class ModifyPartCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final Map params;
         private final PublishMode entity;
 
@@ -296,7 +297,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         }
 
         public final void onPart(MultipartBody.Part part) {
-            g_2<BaseBean> call = marketTaskService.modify(getLoginInfo().id, getLoginInfo().token, params, entity.getAlbumPart(), part);
+            Observable<BaseBean> call = marketTaskService.modifyTask(getLoginInfo().id, getLoginInfo().token, params, entity.getAlbumPart(), part);
             MarketingPublishPresenter presenter = MarketingPublishPresenter.this;
             RequestExtensionsKt.request(call, presenter, new ModifyCallback(presenter), null, null, 12, null);
         }
@@ -304,12 +305,12 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         @Override
         public Object invoke(Object o) {
             onPart((MultipartBody.Part) o);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Uploads the cover when it is a local file, then submits the task with the cover's path.
-    private final class CoverUploadTask extends yi.l_2 implements xi.a_2 {
+    private final class CoverUploadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final MarketingVideo video;
         private final PublishMode entity;
         private final boolean portalUse;
@@ -330,11 +331,11 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
             // video.pic holds either a local file path or an already remote path. exists() decides
             // whether it needs uploading.
             File coverFile = new PrivacyFile(video.pic);
-            g_2 upload;
+            Observable upload;
             if (coverFile.exists()) {
                 long id = getLoginInfo().id;
                 String token = getLoginInfo().token;
-                upload = homesService.uploadImage(id, token, coverFile);
+                upload = homesService.uploadPic(id, token, coverFile);
             } else {
                 // For a path that is not a local file, a result bean is filled with the path
                 // itself. submitWithCover then gets the same shape as after a real upload.
@@ -342,23 +343,23 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
                 UploadResultBean result = new UploadResultBean();
                 bean.data = result;
                 result.path_str = result.path = video.pic;
-                upload = g_2.t(bean);
+                upload = Observable.just(bean);
             }
             // submitWithCover reads uploaded.data as an UploadResultBean, so both branches must
             // carry one.
-            g_2 submit = upload.m((d_2<BaseBean, dh.h_2>) uploaded -> submitWithCover(video, entity, portalUse, isNew, uploaded));
+            Observable submit = upload.flatMap((Function<BaseBean, ObservableSource<BaseBean>>) uploaded -> submitWithCover(video, entity, portalUse, isNew, uploaded));
             MarketingPublishPresenter presenter = MarketingPublishPresenter.this;
             RequestExtensionsKt.request(submit, presenter, new SaveCallback(presenter), null, null, 12, null);
         }
 
         @Override
-        public Object G() {
+        public Object invoke() {
             onVideoUploaded();
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class DetailCallback extends yi.l_2 implements xi.l_2 {
+    private final class DetailCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         DetailCallback() {
             super(1);
         }
@@ -370,11 +371,11 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         @Override
         public Object invoke(Object o) {
             onDetail((BaseBean) o);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class LinkContentCallback extends yi.l_2 implements xi.l_2 {
+    private final class LinkContentCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         LinkContentCallback() {
             super(1);
         }
@@ -388,11 +389,11 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         @Override
         public Object invoke(Object o) {
             onLinkContent((BaseBean) o);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class CategoriesCallback extends yi.l_2 implements xi.l_2 {
+    private final class CategoriesCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         CategoriesCallback() {
             super(1);
         }
@@ -408,7 +409,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         @Override
         public Object invoke(Object o) {
             onCategories((BaseBean) o);
-            return v_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

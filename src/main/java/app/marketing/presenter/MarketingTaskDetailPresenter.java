@@ -6,15 +6,15 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.MarketingTaskApi;
 import app.common.RequestExtensionsKt;
-import app.core.RequestPresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
-import dh.g_2;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MarketingTaskDetailPresenter extends RequestPresenter<MarketingTaskDetailPresenter.TaskDetailView> {
+public final class MarketingTaskDetailPresenter extends BasePresenter<MarketingTaskDetailPresenter.TaskDetailView> {
     private final LoginInfo loginInfo;
     private final MarketingTaskApi service;
 
@@ -39,7 +39,7 @@ public final class MarketingTaskDetailPresenter extends RequestPresenter<Marketi
         final MarketingTaskApi service = this.service;
         if (service != null) {
             // Sends the user id and token with the task id.
-            final g_2<BaseBean<ManageMarketingTaskDetailEntity>> managerTaskDetail = service.getManageTaskDetail(loginInfo.id, loginInfo.token, id, 2);
+            final Observable<BaseBean<ManageMarketingTaskDetailEntity>> managerTaskDetail = service.getManageTaskDetail(loginInfo.id, loginInfo.token, id, 2);
             if (managerTaskDetail != null) {
                 RequestExtensionsKt.subscribeWithDefaults(managerTaskDetail, this, new TaskDetailCallback(), null, null, 12, null);
             }

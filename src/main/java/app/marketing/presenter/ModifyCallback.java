@@ -2,15 +2,15 @@ package app.marketing.presenter;
 
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import li.v_2;
+import kotlin.Unit;
 
-import yi.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the modify response straight to the view's showResult. It does not hide loading or check
  * that a view is attached.
  */
-final class ModifyCallback extends l_2 implements xi.l_2 {
+final class ModifyCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     final MarketingPublishPresenter presenter;
 
     ModifyCallback(MarketingPublishPresenter marketingPublishPresenter) {
@@ -26,6 +26,6 @@ final class ModifyCallback extends l_2 implements xi.l_2 {
     @Override
     public Object invoke(Object obj) {
         onResult((BaseBean) obj);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

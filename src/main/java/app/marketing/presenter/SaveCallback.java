@@ -2,15 +2,15 @@ package app.marketing.presenter;
 
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import li.v_2;
+import kotlin.Unit;
 
-import yi.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ends the upload-and-submit chain started by submitEntity. While a view is attached it hides
  * loading and shows the result; otherwise the result is dropped.
  */
-final class SaveCallback extends l_2 implements xi.l_2 {
+final class SaveCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     final MarketingPublishPresenter presenter;
 
     public final void onResult(BaseBean<?> baseBean) {
@@ -29,6 +29,6 @@ final class SaveCallback extends l_2 implements xi.l_2 {
     @Override
     public Object invoke(Object obj) {
         onResult((BaseBean) obj);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,23 @@ package app.marketing.presenter;
 
 import com.evdevex.zhuike.marketing.data.model.entity.ManageMarketingTaskDetailEntity.MarketingVideo;
 
-import voice.PublishListener;
+import app.voice.PublishCallback;
 import app.voice.PublishResult;
 
-import li.v_2;
+import kotlin.Unit;
 
-import xi.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Listens to the video upload. Progress is reported as stage 1, and success continues the submit
  * chain.
  */
-public final class UploadCallback implements PublishListener {
-    final a_2<v_2> callback;
+public final class UploadCallback implements PublishCallback {
+    final Function0<Unit> callback;
     final MarketingPublishPresenter presenter;
     final MarketingVideo video;
 
-    UploadCallback(MarketingPublishPresenter marketingPublishPresenter, MarketingVideo marketingVideo, a_2<v_2> callback) {
+    UploadCallback(MarketingPublishPresenter marketingPublishPresenter, MarketingVideo marketingVideo, Function0<Unit> callback) {
         this.presenter = marketingPublishPresenter;
         this.video = marketingVideo;
         this.callback = callback;
@@ -42,7 +42,7 @@ public final class UploadCallback implements PublishListener {
             }
             this.video.fileid = publishResult.videoId;
             this.video.video_path = publishResult.videoUrl;
-            this.callback.G();
+            this.callback.invoke();
         } else if (this.presenter.isViewAttached()) {
             this.presenter.getView().showUploadError(publishResult.retCode);
         }

@@ -1,6 +1,6 @@
 package app.marketing.presenter2;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evdevex.zhuike.marketing.data.model.entity.MSPRedDotBean;
 
@@ -11,6 +11,6 @@ public class MSPRedDotHolder {
     /**
      * The only state in this class. Every reader holding the same instance sees one red-dot value.
      */
-    public u_2<MSPRedDotBean> redDot = new u_2<>();
+    public MutableLiveData<MSPRedDotBean> redDot = new MutableLiveData<>();
 
 }

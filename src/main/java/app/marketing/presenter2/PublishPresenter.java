@@ -6,7 +6,7 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import app.help.MvpView;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import com.evdevex.zhuike.app.core.BasePresenter;
+import app.core.BasePresenter;
 
 import com.google.gson.Gson;
 
@@ -80,7 +80,7 @@ public final class PublishPresenter extends BasePresenter<PublishPresenter.Publi
         if(Intrinsics.areEqual(type, "link")){
             // With no api or no call, the method returns without any result reaching the view.
             if(api==null) return;
-            g_2<BaseBean> call = api.updateMarketingTaskWithFile(uid, token, submitType, taskId, type, title, content, suid,  img);
+            Observable<BaseBean> call = api.updateMarketingTaskWithFile(uid, token, submitType, taskId, type, title, content, suid,  img);
             if(call==null) return;
 
             class SubmitResultHandler extends Lambda implements Function1 {
@@ -155,7 +155,7 @@ public final class PublishPresenter extends BasePresenter<PublishPresenter.Publi
             String extvalues = gson.toJson(keys);
             if(api==null) return;
 
-            g_2<BaseBean> call = api.updateMarketingTask(uid, token,submitType, taskId, type, title, content, suid, extvalues, imageList);
+            Observable<BaseBean> call = api.updateMarketingTask(uid, token,submitType, taskId, type, title, content, suid, extvalues, imageList);
             if(call == null) return;
 
             class SubmitResultHandler extends Lambda implements Function1 {

@@ -8,7 +8,7 @@ import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.RedDot
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.SharePlatformPresenter;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import app.common.RequestExtensionsKt;
 
@@ -19,7 +19,7 @@ import app.api.PartnerApi;
 
 import app.help.MvpView;
 
-import com.evdevex.zhuike.app.core.BasePresenter;
+import app.core.BasePresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +72,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodePresenter.QrCodeV
         if(isViewAttached())getView().showLoading();
 
         if(qrApi==null) return;
-        g_2<BaseBean<MSPMyQrCodeBean>> call = qrApi.getMyQrCode(loginInfo.id, loginInfo.token);
+        Observable<BaseBean<MSPMyQrCodeBean>> call = qrApi.getMyQrCode(loginInfo.id, loginInfo.token);
         if(call==null) return;
 
         class LoadQrCodeResultHandler extends Lambda implements Function1 {
@@ -101,7 +101,7 @@ public final class QrCodePresenter extends BasePresenter<QrCodePresenter.QrCodeV
         if(taskApi==null) return;
         // The task type is fixed at 1. cuids must not be null, and it is sent in List.toString()
         // form, so ["3","7"] becomes "[3, 7]".
-        g_2<BaseBean<ListBean<MSPTaskSelfBean>>> call = taskApi.getSelfTaskList(loginInfo.id, loginInfo.token, 1, keywords, startDate, endDate, cuids.toString());
+        Observable<BaseBean<ListBean<MSPTaskSelfBean>>> call = taskApi.getSelfTaskList(loginInfo.id, loginInfo.token, 1, keywords, startDate, endDate, cuids.toString());
         if(call==null) return;
 
         class SearchTasksResultHandler extends Lambda implements Function1 {

@@ -5,7 +5,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.marketing.data.model.entity.MSPTaskSelfBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import app.help.MvpView;
 
@@ -17,7 +17,7 @@ import app.api.MarketingSharePlatformApi;
 
 import app.marketing.adapter3.ArticleAdapter;
 
-import com.evdevex.zhuike.app.core.BasePresenter;
+import app.core.BasePresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class TaskListPresenter extends BasePresenter<TaskListPresenter.Tas
         // Loading is only shown when a view is attached, but the request is made either way.
         if(isViewAttached())getView().showLoading();
         if(api==null) return ;
-        g_2<BaseBean<ListBean<MSPTaskSelfBean>>> call = api.getSelfTasks(loginInfo.id, loginInfo.token, type, title);
+        Observable<BaseBean<ListBean<MSPTaskSelfBean>>> call = api.getSelfTasks(loginInfo.id, loginInfo.token, type, title);
         if(call==null) return;
 
         class LoadTasksResultHandler extends Lambda implements Function1 {
@@ -88,7 +88,7 @@ public final class TaskListPresenter extends BasePresenter<TaskListPresenter.Tas
 
         if(api==null) return;
         // Deletes the task by the item's id in the "self" scope.
-        g_2<BaseBean> call = api.deleteMarketingTask(loginInfo.id, loginInfo.token, deleteItem.id(), "self");
+        Observable<BaseBean> call = api.deleteMarketingTask(loginInfo.id, loginInfo.token, deleteItem.id(), "self");
         if(call==null) return;
 
         class DeleteResultHandler extends Lambda implements Function1 {

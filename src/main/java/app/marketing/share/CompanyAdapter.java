@@ -16,7 +16,7 @@ import app.livedata.UrlUtilKt;
 public final class CompanyAdapter extends BindingRecyclerAdapter<ItemCooperativeCompanyBinding, CompanyDto> {
 
     @Override
-    public void bind(BindingViewHolder<ItemCooperativeCompanyBinding> holder, CompanyDto item) {
+    public void bindViewHolderItem(BindingViewHolder<ItemCooperativeCompanyBinding> holder, CompanyDto item) {
         ItemCooperativeCompanyBinding binding = holder.binding;
         String logo = item.getLogo();
         // A null logo goes to Glide as null instead of being resolved into a URL.
@@ -25,9 +25,9 @@ public final class CompanyAdapter extends BindingRecyclerAdapter<ItemCooperative
         binding.statusText.setText("产品数量：" + item.getGoodscount());
         CharSequence url = item.getUrl();
         // The link button is shown only when the company has a non-empty url.
-        binding.btnLink.setVisibility(url == null || url.length() == 0 ? View.GONE : View.VISIBLE);
-        binding.btnLink.setOnClickListener(view -> itemClickListener.onItemClick(
-                binding.btnLink, holder.getAdapterPosition(), item
+        binding.nameText.setVisibility(url == null || url.length() == 0 ? View.GONE : View.VISIBLE);
+        binding.nameText.setOnClickListener(view -> itemClickListener.onItemClick(
+                binding.nameText, holder.getAdapterPosition(), item
         ));
         binding.getRoot().setOnClickListener(view -> dispatchChildClick(holder.getAdapterPosition(), item));
     }

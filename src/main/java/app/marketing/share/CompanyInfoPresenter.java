@@ -8,7 +8,7 @@ import com.evdevex.zhuike.net.data.model.bean.ListBean;
 import app.api.MarketingPlatformApi;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.Call;
+import kotlinx.coroutines.Deferred;
 import app.net.extension.DeferredKt;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class CompanyInfoPresenter extends BasePresenter<CompanyInfoPresent
         if (companyApi == null) {
             return;
         }
-        Call<BaseBean<ListBean<CompanyDto>>> call = MarketingPlatformApi.DefaultArgs.getCompany(companyApi, loginInfo.id, loginInfo.token, page, 0, keyword == null || keyword.length() == 0 ? null : keyword, 8, null);
+        Deferred<BaseBean<ListBean<CompanyDto>>> call = MarketingPlatformApi.DefaultArgs.getCompany$default(companyApi, loginInfo.id, loginInfo.token, page, 0, keyword == null || keyword.length() == 0 ? null : keyword, 8, null);
         // A null call means nothing is sent and the view is never notified.
         if (call == null) {
             return;
@@ -74,7 +74,7 @@ public final class CompanyInfoPresenter extends BasePresenter<CompanyInfoPresent
         if (companyApi == null) {
             return;
         }
-        Call<BaseBean<CompanyDto>> call = MarketingPlatformApi.DefaultArgs.getCompanyDetail(companyApi, loginInfo.id, loginInfo.token, id, 0, 8, null);
+        Deferred<BaseBean<CompanyDto>> call = MarketingPlatformApi.DefaultArgs.getCompanyDetail$default(companyApi, loginInfo.id, loginInfo.token, id, 0, 8, null);
         if (call == null) {
             return;
         }

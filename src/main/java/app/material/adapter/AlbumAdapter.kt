@@ -6,7 +6,7 @@ import app.adapter.BindingRecyclerAdapter
 import app.adapter.BindingRecyclerAdapter.BindingViewHolder
 import app.databinding.ItemMaterialImagePicBinding
 import com.evdevex.zhuike.marketing.ui.module.more.material.AlbumBean
-import mk.ScreenUtils
+import util.ScreenUtils
 
 /**
  * One cell per album entry. A single entry is sized from its own width and height.
@@ -34,7 +34,7 @@ open class AlbumAdapter : BindingRecyclerAdapter<ItemMaterialImagePicBinding, Al
                 }
                 // For portrait media the container spans the screen width. For landscape media it
                 // is screen width by screen height.
-                imageLayout.layoutParams.apply {
+                container.layoutParams.apply {
                     if (item.w < item.h) {
                         width = ScreenUtils.getScreenWidth()
                         height = 0

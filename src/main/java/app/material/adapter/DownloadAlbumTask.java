@@ -9,7 +9,7 @@ import app.common.FileUriKt;
 import app.livedata.UrlUtilKt;
 import app.cyvario.PrivacyFile;
 
-import ej.g_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
@@ -64,7 +64,7 @@ final class DownloadAlbumTask extends Lambda<Unit> implements Function1<AnkoAsyn
                     }
                 }
                 // The overwrite flag is true, so an existing file at that path is replaced.
-                FilesKt.copyTo$default(downloadFile, localFile, true, 0, 4, null);
+                FilesKt.copyTo(downloadFile, localFile, true, 8192);
                 localUris.add(FileUriKt.fileToMediaUri(localFile, MaterialLibraryPresenter.applicationOf(presenter)));
                 localFiles.add(localFile);
             }
@@ -81,7 +81,7 @@ final class DownloadAlbumTask extends Lambda<Unit> implements Function1<AnkoAsyn
 
     // Selects the files in the cache directory that are removed before the new copy is written
     private static boolean isTempFileOf(String name, File tempFile) {
-        return g_2.t(tempFile.getName(), name, false, 2, null);
+        return StringsKt.contains(tempFile.getName(), name, false);
     }
 
     // Rethrows checked exceptions from the download unchanged

@@ -42,7 +42,7 @@ class MaterialAdapter : ListRecyclerAdapter<MaterialViewHolder, MaterialBean>() 
             else -> null
         }
         val content = when (holder) {
-            is ShareImageHolder -> holder.binding.descText
+            is ShareImageHolder -> holder.binding.contentText
             is ShareVideoHolder -> holder.binding.descText
             else -> null
         }
@@ -168,8 +168,8 @@ class MaterialAdapter : ListRecyclerAdapter<MaterialViewHolder, MaterialBean>() 
                     itemView.setOnClickListener {
                         onWeixinClick(childListener, this, it)
                     }
-                    binding.picRecycler.addItemDecoration(SpaceItemDecoration(parent.context, 4, 4))
-                    val itemAnimator = binding.picRecycler.itemAnimator as DefaultItemAnimator
+                    binding.imageRecycler.addItemDecoration(SpaceItemDecoration(parent.context, 4, 4))
+                    val itemAnimator = binding.imageRecycler.itemAnimator as DefaultItemAnimator
                     itemAnimator.supportsChangeAnimations = false
                 }
             }

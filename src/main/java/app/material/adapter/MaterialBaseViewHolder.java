@@ -68,7 +68,7 @@ public abstract class MaterialBaseViewHolder extends RecyclerView.ViewHolder {
         Context context = itemView.getContext();
         MaterialShareRecordActivity.Companion companion = MaterialShareRecordActivity.Companion;
         // The share record screen is keyed by the material id.
-        context.startActivity(companion.newIntent(context, item.getId()));
+        context.startActivity(companion.createIntent(context, item.getId()));
     }
 
     public final void openUrl(MaterialBean item) {

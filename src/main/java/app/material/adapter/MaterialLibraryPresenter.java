@@ -17,7 +17,7 @@ import com.evdevex.zhuike.marketing.ui.module.more.material.MaterialBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import com.evdevex.zhuike.net.data.model.bean.ListBean;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 
@@ -65,7 +65,7 @@ public class MaterialLibraryPresenter extends BasePresenter<MaterialLibraryPrese
     public final void submitAction(long materialId, String type) {
         MaterialApi api = apiService;
         if (api != null) {
-            g_2<BaseBean<Object>> call = api.shareMaterial(loginInfo.id, loginInfo.token, materialId, type);
+            Observable<BaseBean<Object>> call = api.shareMaterial(loginInfo.id, loginInfo.token, materialId, type);
             if (call != null) {
                 // The server's info text is shown to the user as it arrives.
                 RequestExtensionsKt.subscribeWithDefaults$default(call, this, (BaseBean<Object> it) -> {
@@ -82,7 +82,7 @@ public class MaterialLibraryPresenter extends BasePresenter<MaterialLibraryPrese
     public final void deleteMaterial(long materialId) {
         MaterialApi api = apiService;
         if (api != null) {
-            g_2<BaseBean<Object>> call = api.addMaterialView(loginInfo.id, loginInfo.token, materialId);
+            Observable<BaseBean<Object>> call = api.addMaterialView(loginInfo.id, loginInfo.token, materialId);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(call, this, IgnoreResultCallback.INSTANCE, null, null, 12, null);
             }
@@ -92,7 +92,7 @@ public class MaterialLibraryPresenter extends BasePresenter<MaterialLibraryPrese
     public final void collectMaterial(long materialId) {
         MaterialApi api = apiService;
         if (api != null) {
-            g_2<BaseBean<CollectBean>> call = api.collectMaterial(loginInfo.id, loginInfo.token, materialId);
+            Observable<BaseBean<CollectBean>> call = api.collectMaterial(loginInfo.id, loginInfo.token, materialId);
             if (call != null) {
                 // it.data is passed to the view as it stands.
                 RequestExtensionsKt.subscribeWithDefaults$default(call, this, (BaseBean<CollectBean> it) -> {
@@ -108,10 +108,10 @@ public class MaterialLibraryPresenter extends BasePresenter<MaterialLibraryPrese
      * string of loginInfo.id.
      */
     public final void logLibraryAccess(String type, String id) {
-        AsyncKt.doAsync$default(this, null, (AnkoAsyncContext<MaterialLibraryPresenter> context) -> {
-            database.marketLibraryLogDao().insert(new MarketLibraryLog(0L, type, id, String.valueOf(loginInfo.id), 1, null));
+        AsyncKt.doAsync(this, null, (AnkoAsyncContext<MaterialLibraryPresenter> context) -> {
+            database.getMarketLibraryLogDao().insert(new MarketLibraryLog(0L, type, id, String.valueOf(loginInfo.id)));
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     /**
@@ -128,14 +128,14 @@ public class MaterialLibraryPresenter extends BasePresenter<MaterialLibraryPrese
         ArrayList<Uri> localUris = new ArrayList<>();
         ArrayList<File> localFiles = new ArrayList<>();
 
-        AsyncKt.doAsync$default(this, null, new DownloadAlbumTask(albums, this, localUris, localFiles), 1, null);
+        AsyncKt.doAsync(this, null, new DownloadAlbumTask(albums, this, localUris, localFiles));
     }
 
     public final void getVideoList(boolean isActivity, String keywords, int page, int pageSize) {
         MaterialApi api = apiService;
         if (api != null) {
             // isActivity goes to the server as "1" or "0".
-            g_2<BaseBean<ListBean<MaterialBean>>> call = api.getVideoMaterials(loginInfo.id, loginInfo.token, isActivity ? "1" : "0", keywords, page, pageSize);
+            Observable<BaseBean<ListBean<MaterialBean>>> call = api.getVideoMaterials(loginInfo.id, loginInfo.token, isActivity ? "1" : "0", keywords, page, pageSize);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(call, this, (BaseBean<ListBean<MaterialBean>> it) -> {
                     // The page that was requested goes back with the result, so the view can tell
@@ -161,7 +161,7 @@ public class MaterialLibraryPresenter extends BasePresenter<MaterialLibraryPrese
     public final void getPicList(boolean isActivity, String keywords, int page, int pageSize) {
         MaterialApi api = apiService;
         if (api != null) {
-            g_2<BaseBean<ListBean<MaterialBean>>> call = api.getPicMaterials(loginInfo.id, loginInfo.token, isActivity ? "1" : "0", keywords, page, pageSize);
+            Observable<BaseBean<ListBean<MaterialBean>>> call = api.getPicMaterials(loginInfo.id, loginInfo.token, isActivity ? "1" : "0", keywords, page, pageSize);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(call, this, (BaseBean<ListBean<MaterialBean>> it) -> {
                     getView().showList(page, it.data.getList());
@@ -183,7 +183,7 @@ public class MaterialLibraryPresenter extends BasePresenter<MaterialLibraryPrese
     public final void getWeiXinList(boolean isActivity, String keywords, int page, int pageSize) {
         MaterialApi api = apiService;
         if (api != null) {
-            g_2<BaseBean<ListBean<MaterialBean>>> call = api.getWeixinMaterials(loginInfo.id, loginInfo.token, isActivity ? "1" : "0", keywords, page, pageSize);
+            Observable<BaseBean<ListBean<MaterialBean>>> call = api.getWeixinMaterials(loginInfo.id, loginInfo.token, isActivity ? "1" : "0", keywords, page, pageSize);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(call, this, (BaseBean<ListBean<MaterialBean>> it) -> {
                     getView().showList(page, it.data.getList());
@@ -209,7 +209,7 @@ public class MaterialLibraryPresenter extends BasePresenter<MaterialLibraryPrese
     public final void getPicDetail(String id) {
         MaterialApi api = apiService;
         if (api != null) {
-            g_2<BaseBean<MaterialBean>> call = api.getPicDetail(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean<MaterialBean>> call = api.getPicDetail(loginInfo.id, loginInfo.token, id);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(call, this, (BaseBean<MaterialBean> it) -> {
                     getView().showMaterialDetail(it.data);
@@ -222,7 +222,7 @@ public class MaterialLibraryPresenter extends BasePresenter<MaterialLibraryPrese
     public final void getVideoDetail(String id) {
         MaterialApi api = apiService;
         if (api != null) {
-            g_2<BaseBean<MaterialBean>> call = api.getVideoDetail(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean<MaterialBean>> call = api.getVideoDetail(loginInfo.id, loginInfo.token, id);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(call, this, (BaseBean<MaterialBean> it) -> {
                     getView().showMaterialDetail(it.data);
@@ -235,7 +235,7 @@ public class MaterialLibraryPresenter extends BasePresenter<MaterialLibraryPrese
     public final void getWeixinDetail(String id) {
         MaterialApi api = apiService;
         if (api != null) {
-            g_2<BaseBean<MaterialBean>> call = api.getWeixinDetail(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean<MaterialBean>> call = api.getWeixinDetail(loginInfo.id, loginInfo.token, id);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(call, this, (BaseBean<MaterialBean> it) -> {
                     getView().showMaterialDetail(it.data);

@@ -9,7 +9,7 @@ import app.api.MaterialApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
      * api may be null, and every load then returns without a request. loginInfo is required.
      */
     public MaterialListPresenter(MaterialApi api, LoginInfo loginInfo) {
-        Intrinsics.f(loginInfo, "loginInfo");
+        Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
         this.api = api;
 
         this.loginInfo = loginInfo;
@@ -57,7 +57,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
          * it.data must be non-null. Its list is passed to the view unchanged.
          */
         public final void onResult(final BaseBean<ListBean<MaterialBean>> it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
 
             ((MaterialListView) presenter.getView())
                     .showList(this.page, it.data
@@ -89,7 +89,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
         }
 
         public final void onResult(final BaseBean<ListBean<MaterialBean>> it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
 
             ((MaterialListView) presenter.getView())
                     .showList(this.page, it.data
@@ -121,7 +121,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
         }
 
         public final void onResult(final BaseBean<ListBean<MaterialBean>> it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
 
             ((MaterialListView) presenter.getView())
                     .showList(this.page, it.data
@@ -140,7 +140,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
      * Without an api nothing is requested and the view is never called.
      */
     public final void getPicList(String keywords, int page, int pageSize) {
-        Intrinsics.f(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
 
         if (api == null) {
             return;
@@ -149,9 +149,9 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
         final LoginInfo loginInfo = this.loginInfo;
         // The login token must be set before any list is requested.
         final String token = loginInfo.token;
-        Intrinsics.e(token, "loginInfo.token");
+        Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
 
-        final ApiCall<BaseBean<ListBean<MaterialBean>>> apiCall = api.getPicMaterials(loginInfo.id,
+        final Observable<BaseBean<ListBean<MaterialBean>>> apiCall = api.getPicMaterials(loginInfo.id,
                 token,
                 "0",
                 keywords,
@@ -186,7 +186,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
     }
 
     public final void getVideoList(String keywords, int page, int pageSize) {
-        Intrinsics.f(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
 
         if (api == null) {
             return;
@@ -194,9 +194,9 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
 
         final LoginInfo loginInfo = this.loginInfo;
         final String token = loginInfo.token;
-        Intrinsics.e(token, "loginInfo.token");
+        Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
 
-        final ApiCall<BaseBean<ListBean<MaterialBean>>> apiCall = api.getVideoMaterials(loginInfo.id,
+        final Observable<BaseBean<ListBean<MaterialBean>>> apiCall = api.getVideoMaterials(loginInfo.id,
                 token,
                 "0",
                 keywords,
@@ -226,7 +226,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
     }
 
     public final void getWeiXinList(String keywords, int page, int pageSize) {
-        Intrinsics.f(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
 
         if (api == null) {
             return;
@@ -234,9 +234,9 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
 
         final LoginInfo loginInfo = this.loginInfo;
         final String token = loginInfo.token;
-        Intrinsics.e(token, "loginInfo.token");
+        Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
 
-        final ApiCall<BaseBean<ListBean<MaterialBean>>> apiCall = api.getWeixinMaterials(loginInfo.id,
+        final Observable<BaseBean<ListBean<MaterialBean>>> apiCall = api.getWeixinMaterials(loginInfo.id,
                 token,
                 "0",
                 keywords,

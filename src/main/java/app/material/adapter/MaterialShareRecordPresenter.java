@@ -10,7 +10,7 @@ import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class MaterialShareRecordPresenter extends BasePresenter<MaterialSh
         MaterialApi api = apiService;
         if (api != null) {
             // The request takes no page number, and the whole log comes back in one response.
-            g_2<BaseBean<ListBean<MaterialShareRecordBean>>> call = api.getShareLog(loginInfo.id, loginInfo.token, materialId);
+            Observable<BaseBean<ListBean<MaterialShareRecordBean>>> call = api.getShareLog(loginInfo.id, loginInfo.token, materialId);
             if (call != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(call, this, (BaseBean<ListBean<MaterialShareRecordBean>> it) -> {
                     // The result is always reported as page 1, so the view replaces its list

@@ -33,8 +33,8 @@ class MaterialTextViewHolder(private val binding: MaterialWeixinItemBinding) :
     }
 
     override fun bind(item: MaterialBean) {
-        binding.material = item
-        binding.clickListener = createClickListener(item)
+        binding.setMaterial(item)
+        binding.setClickListener(createClickListener(item))
         binding.subtitleText.setOnClickListener { copyNote(item, it) }
     }
 }

@@ -26,14 +26,14 @@ public abstract class MaterialViewHolder extends RecyclerView.ViewHolder {
 
     public MaterialViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
     }
 
     public abstract void bind(MaterialBean item);
 
     public final View.OnClickListener createClickListener(MaterialBean item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Each call makes a new listener tied to the given item, so it must be created again on
         // every bind.
@@ -41,12 +41,12 @@ public abstract class MaterialViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static final void onButtonClick(MaterialViewHolder this$0, MaterialBean item, View v) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Ids other than these three are ignored.
         switch (v.getId()) {
             case R.id.share_to:
-                Intrinsics.e(v, "v");
+                Intrinsics.checkNotNullExpressionValue(v, "v");
                 this$0.dispatchShareClick(v, item);
                 break;
             case R.id.share_record:
@@ -59,8 +59,8 @@ public abstract class MaterialViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void dispatchClick(View v, int adapterPosition, MaterialBean item) {
-        Intrinsics.f(v, "v");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         ListRecyclerAdapter.ItemClickListener<MaterialBean> itemClickListener = this.clickListener;
 
@@ -74,8 +74,8 @@ public abstract class MaterialViewHolder extends RecyclerView.ViewHolder {
      * position from its caller.
      */
     public final void dispatchShareClick(View v, MaterialBean item) {
-        Intrinsics.f(v, "v");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         ListRecyclerAdapter.ItemClickListener<MaterialBean> itemClickListener = this.clickListener;
 
@@ -85,18 +85,18 @@ public abstract class MaterialViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void openShareRecord(MaterialBean item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         final Context context = this.itemView.getContext();
         final MaterialShareRecordActivity.Companion companion = MaterialShareRecordActivity.Companion;
 
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
 
         context.startActivity(companion.createIntent(context, item.getId()));
     }
 
     public final void openWebLink(MaterialBean item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         final Context context = this.itemView.getContext();
         context.startActivity(BaseWebViewActivity.generateIntent(context, item.getUrl()));
@@ -107,8 +107,8 @@ public abstract class MaterialViewHolder extends RecyclerView.ViewHolder {
      * them apart only by the view.
      */
     public final void dispatchLongClick(View v, int adapterPosition, MaterialBean item) {
-        Intrinsics.f(v, "v");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         ListRecyclerAdapter.ItemClickListener<MaterialBean> itemClickListener = this.clickListener;
 

@@ -20,13 +20,13 @@ class ShareImageHolder(val binding: ItemFragmentMaterialPicBinding) : MaterialVi
         // INVISIBLE rather than GONE keeps the row height the same whether or not the item is
         // shared.
         binding.timeText.visibility = if (item.isshared == "0") View.INVISIBLE else View.VISIBLE
-        binding.picRecycler.adapter = AlbumAdapter().apply {
+        binding.imageRecycler.adapter = AlbumAdapter().apply {
             setItems(item.album?.map { it.path = it.path; it })
             // Child clicks report this row's position, not the album index.
-            setChildClickListener { _, _ -> actionListener?.dispatchChildClick(adapterPosition, item) }
+            setChildClickListener { _, _ -> longClickListener?.dispatchChildClick(adapterPosition, item) }
             setItemClickListener { view, position, _ -> dispatchClick(view, position, item) }
         }
-        (binding.picRecycler.layoutManager as GridLayoutManager).spanSizeLookup = ShareImageSpanSizeLookup(item)
+        (binding.imageRecycler.layoutManager as GridLayoutManager).spanSizeLookup = ShareImageSpanSizeLookup(item)
     }
 
     class ShareImageSpanSizeLookup(private val item: MaterialBean) : GridLayoutManager.SpanSizeLookup() {

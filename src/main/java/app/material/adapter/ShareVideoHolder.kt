@@ -15,14 +15,14 @@ class ShareVideoHolder(val binding: ItemFragmentMaterialVideoBinding) : Material
         binding.recyclerView.adapter = AlbumAdapter().apply {
             // Wraps the video as one entry flagged as video. Size comes from the video metadata
             // when present; otherwise the "0" placeholders stay.
-            setItems(mutableListOf(AlbumBean(item.path ?: "", "0", "0").also { bean ->
+            setItems(mutableListOf(AlbumBean(item.path ?: "", "0", "0", null).also { bean ->
                 bean.isVideo = true
                 item.videos?.let {
                     bean.width = it.width.toString()
                     bean.height = it.height.toString()
                 }
             }))
-            setChildClickListener { _, _ -> actionListener?.dispatchChildClick(adapterPosition, item) }
+            setChildClickListener { _, _ -> longClickListener?.dispatchChildClick(adapterPosition, item) }
             // Item taps are sent as long-click events through this holder's dispatcher.
             setItemClickListener { view, position, _ -> dispatchLongClick(view, position, item) }
         }

@@ -13,7 +13,7 @@ class VideoHolder(val binding: ItemFragmentSelectMaterialVideoBinding) : Materia
         binding.recyclerView.adapter = AlbumAdapter().apply {
             // A video becomes one synthetic album entry with the "0" placeholders. A missing path
             // becomes an empty string.
-            val album = AlbumBean(item.path ?: "", "0", "0").apply {
+            val album = AlbumBean(item.path ?: "", "0", "0", null).apply {
                 isVideo = true
                 item.videos?.let {
                     // Width and height are stored as strings. They are overwritten only when video

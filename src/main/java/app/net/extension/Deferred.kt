@@ -1,6 +1,6 @@
 package app.net.extension
 
-import app.net.exception.ApiException
+import app.net.ApiException
 import app.net.exception.LogoutException
 import com.evdevex.zhuike.net.data.model.bean.BaseBean
 import kotlinx.coroutines.Deferred

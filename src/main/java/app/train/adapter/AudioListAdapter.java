@@ -50,7 +50,7 @@ public final class AudioListAdapter extends ListRecyclerAdapter<BindingRecyclerA
         }
         // Plays from the first item. The header exists only for non-empty data, so get(0) has an
         // element.
-        function2.invoke(this$0.data, this$0.data.get(0));
+        function2.invoke(this$0.items, this$0.items.get(0));
     }
 
     private static final void onAudioClick(AudioListAdapter this$0, AudioRepoAtList item, View it) {
@@ -61,7 +61,7 @@ public final class AudioListAdapter extends ListRecyclerAdapter<BindingRecyclerA
         }
         // The listener always gets the whole list plus the tapped item, so playback can continue
         // through the list.
-        function2.invoke(this$0.data, item);
+        function2.invoke(this$0.items, item);
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class AudioListAdapter extends ListRecyclerAdapter<BindingRecyclerA
             // Without the header, the count is just the list size.
             return super.getItemCount();
         }
-        List<AudioRepoAtList> data2 = this.data;
+        List<AudioRepoAtList> data2 = this.items;
         // one extra row for the "play all" header
         if (data2 != null && !data2.isEmpty()) {
-            return this.data.size() + 1;
+            return this.items.size() + 1;
         }
         // With the header on, empty or null data shows nothing at all, not a lone header. Three
         // items give four rows.
@@ -85,10 +85,10 @@ public final class AudioListAdapter extends ListRecyclerAdapter<BindingRecyclerA
         // A full refresh is needed because the header row appears or disappears along with the
         // data.
         if (clear) {
-            this.data.clear();
+            this.items.clear();
         }
         if (list != null) {
-            this.data.addAll(list);
+            this.items.addAll(list);
         }
         notifyDataSetChanged();
     }
@@ -100,7 +100,7 @@ public final class AudioListAdapter extends ListRecyclerAdapter<BindingRecyclerA
         if (viewDataBinding instanceof ItemAudioRepoPlayAllBinding) {
             ItemAudioRepoPlayAllBinding itemAudioRepoPlayAllBinding = (ItemAudioRepoPlayAllBinding) viewDataBinding;
             // The header shows how many items "play all" covers.
-            itemAudioRepoPlayAllBinding.setPlayAllCount(this.data.size());
+            itemAudioRepoPlayAllBinding.setPlayAllCount(this.items.size());
             itemAudioRepoPlayAllBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
@@ -109,7 +109,7 @@ public final class AudioListAdapter extends ListRecyclerAdapter<BindingRecyclerA
             });
         } else if (viewDataBinding instanceof ItemCollectionAudioBinding) {
             // Shifts past the header: with the header shown, position 1 maps to data[0].
-            final AudioRepoAtList listItem = this.showPlayAll ? this.data.get(position - 1) : this.data.get(position);
+            final AudioRepoAtList listItem = this.showPlayAll ? this.items.get(position - 1) : this.items.get(position);
             ItemCollectionAudioBinding itemCollectionAudioBinding = (ItemCollectionAudioBinding) viewDataBinding;
             itemCollectionAudioBinding.setAudio(listItem);
             itemCollectionAudioBinding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -8,8 +8,7 @@ import com.evdevex.zhuike.train.data.model.bean.TrainTheme;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.TrainThemeAdapter;
-
+import app.model.TrainThemeAdapter;
 /**
  * Theme cards. The last row in the list is shown as selected.
  */
@@ -21,13 +20,12 @@ public final class ThemeAdapter extends BindingRecyclerAdapter<ItemTrainThemeBin
         ItemTrainThemeBinding binding = holder.binding;
         binding.setItem(item);
         // With empty data the last index is -1, which never matches a bound position.
-        binding.setSelected(holder.getAdapterPosition() == CollectionsKt.getLastIndex(this.data));
+        binding.setSelected(holder.getAdapterPosition() == CollectionsKt.getLastIndex(this.items));
     }
 
     /**
      * Extends the shared theme item with body content.
      */
-    public interface ThemeItem extends TrainThemeAdapter.ThemeItem {
-        String getContent();
+    public interface ThemeItem extends TrainThemeAdapter.ThemeItem, ThemeContentItem {
     }
 }

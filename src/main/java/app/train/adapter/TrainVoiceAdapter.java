@@ -33,10 +33,11 @@ public final class TrainVoiceAdapter extends BindingRecyclerAdapter<ItemCollecti
         return true;
     }
 
-    public interface TrainVoiceItem {
-        String getDurationFormat();
-        String getPlayCount();
-        String getTitle();
+    public interface TrainVoiceItem extends VoiceCardItem {
+
+        default String formatDuration(long duration) {
+            return DurationFormatter.formatDuration(this, duration);
+        }
 
         public static final class DurationFormatter {
             // formats a duration in seconds as mm:ss

@@ -14,8 +14,8 @@ import com.evdevex.zhuike.train.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import mk.n_2;
-import mk.s_2;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 /**
  * Theme-style cards with a play icon laid over each cover. Only the last row is drawn as selected.
@@ -46,8 +46,8 @@ public final class VideoCoverAdapter extends BindingRecyclerAdapter<ItemTrainThe
         BindingRecyclerAdapter.BindingViewHolder<ItemTrainThemeBinding> onCreateViewHolder = super.onCreateViewHolder(parent, viewType);
         // centered play icon over the cover
         ImageView videoCoverView = new ImageView(onCreateViewHolder.itemView.getContext());
-        s_2.c(videoCoverView, R.drawable.project_cover_video);
-        onCreateViewHolder.binding.cardRoot.addView(videoCoverView, new FrameLayout.LayoutParams(n_2.b(), n_2.b(), 17));
+        CustomViewPropertiesKt.setBackgroundResource(videoCoverView, R.drawable.project_cover_video);
+        onCreateViewHolder.binding.cardRoot.addView(videoCoverView, new FrameLayout.LayoutParams(CustomLayoutPropertiesKt.getWrapContent(), CustomLayoutPropertiesKt.getWrapContent(), 17));
         Intrinsics.checkNotNullExpressionValue(onCreateViewHolder, "super.onCreateViewHolder\u2026ravity.CENTER))\n        }");
         return onCreateViewHolder;
     }
@@ -65,7 +65,7 @@ public final class VideoCoverAdapter extends BindingRecyclerAdapter<ItemTrainThe
         });
         // Selection is decided at bind time. The previously last row keeps its look until rebound
         // after items are appended.
-        binding.setSelected(holder.getAdapterPosition() == CollectionsKt.getLastIndex(this.data));
+        binding.setSelected(holder.getAdapterPosition() == CollectionsKt.getLastIndex(this.items));
         binding.setItem(item);
         binding.executePendingBindings();
     }

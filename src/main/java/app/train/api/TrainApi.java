@@ -15,7 +15,7 @@ import com.evdevex.zhuike.train.data.model.bean.TrainVoice;
 import com.evdevex.zhuike.train.data.model.bean.VideoRepoAtList;
 import com.evdevex.zhuike.train.data.model.bean.VideoRepoDetail;
 
-import fj.q0_2;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -30,7 +30,7 @@ public interface TrainApi {
 
     @FormUrlEncoded
     @POST("train/index")
-    q0_2<BaseBean<TrainTaskIndexBean>> getTrainIndex(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("pageSize") int pageSize);
+    Deferred<BaseBean<TrainTaskIndexBean>> getTrainIndex(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
      * status is sent as its toString text, such as "doing". cateId, keywords and the two dates are
@@ -38,11 +38,11 @@ public interface TrainApi {
      */
     @FormUrlEncoded
     @POST("train/task")
-    q0_2<BaseBean<ListBean<TrainTask>>> getTasks(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("status") TrainStatus status, @Field("cateid") String cateId, @Field("keywords") String keywords, @Field("start_date") Long start_date, @Field("end_date") Long end_date);
+    Deferred<BaseBean<ListBean<TrainTask>>> getTasks(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("status") TrainStatus status, @Field("cateid") String cateId, @Field("keywords") String keywords, @Field("start_date") Long start_date, @Field("end_date") Long end_date);
 
     @FormUrlEncoded
     @POST("train/getTaskCate")
-    q0_2<BaseBean<ListBean<IdName>>> getTaskCategories(@Field("uid") long uid, @Field("token") String token);
+    Deferred<BaseBean<ListBean<IdName>>> getTaskCategories(@Field("uid") long uid, @Field("token") String token);
 
     /**
      * 获取数据库列表
@@ -52,7 +52,7 @@ public interface TrainApi {
      */
     @FormUrlEncoded
     @POST("train/getTrainLibraryList")
-    q0_2<BaseBean<ListBean<VideoRepoAtList>>> getTrainVideoRepoList(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("keywords") String keywords,
+    Deferred<BaseBean<ListBean<VideoRepoAtList>>> getTrainVideoRepoList(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("keywords") String keywords,
                                                                      @Field("cid") Long cid, @Field("start_date") Long start_date, @Field("end_date") Long end_date, @Field("type") String type);
 
     /**
@@ -61,21 +61,21 @@ public interface TrainApi {
      */
     @FormUrlEncoded
     @POST("train/getTrainLibraryList")
-    q0_2<BaseBean<ListBean<AudioRepoAtList>>> getTrainAudioRepoList(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("keywords") String keywords,
+    Deferred<BaseBean<ListBean<AudioRepoAtList>>> getTrainAudioRepoList(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("keywords") String keywords,
                                                                      @Field("cid") Long cid, @Field("start_date") Long start_date, @Field("end_date") Long end_date, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("train/videodetail")
-    q0_2<BaseBean<VideoRepoDetail>> getVideoDetail(@Field("uid") long uid, @Field("token") String token, @Field("id") String id);
+    Deferred<BaseBean<VideoRepoDetail>> getVideoDetail(@Field("uid") long uid, @Field("token") String token, @Field("id") String id);
 
 
     @FormUrlEncoded
     @POST("train/theme")
-    q0_2<BaseBean<ListBean<TrainTheme>>> getThemeList(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("keywords") String keywords);
+    Deferred<BaseBean<ListBean<TrainTheme>>> getThemeList(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("keywords") String keywords);
 
     @FormUrlEncoded
     @POST("train/playingRecord")
-    q0_2<BaseBean<ListBean<TrainPlayRecordWrapper>>> getPlayingRecords(@Field("uid") long uid, @Field("token") String token, @Field("page") int page);
+    Deferred<BaseBean<ListBean<TrainPlayRecordWrapper>>> getPlayingRecords(@Field("uid") long uid, @Field("token") String token, @Field("page") int page);
 
     /**
      * Shares its endpoint with getGoodsRelationTrainVoice; traintype picks which list comes back
@@ -83,50 +83,50 @@ public interface TrainApi {
      */
     @FormUrlEncoded
     @POST("protalfront/index/getgoodsrelation")
-    q0_2<BaseBean<ListBean<VideoRepoAtList>>> getGoodsRelationTrainVideo(@Field("uid") long uid, @Field("token") String token, @Field("gid") long gid, @Field("page") int page, @Field("traintype") String traintype, @Field("type") String type, @Field("pagesize") int pagesize);
+    Deferred<BaseBean<ListBean<VideoRepoAtList>>> getGoodsRelationTrainVideo(@Field("uid") long uid, @Field("token") String token, @Field("gid") long gid, @Field("page") int page, @Field("traintype") String traintype, @Field("type") String type, @Field("pagesize") int pagesize);
     @FormUrlEncoded
     @POST("protalfront/index/getgoodsrelation")
-    q0_2<BaseBean<ListBean<AudioRepoAtList>>> getGoodsRelationTrainVoice(@Field("uid") long uid, @Field("token") String token, @Field("gid") long gid, @Field("page") int page, @Field("traintype") String traintype, @Field("type") String type, @Field("pagesize") int pagesize);
+    Deferred<BaseBean<ListBean<AudioRepoAtList>>> getGoodsRelationTrainVoice(@Field("uid") long uid, @Field("token") String token, @Field("gid") long gid, @Field("page") int page, @Field("traintype") String traintype, @Field("type") String type, @Field("pagesize") int pagesize);
     @FormUrlEncoded
     @POST("train/gettrainlibrarylist")
-    q0_2<BaseBean<ListBean<TrainDocListBean>>> getDocList(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("type") String type);
+    Deferred<BaseBean<ListBean<TrainDocListBean>>> getDocList(@Field("uid") long uid, @Field("token") String token, @Field("page") int page, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("train/themedetail")
-    q0_2<BaseBean<TrainThemeDetail>> getThemeDetail(@Field("uid") long uid, @Field("token") String token, @Field("themeid") String themeId);
+    Deferred<BaseBean<TrainThemeDetail>> getThemeDetail(@Field("uid") long uid, @Field("token") String token, @Field("themeid") String themeId);
 
     @FormUrlEncoded
     @POST("train/themedocument")
-    q0_2<BaseBean<ListBean<TrainDocListBean>>> getThemeDocuments(@Field("uid") long uid, @Field("token") String token, @Field("themeid") String themeId);
+    Deferred<BaseBean<ListBean<TrainDocListBean>>> getThemeDocuments(@Field("uid") long uid, @Field("token") String token, @Field("themeid") String themeId);
     @FormUrlEncoded
     @POST("train/voicedetail")
-    q0_2<BaseBean<AudioRepoDetail>> getVoiceDetail(@Field("uid") long uid, @Field("token") String token, @Field("id") String id);
+    Deferred<BaseBean<AudioRepoDetail>> getVoiceDetail(@Field("uid") long uid, @Field("token") String token, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("train/themevideo")
-    q0_2<BaseBean<ListBean<VideoRepoAtList>>> getThemeVideos(@Field("uid") long uid, @Field("token") String token, @Field("themeid") String themeId);
+    Deferred<BaseBean<ListBean<VideoRepoAtList>>> getThemeVideos(@Field("uid") long uid, @Field("token") String token, @Field("themeid") String themeId);
 
     @FormUrlEncoded
     @POST("train/themevoice")
-    q0_2<BaseBean<ListBean<TrainVoice>>> getThemeVoices(@Field("uid") long uid, @Field("token") String token, @Field("themeid") String themeId);
+    Deferred<BaseBean<ListBean<TrainVoice>>> getThemeVoices(@Field("uid") long uid, @Field("token") String token, @Field("themeid") String themeId);
 
     @FormUrlEncoded
     @POST("train/clearInstanceHistory")
-    q0_2<BaseBean<Object>> clearInstanceHistory(@Field("uid") long uid, @Field("token") String token);
+    Deferred<BaseBean<Object>> clearInstanceHistory(@Field("uid") long uid, @Field("token") String token);
 
     /**
      * value goes out as "1" or "2" through ValueType.toString.
      */
     @FormUrlEncoded
     @POST("train/updateRead")
-    q0_2<BaseBean<Object>> updateRead(@Field("uid") long uid, @Field("token") String token, @Field("id") String id, @Field("type") ValueType value, @Field("videoid") String videoId);
+    Deferred<BaseBean<Object>> updateRead(@Field("uid") long uid, @Field("token") String token, @Field("id") String id, @Field("type") ValueType value, @Field("videoid") String videoId);
 
     /**
      * taskId and finish are boxed so they can be null, and a null one is left out of the request.
      */
     @FormUrlEncoded
     @POST("train/updateInstanceHistory")
-    q0_2<BaseBean<Object>> updateInstanceHistory(@Field("uid") long uid, @Field("token") String token, @Field("id") String id, @Field("type") ValueType value, @Field("videoid") String videoId, @Field("seektime") long seekTime, @Field("task_id") Long taskId,@Field("finish") Integer finish);
+    Deferred<BaseBean<Object>> updateInstanceHistory(@Field("uid") long uid, @Field("token") String token, @Field("id") String id, @Field("type") ValueType value, @Field("videoid") String videoId, @Field("seektime") long seekTime, @Field("task_id") Long taskId,@Field("finish") Integer finish);
 
     /**
      * Uses the "trains/" prefix. type here is a raw int, not a ValueType, and finish is left out
@@ -134,11 +134,11 @@ public interface TrainApi {
      */
     @FormUrlEncoded
     @POST("trains/task/updateInstanceHistory")
-    q0_2<BaseBean<Object>> updateTaskInstanceHistory(@Field("uid") long uid, @Field("token") String token, @Field("type") int type, @Field("courseid") String course_id, @Field("taskid") String task_id, @Field("courseitemid") String course_item_id, @Field("materialid") String material_id, @Field("seektime") long seektime, @Field("totalduration") long totalduration, @Field("comfrom") String comfrom, @Field("finish") Integer finish);
+    Deferred<BaseBean<Object>> updateTaskInstanceHistory(@Field("uid") long uid, @Field("token") String token, @Field("type") int type, @Field("courseid") String course_id, @Field("taskid") String task_id, @Field("courseitemid") String course_item_id, @Field("materialid") String material_id, @Field("seektime") long seektime, @Field("totalduration") long totalduration, @Field("comfrom") String comfrom, @Field("finish") Integer finish);
 
     @FormUrlEncoded
     @POST("train/changeShowAssess")
-    q0_2<BaseBean<Object>> changeShowAssess(@Field("uid") long uid, @Field("token") String token, @Field("task_id") long taskId);
+    Deferred<BaseBean<Object>> changeShowAssess(@Field("uid") long uid, @Field("token") String token, @Field("task_id") long taskId);
 
     /**
      * Static helpers that fill in default arguments. Bit 1<<i of mark replaces the argument at
@@ -152,7 +152,7 @@ public interface TrainApi {
          * sent. Bit 128 sets type to "video". Example: mark 136 (8+128) drops keywords and sends
          * type "video".
          */
-        public static q0_2 getTrainVideoRepoList(TrainApi $this, long uid, String token, int page, String keywords, Long cid, Long start_date, Long end_date, String type,
+        public static Deferred getTrainVideoRepoList(TrainApi $this, long uid, String token, int page, String keywords, Long cid, Long start_date, Long end_date, String type,
                                                                                int mark, Object unused) {
             // Each helper throws for a non-null last argument before any request is built; callers
             // must pass null.
@@ -167,7 +167,7 @@ public interface TrainApi {
         /**
          * Bit 8 sets type to "document".
          */
-        public static q0_2 docList(TrainApi $this, long uid, String token, int page, String type, int mark, Object unused) {
+        public static Deferred docList(TrainApi $this, long uid, String token, int page, String type, int mark, Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: docList");
             } else {
@@ -178,7 +178,7 @@ public interface TrainApi {
         /**
          * Bit 8 sets pageSize to 10; page has no default.
          */
-        public static q0_2 index(TrainApi $this, long uid, String token, int page, int pageSize, int mark, Object unused) {
+        public static Deferred index(TrainApi $this, long uid, String token, int page, int pageSize, int mark, Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: index");
             } else {
@@ -189,7 +189,7 @@ public interface TrainApi {
         /**
          * Same bits as getTrainVideoRepoList, except bit 128 sets type to "voice".
          */
-        public static q0_2 getTrainAudioRepoList(TrainApi $this, long uid, String token, int page, String keywords, Long cid, Long start_date, Long end_date, String type,
+        public static Deferred getTrainAudioRepoList(TrainApi $this, long uid, String token, int page, String keywords, Long cid, Long start_date, Long end_date, String type,
                                                                                int mark, Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTrainAudioRepoList");
@@ -203,7 +203,7 @@ public interface TrainApi {
          * Bit 64 drops taskId and bit 128 drops isFinish. seekTime and the earlier arguments are
          * always passed as given.
          */
-        public static q0_2 updatePlayingRecord(TrainApi $this, long uid, String token, String id, ValueType value, String videoId, long seekTime, Long taskId,Integer isFinish, int mark,
+        public static Deferred updatePlayingRecord(TrainApi $this, long uid, String token, String id, ValueType value, String videoId, long seekTime, Long taskId,Integer isFinish, int mark,
                                                           Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updatePlayingRecord");
@@ -217,7 +217,7 @@ public interface TrainApi {
          * Only finish has a default. It is the eleventh parameter, so its bit is 1024; setting it
          * leaves finish out of the request.
          */
-        public static q0_2 updatePlayingRecord2(TrainApi $this, long uid, String token, int type, String course_id, String task_id, String course_item_id, String material_id, long seektime, long totalduration, String comfrom, Integer isFinish, int mark,
+        public static Deferred updatePlayingRecord2(TrainApi $this, long uid, String token, int type, String course_id, String task_id, String course_item_id, String material_id, long seektime, long totalduration, String comfrom, Integer isFinish, int mark,
                                                            Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updatePlayingRecord2");
@@ -230,7 +230,7 @@ public interface TrainApi {
          * Bit 16 sets traintype to "video", bit 32 sets type to "train" and bit 64 sets pagesize
          * to 20. Example: mark 112 applies all three, and page is always passed.
          */
-        public static q0_2 getGoodsRelationTrainVideo(TrainApi $this, long uid, String token, long id,int  page, String traintype, String type, int pagesize, int mark, Object unused) {
+        public static Deferred getGoodsRelationTrainVideo(TrainApi $this, long uid, String token, long id,int  page, String traintype, String type, int pagesize, int mark, Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGoodsRelationTrainVideo");
             } else {
@@ -244,7 +244,7 @@ public interface TrainApi {
         /**
          * Same bits as getGoodsRelationTrainVideo, except bit 16 sets traintype to "voice".
          */
-        public static q0_2 getGoodsRelationTrainVoice(TrainApi $this, long uid, String token, long id,int  page, String traintype, String type, int pagesize, int mark, Object unused) {
+        public static Deferred getGoodsRelationTrainVoice(TrainApi $this, long uid, String token, long id,int  page, String traintype, String type, int pagesize, int mark, Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGoodsRelationTrainVoice");
             } else {

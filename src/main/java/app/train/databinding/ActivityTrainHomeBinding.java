@@ -59,13 +59,13 @@ public abstract class ActivityTrainHomeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityTrainHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityTrainHomeBinding)ViewDataBinding.inflate(inflater, R.layout.activity_train_home, root, attachToRoot, component);
+        return (ActivityTrainHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_train_home, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityTrainHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Returns a detached tree; nothing is added to any parent.
-        return (ActivityTrainHomeBinding)ViewDataBinding.inflate(inflater, R.layout.activity_train_home, null, false, component);
+        return (ActivityTrainHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_train_home, null, false, component);
     }
 }

@@ -59,13 +59,13 @@ public abstract class ActivityTrainTaskExecutorBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityTrainTaskExecutorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityTrainTaskExecutorBinding)ViewDataBinding.inflate(inflater, R.layout.activity_train_task_executor, root, attachToRoot, component);
+        return (ActivityTrainTaskExecutorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_train_task_executor, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityTrainTaskExecutorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent; the caller adds the returned root itself.
-        return (ActivityTrainTaskExecutorBinding)ViewDataBinding.inflate(inflater, R.layout.activity_train_task_executor, null, false, component);
+        return (ActivityTrainTaskExecutorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_train_task_executor, null, false, component);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.evdevex.zhuike.train.BR;
 import com.evdevex.zhuike.train.data.model.bean.IdName;
@@ -17,7 +17,7 @@ import com.evdevex.zhuike.train.data.model.bean.IdName;
  * Binds an IdName to one CheckedTextView: the name becomes its text and the selected flag becomes
  * its checked state.
  */
-public class CheckableItemBindingImpl extends TabbedPagerBindingBase {
+public class CheckableItemBindingImpl extends TaskCateItemBinding {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewsWithIds = null;

@@ -17,7 +17,7 @@ import callback.BindingClickListener;
  * Binds the dialog buttons to the play model. Both clicks go through one dispatcher keyed by
  * source id, and one enabled flag gives cancel and confirm opposite states.
  */
-public class DialogAudioPlayListBindingImpl extends DialogAudioPlayListBinding implements BindingClickListener.OnClickAction {
+public class DialogAudioPlayListBindingImpl extends DialogAudioPlayListBinding implements BindingClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

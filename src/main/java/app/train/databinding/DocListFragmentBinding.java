@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.list.ListModel;
 import app.presenter2.PagedListPresenter;
 import com.evdevex.zhuike.train.R;
 
@@ -20,7 +19,7 @@ public abstract class DocListFragmentBinding extends ViewDataBinding {
 
     protected PagedListPresenter docModel;
 
-    protected ListModel listModel;
+    protected PagedListPresenter listModel;
 
     protected DocListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, TrainFragmentListBinding trainFragmentList
     ) {
@@ -71,5 +70,5 @@ public abstract class DocListFragmentBinding extends ViewDataBinding {
     /**
      * The implementation only stores this value; it schedules no rebind.
      */
-    public abstract void setListModel(ListModel listModel);
+    public abstract void setListModel(PagedListPresenter listModel);
 }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.list.ListModel;
 import app.presenter2.PagedListPresenter;
 import com.evdevex.zhuike.train.BR;
 import com.evdevex.zhuike.train.R;
@@ -127,7 +126,7 @@ public class DocListFragmentBindingImpl extends DocListFragmentBinding {
     }
 
     @Override
-    public void setListModel(ListModel listModel) {
+    public void setListModel(PagedListPresenter listModel) {
        // Stored only: no dirty bit, no notification, no rebind, and executeBindings never reads
        // it.
        this.listModel = listModel;

@@ -97,9 +97,9 @@ public class DocListItemBindingImpl extends DocListItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setViewVisible(readIcon, beanIsreadJavaLangObjectInt1);
             ImageLoader.loadImage(picView, beanJavaLangStringPic, null, null);
-            i0.e_2.f(descrView, beanDescr);
-            i0.e_2.f(nameView, beanJavaLangStringName);
-            i0.e_2.f(timeView, beanCtimestr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descrView, beanDescr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameView, beanJavaLangStringName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeView, beanCtimestr);
         }
     }
 

@@ -20,12 +20,12 @@ public class FragmentTrainPlayAudioBindingImpl extends FragmentTrainPlayAudioBin
     sViewsWithIds = new android.util.SparseIntArray();
     // The six named views come from this map at indexes 1 to 6. With the root at 0, the array size
     // is 7.
-    sViewsWithIds.put(R.id_2.play_progress_bar, 1);
-    sViewsWithIds.put(R.id_2.play_pause_cover, 2);
-    sViewsWithIds.put(R.id_2.top_time, 3);
-    sViewsWithIds.put(R.id_2.left_time, 4);
-    sViewsWithIds.put(R.id_2.play_progress_seek_bar, 5);
-    sViewsWithIds.put(R.id_2.right_time, 6);
+    sViewsWithIds.put(R.id.play_progress_bar, 1);
+    sViewsWithIds.put(R.id.play_pause_cover, 2);
+    sViewsWithIds.put(R.id.top_time, 3);
+    sViewsWithIds.put(R.id.left_time, 4);
+    sViewsWithIds.put(R.id.play_progress_seek_bar, 5);
+    sViewsWithIds.put(R.id.right_time, 6);
   }
 
   // views

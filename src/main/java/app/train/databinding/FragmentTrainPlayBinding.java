@@ -16,10 +16,10 @@ import com.evdevex.zhuike.train.ui.play.AbstractPlayingViewModel;
 import com.evdevex.zhuike.train.ui.play.AudioPlayViewModel;
 import com.evdevex.zhuike.train.ui.play.VoiceJoinerPersonAdapter;
 
-import app.binding.click.BindingClickListener;
-import app.binding.progress.ProgressBindingAdapter;
-import app.binding.text.TextBindingAdapter;
-import app.utils.ContextDrawables;
+import callback.BindingClickListener;
+import progress.ProgressBindingAdapter;
+import adapters.TextBindingAdapter;
+import androidx.core.content.ContextCompat;
 import binding.visibility.ViewUtils;
 
 /**
@@ -38,10 +38,10 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
     sViewsWithIds = new android.util.SparseIntArray();
     // These views have ids but no expressions. Their indexes 16 to 19 follow the sixteen bound
     // views at 0 to 15.
-    sViewsWithIds.put(R.id_2.fragment_attach_layout, 16);
-    sViewsWithIds.put(R.id_2.fl_bottom, 17);
-    sViewsWithIds.put(R.id_2.retry, 18);
-    sViewsWithIds.put(R.id_2.doc_content, 19);
+    sViewsWithIds.put(R.id.fragment_attach_layout, 16);
+    sViewsWithIds.put(R.id.fl_bottom, 17);
+    sViewsWithIds.put(R.id.retry, 18);
+    sViewsWithIds.put(R.id.doc_content, 19);
   }
 
   // views
@@ -119,7 +119,7 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
     this.countText.setTag(null);
     setRootTag(root);
     // listeners
-    retryListener = new app.binding.click.BindingClickListener(this, 1);
+    retryListener = new BindingClickListener(this, 1);
     // Starts with everything dirty, so the first pass writes every view, including the block run
     // only for 0x200.
     invalidateAll();
@@ -150,7 +150,7 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
   public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
     // Setters only store the value, set their bit and request a rebind. The views change later, in
     // executeBindings.
-    this.mClickHandler = ClickHandler;
+    this.clickHandler = ClickHandler;
     synchronized(this) {
       dirtyFlags |= 0x80L;
     }
@@ -160,7 +160,7 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
 
   @Override
   public void setPlayControl(@Nullable AbstractPlayingViewModel PlayControl) {
-    this.mPlayControl = PlayControl;
+    this.playControl = PlayControl;
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
@@ -170,7 +170,7 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
 
   @Override
   public void setPlayState(@Nullable AudioPlayViewModel PlayState) {
-    this.mPlayState = PlayState;
+    this.playState = PlayState;
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
@@ -186,9 +186,9 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
       case 0 :
         return onMediaChanged((androidx.lifecycle.LiveData<com.evdevex.zhuike.train.data.model.entity.CachedMedia>) object, fieldId);
       case 1 :
-        return onLoadingChanged((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+        return onLoadingChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
-        return onExpandedChanged((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+        return onExpandedChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 3 :
         return onSubtitleChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 4 :
@@ -211,7 +211,7 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
     }
     return false;
   }
-  private boolean onLoadingChanged(androidx.lifecycle.u_2<java.lang.Boolean> liveData, int fieldId) {
+  private boolean onLoadingChanged(androidx.lifecycle.LiveData<java.lang.Boolean> liveData, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
     }
     return false;
   }
-  private boolean onExpandedChanged(androidx.lifecycle.u_2<java.lang.Boolean> liveData, int fieldId) {
+  private boolean onExpandedChanged(androidx.lifecycle.LiveData<java.lang.Boolean> liveData, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -266,9 +266,9 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    AbstractPlayingViewModel playControl = mPlayControl;
-    android.view.View.OnClickListener clickHandler = mClickHandler;
-    AudioPlayViewModel playState = mPlayState;
+    AbstractPlayingViewModel playControl = this.playControl;
+    android.view.View.OnClickListener clickHandler = this.clickHandler;
+    AudioPlayViewModel playState = this.playState;
     boolean playControlCachedMediaNotNull = false;
     boolean playControlCollectionSafeUnbox = false;
     java.lang.String playControlExpandedText = null;
@@ -356,7 +356,7 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
             playControlExpandedText = ((playControlCollectionFlagSafeUnbox) ? ("收起") : ("展开"));
             // The drawables are resolved from progressText's context because they are set on that
             // view.
-            playControlExpandedDrawable = ((playControlCollectionFlagSafeUnbox) ? (ContextDrawables.getDrawable(progressText.getContext(), R.drawable.record_icon_up)) : (ContextDrawables.getDrawable(progressText.getContext(), R.drawable.record_icon_drop)));
+            playControlExpandedDrawable = ((playControlCollectionFlagSafeUnbox) ? (ContextCompat.getDrawable(progressText.getContext(), R.drawable.record_icon_up)) : (ContextCompat.getDrawable(progressText.getContext(), R.drawable.record_icon_drop)));
         }
         if ((dirtyFlags & 0x260L) != 0) {
                 LiveData<AbstractPlayingViewModel.PlayingItem> playControlPlayingData = null;
@@ -504,15 +504,15 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
         }
         if ((dirtyFlags & 0x260L) != 0) {
 
-            ViewUtils.setVisible(this.cardContainer, playerStatePathNotEmpty);
-            ViewUtils.setVisible(this.coverImage, playerStateDownload);
+            ViewUtils.setViewVisible(this.cardContainer, playerStatePathNotEmpty);
+            ViewUtils.setViewVisible(this.coverImage, playerStateDownload);
             TextBindingAdapter.setText(this.durationText, playerStateDescr);
-            ViewUtils.setVisible(this.contentLayout, playerStateShowNote);
+            ViewUtils.setViewVisible(this.contentLayout, playerStateShowNote);
             TextBindingAdapter.setText(this.noteText, playerStateNote);
-            ViewUtils.setVisible(this.noteText, playerStateNoteNotEmpty);
+            ViewUtils.setViewVisible(this.noteText, playerStateNoteNotEmpty);
             TextBindingAdapter.setText(this.titleText2, playerStateTitle);
-            ViewUtils.setVisible(this.nextText, playerStateNoteNotEmpty);
-            ViewUtils.setVisible(this.countText, playerStateNoteIsEmpty);
+            ViewUtils.setViewVisible(this.nextText, playerStateNoteNotEmpty);
+            ViewUtils.setViewVisible(this.countText, playerStateNoteIsEmpty);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
@@ -532,7 +532,7 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            ViewUtils.setVisible(this.controlsLayout, playStateVoiceDetailNotNull);
+            ViewUtils.setViewVisible(this.controlsLayout, playStateVoiceDetailNotNull);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -555,7 +555,7 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // playControl
-    AbstractPlayingViewModel playControl = mPlayControl;
+    AbstractPlayingViewModel playControl = this.playControl;
     // playControl != null
     boolean playControlJavaLangObjectNull = false;
 

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.TrainPlayViewModel;
+import record.TrainPlayViewModel;
 import app.presenter2.PagedListPresenter;
 import com.evdevex.zhuike.train.R;
 

@@ -128,7 +128,7 @@ public class FragmentTrainPlayRecordBindingImpl extends FragmentTrainPlayRecordB
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable viewmodel.TrainPlayViewModel ViewModel) {
+    public void setViewModel(@Nullable record.TrainPlayViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in mask 0x1a, so a new viewModel re-reads offlineCacheCount and re-registers
@@ -153,7 +153,7 @@ public class FragmentTrainPlayRecordBindingImpl extends FragmentTrainPlayRecordB
         java.lang.Integer sizeOfflineCacheCountGetValue = null;
         int sizeOfflineCacheCountGetValueInt0 = 0;
         androidx.lifecycle.LiveData<java.lang.Integer> offlineCacheCount = null;
-        viewmodel.TrainPlayViewModel viewModel = this.viewModel;
+        record.TrainPlayViewModel viewModel = this.viewModel;
 
         // 0x1a is viewModel (0x8), the count LiveData (0x2) and full invalidation (0x10). Flag 0x1
         // is in neither mask; the include is re-executed unconditionally below.

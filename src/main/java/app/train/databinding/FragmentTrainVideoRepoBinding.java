@@ -63,7 +63,7 @@ public abstract class FragmentTrainVideoRepoBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTrainVideoRepoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated tree is added to root.
-        return (FragmentTrainVideoRepoBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_train_video_repo, root, attachToRoot, component);
+        return (FragmentTrainVideoRepoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_train_video_repo, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -71,6 +71,6 @@ public abstract class FragmentTrainVideoRepoBinding extends ViewDataBinding {
     public static FragmentTrainVideoRepoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the caller must add the returned root to the hierarchy
         // itself.
-        return (FragmentTrainVideoRepoBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_train_video_repo, null, false, component);
+        return (FragmentTrainVideoRepoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_train_video_repo, null, false, component);
     }
 }

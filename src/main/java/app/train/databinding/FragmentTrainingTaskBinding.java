@@ -59,13 +59,13 @@ public abstract class FragmentTrainingTaskBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentTrainingTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentTrainingTaskBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_training_task, root, attachToRoot, component);
+        return (FragmentTrainingTaskBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_task, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentTrainingTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent; the caller must add the returned root itself.
-        return (FragmentTrainingTaskBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_training_task, null, false, component);
+        return (FragmentTrainingTaskBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_training_task, null, false, component);
     }
 }

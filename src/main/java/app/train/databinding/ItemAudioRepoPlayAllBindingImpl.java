@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evdevex.zhuike.train.BR;
-import binding.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Flags: 0x1 playAllCount set, 0x2 invalidateAll. Either one reformats the label.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evdevex.zhuike.train.BR;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one audio row. Title, play count and duration text are read from the item on each pass.

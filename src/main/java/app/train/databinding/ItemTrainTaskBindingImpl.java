@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.image3.ImageLoader;
 
 import com.evdevex.zhuike.train.BR;
@@ -22,9 +22,9 @@ public class ItemTrainTaskBindingImpl extends ItemTrainTaskBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // These views have ids but no expressions. Their indexes 6 to 8 follow the bound views at 0 to
     // 5, so the array size is 9.
-    sViewsWithIds.put(R.id_2.head_middle_line, 6);
-    sViewsWithIds.put(R.id_2.red_dot, 7);
-    sViewsWithIds.put(R.id_2.video_recycler_view, 8);
+    sViewsWithIds.put(R.id.head_middle_line, 6);
+    sViewsWithIds.put(R.id.red_dot, 7);
+    sViewsWithIds.put(R.id.video_recycler_view, 8);
   }
 
   // views

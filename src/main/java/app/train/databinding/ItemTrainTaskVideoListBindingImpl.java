@@ -155,7 +155,7 @@ public class ItemTrainTaskVideoListBindingImpl extends ItemTrainTaskVideoListBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             binding.visibility.ViewUtils.setViewVisible(this.mboundView1, viewGoneItemIsVoiceTypeNotItemIsDocumentTypeNot);
-            i0.e_2.f(this.mboundView3, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemTitle);
             binding.visibility.ViewUtils.setViewVisible(this.finishedText, itemIsFinish);
             binding.visibility.ViewUtils.setViewVisible(this.typeIcon, viewGoneItemIsVoiceTypeNotItemIsDocumentTypeNot);
         }

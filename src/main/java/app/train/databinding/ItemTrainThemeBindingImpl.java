@@ -12,7 +12,7 @@ import app.train.adapter.ThemeAdapter;
 import binding.visibility.ViewUtils;
 import com.evdevex.zhuike.train.BR;
 import com.evdevex.zhuike.train.R;
-import binding.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.image3.ImageLoader;
 
 /**

@@ -114,8 +114,8 @@ public class ItemTrainingTaskAtCollectionBindingImpl extends ItemTrainingTaskAtC
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            i0.e_2.f(this.titleText, itemTitle);
-            i0.e_2.f(this.mboundView2, itemCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCountLabel);
             app.image3.ImageLoader.showResource(this.mboundView3, itemIconRes);
         }
     }

@@ -53,13 +53,13 @@ public abstract class ItemTrainingTaskAtThemeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemTrainingTaskAtThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemTrainingTaskAtThemeBinding)ViewDataBinding.inflate(inflater, R.layout.item_training_task_at_theme, root, attachToRoot, component);
+        return (ItemTrainingTaskAtThemeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_training_task_at_theme, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemTrainingTaskAtThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach step; the caller adds the returned root itself.
-        return (ItemTrainingTaskAtThemeBinding)ViewDataBinding.inflate(inflater, R.layout.item_training_task_at_theme, null, false, component);
+        return (ItemTrainingTaskAtThemeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_training_task_at_theme, null, false, component);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.image3.ImageLoader;
 import com.evdevex.zhuike.train.BR;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.train.ui.ThemeAdapter;
 
 /**

@@ -88,13 +88,13 @@ public abstract class ItemTrainingTaskMultipleBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemTrainingTaskMultipleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemTrainingTaskMultipleBinding)ViewDataBinding.inflate(inflater, R.layout.item_training_task_multiple, root, attachToRoot, component);
+        return (ItemTrainingTaskMultipleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_training_task_multiple, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemTrainingTaskMultipleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent; the caller adds the returned root itself.
-        return (ItemTrainingTaskMultipleBinding)ViewDataBinding.inflate(inflater, R.layout.item_training_task_multiple, null, false, component);
+        return (ItemTrainingTaskMultipleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_training_task_multiple, null, false, component);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.image3.TextBinder;
 import com.evdevex.zhuike.train.BR;
 import com.evdevex.zhuike.train.R;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.train.ui.TrainSectionAdapter;
 import binding.visibility.ViewUtils;
 

@@ -34,8 +34,8 @@ public class NoteEditBindingImpl extends DialogTrainDetailEditNoteBinding {
     private InverseBindingListener noteInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String trim = i0.e_2.a(etNote);
-            java.lang.String note = NoteEditBindingImpl.this.note;
+            java.lang.String trim = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNote);
+            java.lang.String mNote = NoteEditBindingImpl.this.mNote;
 
             if (NoteEditBindingImpl.this != null) {
                 // setNote sets 0x1, so text written back schedules a rebind that pushes the same
@@ -63,7 +63,7 @@ public class NoteEditBindingImpl extends DialogTrainDetailEditNoteBinding {
 
     @Override
     public void setNote(@Nullable String note) {
-        this.note = note;
+        this.mNote = mNote;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,17 +79,17 @@ public class NoteEditBindingImpl extends DialogTrainDetailEditNoteBinding {
             mDirtyFlags = 0;
         }
         java.lang.String note = null;
-        note = this.note;
+        mNote = this.mNote;
 
         // 0x3 means the note was set or a full invalidation happened.
         if ((dirtyFlags & 0x3L) != 0) {
             // read note
-            i0.e_2.f(this.etNote, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNote, note);
         }
         // The inverse listener is attached only on full invalidation (0x2), because it never
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            i0.e_2.g(this.etNote
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNote
                     , null
                     , null
                     , null

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import binding.visibility.ViewUtils;
 
 import com.evdevex.zhuike.train.BR;

@@ -26,7 +26,7 @@ import java.util.List;
  * AudioPlayList, marks the row selected from the view model's play id, and sends favorite-view
  * clicks to the view model.
  */
-public class PlayListItemBindingImpl extends ItemDialogAudioPlayListBinding implements BindingClickListener.OnClickAction {
+public class PlayListItemBindingImpl extends ItemDialogAudioPlayListBinding implements BindingClickListener.Listener {
     // 0x1 play id, 0x2 downloaded ids, 0x4 playList, 0x8 playModel, 0x10 initial binding
     private long mDirtyFlags = -1L;
 
@@ -113,7 +113,7 @@ public class PlayListItemBindingImpl extends ItemDialogAudioPlayListBinding impl
     }
 
     @Override
-    public final void onClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackArg_0) {
         AudioPlayViewModel playModel = mPlayModel;
         AudioPlayList playList = mPlayList;
         // playModel != null
@@ -206,8 +206,8 @@ public class PlayListItemBindingImpl extends ItemDialogAudioPlayListBinding impl
             tvTitle.setSelected(selected);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            i0.e_2.f(tvTitle, tvTitleJavaLangStringPlayListGetTitle);
-            i0.e_2.f(contentView, playListFormatContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, tvTitleJavaLangStringPlayListGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(contentView, playListFormatContent);
             ViewUtils.setViewVisible(this.favoriteView, favoriteViewVisibilityPlayListDownload);
         }
         // The click listener never changes, so it is attached only on full invalidation.

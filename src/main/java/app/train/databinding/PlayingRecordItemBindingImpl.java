@@ -129,9 +129,9 @@ public class PlayingRecordItemBindingImpl extends PlayingRecordItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewUtils.setViewVisible(this.thumbnailIcon, playRecordIsVoiceType);
-            i0.e_2.f(this.progressText, playRecordProgressText);
-            i0.e_2.f(this.hitsText, playRecordHits);
-            i0.e_2.f(this.nameText, playRecordName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, playRecordProgressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hitsText, playRecordHits);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, playRecordName);
         }
     }
 }

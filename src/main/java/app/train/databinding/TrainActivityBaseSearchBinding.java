@@ -45,6 +45,12 @@ public abstract class TrainActivityBaseSearchBinding extends ViewDataBinding {
   public final TextView tvSearchCancel;
 
   /**
+   * The filter row BaseSearchActivity fills with its filter labels.
+   */
+  @NonNull
+  public final LinearLayout filterLayout;
+
+  /**
    * Forwarded to listBinding rather than read by views in this layout.
    */
   @Bindable
@@ -59,7 +65,7 @@ public abstract class TrainActivityBaseSearchBinding extends ViewDataBinding {
 
   protected TrainActivityBaseSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etSearch, LinearLayout llSearch, ImageView ivSearch, TextView tvSearchHint,
-      TrainFragmentListBinding listBinding, TextView tvSearchCancel) {
+      TrainFragmentListBinding listBinding, TextView tvSearchCancel, LinearLayout filterLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.llSearch = llSearch;
@@ -67,6 +73,7 @@ public abstract class TrainActivityBaseSearchBinding extends ViewDataBinding {
     this.tvSearchHint = tvSearchHint;
     this.listBinding = listBinding;
     this.tvSearchCancel = tvSearchCancel;
+    this.filterLayout = filterLayout;
   }
 
   public abstract void setListModel(@Nullable PagedListPresenter listModel);

@@ -12,7 +12,7 @@ import com.evdevex.zhuike.train.BR;
 
 import app.presenter2.DateFilterViewModel;
 import app.presenter2.PagedListPresenter;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds the search screen. The search text goes both ways between the model's live data and
@@ -36,6 +36,7 @@ public class TrainActivityBaseSearchBindingImpl extends TrainActivityBaseSearchB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.evdevex.zhuike.train.R.id.iv_search, 5);
         sViewsWithIds.put(com.evdevex.zhuike.train.R.id.tv_search_cancel, 6);
+        sViewsWithIds.put(com.evdevex.zhuike.train.R.id.filter_layout, 7);
     }
     // views
     @NonNull
@@ -76,7 +77,7 @@ public class TrainActivityBaseSearchBindingImpl extends TrainActivityBaseSearchB
     };
 
     public TrainActivityBaseSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TrainActivityBaseSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed fields: 0 is the included list, 1 the search-text live data, 2 the
@@ -88,6 +89,7 @@ public class TrainActivityBaseSearchBindingImpl extends TrainActivityBaseSearchB
             , (android.widget.TextView) bindings[3]
             , (TrainFragmentListBinding) bindings[4]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
             );
         this.etSearch.setTag(null);
         this.llSearch.setTag(null);

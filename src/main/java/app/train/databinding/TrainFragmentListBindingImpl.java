@@ -14,11 +14,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.adapter.ListRecyclerAdapter;
 import app.callback.LoadMoreCallback;
 import app.callback.RefreshCallback;
-import app.event.LoadMoreEvent;
-import app.listener.ChatEventListener;
-import app.listener.RefreshRetryListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.binding.adapter.ListBindingAdapter;
-import app.binding.adapter.ProgressBindingAdapter;
+import progress.ProgressBindingAdapter;
 import app.presenter2.PagedListPresenter;
 
 /**
@@ -30,8 +30,8 @@ public class TrainFragmentListBindingImpl extends TrainFragmentListBinding imple
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewsWithIds = null;
-  private final RefreshRetryListener retryListener;
-  private final ChatEventListener loadMoreListener;
+  private final OnRefreshListener retryListener;
+  private final OnLoadMoreListener loadMoreListener;
   // 0x1: viewModel.emptyData, 0x2: viewModel, 0x4: full rebind
   private long dirtyFlags = -1L;
 
@@ -106,21 +106,7 @@ public class TrainFragmentListBindingImpl extends TrainFragmentListBinding imple
    * sourceId is ignored here. If viewModel has not been set yet, the callback does nothing.
    */
   @Override
-  public final void onRefresh(int sourceId, LoadMoreEvent callbackArg_0) {
-    boolean viewModelJavaLangObjectNull = false;
-    PagedListPresenter viewModel = this.viewModel;
-
-
-    viewModelJavaLangObjectNull = (viewModel) != (null);
-    if (viewModelJavaLangObjectNull) {
-
-
-      viewModel.loadNextPage();
-    }
-  }
-
-  @Override
-  public final void onLoadMore(int sourceId, LoadMoreEvent callbackArg_0) {
+  public final void onRefresh(int sourceId, RefreshLayout callbackArg_0) {
     boolean viewModelJavaLangObjectNull = false;
     PagedListPresenter viewModel = this.viewModel;
 
@@ -130,6 +116,20 @@ public class TrainFragmentListBindingImpl extends TrainFragmentListBinding imple
 
 
       viewModel.refresh();
+    }
+  }
+
+  @Override
+  public final void onLoadMore(int sourceId, RefreshLayout callbackArg_0) {
+    boolean viewModelJavaLangObjectNull = false;
+    PagedListPresenter viewModel = this.viewModel;
+
+
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    if (viewModelJavaLangObjectNull) {
+
+
+      viewModel.loadNextPage();
     }
   }
 
@@ -156,7 +156,7 @@ public class TrainFragmentListBindingImpl extends TrainFragmentListBinding imple
         // read viewModel.emptyData
         dataViewModelEmptyData = viewModel.getEmptyData();
       }
-      P(0, dataViewModelEmptyData);
+      updateLiveDataRegistration(0, dataViewModelEmptyData);
 
 
       if (dataViewModelEmptyData != null) {

@@ -94,7 +94,7 @@ public class TrainFragmentSearchBinding extends TrainTaskListBinding  {
 
     @Override
     public void setDocListModel(@Nullable PagedListPresenter DocListModel) {
-        this.mDocListModel = DocListModel;
+        this.docListModel = DocListModel;
         synchronized(this) {
             // 0x2 marks the presenter as changed. Either this flag or the full-pass flag forwards
             // it to the list.
@@ -133,7 +133,7 @@ public class TrainFragmentSearchBinding extends TrainTaskListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PagedListPresenter docListModel = mDocListModel;
+        PagedListPresenter docListModel = this.docListModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -64,7 +64,7 @@ public class TrainFragmentWrapperBindingImpl extends TrainActivityListBinding {
 
     @Override
     public void setListModel(@Nullable PagedListPresenter listModel) {
-        this.listModel = listModel;
+        this.mListModel = mListModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -79,12 +79,12 @@ public class TrainFragmentWrapperBindingImpl extends TrainActivityListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PagedListPresenter listModel = this.listModel;
+        PagedListPresenter mListModel = this.mListModel;
 
         // 0x6 means the list model was set or a full invalidation happened.
         if ((dirtyFlags & 0x6L) != 0) {
             // hand the list model to the included list layout
-            this.listBinding.setViewModel(listModel);
+            this.listBinding.setViewModel(mListModel);
         }
         // The included binding's pending work runs on every pass, even when no bit here is set.
         executeBindingsOn(listBinding);

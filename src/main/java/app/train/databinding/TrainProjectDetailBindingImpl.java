@@ -12,7 +12,7 @@ import com.evdevex.zhuike.train.BR;
 import com.evdevex.zhuike.train.R;
 
 import app.image3.ImageLoader;
-import binding.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import train.ui.TrainThemeDetailViewModel;
 
 /**
@@ -109,7 +109,7 @@ public class TrainProjectDetailBindingImpl extends TrainProjectDetailBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             if (detailModel != null) {
                 // read detailModel.data
-                detailModelData = detailModel.getData();
+                detailModelData = detailModel.getDetail();
             }
             // Runs even when the data is null, so a previous LiveData stops being observed after
             // the model is replaced or cleared.

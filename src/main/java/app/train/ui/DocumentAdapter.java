@@ -8,10 +8,10 @@ import app.adapter.BindingRecyclerAdapter;
 
 import app.image3.ImageLoader;
 
-import app.train.databinding.ItemTrainingTaskVideoListBinding;
+import app.train.databinding.ItemTrainTaskVideoListBinding;
 
 public final class DocumentAdapter
-    extends BindingRecyclerAdapter<ItemTrainingTaskVideoListBinding, DocumentAdapter.DocumentItem> {
+    extends BindingRecyclerAdapter<ItemTrainTaskVideoListBinding, DocumentAdapter.DocumentItem> {
 
   public interface DocumentItem {
 
@@ -27,9 +27,9 @@ public final class DocumentAdapter
   }
 
   @Override public void bindViewHolderItem(
-      @NonNull BindingViewHolder<ItemTrainingTaskVideoListBinding> holder,
+      @NonNull BindingViewHolder<ItemTrainTaskVideoListBinding> holder,
       DocumentItem item) {
-    ItemTrainingTaskVideoListBinding binding = holder.binding;
+    ItemTrainTaskVideoListBinding binding = holder.binding;
     // Voice items always get the fixed audio icon and ignore pic(); every other type loads pic()
     // as a URL.
     if (item.isVoiceType()) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import u.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Rebound when either channel changes: "traintask" drives the editing flag, "managetraintask" the
@@ -35,7 +35,7 @@ public final class TaskSection implements TrainSectionAdapter.SectionItem<TrainT
 
   @Override public Drawable getIcon() {
     // Resolved from the application context on every call, not cached.
-    return PermissionUtil.getDrawable(LibraryApplication.application, R.drawable.training_icon_task);
+    return ContextCompat.getDrawable(LibraryApplication.application, R.drawable.training_icon_task);
   }
 
   @Override public String getTitle() {
@@ -74,11 +74,11 @@ public final class TaskSection implements TrainSectionAdapter.SectionItem<TrainT
     // Visibility is decided at bind time, so a manage listener set later shows the button only
     // after the next rebind.
     if (manageClickListener == null) {
-      holder.binding.taskManager.setVisibility(View.GONE);
+      holder.binding.taskManagerLayout.setVisibility(View.GONE);
     } else {
-      holder.binding.taskManager.setVisibility(View.VISIBLE);
+      holder.binding.taskManagerLayout.setVisibility(View.VISIBLE);
       holder.binding
-          .taskManager.setOnClickListener(view -> this.onManageClicked());
+          .taskManagerLayout.setOnClickListener(view -> this.onManageClicked());
     }
   }
 

@@ -11,10 +11,7 @@ public final class ThemeAdapter
   /**
    * The row layout reads these getters from the bound item; only the item is set here.
    */
-  public interface ThemeItem {
-    String getId();
-    String getImageSrc();
-    String getTitle();
+  public interface ThemeItem extends app.train.adapter.ThemeCardItem {
   }
 
   @Override public void bindViewHolderItem(

@@ -16,7 +16,7 @@ import com.evdevex.zhuike.train.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import u.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Without channel keys, channel changes never rebind this section.
@@ -30,7 +30,7 @@ public final class ThemeSection implements TrainSectionAdapter.SectionItem<Theme
   }
 
   @Override public Drawable getIcon() {
-    return PermissionUtil.getDrawable(LibraryApplication.application, R.drawable.training_icon_theme);
+    return ContextCompat.getDrawable(LibraryApplication.application, R.drawable.training_icon_theme);
   }
 
   @Override public String getTitle() {

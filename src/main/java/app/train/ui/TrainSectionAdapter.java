@@ -20,8 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import mi.p_2;
-
+import kotlin.collections.CollectionsKt;
 /** An adapter showing all types of training items in a training page. */
 public final class TrainSectionAdapter
     extends BindingRecyclerAdapter<ItemTrainingTaskMultipleBinding, TrainSectionAdapter.SectionItem<?>> {
@@ -59,7 +58,7 @@ public final class TrainSectionAdapter
     // This order fixes each section's position: shortcut 0, theme 1, task 2. The observers below
     // rely on it.
     List<SectionItem<?>> items =
-        p_2.j(new SectionItem<?>[] {shortcutSection, themeSection, taskSection});
+        CollectionsKt.listOf(new SectionItem<?>[] {shortcutSection, themeSection, taskSection});
     int count = items.size();
     for (int i = 0; i < count; i += 1) {
       // Captured per iteration so each observer refreshes only its own section.
@@ -83,7 +82,7 @@ public final class TrainSectionAdapter
    * Replaces the shortcut grid, audio first, then video. Returns this for chaining.
    */
   public TrainSectionAdapter setFavoriteCounts(int audio, int video) {
-    List<ShortcutAdapter.ShortcutItem> shortcutItems = p_2.j(
+    List<ShortcutAdapter.ShortcutItem> shortcutItems = CollectionsKt.listOf(
         new ShortcutAdapter.ShortcutItem[] {new FavoriteAudioItem(audio), new FavoriteVideoItem(video)});
     shortcutSection.getAdapter().setItems(shortcutItems);
     return this;

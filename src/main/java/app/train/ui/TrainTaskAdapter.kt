@@ -5,7 +5,7 @@ import app.adapter.BindingRecyclerAdapter
 import app.adapter.BindingRecyclerAdapter.BindingViewHolder
 import app.train.databinding.ItemTrainTaskBinding
 import app.ui.SpaceItemDecoration
-import binding.visibility.visible
+import binding.visibility.ViewUtils
 import com.evdevex.zhuike.train.data.model.bean.TrainTask
 
 class TrainTaskAdapter : BindingRecyclerAdapter<ItemTrainTaskBinding, TrainTask>() {
@@ -14,7 +14,7 @@ class TrainTaskAdapter : BindingRecyclerAdapter<ItemTrainTaskBinding, TrainTask>
     // never stacks extra decorations.
     return super.onCreateViewHolder(parent, viewType).also { holder ->
       holder.binding.videoRecyclerView.run {
-        adapter = TrainingVideoListAdapter()
+        adapter = DocumentAdapter()
         addItemDecoration(SpaceItemDecoration(parent.context, 5, 5))
       }
     }
@@ -22,14 +22,14 @@ class TrainTaskAdapter : BindingRecyclerAdapter<ItemTrainTaskBinding, TrainTask>
 
   override fun bindViewHolderItem(holder: BindingViewHolder<ItemTrainTaskBinding>, item: TrainTask) {
     val binding = holder.binding
-    binding.task = item
-    (binding.videoRecyclerView.adapter as TrainingVideoListAdapter).items = item.videos
+    binding.setTask(item)
+    (binding.videoRecyclerView.adapter as DocumentAdapter).items = item.videos
     // Touches on the inner video list are passed to the row view so the row still reacts to
     // presses.
     binding.videoRecyclerView.setOnTouchListener { v, event ->
       holder.itemView.onTouchEvent(event) // 事件转发
     }
 
-    binding.redDot.visible(!item.isread)
+    ViewUtils.setViewVisible(binding.redDot, !item.isread)
   }
 }

@@ -9,7 +9,7 @@ import app.api.TrainingApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import app.training.store.TrainingDataStore;
 
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class TrainingVideoPresenter extends BasePresenter<TrainingVideoPre
         if (trainingApi == null) {
             return;
         }
-        ApiCall<BaseBean<TrainingWrapper<TrainingVideoInfo>>> call = trainingApi.getTrainingLibrary(
+        Observable<BaseBean<TrainingWrapper<TrainingVideoInfo>>> call = trainingApi.getTrainingLibrary(
             loginInfo.id, loginInfo.token, type, keyword,
             electedClassificationId, electedThemeId, sorting, order
         );

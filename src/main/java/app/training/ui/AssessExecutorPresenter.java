@@ -1,6 +1,6 @@
 package app.training.ui;
 
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingTaskDetail;
@@ -8,8 +8,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.TrainingTaskApi;
 
-import dh.g_2;
-
+import io.reactivex.Observable;
 import app.common.RequestExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +51,7 @@ public final class AssessExecutorPresenter extends BasePresenter<AssessExecutorP
                     return Unit.INSTANCE;
                 }
             }
-            g_2<BaseBean<TrainingTaskDetail>> apiCall = api.getTrainingTaskDetail(
+            Observable<BaseBean<TrainingTaskDetail>> apiCall = api.getTrainingTaskDetail(
                     this.loginInfo.id, this.loginInfo.token, itemId, page, pageSize,
                     Intrinsics.areEqual(manage, Boolean.TRUE) ? "manage" : null);
             if (apiCall != null) {

@@ -1,6 +1,6 @@
 package app.training.ui;
 
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
@@ -9,8 +9,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.TrainingTaskApi;
 
-import dh.g_2;
-
+import io.reactivex.Observable;
 import app.common.RequestExtensionsKt;
 
 import java.util.List;
@@ -62,7 +61,7 @@ public final class AuditCyclePresenter extends BasePresenter<AuditCyclePresenter
                 }
             }
             // No request is sent when the api returns no call object.
-            g_2<BaseBean<ListBean<TrainingTaskDetail.AuditCycle>>> apiCall = api.getAuditCycles(this.loginInfo.id, this.loginInfo.token);
+            Observable<BaseBean<ListBean<TrainingTaskDetail.AuditCycle>>> apiCall = api.getAuditCycles(this.loginInfo.id, this.loginInfo.token);
             if (apiCall != null) {
                 // Mask 12 leaves the error and last handlers at their defaults.
                 RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new LoadAuditCyclesCallback(), null, null, 12, null);

@@ -1,6 +1,6 @@
 package app.training.ui;
 
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
@@ -9,8 +9,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.TrainingTaskApi;
 
-import dh.g_2;
-
+import io.reactivex.Observable;
 import app.common.RequestExtensionsKt;
 
 import java.util.List;
@@ -65,7 +64,7 @@ public final class CategoryPresenter extends BasePresenter<CategoryPresenter.Cat
                     return Unit.INSTANCE;
                 }
             }
-            g_2<BaseBean<ListBean<IdNameBean>>> apiCall = api.getTaskCategories(this.loginInfo.id, this.loginInfo.token);
+            Observable<BaseBean<ListBean<IdNameBean>>> apiCall = api.getTaskCategories(this.loginInfo.id, this.loginInfo.token);
             if (apiCall != null) {
                 // Mask 12 leaves error handling to the defaults.
                 RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new LoadCategoriesCallback(), null, null, 12, null);

@@ -7,7 +7,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import app.api.TrainingTaskApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ public final class CategoryPresenter2 extends BasePresenter<CategoryPresenter2.C
     public void loadCategories() {
         TrainingTaskApi taskService = this.taskService;
         if (taskService != null) {
-            ApiCall<BaseBean<ListBean<IdNameBean>>> call = taskService.getCategories(loginInfo.id, loginInfo.token);
+            Observable<BaseBean<ListBean<IdNameBean>>> call = taskService.getCategories(loginInfo.id, loginInfo.token);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, bean -> {
                     // The list is shown exactly as the server returns it. Unlike

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback for requests whose response is not needed. It always returns Unit.
  */
-final class EmptyCallback extends Lambda implements Function1<BaseBean<?>, Unit> {
+final class EmptyCallback extends Lambda<Unit> implements Function1<BaseBean, Unit> {
     public static final app.training.ui.EmptyCallback INSTANCE = new EmptyCallback();
     
     EmptyCallback() {
@@ -17,7 +17,7 @@ final class EmptyCallback extends Lambda implements Function1<BaseBean<?>, Unit>
     }
     
     @java.lang.Override
-    public Unit invoke(BaseBean<?> bean) {
+    public Unit invoke(BaseBean bean) {
         return Unit.INSTANCE;
     }
 }

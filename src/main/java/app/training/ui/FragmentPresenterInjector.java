@@ -7,6 +7,6 @@ public final class FragmentPresenterInjector {
      * Assigns the presenter to the fragment's field, replacing whatever was there.
      */
     public static final void injectPresenter(TrainingVideoLibrarySelectFragment fragment, TrainingVideoPresenter presenter) {
-        fragment.presenter = presenter;
+        fragment.catePresenter = presenter;
     }
 }

@@ -12,7 +12,7 @@ import app.api.MemoNoticeApi;
 import app.api.TrainingTaskApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class TaskEditPresenter extends BasePresenter<TaskEditPresenter.Tas
         if (taskService != null) {
             LoginInfo loginInfo = this.loginInfo;
             // A manager edit asks for the detail with "manage"; any other load sends null there.
-            ApiCall<BaseBean<TrainingTaskDetail>> call = taskService.getTaskDetail(loginInfo.id, loginInfo.token, taskId, 1, null, isManagerEdit ? "manage" : null);
+            Observable<BaseBean<TrainingTaskDetail>> call = taskService.getTrainingTaskDetail(loginInfo.id, loginInfo.token, taskId, 1, null, isManagerEdit ? "manage" : null);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, bean -> {
                     getView().showTaskDetail(bean.data);
@@ -67,7 +67,7 @@ public final class TaskEditPresenter extends BasePresenter<TaskEditPresenter.Tas
     public final void loadCategories() {
         TrainingTaskApi taskService = this.taskService;
         if (taskService != null) {
-            ApiCall<BaseBean<ListBean<IdNameBean>>> call = taskService.getTaskCategories(loginInfo.id, loginInfo.token);
+            Observable<BaseBean<ListBean<IdNameBean>>> call = taskService.getTaskCategories(loginInfo.id, loginInfo.token);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, bean -> {
                     // Puts a placeholder entry with id 0 at the front of the list from the server,
@@ -110,7 +110,7 @@ public final class TaskEditPresenter extends BasePresenter<TaskEditPresenter.Tas
             String action = editOrSubmitData.id == 0L ? "update" : "modify";
             long taskId = editOrSubmitData.id;
             // Without an audit cycle, both its count and its id are sent as null.
-            ApiCall<BaseBean> call = taskService.saveTask(action, loginInfo.id, loginInfo.token, "1",
+            Observable<BaseBean> call = taskService.postTrainAdminAction(action, loginInfo.id, loginInfo.token, "1",
                     taskId == 0L ? null : Long.valueOf(taskId), task_type, coursePlayType,
                     editOrSubmitData.content, new Gson().toJson(videoIds), selctMateIds,
                     editOrSubmitData.execution_time_stamp, auditCycle != null ? auditCycle.num : null,
@@ -125,7 +125,7 @@ public final class TaskEditPresenter extends BasePresenter<TaskEditPresenter.Tas
                     if (bean.param.length() > 0 && !"[]".equals(bean.param)) {
                         // The param string goes to the push exactly as received. Its response goes
                         // to EmptyCallback and is ignored.
-                        ApiCall<BaseBean> pushCall = taskService.push(loginInfo.id, loginInfo.token, bean.param);
+                        Observable<BaseBean> pushCall = taskService.pushMessage(loginInfo.id, loginInfo.token, bean.param);
                         RequestExtensionsKt.request(pushCall, TaskEditPresenter.this, EmptyCallback.INSTANCE, null, null, 12, null);
                     }
                     return Unit.INSTANCE;

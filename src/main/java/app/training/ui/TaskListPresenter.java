@@ -7,7 +7,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import app.api.TrainingTaskApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import kotlin.Unit;
 
 /**
@@ -46,7 +46,7 @@ public final class TaskListPresenter extends BasePresenter<TaskListPresenter.Tas
         }
         TrainingTaskApi taskService = this.taskService;
         if (taskService != null) {
-            ApiCall<BaseBean<ListBean<TrainingTask>>> call = taskService.getTaskList(loginInfo.id, loginInfo.token, page,
+            Observable<BaseBean<ListBean<TrainingTask>>> call = taskService.getTrainingTaskList(loginInfo.id, loginInfo.token, page,
                     categoryId, keyword, completeTimeStart, completeTimeStop, isComplete,
                     roleId == 0L ? null : Long.valueOf(roleId));
             if (call != null) {
@@ -84,6 +84,6 @@ public final class TaskListPresenter extends BasePresenter<TaskListPresenter.Tas
      * Must also be a category view, because attachView hands this same view to the category
      * presenter.
      */
-    public static abstract interface TaskListView extends app.help.ListMvpView<com.evdevex.zhuike.marketing.data.model.entity.TrainingTask>, app.training.ui.CategoryPresenter.CategoryView {
+    public static abstract interface TaskListView extends app.help.MvpView.ListMvpView<com.evdevex.zhuike.marketing.data.model.entity.TrainingTask>, app.training.ui.CategoryPresenter.CategoryView {
     }
 }

@@ -6,7 +6,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import app.api.TrainingTaskApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import app.cyvario.PrivacyFile;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -62,7 +62,7 @@ public final class TaskPicUploadPresenter extends BasePresenter<TaskPicUploadPre
         if (taskService != null) {
             // An empty list still sends the request, just with no picture parts. The parts are
             // built before the service is checked.
-            ApiCall<BaseBean> call = taskService.submitTaskPics(loginInfo.id, loginInfo.token, taskId, content, null, null, null, parts);
+            Observable<BaseBean> call = taskService.updateTaskComment(loginInfo.id, loginInfo.token, taskId, content, null, null, null, parts);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, bean -> {
                     getView().onPicsUploaded(bean);

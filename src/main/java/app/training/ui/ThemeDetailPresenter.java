@@ -6,7 +6,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import kotlin.Unit;
 
 /**
@@ -36,7 +36,7 @@ public final class ThemeDetailPresenter extends BasePresenter<ThemeDetailPresent
         app.api.TrainingApi themeService = this.themeService;
         if (themeService != null) {
             LoginInfo loginInfo = this.loginInfo;
-            ApiCall<BaseBean<TrainThemeDetail>> call = themeService.getThemeDetail(loginInfo.id, loginInfo.token, themeId);
+            Observable<BaseBean<TrainThemeDetail>> call = themeService.getTrainingThemeDetail(loginInfo.id, loginInfo.token, themeId);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, bean -> {
                     // The view receives the response data directly.

@@ -7,7 +7,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import kotlin.Unit;
 
 /**
@@ -34,7 +34,7 @@ public final class ThemeListPresenter extends BasePresenter<ThemeListPresenter.T
         app.api.TrainingApi themeService = this.themeService;
         if (themeService != null) {
             LoginInfo loginInfo = this.loginInfo;
-            ApiCall<BaseBean<ListBean<TrainTheme>>> call = themeService.getThemeList(loginInfo.id, loginInfo.token, page, 20);
+            Observable<BaseBean<ListBean<TrainTheme>>> call = themeService.getTrainingThemes(loginInfo.id, loginInfo.token, page, 20);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, bean -> {
                     getView().showList(page, bean.data.list);
@@ -52,7 +52,7 @@ public final class ThemeListPresenter extends BasePresenter<ThemeListPresenter.T
         app.api.TrainingApi themeService = this.themeService;
         if (themeService != null) {
             LoginInfo loginInfo = this.loginInfo;
-            ApiCall<BaseBean> call = themeService.deleteTheme(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean> call = themeService.deleteTrainingTheme(loginInfo.id, loginInfo.token, id);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, bean -> {
                     getView().onThemeDeleted(position, bean.info);
@@ -62,7 +62,7 @@ public final class ThemeListPresenter extends BasePresenter<ThemeListPresenter.T
         }
     }
     
-    public static abstract interface ThemeListView extends app.help.ListMvpView<com.evdevex.zhuike.marketing.data.model.entity.TrainTheme> {
+    public static abstract interface ThemeListView extends app.help.MvpView.ListMvpView<com.evdevex.zhuike.marketing.data.model.entity.TrainTheme> {
         
         public abstract void onThemeDeleted(int position, @org.jetbrains.annotations.Nullable
         java.lang.String info);

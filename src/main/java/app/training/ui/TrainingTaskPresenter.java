@@ -1,6 +1,6 @@
 package app.training.ui;
 
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingTaskDetail;
@@ -9,8 +9,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.TrainingTaskApi;
 
-import dh.g_2;
-
+import io.reactivex.Observable;
 import app.common.RequestExtensionsKt;
 
 import java.util.Map;
@@ -98,7 +97,7 @@ public final class TrainingTaskPresenter extends BasePresenter<TrainingTaskPrese
                     return Unit.INSTANCE;
                 }
             }
-            g_2<BaseBean> apiCall = api.deleteComment(this.loginInfo.id, this.loginInfo.token, comment.id);
+            Observable<BaseBean> apiCall = api.deleteComment(this.loginInfo.id, this.loginInfo.token, comment.id);
             if (apiCall != null) {
                 // Mask 8 keeps the error callback passed here; only the last handler is defaulted.
                 RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new DeleteCommentSuccessCallback(), new DeleteCommentErrorCallback(), null, 8, null);
@@ -135,7 +134,7 @@ public final class TrainingTaskPresenter extends BasePresenter<TrainingTaskPrese
                     }
                 }
             }
-            g_2<BaseBean<Map<String, String>>> apiCall = api.getTaskAnswerLinks(this.loginInfo.id, this.loginInfo.token, itemId, staffid, answerid, types);
+            Observable<BaseBean<Map<String, String>>> apiCall = api.getTaskAnswerLinks(this.loginInfo.id, this.loginInfo.token, itemId, staffid, answerid, types);
             if (apiCall != null) {
                 RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new LoadAnswerLinkCallback(), null, null, 12, null);
             }
@@ -169,7 +168,7 @@ public final class TrainingTaskPresenter extends BasePresenter<TrainingTaskPrese
                     return Unit.INSTANCE;
                 }
             }
-            g_2<BaseBean<TrainingTaskDetail>> apiCall = api.getTrainingTaskDetail(
+            Observable<BaseBean<TrainingTaskDetail>> apiCall = api.getTrainingTaskDetail(
                     this.loginInfo.id, this.loginInfo.token, itemId, 1, 11,
                     manage ? "manage" : null);
             if (apiCall != null) {
@@ -218,7 +217,7 @@ public final class TrainingTaskPresenter extends BasePresenter<TrainingTaskPrese
                     getView().onCommentUpdated(comment, null);
                 }
             }
-            g_2<BaseBean<TrainingTaskDetailComment>> apiCall = api.praiseComment(this.loginInfo.id, this.loginInfo.token, comment.id);
+            Observable<BaseBean<TrainingTaskDetailComment>> apiCall = api.praiseComment(this.loginInfo.id, this.loginInfo.token, comment.id);
             if (apiCall != null) {
                 // Mask 8 so the error callback above is used.
                 RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new ReloadCommentCallback(), new ReloadCommentErrorCallback(), null, 8, null);
@@ -242,7 +241,7 @@ public final class TrainingTaskPresenter extends BasePresenter<TrainingTaskPrese
         if ((api = this.api) != null) {
             DeleteRecordSuccessCallback successCb = DeleteRecordSuccessCallback.INSTANCE;
             DeleteRecordErrorCallback errorCb = DeleteRecordErrorCallback.INSTANCE;
-            g_2<BaseBean> apiCall = api.toggleShowAssess(this.loginInfo.id, this.loginInfo.token, itemId);
+            Observable<BaseBean> apiCall = api.toggleShowAssess(this.loginInfo.id, this.loginInfo.token, itemId);
             if (apiCall != null) {
                 RequestExtensionsKt.subscribeWithDefaults(apiCall, this, successCb, errorCb, null, 8, null);
             }
@@ -284,7 +283,7 @@ public final class TrainingTaskPresenter extends BasePresenter<TrainingTaskPrese
                 }
             }
             CheckStatusErrorCallback errorCb = CheckStatusErrorCallback.INSTANCE;
-            g_2<BaseBean<Map<String, Integer>>> apiCall = api.checkTaskCanAssess(this.loginInfo.id, this.loginInfo.token, itemId);
+            Observable<BaseBean<Map<String, Integer>>> apiCall = api.checkTaskCanAssess(this.loginInfo.id, this.loginInfo.token, itemId);
             if (apiCall != null) {
                 RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new CheckStatusSuccessCallback(), errorCb, null, 8, null);
             }
@@ -317,7 +316,7 @@ public final class TrainingTaskPresenter extends BasePresenter<TrainingTaskPrese
             SubmitAssessErrorCallback errorCb = SubmitAssessErrorCallback.INSTANCE;
             // Only itemId and answerId vary; the other numeric arguments are fixed for every
             // submission.
-            g_2<BaseBean> apiCall = api.updateTrainingHistory(
+            Observable<BaseBean> apiCall = api.updateTrainingHistory(
                     this.loginInfo.id, this.loginInfo.token, itemId,
                     1L, answerId, 1L, 0L, 100L);
             if (apiCall != null) {

@@ -1,6 +1,6 @@
 package app.training.ui;
 
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
@@ -10,8 +10,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.TrainingTaskApi;
 
-import dh.g_2;
-
+import io.reactivex.Observable;
 import app.common.RequestExtensionsKt;
 
 import java.util.List;
@@ -67,7 +66,7 @@ public final class TrainingVideoPresenter extends BasePresenter<TrainingVideoPre
                 }
             }
             // A null call means nothing is subscribed and no callback ever runs.
-            g_2<BaseBean<ListBean<IdNameBean>>> apiCall = api.getCategories(this.loginInfo.id, this.loginInfo.token);
+            Observable<BaseBean<ListBean<IdNameBean>>> apiCall = api.getCategories(this.loginInfo.id, this.loginInfo.token);
             if (apiCall != null) {
                 // Mask 12 passes null for the error handler and the last handler, so their
                 // defaults apply.
@@ -100,7 +99,7 @@ public final class TrainingVideoPresenter extends BasePresenter<TrainingVideoPre
                     return Unit.INSTANCE;
                 }
             }
-            g_2<BaseBean<ListBean<TrainingVideoInfo>>> apiCall = api.searchTrainingVideos(this.loginInfo.id, this.loginInfo.token, page, 20, keyword, type);
+            Observable<BaseBean<ListBean<TrainingVideoInfo>>> apiCall = api.searchTrainingVideos(this.loginInfo.id, this.loginInfo.token, page, 20, keyword, type);
             if (apiCall != null) {
                 RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new LoadVideosCallback(), null, null, 12, null);
             }

@@ -13,7 +13,7 @@ public final class TrainingVoiceAdapter extends BindingRecyclerAdapter<ItemTrain
     public void bindViewHolderItem(BindingViewHolder<ItemTrainingVoiceBinding> holder, TrainingVoice item) {
         holder.binding.setTrainingVoice(item);
         // The red dot shows only while selfisread is false.
-        holder.binding.redDot.setVisibility(item.selfisread ? View.GONE : View.VISIBLE);
+        holder.binding.iconView.setVisibility(item.selfisread ? View.GONE : View.VISIBLE);
         holder.itemView.setOnLongClickListener(view -> {
             if (this.longClickListener == null) return false;
             // The position is read at click time, not bind time. The listener returns false, so

@@ -10,8 +10,7 @@ import app.api.TrainingVoiceApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
-
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +48,7 @@ public final class TrainingVoicePresenter extends BasePresenter<TrainingVoicePre
         if (repository != null) {
             // Empty or null filters are passed through unchanged, so how they are treated is
             // decided by the API.
-            ApiCall<BaseBean<TrainingWrapper<TrainingVoice>>> call = repository.getVoiceList(
+            Observable<BaseBean<TrainingWrapper<TrainingVoice>>> call = repository.getVoiceList(
                     loginInfo.id, 
                     loginInfo.token, 
                     page, 
@@ -91,7 +90,7 @@ public final class TrainingVoicePresenter extends BasePresenter<TrainingVoicePre
         // sent.
         TrainingVoiceApi repository = this.voiceRepository;
         if (repository != null) {
-            ApiCall<BaseBean<TrainingWrapper<TrainingVoice>>> call = repository.getVoiceList(
+            Observable<BaseBean<TrainingWrapper<TrainingVoice>>> call = repository.getVoiceList(
                     loginInfo.id, 
                     loginInfo.token, 
                     page, 

@@ -2,9 +2,7 @@ package app.training.voice;
 
 import android.view.View;
 
-import binding.BackgroundBindingAdapter;
-
-public class ViewVisibilityHelper extends BackgroundBindingAdapter {
+public class ViewVisibilityHelper {
 
     public static void setVisible(View view, boolean visible) {
         // false maps to GONE, not INVISIBLE, so a hidden view takes no layout space.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for delete confirmation with audio service
  */
-final class VoiceDeleteCallback extends Lambda implements Function0<Unit> {
+final class VoiceDeleteCallback extends Lambda<Unit> implements Function0<Unit> {
     
     final IAudioPlayAidlInterface binder;
     final VoiceListPresenter presenter;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for delete confirmation
  */
-final class VoiceDeleteConfirmCallback extends Lambda implements Function0<Unit> {
+final class VoiceDeleteConfirmCallback extends Lambda<Unit> implements Function0<Unit> {
     
     final VoiceListPresenter presenter;
     final TrainingVoice item;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for edit confirmation with audio service
  */
-final class VoiceEditCallback extends Lambda implements Function0<Unit> {
+final class VoiceEditCallback extends Lambda<Unit> implements Function0<Unit> {
     
     final IAudioPlayAidlInterface binder;
     final VoiceDeleteEditAction action;

@@ -7,12 +7,11 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.TrainingApi;
 import app.api.TrainingVoiceApi;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import app.common.RequestExtensionsKt;
 
-import dh.g_2;
-
+import io.reactivex.Observable;
 import kotlin.Unit;
 
 public final class VoiceListPresenter extends BasePresenter<VoiceListPresenter.VoiceListView> {
@@ -39,8 +38,8 @@ public final class VoiceListPresenter extends BasePresenter<VoiceListPresenter.V
     public void loadVoices(final int page, String keywords) {
         // A null service or call returns silently; the view gets no callback either way.
         if (voiceService == null) return;
-        g_2<BaseBean<ListBean<TrainingVoice>>> call =
-                voiceService.getVoiceList(loginInfo.id, loginInfo.token, page, keywords);
+        Observable<BaseBean<ListBean<TrainingVoice>>> call =
+                voiceService.getMyVoiceList(loginInfo.id, loginInfo.token, page, keywords);
         if (call == null) return;
         RequestExtensionsKt.subscribe$default(call, this, bean -> {
             ListBean<TrainingVoice> data = bean.data;
@@ -51,7 +50,7 @@ public final class VoiceListPresenter extends BasePresenter<VoiceListPresenter.V
 
     public void deleteVoice(String id) {
         if (voiceService == null) return;
-        g_2<BaseBean> call =
+        Observable<BaseBean> call =
                 voiceService.deleteVoice(loginInfo.id, loginInfo.token, id);
         if (call == null) return;
         RequestExtensionsKt.subscribe$default(call, this, bean -> {

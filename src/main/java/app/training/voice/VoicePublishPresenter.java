@@ -13,14 +13,13 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.MoreApi;
 import app.api.TrainingVoiceApi;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import json.JsonUtils;
 import app.help.MvpView;
 import app.common.RequestExtensionsKt;
 import app.util.StringUtil;
 
-import dh.g_2;
-
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +58,7 @@ public final class VoicePublishPresenter extends BasePresenter<VoicePublishPrese
      * response arrives.
      */
     public void loadVoiceDetail(String id) {
-        g_2<BaseBean<TrainingVoice>> apiCall = voiceService.getVoiceDetail(
+        Observable<BaseBean<TrainingVoice>> apiCall = voiceService.getVoiceDetail(
                 loginInfo.id, loginInfo.token, id, null);
         // The mask 12 tells subscribe to use its own defaults for the two null arguments after the
         // success lambda.
@@ -101,7 +100,7 @@ public final class VoicePublishPresenter extends BasePresenter<VoicePublishPrese
             // The timestamp is sent in whole seconds, so 1234567890 ms becomes 1234567. The
             // constant "1" and the module name "training_repository" are sent with every
             // repository call.
-            g_2<BaseBean> apiCall = voiceService.modifyVoiceMultipart(loginInfo.id, loginInfo.token,
+            Observable<BaseBean> apiCall = voiceService.modifyVoiceMultipart(loginInfo.id, loginInfo.token,
                     id, title,
                     JsonUtils.Companion.toJson(uploadList), desc,
                     StringUtil.join(",", typeIds),
@@ -133,7 +132,7 @@ public final class VoicePublishPresenter extends BasePresenter<VoicePublishPrese
             for (IStaffBean staff : checkedMateList) {
                 staffIds.add(staff.id());
             }
-            g_2<BaseBean> apiCall = voiceService.modifyVoice(loginInfo.id, loginInfo.token,
+            Observable<BaseBean> apiCall = voiceService.modifyVoice(loginInfo.id, loginInfo.token,
                     id, title,
                     StringUtil.join(",", staffIds),
                     JsonUtils.Companion.toJson(uploadList), System.currentTimeMillis() / 1000,
@@ -171,7 +170,7 @@ public final class VoicePublishPresenter extends BasePresenter<VoicePublishPrese
             for (ObroFenDto theme : selectedThemes) {
                 themeIds.add(theme.getId());
             }
-            g_2<BaseBean> apiCall = voiceService.postVoiceMultipart(loginInfo.id, loginInfo.token,
+            Observable<BaseBean> apiCall = voiceService.postVoiceMultipart(loginInfo.id, loginInfo.token,
                     title, JsonUtils.Companion.toJson(uploadList), desc,
                     StringUtil.join(",", typeIds),
                     StringUtil.join(",", departmentIds),
@@ -198,7 +197,7 @@ public final class VoicePublishPresenter extends BasePresenter<VoicePublishPrese
             for (IStaffBean staff : checkedMateList) {
                 staffIds.add(staff.id());
             }
-            g_2<BaseBean> apiCall = voiceService.postVoice(loginInfo.id, loginInfo.token,
+            Observable<BaseBean> apiCall = voiceService.postVoice(loginInfo.id, loginInfo.token,
                     title,
                     StringUtil.join(",", staffIds),
                     JsonUtils.Companion.toJson(uploadList), System.currentTimeMillis() / 1000,
@@ -219,7 +218,7 @@ public final class VoicePublishPresenter extends BasePresenter<VoicePublishPrese
         if (isViewAttached()) {
             getView().showLoading();
         }
-        g_2<BaseBean<Map<String, String>>> signCall =
+        Observable<BaseBean<Map<String, String>>> signCall =
                 moreService.getSign(loginInfo.id, loginInfo.token);
         // records and onUploaded travel with the callback. onUploaded never runs if an upload
         // fails.

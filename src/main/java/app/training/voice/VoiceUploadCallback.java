@@ -61,8 +61,8 @@ final class VoiceUploadCallback extends Lambda<Unit> implements Function1<BaseBe
             if (StringUtil.isEmpty(item.fileid)) {
                 VoiceUploader voiceUploader = new VoiceUploader(VoicePublishPresenter.hostOf(presenter));
                 PublishParams params = new PublishParams();
-                params.filePath = signature;
-                params.title = new PrivacyFile(VoiceRecorderController.Companion.voiceDirOf(VoicePublishPresenter.hostOf(presenter)), item.name).getPath();
+                params.signature = signature;
+                params.filePath = new PrivacyFile(VoiceRecorderController.Companion.voiceDirOf(VoicePublishPresenter.hostOf(presenter)), item.name).getPath();
                 voiceUploader.setCallback(new PublishCallback() {
                     @Override
                     public void onProgress(long currentSize, long totalSize) {

@@ -12,9 +12,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import camera.Logger
-import permission.PermissionUtil
-import listener.CaptureListener
+import androidx.core.content.ContextCompat
+import app.support.Logger
+import com.altador.zhuike.marketing.R
+import com.cjt2325.cameralibrary.listener.ClickListener
+import com.cjt2325.cameralibrary.listener.JCameraListener
 import java.io.File
 
 class ShootActivity : AppCompatActivity() {
@@ -30,7 +32,7 @@ class ShootActivity : AppCompatActivity() {
             )
             var allGranted = true
             for (perm in permissions) {
-                if (PermissionUtil.checkPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false
                     break
                 }
@@ -77,15 +79,15 @@ class ShootActivity : AppCompatActivity() {
         //设置视频保存路径
         cameraView!!.setSaveVideoPath(cacheDir.getPath() + File.separator + "JCamera")
         //JCameraView监听
-        cameraView!!.setJCameraLisenter(object :CaptureListener{
+        cameraView!!.setJCameraLisenter(object :JCameraListener{
 
 
-            override fun onCaptured(bitmap: Bitmap) {
+            override fun captureSuccess(bitmap: Bitmap) {
                 // 获取图片bitmap
-                Logger . d ("MainActivity","bitmap = "+bitmap.getWidth())
+                Logger.getLogger("MainActivity").logDebug("bitmap = "+bitmap.getWidth())
             }
 
-            override fun onVideoRecorded(url: String, firstFrame: Bitmap) {
+            override fun recordSuccess(url: String, firstFrame: Bitmap?) {
                 // 获取视频路径
                 val intent= Intent()
                 intent.putExtra("videoPath",url)

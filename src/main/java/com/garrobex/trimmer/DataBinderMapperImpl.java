@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put(R.layout.activity_video_trim, 1);
    }
    @Override
-   public List<DataBinderMapper> getDataBinderMappers() {
+   public List<DataBinderMapper> collectDependencies() {
      ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
      // Also consults the base adapters mapper, so its layouts resolve alongside this module's.
      result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

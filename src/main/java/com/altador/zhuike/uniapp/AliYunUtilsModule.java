@@ -23,7 +23,7 @@ public class AliYunUtilsModule extends UniModule {
         String deviceName = json.getString("deviceName");
         String deviceSecret = json.getString("deviceSecret");
 
-        AliYunUtils.getInstance().initIoTClient(mWXSDKInstance.getContext(), productKey, deviceName, deviceSecret, new AliYunUtils.ALiYunListener() {
+        AliYunUtils.getInstance().initIoTClient(mUniSDKInstance.getContext(), productKey, deviceName, deviceSecret, new AliYunUtils.ALiYunListener() {
             @Override
             public void onConnectStatusChange(String status) {
                 connectStatusJsCallback.invokeAndKeepAlive(status);

@@ -101,7 +101,7 @@ public class BleManagerModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void openBlueTooth(final JSCallback succCallback, final JSCallback errorCallback) {
         BleManager.getInstance().init(WXEnvironment.getApplication());
-        BleManager.getInstance().openBlueTooth((FragmentActivity) mWXSDKInstance.getUIContext(), new BlePermissionCallback() {
+        BleManager.getInstance().openBlueTooth((FragmentActivity) mUniSDKInstance.getUIContext(), new BlePermissionCallback() {
             @Override
             public void onGrantSuccess() {
                 succCallback.invoke("");

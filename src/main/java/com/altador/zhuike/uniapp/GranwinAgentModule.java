@@ -93,13 +93,13 @@ public class GranwinAgentModule extends UniModule {
 
         Boolean encryption = json.getBoolean("encryption");
 
-        GranwinAgent.getInstance().setEncryption(encryption);
+        GranwinAgent.getInstance().setEncryption(Boolean.TRUE.equals(encryption));
     }
 
     @UniJSMethod(uiThread = true)
     public void start() {
         GranwinAgent.getInstance().start(mUniSDKInstance.getContext().getApplicationContext());
-        GranwinAgent.getInstance().setConfigContext(mWXSDKInstance.getUIContext());
+        GranwinAgent.getInstance().setConfigContext(mUniSDKInstance.getUIContext());
         startTimes += 1;
     }
 

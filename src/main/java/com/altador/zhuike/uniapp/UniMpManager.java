@@ -134,7 +134,7 @@ public class UniMpManager {
         IUniMP mp = runningMps.get(appid);
         if (mp == null)
             return false;
-        return mp.isRunning();
+        return mp.isRuning();
     }
 
     public static void releaseAndOpen (Context context, String appId, String wgtPath, String redirectPath) {
@@ -176,7 +176,7 @@ public class UniMpManager {
         DCUniMPSDK.getInstance().setOnUniMPEventCallBack(new IOnUniMPEventCallBack() {
             @Override
             public void onUniMPEventReceive(String appId, String eventName, Object o, DCUniMPJSCallback dcUniMPJSCallback) {
-                Log.i("console", "onUniMPEventReceive: = " + eventName + o.toString());
+                Log.i("console", "onUniMPEventReceive: = " + eventName + o);
                 if ("Launched".equals(eventName)) {
                     if (appId == null) {
                         return;
@@ -231,7 +231,7 @@ public class UniMpManager {
 
     public void pushOrQueue(String appid, String data) {
         IUniMP mp = runningMps.get(appid);
-        if (mp == null || !mp.isRunning()) {
+        if (mp == null || !mp.isRuning()) {
             getInstance().pendingPushes.put(appid, data);
         } else {
             sendPush(appid, data);

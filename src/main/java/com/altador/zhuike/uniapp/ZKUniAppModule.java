@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quick.qt.analytics.QtTrackAgent;
 import com.taobao.weex.bridge.JSCallback;
 
-import router.ArouterRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.feature.uniapp.annotation.UniJSMethod;
 import io.dcloud.feature.uniapp.common.UniModule;
@@ -30,7 +30,7 @@ public class ZKUniAppModule extends UniModule {
 
     @UniJSMethod(uiThread = true)
     public void openDefaultShareWithData(String jsonData, JSCallback callback) {
-        ArouterRouter.getInstance().build("/app/uniapp/springboard")
+        ARouter.getInstance().build("/app/uniapp/springboard")
                 .withString("type", "DEFAULT_SHARE")
                 .withString("jsonData", jsonData)
                 .navigation();
@@ -47,7 +47,7 @@ public class ZKUniAppModule extends UniModule {
             JSONObject data = obj.getJSONObject("data");
             jsonData = data.toJSONString();
         }
-        ArouterRouter.getInstance().build("/app/uniapp/springboard")
+        ARouter.getInstance().build("/app/uniapp/springboard")
                 .withString("type", type)
                 .withString("jsonData", jsonData)
                 .navigation();
@@ -56,7 +56,7 @@ public class ZKUniAppModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void schedulePush_backlog(String jsonData) {
         Log.e("ZKUniAppModule", "schedulePush_backlog: " + jsonData);
-        ArouterRouter.getInstance().build("/app/uniapp/springboard")
+        ARouter.getInstance().build("/app/uniapp/springboard")
                 .withString("type", "MEMORANDUM_DETAIL")
                 .withString("jsonData", jsonData)
                 .navigation();
@@ -65,7 +65,7 @@ public class ZKUniAppModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void schedulePush_backlog_add(String jsonData) {
         Log.e("ZKUniAppModule", "schedulePush_backlog_add: " + jsonData);
-        ArouterRouter.getInstance().build("/app/uniapp/springboard")
+        ARouter.getInstance().build("/app/uniapp/springboard")
                 .withString("type", "MEMORANDUM_ADD")
                 .withString("jsonData", jsonData)
                 .navigation();
@@ -74,7 +74,7 @@ public class ZKUniAppModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void schedulePush_task_mark(String jsonData) {
         Log.e("ZKUniAppModule", "schedulePush_task_mark: " + jsonData);
-        ArouterRouter.getInstance().build("/app/uniapp/springboard")
+        ARouter.getInstance().build("/app/uniapp/springboard")
                 .withString("type", "MARKET_TASK_DETAIL")
                 .withString("jsonData", jsonData)
                 .navigation();
@@ -83,7 +83,7 @@ public class ZKUniAppModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void schedulePush_task_index(String jsonData) {
         Log.e("ZKUniAppModule", "schedulePush_task_index: " + jsonData);
-        ArouterRouter.getInstance().build("/app/uniapp/springboard")
+        ARouter.getInstance().build("/app/uniapp/springboard")
                 .withString("type", "TRAIN_TASK_DETAIL")
                 .withString("jsonData", jsonData)
                 .navigation();
@@ -91,7 +91,7 @@ public class ZKUniAppModule extends UniModule {
 
     @UniJSMethod(uiThread = true)
     public void selectDepartmentAsyncFuncWithData(String jsonData, JSCallback callback) {
-        ArouterRouter.getInstance().build("/app/uniapp/springboard")
+        ARouter.getInstance().build("/app/uniapp/springboard")
                 .withString("type", "SELECT_DEPARTMENT")
                 .withString("jsonData", jsonData)
                 .navigation();
@@ -100,7 +100,7 @@ public class ZKUniAppModule extends UniModule {
 
     @UniJSMethod(uiThread = true)
     public void selectStaffAsyncFuncWithData(String jsonData, JSCallback callback) {
-        ArouterRouter.getInstance().build("/app/uniapp/springboard")
+        ARouter.getInstance().build("/app/uniapp/springboard")
                 .withString("type", "SELECT_STAFF")
                 .withString("jsonData", jsonData)
                 .navigation();
@@ -109,7 +109,7 @@ public class ZKUniAppModule extends UniModule {
 
     @UniJSMethod(uiThread = true)
     public void switchCompanyStoresAsyncFuncWithData(String jsonData, JSCallback callback) {
-        ArouterRouter.getInstance().build("/app/uniapp/springboard")
+        ARouter.getInstance().build("/app/uniapp/springboard")
                 .withString("type", "SWITCH_COMPANY_ED")
                 .withString("jsonData", jsonData)
                 .navigation();

@@ -6,7 +6,7 @@ import com.evdevex.library.base.LibraryApplication;
 import com.evdevex.zhuike.account.base.ILoginTipService;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
-import router.ArouterRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.dcloud.feature.uniapp.annotation.UniJSMethod;
 import io.dcloud.feature.uniapp.common.UniModule;
@@ -50,7 +50,7 @@ public class ZKUserModule extends UniModule {
 
     @UniJSMethod(uiThread = false)
     public void showLogin_tokenInvalid() {
-        ILoginTipService loginTipService = ArouterRouter.getInstance().navigation(ILoginTipService.class);
+        ILoginTipService loginTipService = ARouter.getInstance().navigation(ILoginTipService.class);
         loginTipService.hideLoginTip();
     }
 

@@ -52,7 +52,7 @@ public class ChatMessageAdapter extends ListRecyclerAdapter<BindingRecyclerAdapt
 
   private boolean onItemLongClick(BindingRecyclerAdapter.BindingViewHolder holder, View v) {
     if (longClickListener2 != null) {
-      longClickListener2.onItemLongClick(v, getItem2(holder.getAdapterPosition()));
+      longClickListener2.onItemLongClick(v, getItem(holder.getAdapterPosition()));
     }
     // Returns false, so the long click is not reported as consumed.
     return false;

@@ -24,7 +24,7 @@ import app.adapter.ListRecyclerAdapter;
 import app.chat.binding.IncludeMessageVoiceOthersBinding;
 import app.chat.binding.ItemChatMessageOthersBinding;
 import app.common2.ToastUtils;
-import app.util.DensityUtils;
+import density.DensityUtils;
 import chat.emoji.ChatMessageBinder;
 
 import com.evdevex.chatlibrary.R;
@@ -301,7 +301,7 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
 
     ConstraintLayout.LayoutParams textLayoutParams = new ConstraintLayout.LayoutParams(
         ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-    textLayoutParams.k = R.id.item_message_main_layout;
+    textLayoutParams.bottomToBottom = R.id.item_message_main_layout;
 
     // The low bit of the view type marks a message sent by the user (see ChatMessageAdapter).
     // Those views use the right-hand drawable and mirrored constraints.
@@ -311,17 +311,17 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
       // 自己发送的语音：调整动画、进度条和加载控件的约束
       {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding2.itemVoiceAnim.getLayoutParams();
-        params.q = ConstraintLayout.LayoutParams.UNSET;
-        params.s = 0;
+        params.startToStart = ConstraintLayout.LayoutParams.UNSET;
+        params.endToEnd = 0;
         binding2.itemVoiceAnim.setLayoutParams(params);
 
         params = (ConstraintLayout.LayoutParams) binding2.itemVoiceSeekBar.getLayoutParams();
-        params.p = ConstraintLayout.LayoutParams.UNSET;
-        params.r = R.id.item_voice_anim;
+        params.startToEnd = ConstraintLayout.LayoutParams.UNSET;
+        params.endToStart = R.id.item_voice_anim;
         binding2.itemVoiceSeekBar.setLayoutParams(params);
 
         params = (ConstraintLayout.LayoutParams) binding2.itemLoading.getLayoutParams();
-        params.q = R.id.item_loading;
+        params.startToStart = R.id.item_loading;
         binding2.itemLoading.setLayoutParams(params);
       }
 
@@ -329,10 +329,10 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
       binding2.itemVoiceSeekBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
       binding2.itemLoading.getIndeterminateDrawable().setTint(Color.WHITE);
 
-      textLayoutParams.r = R.id.item_message_main_layout;
+      textLayoutParams.endToStart = R.id.item_message_main_layout;
       textLayoutParams.rightMargin = DensityUtils.viewDpToPx(parent, 5);
     } else {
-      textLayoutParams.p = R.id.item_message_main_layout;
+      textLayoutParams.startToEnd = R.id.item_message_main_layout;
       textLayoutParams.leftMargin = DensityUtils.viewDpToPx(parent, 5);
     }
     // 动态创建显示语音时长的TextView

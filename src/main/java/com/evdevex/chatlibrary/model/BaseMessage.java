@@ -16,7 +16,7 @@ import com.evdevex.chatlibrary.R;
 
 import java.util.Objects;
 
-import config.ChatConfig;
+import chat.ChatConfig;
 
 /**
  * Base for one chat row kind. Subclasses fill the bubble that getBubbleView returns. Equality and

@@ -11,7 +11,7 @@ import app.chat.binding.ItemChatMessageBinding;
 
 import com.evdevex.chatlibrary.R;
 
-import compat.PermissionUtil;
+import androidx.core.content.ContextCompat;
 import emoji.EmojiSpanUtils;
 
 /**
@@ -31,7 +31,7 @@ public class CardMessage extends BaseMessage {
         TextView textView = new TextView(context);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         // Own messages use white text, others use color333.
-        textView.setTextColor(messageItem.isSelf() ? Color.WHITE : PermissionUtil.getColor(context, R.color.color333));
+        textView.setTextColor(messageItem.isSelf() ? Color.WHITE : ContextCompat.getColor(context, R.color.color333));
         MessageItem.ContentBean contentBean = null;
         // Precondition: content holds at least one entry. Only the first entry is shown.
         if (messageItem.getContent().size() > 0) {

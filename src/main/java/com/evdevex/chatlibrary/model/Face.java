@@ -2,7 +2,7 @@ package com.evdevex.chatlibrary.model;
 
 import android.content.Context;
 
-import annotation.JsonAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 表情
@@ -11,9 +11,9 @@ public class Face {
     /**
      * JSON keys "key" and "value" map to the visible text and the drawable name.
      */
-    @JsonAlias("key")
+    @SerializedName("key")
     public String visibleText;
-    @JsonAlias("value")
+    @SerializedName("value")
     public String fileName;
 
     public String getFileName() {

@@ -14,8 +14,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import display.DensityUtils;
-
+import density.DensityUtils;
 /**
  * 图片消息
  */

@@ -1,6 +1,6 @@
 package com.evdevex.chatlibrary.model;
 
-import utils.DensityUtils;
+import density.DensityUtils;
 import utils.StringUtils;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import app.chat.binding.ItemChatMessageBinding;
 
 import com.evdevex.chatlibrary.R;
 
-import compat.PermissionUtil;
+import androidx.core.content.ContextCompat;
 import emoji.EmojiSpanUtils;
 
 /**
@@ -54,7 +54,7 @@ public class TextMessage extends BaseMessage {
         if (StringUtils.isUrl(text)) {
             textView.setTextColor(Color.rgb(75, 132, 237));
         } else {
-            textView.setTextColor(messageItem.isSelf() ? Color.WHITE : PermissionUtil.getColor(context, R.color.color333));
+            textView.setTextColor(messageItem.isSelf() ? Color.WHITE : ContextCompat.getColor(context, R.color.color333));
         }
         textView.setText(spannableString);
         RelativeLayout panel = getBubbleView(holder, messageItem);

@@ -23,17 +23,17 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMSoundElem;
 
 import app.adapter.BindingRecyclerAdapter;
-import app.chat.ChatConfig;
+import chat.ChatConfig;
 import app.chat.binding.ItemChatMessageBinding;
 import app.common2.ToastUtils;
-import app.dimensions.ViewDimensions;
+import org.jetbrains.anko.DimensionsKt;
 import app.file.FileExtKt;
 import binding.visibility.ViewUtils;
 import app.helper.AudioPlayerManager;
-import app.json.JsonUtils;
+import json.JsonUtils;
 import app.cyvario.PrivacyFileInputStream;
 import app.util.AudioRecorderManager;
-import app.util.DensityUtils;
+import density.DensityUtils;
 import app.util.FileUtils;
 
 import java.io.File;
@@ -175,8 +175,8 @@ public class VoiceMessage extends BaseMessage {
                 public void onResponse(Call call, Response response) throws IOException {
                     // On this path onSuccess is reported only after the body has been written to
                     // the temp file.
-                    if (response.k() && response.a() != null) {
-                        FileExtKt.writeToFile(tempAudio, response.a().b());
+                    if (response.isSuccessful() && response.body() != null) {
+                        FileExtKt.writeToFile(tempAudio, response.body().bytes());
                         getVoiceLisenter.onSuccess();
                         try {
                             PrivacyFileInputStream fis = new PrivacyFileInputStream(tempAudio);
@@ -235,7 +235,7 @@ public class VoiceMessage extends BaseMessage {
         // while the first content item is unread.
         if (item.isSelf()) {
             tv_second = binding.voiceDurationMine;
-            llp.setMargins(ViewDimensions.dip(ll, 10), 0, ViewDimensions.dip(ll, 10), 0);
+            llp.setMargins(DimensionsKt.dip(ll, 10), 0, DimensionsKt.dip(ll, 10), 0);
             iv.setLayoutParams(llp);
             ll.addView(iv);
         } else {

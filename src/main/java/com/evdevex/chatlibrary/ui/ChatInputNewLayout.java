@@ -12,13 +12,13 @@ import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import app.chat.listener.MessageListener;
+import com.evdevex.chatlibrary.ChatView;
 
 import com.evdevex.chatlibrary.R;
 
 import binding.visibility.ViewUtils;
 import app.common2.ToastUtils;
-import app.helper.KeyboardUtils;
+import app.common.KeyboardUtils;
 import app.span2.SimpleTextWatcher;
 
 /**
@@ -43,7 +43,7 @@ public class ChatInputNewLayout extends FrameLayout {
     private ChatVoicePlayView voicePlayView;
     private View coverView;
     private OnRecordPlayListener recordPlayListener;
-    private MessageListener chatActions;
+    private ChatView chatActions;
 
     public ChatInputNewLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -120,12 +120,11 @@ public class ChatInputNewLayout extends FrameLayout {
         }
 
 
-        // Image and camera taps also call onClear and onDisconnected on the listener,
-        // respectively.
+        // Image and camera taps also ask the chat view to pick an image or take a photo.
         if (v == imageRadio) {
-            chatActions.onClear();
+            chatActions.selectImage();
         } else if (v == cameraRadio) {
-            chatActions.onDisconnected();
+            chatActions.requestCamera();
         }
     }
 
@@ -159,7 +158,7 @@ public class ChatInputNewLayout extends FrameLayout {
 
     private void onSendClick(View v) {
         // 发送消息
-        chatActions.onConnected();
+        chatActions.sendTextMessage();
         inputEdit.getEditableText().clear();
     }
 
@@ -169,7 +168,7 @@ public class ChatInputNewLayout extends FrameLayout {
         if (voiceRecordView.isShown() || voicePlayView.isShown()) return;
         //  录音开始
         voiceRecordView.setVisibility(VISIBLE);
-        voiceRecordView.startRecording();
+        voiceRecordView.requestPermissionsAndStart();
         recordLayout.getChildAt(0).setVisibility(GONE);
 
         updateRecordPlayState();
@@ -203,7 +202,7 @@ public class ChatInputNewLayout extends FrameLayout {
     private void onRecordSend(View v) {
 
         // Duration and file path are read before the record views are hidden and reset.
-        chatActions.onError(voiceRecordView.getDurationSecond(), voiceRecordView.getSaveFile().getPath());
+        chatActions.onVoiceRecorded(voiceRecordView.getDurationSecond(), voiceRecordView.getSaveFile().getPath());
 
         voiceRecordView.setVisibility(GONE);
         voicePlayView.setVisibility(GONE);
@@ -263,7 +262,7 @@ public class ChatInputNewLayout extends FrameLayout {
         void onRecordPlayStateChanged(boolean isVisible);
     }
 
-    public void setChatView(MessageListener chatView) {
+    public void setChatView(ChatView chatView) {
         this.chatActions = chatView;
     }
 }

@@ -23,7 +23,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import perms.PermissionCallback;
+import com.yanzhenjie.permission.PermissionListener;
 
 import app.cyvario.PrivacyFile;
 
@@ -112,14 +112,14 @@ public class ChatVoiceRecordView extends FrameLayout implements Runnable {
     public void requestPermissionsAndStart() {
         AndPermission.with(getContext())
                 .permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .callback(new PermissionCallback() {
+                .callback(new PermissionListener() {
                     @Override
-                    public void onDenied(int requestCode, List<String> permissions) {
+                    public void onFailed(int requestCode, List<String> permissions) {
                         ToastUtils.showShortToast(getContext().getString(R.string.chat_voice_permission));
                     }
 
                     @Override
-                    public void onGranted(int requestCode, List<String> permissions) {
+                    public void onSucceed(int requestCode, List<String> permissions) {
                         startRecording();
                     }
                 })

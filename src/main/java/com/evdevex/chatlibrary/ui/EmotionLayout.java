@@ -28,8 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evdevex.chatlibrary.R;
 import com.evdevex.chatlibrary.model.Face;
 
-import compat.Drawables;
-
+import androidx.core.content.ContextCompat;
 import density.DensityUtils;
 
 import faces.FaceProvider;
@@ -125,10 +124,10 @@ public class EmotionLayout extends FrameLayout {
             EmojiGridAdapter ea = (EmojiGridAdapter) adapter;
             // 最后一个是删除按钮, 发送删除事件
             if (position == adapter.getCount() - 1) {
-                inputEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                onKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
             } else {
                 Face face = ea.getItem(position);
-                Drawable drawable = Drawables.getDrawable(getContext(), face.getResId(getContext()));
+                Drawable drawable = ContextCompat.getDrawable(getContext(), face.getResId(getContext()));
                 if (drawable == null) {
                     // An empty ShapeDrawable stands in when no drawable is found, so a span is
                     // still appended.
@@ -141,9 +140,23 @@ public class EmotionLayout extends FrameLayout {
                 SpannableString spannable = new SpannableString(face.visibleText);
                 ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
                 spannable.setSpan(span, 0, face.visibleText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                inputEdit.append(spannable);
+                onEmotionItemClick(spannable);
             }
         }
+    }
+
+    /**
+     * A picked face, as its text with the drawable span; it goes into the input edit.
+     */
+    protected void onEmotionItemClick(CharSequence text) {
+        inputEdit.append(text);
+    }
+
+    /**
+     * The delete cell's key event; it goes to the input edit.
+     */
+    protected void onKeyEvent(KeyEvent event) {
+        inputEdit.dispatchKeyEvent(event);
     }
 
     private void initView() {

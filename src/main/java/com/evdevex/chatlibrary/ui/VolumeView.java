@@ -9,8 +9,7 @@ import android.view.View;
 
 import com.evdevex.chatlibrary.R;
 
-import dimen.DimenUtils;
-
+import density.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +34,8 @@ public class VolumeView extends View {
         int itemColor = a.getColor(R.styleable.VolumeView_itemColor, 0xFFFE8729);
         reverse = a.getBoolean(R.styleable.VolumeView_reverse, reverse);
         // Defaults are 2 dp minimum height and 1 dp bar width.
-        itemMinHeight = a.getDimensionPixelSize(R.styleable.VolumeView_itemMinHeight, DimenUtils.dp2px(context, 2));
-        itemWidth = a.getDimensionPixelSize(R.styleable.VolumeView_itemWidth, DimenUtils.dp2px(context, 1));
+        itemMinHeight = a.getDimensionPixelSize(R.styleable.VolumeView_itemMinHeight, DensityUtils.dp2px(context, 2));
+        itemWidth = a.getDimensionPixelSize(R.styleable.VolumeView_itemWidth, DensityUtils.dp2px(context, 1));
         a.recycle();
         setItemColor(itemColor);
     }

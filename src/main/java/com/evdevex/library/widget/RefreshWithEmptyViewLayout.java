@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevex.library.R;
 
-import ne.b_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * RecyclerView + 空布局 + 刷新
@@ -123,10 +123,10 @@ public class RefreshWithEmptyViewLayout extends RelativeLayout {
      * Click handler for the empty view, wired in setCustomEmptyView.
      */
     private void onEmptyViewClick(View view) {
-        if (refreshLayout.a()) {
-            refreshLayout.getOnRefreshListener().L2(refreshLayout);
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.getOnRefreshListener().onRefresh(refreshLayout);
         } else {
-            refreshLayout.A();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -139,7 +139,7 @@ public class RefreshWithEmptyViewLayout extends RelativeLayout {
     }
 
     /**
-     * This subclass exists only to expose field F of the base class through a public getter, used
+     * This subclass exists only to expose field mRefreshListener of the base class through a public getter, used
      * by onEmptyViewClick.
      */
     public static class SmartRefreshLayout extends com.scwang.smartrefresh.layout.SmartRefreshLayout {
@@ -152,8 +152,8 @@ public class RefreshWithEmptyViewLayout extends RelativeLayout {
             super(context, attrs, defStyleAttr);
         }
 
-        public b_2 getOnRefreshListener() {
-            return F;
+        public OnRefreshListener getOnRefreshListener() {
+            return mRefreshListener;
         }
     }
 }

@@ -20,15 +20,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import li.n_2;
-import li.v_2;
-
-import mi.h0_2;
-
-import xi.p_2;
-
-import yi.g_2;
-import yi.k_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 只处理权限申请
@@ -38,7 +36,7 @@ public final class RequestPermissionDialog extends DialogFragment {
     /**
      * Receives the permissions and grant results as delivered to onRequestPermissionsResult.
      */
-    private final p_2<String[], int[], v_2> onResult;
+    private final Function2<String[], int[], Unit> onResult;
     private final String[] permissions;
     /**
      * Only ever cleared, in onDestroyView.
@@ -52,14 +50,14 @@ public final class RequestPermissionDialog extends DialogFragment {
     private static final Map<String, String> permissionReasons;
 
     static {
-        Map<String, String> map = h0_2.l(
-                new n_2<>("android.permission.ACCESS_FINE_LOCATION", "请求位置信息权限，用于地图选点、打卡、蓝牙链接设备等。"),
-                new n_2<>("android.permission.ACCESS_COARSE_LOCATION", "请求位置信息权限，用于地图选点、打卡、蓝牙链接设备等。"),
-                new n_2<>("android.permission.RECORD_AUDIO", "请求录制音频权限，用于会议录音、录制等。"),
-                new n_2<>("android.permission.CAMERA", "请求相机权限，用于发布营销任务、发布自营、编辑头像、上传图片等。"),
-                new n_2<>("android.permission.READ_EXTERNAL_STORAGE", "请求读取文件权限，用于发布营销任务、发布自营销、发布会议录音、编辑头像、上传图片等。"),
-                new n_2<>("android.permission.WRITE_EXTERNAL_STORAGE", "请求写文件权限，用于保存营销任务图片和视频、保存自营销图片和视频、下载文档、保存会议录音等。"),
-                new n_2<>("android.permission.SEND_SMS", "请求发送短信权限，用于短信分享内容。")
+        Map<String, String> map = MapsKt.mutableMapOf(
+                new Pair<>("android.permission.ACCESS_FINE_LOCATION", "请求位置信息权限，用于地图选点、打卡、蓝牙链接设备等。"),
+                new Pair<>("android.permission.ACCESS_COARSE_LOCATION", "请求位置信息权限，用于地图选点、打卡、蓝牙链接设备等。"),
+                new Pair<>("android.permission.RECORD_AUDIO", "请求录制音频权限，用于会议录音、录制等。"),
+                new Pair<>("android.permission.CAMERA", "请求相机权限，用于发布营销任务、发布自营、编辑头像、上传图片等。"),
+                new Pair<>("android.permission.READ_EXTERNAL_STORAGE", "请求读取文件权限，用于发布营销任务、发布自营销、发布会议录音、编辑头像、上传图片等。"),
+                new Pair<>("android.permission.WRITE_EXTERNAL_STORAGE", "请求写文件权限，用于保存营销任务图片和视频、保存自营销图片和视频、下载文档、保存会议录音等。"),
+                new Pair<>("android.permission.SEND_SMS", "请求发送短信权限，用于短信分享内容。")
         );
         // The media read permissions exist only from API 33, so they get reasons only there. These
         // put calls require the map built above to be mutable.
@@ -74,17 +72,17 @@ public final class RequestPermissionDialog extends DialogFragment {
         private Companion() {
         }
 
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
 
-    public RequestPermissionDialog(String[] str, p_2<? super String[], ? super int[], v_2> result) {
+    public RequestPermissionDialog(String[] str, Function2<? super String[], ? super int[], Unit> result) {
         super();
-        k_2.f(str, "permissions");
-        k_2.f(result, "onResult");
+        Intrinsics.checkNotNullParameter(str, "permissions");
+        Intrinsics.checkNotNullParameter(result, "onResult");
         this.permissions = str;
-        this.onResult = (p_2<String[], int[], v_2>) result;
+        this.onResult = (Function2<String[], int[], Unit>) result;
     }
 
     @Override
@@ -93,8 +91,8 @@ public final class RequestPermissionDialog extends DialogFragment {
         super.onActivityCreated(bundle);
         // Only when the manufacturer check passes, the window gets a dark translucent background:
         // alpha 0xd0 is 208/255, about 82% opaque black.
-        if (k_2.a(Build.MANUFACTURER, "HUAWEI")) {
-            Dialog dialog = Z0();
+        if (Intrinsics.areEqual(Build.MANUFACTURER, "HUAWEI")) {
+            Dialog dialog = getDialog();
             if (!(dialog == null || (window = dialog.getWindow()) == null)) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#d0000000")));
             }
@@ -106,30 +104,30 @@ public final class RequestPermissionDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_request_permission, container, false);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        k_2.f(permissions, "permissions");
-        k_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The callback runs before Q0(), for any request code delivered to this fragment.
-        this.onResult.H0(permissions, grantResults);
-        Q0();
+        // The callback runs before dismiss(), for any request code delivered to this fragment.
+        this.onResult.invoke(permissions, grantResults);
+        dismiss();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView textView = (TextView) view.findViewById(R.id.tv_explain);
         if (textView != null) {
             // Reasons are listed one per requested permission, in request order. A permission with
             // no entry contributes an empty string; with CAMERA and SEND_SMS requested, two lines
             // result. Otherwise the explanation view is hidden.
-            if (k_2.a(Build.MANUFACTURER, "HUAWEI")) {
+            if (Intrinsics.areEqual(Build.MANUFACTURER, "HUAWEI")) {
                 String[] strArr = this.permissions;
                 ArrayList arrayList = new ArrayList(strArr.length);
                 for (String str : strArr) {
@@ -139,7 +137,7 @@ public final class RequestPermissionDialog extends DialogFragment {
                     }
                     arrayList.add(str2);
                 }
-                textView.setText(mi.p_2.F(arrayList, "\n", null, null, 0, null, null, 62, null));
+                textView.setText(CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
             } else {
                 textView.setVisibility(View.GONE);
             }
@@ -151,7 +149,7 @@ public final class RequestPermissionDialog extends DialogFragment {
     }
 
     @Override
-    public int b1() {
+    public int getTheme() {
         return R.style.PermissionDialog;
     }
 

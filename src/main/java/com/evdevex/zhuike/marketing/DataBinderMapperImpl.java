@@ -93,7 +93,7 @@ import app.databinding.ArticleDetailBinding;
 import app.databinding.FetchArticleBinding;
 import app.databinding.ExecuteTaskBinding;
 import app.databinding.UpdatePhoneBinding;
-import app.databinding.ActivitySettingsBinding;
+import app.databinding.ActivitySettingsBindingImpl;
 import app.databinding.ConfirmInfoBinding;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.SearchListBinding;
@@ -122,7 +122,7 @@ import app.databinding.ResetPasswordBinding;
 import app.databinding.VideoPlayerBinding2;
 import app.databinding.SearchEmptyRefreshBinding;
 import app.databinding.SearchListBindingImpl;
-import app.databinding.WebViewBinding3;
+import app.databinding.WebViewBinding3Impl;
 import app.databinding.WeixinShareBindingImpl;
 import app.databinding.MoreItemBinding;
 import app.databinding.CancelRecyclerBinding;
@@ -1351,7 +1351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_setting_phone is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYSETTINGS:
                 if ("layout/activity_settings_0".equals(tag)) {
-                    return new ActivitySettingsBinding(component, view);
+                    return new ActivitySettingsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYSHAREPLATFORMCONFIRMINFO:
@@ -1509,7 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_voice_theme is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYWEBVIEW:
                 if ("layout/activity_web_view_0".equals(tag)) {
-                    return new WebViewBinding3(component, view);
+                    return new WebViewBinding3Impl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYWEIXINERWEIMA:
@@ -2504,7 +2504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * the lookup table.
      */
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] below always exists.
         if (views == null || views.length == 0) {

@@ -62,8 +62,8 @@ public abstract class MVPActivity<P extends BasePresenter<V>, V extends MvpView>
 
     protected void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
-        b3().t(true);
-        b3().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The toolbar's navigation button behaves as back.
         toolbar.setNavigationOnClickListener((v) -> {
             onNavigationClick(v);
@@ -98,25 +98,25 @@ public abstract class MVPActivity<P extends BasePresenter<V>, V extends MvpView>
 
 
     /**
-     * index must be a valid position in fragments. Only a fragment not yet added goes through c,
-     * tagged with its simple class name. The fragment at index then goes through A and every other
-     * one through q.
+     * index must be a valid position in fragments. Only a fragment not yet added is added,
+     * tagged with its simple class name. The fragment at index is then shown and every other one
+     * hidden.
      */
     protected void switchFragment(List<Fragment> fragments, @IdRes int container, int index) {
-        FragmentTransaction ft1 = getSupportFragmentManager().j();
+        FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
         Fragment fragment = fragments.get(index);
         if (!fragment.isAdded()) {
-            ft1.c(container, fragment, fragment.getClass().getSimpleName());
+            ft1.add(container, fragment, fragment.getClass().getSimpleName());
         }
 
         for (int i = 0; i < fragments.size(); i++) {
             if (i == index) {
-                ft1.A(fragments.get(i));
+                ft1.show(fragments.get(i));
             } else {
-                ft1.q(fragments.get(i));
+                ft1.hide(fragments.get(i));
             }
         }
-        ft1.j();
+        ft1.commit();
     }
 
     @Override

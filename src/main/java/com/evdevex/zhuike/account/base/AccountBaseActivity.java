@@ -11,6 +11,8 @@ import com.evdevex.zhuike.base.BaseActivity;
 import account.di.AccountComponent;
 import account.di.ViewModelFactory;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -38,7 +40,7 @@ public abstract class AccountBaseActivity<VM extends BaseViewModel> extends Base
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    @Override public void setViewModel(VM vm) { viewModel = vm; }
+    @Override public void bindViewModel(VM vm) { viewModel = vm; }
 
     // Throws when the view model has not been set yet
     public final VM getViewModel() {
@@ -50,9 +52,17 @@ public abstract class AccountBaseActivity<VM extends BaseViewModel> extends Base
         return null;
     }
 
-    @Override public AccountComponent getConfig() { return ViewModelHost.DefaultImpls.getConfig(this); }
-    @Override public void setViewModelStore(ViewModelProvider provider) { ViewModelHost.DefaultImpls.setViewModelStore(this, provider); }
-    @Override public void initViewModel(Function0<? extends ViewModelProvider> supplier) { ViewModelHost.DefaultImpls.initViewModel(this, supplier); }
+    @Override public AccountComponent getAccountComponent() { return ViewModelHost.DefaultImpls.getAccountComponent(this); }
+    @Override public void initViewModelProvider(Function0<? extends ViewModelProvider> supplier) { ViewModelHost.DefaultImpls.initViewModelProvider(this, supplier); }
+
+    /**
+     * The view model class is the type argument the screen gives this class.
+     */
+    @SuppressWarnings("unchecked")
+    @Override public void createViewModel(ViewModelProvider provider) {
+        Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        bindViewModel(provider.get((Class<VM>) type));
+    }
 
     protected final ViewModelFactory getBinder() { return binder; }
     protected final void setBinder(ViewModelFactory binder) { this.binder = binder; }
@@ -63,7 +73,7 @@ public abstract class AccountBaseActivity<VM extends BaseViewModel> extends Base
 
         // Runs after super.onCreate. getViewModel below throws unless this call has set the view
         // model.
-        initViewModel(new Function0<ViewModelProvider>() {
+        initViewModelProvider(new Function0<ViewModelProvider>() {
             @Override public ViewModelProvider invoke() {
                 return ViewModelProviders.of(AccountBaseActivity.this, getBinder());
             }

@@ -2,8 +2,8 @@ package com.evdevex.zhuike.account.base;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import core.AppComponent;
-import network.NetComponent;
+import app.injection.AppComponent;
+import net.NetComponent;
 
 /**
  * ARouter provider that gives this module the app storage component and the network configuration.

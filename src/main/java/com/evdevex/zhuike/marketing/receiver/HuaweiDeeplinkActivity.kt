@@ -24,12 +24,12 @@ import com.evdevex.zhuike.marketing.ui.module.marketing.selfmarketing.SelfMarket
 import com.evdevex.zhuike.marketing.ui.module.message.memorandum.MemorandumDetailActivity
 import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeDetailActivity
 import com.tencent.imsdk.utils.IMFunc
-import intents.IntentBuilder
+import org.jetbrains.anko.internals.AnkoInternals
 import app.main.MainPretreatmentService
 import org.json.JSONException
 import org.json.JSONObject
-import router.ArouterRouter
-import util.JsonUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import json.JsonUtils
 
 class HuaweiDeeplinkActivity : ComponentActivity() {
 
@@ -62,7 +62,7 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
         try {
             val jsonObject = JSONObject(data).optString(extrasKey)
 
-            val message = JsonUtils.fromJson(jsonObject, PushMessageExtra::class.java)
+            val message = JsonUtils.gson.fromJson(jsonObject, PushMessageExtra::class.java)
             var action = "cn.jpush.android.intent.NOTIFICATION_RECEIVED"
             when (message.type) {
                 "backlog" -> {
@@ -157,16 +157,16 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
                 val jsonArray = JsonParser().parse(message.datas).asJsonArray
                 jsonArray.forEach { element ->
                     val item = element as JsonObject
-                    ChannelLiveDataHolder[item["keys"].asString].o(item["nums"].b())
+                    ChannelLiveDataHolder.INSTANCE.getLiveData(item["keys"].asString).postValue(item["nums"].asInt)
                 }
             }
 
             "addcompany" -> {
-                ChannelLiveDataCache.getLiveData("updateCompany").o(1)
+                ChannelLiveDataCache.INSTANCE.getLiveData("updateCompany").postValue(1)
             }
 
             "updateAllData" -> {
-                val service = ArouterRouter.getInstance().build("/account/serviceUpdateAccess").navigation() as IProviderUpdateAccess
+                val service = ARouter.getInstance().build("/account/serviceUpdateAccess").navigation() as IProviderUpdateAccess
                 service.refreshAccess()
             }
         }
@@ -182,9 +182,9 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
                 if ("" == it) {
                     showProgress()
                     val application = LibraryApplication.application as ZhuiKe
-                    val liveData = application.appViewModel.uniMpInitialized
+                    val liveData = application.appViewModel.uniMpReady
                     if (UniMpManager.isInitialized()) { // 项目已经启动
-                        ArouterRouter.getInstance().build("/app/main").withString("StartType", "push").withString("DATA", JsonUtils.toJson(message.params)).navigation()
+                        ARouter.getInstance().build("/app/main").withString("StartType", "push").withString("DATA", JsonUtils.gson.toJson(message.params)).navigation()
                         finish()
                     } else {
                         liveData.observe(this) {
@@ -192,7 +192,7 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
                         }
                     }
                 }else{
-                    UniAppSplashActivity.stater(this, it, JsonUtils.toJson(message.params))
+                    UniAppSplashActivity.stater(this, it, JsonUtils.gson.toJson(message.params))
                 }
             }
             markFinishRequested()
@@ -203,7 +203,7 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
         val c: Class<*>? = when (message.type) {
             "backlog" -> MemorandumDetailActivity::class.java
             "more" -> {
-                ArouterRouter.getInstance().build("/app/main").navigation()
+                ARouter.getInstance().build("/app/main").navigation()
                 return
             }
 
@@ -236,10 +236,10 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
                 }
             } else {
                 if (c == null) return
-                startActivity(Intent(this, c).putExtra(blankKey, message.txt).putExtra(blankKey, message.txt).putExtra("TYPE", c).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+                startActivity(Intent(this, c).putExtra(blankKey, message.txt).putExtra("id", message.txt).putExtra("TYPE", c).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
             }
         } else {
-            startActivity(IntentBuilder.createIntent(this, SplashActivity::class.java, emptyArray()))
+            startActivity(AnkoInternals.createIntent(this, SplashActivity::class.java, emptyArray()))
         }
     }
 
@@ -247,7 +247,7 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
      * 跳转到相应的活动
      */
     private fun navigateToMain(message: PushMessageExtra, activity: HuaweiDeeplinkActivity) {
-        ArouterRouter.getInstance().build("/app/main").withString("StartType", "push").withString("DATA", JsonUtils.toJson(message.params)).navigation()
+        ARouter.getInstance().build("/app/main").withString("StartType", "push").withString("DATA", JsonUtils.gson.toJson(message.params)).navigation()
 
         activity.markFinishRequested()
 
@@ -263,7 +263,7 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
     }
 
     private fun showProgress() {
-        findViewById<LinearLayout>(R.id.ll_progress).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.ll_progress)!!.visibility = View.VISIBLE
     }
 
     private fun markFinishRequested() {

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.evdevex.zhuike.marketing.ui.module.contact.ChatActivity;
 
-import e1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Forwards a chat notification to ChatActivity, but only for intents whose action is this
@@ -29,7 +29,7 @@ public class IMBroadcastReceiver extends BroadcastReceiver {
      */
     private void handleIntent(Context context, Intent intent) {
         if (intent.getExtras() != null) {
-            a_2.c().a("/app/main").navigation();
+            ARouter.getInstance().build("/app/main").navigation();
 
             Intent intent1 = new Intent(context, ChatActivity.class);
             intent1.putExtra("id", intent.getStringExtra("id"));

@@ -12,8 +12,8 @@ import com.altador.zhuike.uniapp.UniMpManager
 import com.evdevex.library.base.LibraryApplication
 import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe
-import router.ArouterRouter
-import util.JsonUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import json.JsonUtils
 
 class NfcActivity : AppCompatActivity() {
 
@@ -33,7 +33,7 @@ class NfcActivity : AppCompatActivity() {
 
         val tag = intent.extras?.get(NfcAdapter.EXTRA_ID) as ByteArray
         val hexString = tag.map {
-            String.format("", it.toInt() and 0xFF).toUpperCase()
+            String.format("", it.toInt() and 0xFF).uppercase()
         }.joinToString(":")
         val data = mapOf(
             "type" to "NFC",
@@ -41,14 +41,14 @@ class NfcActivity : AppCompatActivity() {
         )
         showProgress()
         val application = LibraryApplication.application as ZhuiKe
-        val liveData = application.appViewModel.uniMpInitialized
+        val liveData = application.appViewModel.uniMpReady
         if (UniMpManager.isInitialized()) { // 项目已经启动
-            ArouterRouter.getInstance()
+            ARouter.getInstance()
                 .build("/app/main")
                 .withString("StartType", "push")
-                .withString("DATA", JsonUtils.toJson(data))
+                .withString("DATA", JsonUtils.gson.toJson(data))
                 .navigation()
-            if (UniMpManager.getInstance().isRunning("")) {
+            if (UniMpManager.getInstance().isAppRunning("")) {
                 finish()
             } else {
                 markFinishRequested()
@@ -64,10 +64,10 @@ class NfcActivity : AppCompatActivity() {
      * 跳转到相应的活动
      */
     private fun navigateWithTagData(tagData: Map<String, String>, activity: NfcActivity) {
-        ArouterRouter.getInstance()
+        ARouter.getInstance()
             .build("/app/main")
             .withString("StartType", "push")
-            .withString("DATA", JsonUtils.toJson(tagData))
+            .withString("DATA", JsonUtils.gson.toJson(tagData))
             .navigation()
         activity.markFinishRequested()
     }
@@ -96,7 +96,7 @@ class NfcActivity : AppCompatActivity() {
     }
 
     private fun showProgress() {
-        findViewById<LinearLayout>(R.id.ll_progress).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.ll_progress)!!.visibility = View.VISIBLE
     }
 
     private fun markFinishRequested() {

@@ -11,14 +11,14 @@ import android.os.Messenger;
 
 import com.quick.qt.analytics.QtTrackAgent;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import li.n_2;
+import kotlin.Pair;
 
-import mi.h0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Sums activity counts reported by each process over a Messenger. Emits AppStart or AppEnd only
@@ -67,9 +67,9 @@ public final class ActivityCountService extends Service {
             map.put("time", System.currentTimeMillis());
             QtTrackAgent.onEventObject(this, "AppEnd", map);
 
-            QtTrackAgent.onEventObject(this, "app_access", h0_2.l(
-                    new n_2<String, Object>("app_residence_time", (System.currentTimeMillis() - startTime)),
-                    new n_2<String, Object>("event_name", "APP访问"))
+            QtTrackAgent.onEventObject(this, "app_access", MapsKt.mutableMapOf(
+                    new Pair<String, Object>("app_residence_time", (System.currentTimeMillis() - startTime)),
+                    new Pair<String, Object>("event_name", "APP访问"))
             );
         }
 

@@ -12,11 +12,11 @@ import com.evdevex.zhuike.marketing.receiver.HuaweiDeeplinkActivity;
 
 import java.util.Map;
 
-import utils.JsonUtils;
+import json.JsonUtils;
 
-import li.n_2;
+import kotlin.Pair;
 
-import mi.h0_2;
+import kotlin.collections.MapsKt;
 
 public final class PushMessageService extends JPushMessageService {
     private static final String TAG = PushMessageService.class.getSimpleName();
@@ -37,7 +37,7 @@ public final class PushMessageService extends JPushMessageService {
         Log.i(TAG, "onNotifyMessageOpened: " + message);
         Intent intent = new Intent(context, HuaweiDeeplinkActivity.class);
         String notificationExtras = message.notificationExtras;
-        Map map = h0_2.l(new n_2<>("n_extras", notificationExtras));
+        Map map = MapsKt.mutableMapOf(new Pair<>("n_extras", notificationExtras));
         intent.putExtra("JMessageExtra", JsonUtils.Companion.toJson(map));
         // These are FLAG_ACTIVITY_NEW_TASK (0x10000000) and FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
         // NEW_TASK is needed because a service context has no task.

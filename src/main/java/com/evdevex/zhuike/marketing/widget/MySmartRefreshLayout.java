@@ -15,9 +15,9 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
     }
 
     /**
-     * Returns the inherited field b unchanged.
+     * Returns the inherited field mSpinner unchanged.
      */
     public int getSpinner(){
-        return super.b;
+        return super.mSpinner;
     }
 }

@@ -26,8 +26,7 @@ import kotlin.TuplesKt;
 import app.presenter2.DateFilterViewModel;
 import app.presenter2.PagedListPresenter;
 
-import util.KeyboardUtils;
-
+import app.common.KeyboardUtils;
 /**
  * Base for search screens: a search box, a filter row and a paged list, with an optional date
  * range held in the view model's date pair.
@@ -53,7 +52,7 @@ public abstract class BaseSearchActivity<VM extends DateFilterViewModel<?>> exte
     // 跳转时间筛选页，带上当前已选的时间范围
     private static final void openTimeFilter(BaseSearchActivity this$0, View view) {
         Postcard postcard = ARouter.getInstance().build("/app/searchSetTime");
-        Pair<Long, Long> datePair = (Pair<Long, Long>) ((DateFilterViewModel) this$0.getViewModel()).getDatePairLiveData().e();
+        Pair<Long, Long> datePair = (Pair<Long, Long>) ((DateFilterViewModel) this$0.getViewModel()).getDatePairLiveData().getValue();
         // When no range is chosen yet, the extras are left out and the filter page opens with no
         // preset.
         if (datePair != null) {
@@ -95,10 +94,10 @@ public abstract class BaseSearchActivity<VM extends DateFilterViewModel<?>> exte
             // An OK result (-1) with no data intent keeps the current range but still refreshes.
             // Missing "s" or "e" extras fall back to 0.
             if (intent != null) {
-                ((DateFilterViewModel) getViewModel()).getDatePairLiveData().o(TuplesKt.to(Long.valueOf(intent.getLongExtra("s", 0L)), Long.valueOf(intent.getLongExtra("e", 0L))));
+                ((DateFilterViewModel) getViewModel()).getDatePairLiveData().setValue(TuplesKt.to(Long.valueOf(intent.getLongExtra("s", 0L)), Long.valueOf(intent.getLongExtra("e", 0L))));
             }
         } else {
-            ((DateFilterViewModel) getViewModel()).getDatePairLiveData().o(null);
+            ((DateFilterViewModel) getViewModel()).getDatePairLiveData().setValue(null);
         }
         ((DateFilterViewModel) getViewModel()).refresh();
     }
@@ -109,12 +108,12 @@ public abstract class BaseSearchActivity<VM extends DateFilterViewModel<?>> exte
         // The binding must be set here first, because every later step in this method reads it.
         ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.train_activity_base_search);
         setBinding((TrainActivityBaseSearchBinding) dataBinding);
-        SmartRefreshLayout smartRefreshLayout = getBinding().trainFragmentList.refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = getBinding().listBinding.refreshLayout;
         initLoadSir(smartRefreshLayout);
         // Both bindings get this activity as lifecycle owner so that their LiveData expressions
         // update.
         getBinding().setLifecycleOwner(this);
-        getBinding().trainFragmentList.setLifecycleOwner(this);
+        getBinding().listBinding.setLifecycleOwner(this);
         // The same view model serves as list model and search model, so the concrete VM must also
         // be a PagedListPresenter.
         getBinding().setListModel((PagedListPresenter) getViewModel());

@@ -14,7 +14,7 @@ public abstract class BaseSearchFragment<VM extends PagedListPresenter<?>> exten
     public Map<Integer, View> _$_findViewCache;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         this._$_findViewCache.clear();
     }
 
@@ -25,6 +25,6 @@ public abstract class BaseSearchFragment<VM extends PagedListPresenter<?>> exten
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 }

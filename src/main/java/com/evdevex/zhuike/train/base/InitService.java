@@ -2,7 +2,7 @@ package com.evdevex.zhuike.train.base;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import app.AppComponent;
+import app.injection.AppComponent;
 import net.NetComponent;
 
 /**

@@ -76,11 +76,11 @@ public abstract class TrainBaseActivity<VM extends BaseViewModel> extends BaseAc
 
     @Override
     public void setViewModelStore(ViewModelProvider viewModelProvider) {
-        ViewModelInjector.DefaultImpls.setViewModelStore(this, viewModelProvider);
+        injectViewModel(viewModelProvider);
     }
 
     public void initViewModel(Function0<? extends ViewModelProvider> providerFactory) {
-        ViewModelInjector.DefaultImpls.initViewModel(this, providerFactory);
+        injectAll(providerFactory);
     }
 
     // 仅对提供帮助页的界面显示工具栏帮助按钮
@@ -128,7 +128,7 @@ public abstract class TrainBaseActivity<VM extends BaseViewModel> extends BaseAc
         // TrainBaseActivityAccessor.
         initViewModel(() -> ViewModelProviders.of(this, getComponent()));
         // The view model exists only after initViewModel, so this observation must come after it.
-        getViewModel().getLoading().h(this, loading -> TrainBaseActivity.onLoadingChanged(TrainBaseActivity.this, loading));
+        getViewModel().getLoading().observe(this, loading -> TrainBaseActivity.onLoadingChanged(TrainBaseActivity.this, loading));
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class TrainBaseFragment<VM extends BaseViewModel> extends BaseFr
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         this._$_findViewCache.clear();
     }
 
@@ -60,11 +60,11 @@ public abstract class TrainBaseFragment<VM extends BaseViewModel> extends BaseFr
 
     @Override
     public void setViewModelStore(ViewModelProvider viewModelProvider) {
-        ViewModelInjector.DefaultImpls.setViewModelStore(this, viewModelProvider);
+        injectViewModel(viewModelProvider);
     }
 
     public void initViewModel(Function0<? extends ViewModelProvider> providerFactory) {
-        ViewModelInjector.DefaultImpls.initViewModel(this, providerFactory);
+        injectAll(providerFactory);
     }
 
     public TrainBaseFragment() {
@@ -78,13 +78,13 @@ public abstract class TrainBaseFragment<VM extends BaseViewModel> extends BaseFr
         initViewModel(() -> ViewModelProviders.of(this, getComponent()));
         // The owner is the fragment, not its view lifecycle, so this observer lasts until the
         // fragment is destroyed, across view recreation.
-        getViewModel().getLoading().h(this, loading -> TrainBaseFragment.onLoadingChanged(TrainBaseFragment.this, loading));
+        getViewModel().getLoading().observe(this, loading -> TrainBaseFragment.onLoadingChanged(TrainBaseFragment.this, loading));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Clears cached views so that a recreated view never reuses old ones.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -16,8 +16,7 @@ import java.util.Map;
 
 import app.presenter2.PagedListPresenter;
 
-import databinding.TrainFragmentListBinding;
-
+import app.train.databinding.TrainFragmentListBinding;
 /**
  * Base for list fragments that inflate train_fragment_list.
  */
@@ -26,7 +25,7 @@ public abstract class TrainListFragment<VM extends PagedListPresenter<?>> extend
     public Map<Integer, View> _$_findViewCache;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         this._$_findViewCache.clear();
     }
 
@@ -53,13 +52,13 @@ public abstract class TrainListFragment<VM extends PagedListPresenter<?>> extend
         getBinding().setViewModel((PagedListPresenter) getViewModel());
         // The fragment's view comes from the view model's getLoadSir(), not from
         // binding.getRoot(). initLoadSir above runs before it.
-        return ((PagedListPresenter) getViewModel()).getLoadSir().b();
+        return ((PagedListPresenter) getViewModel()).getLoadSir().getLoadLayout();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Clears cached views so that a recreated view never reuses old ones.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -1,8 +1,8 @@
 package com.evdevex.zhuike.train.base
 
 import android.view.View
-import ld.c_2
-import ld.d_2
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 import app.presenter2.EmptyStateView
 import app.presenter2.PagedListPresenter
 
@@ -17,8 +17,8 @@ abstract class TrainListFragmentWithActive<VM : PagedListPresenter<*>> : TrainBa
      */
     protected fun initLoadSir(emptyLayoutFillView: View) {
         // Wrap the fill view in a load-state service; a reload triggers a refresh
-        viewModel.loadSir = d_2.c().d(emptyLayoutFillView, { viewModel.refresh() }, { EmptyStateView::class.java }) as c_2<Int>
-        viewModel.loadSir.e()
+        viewModel.loadSir = LoadSir.getDefault().register<Int>(emptyLayoutFillView, { viewModel.refresh() }, { EmptyStateView::class.java }) as LoadService<Int>
+        viewModel.loadSir.showSuccess()
     }
 
 }

@@ -29,6 +29,6 @@ public final class LoginInfoFactory implements Provider<LoginInfo> {
 
   // Static variant for callers that already hold the module.
   public static LoginInfo provideLoginInfo(TrainModule instance) {
-    return fg.d_2.d(instance.provideLoginInfo());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoginInfo());
   }
 }

@@ -2,9 +2,9 @@ package com.evdevex.zhuike.train.di;
 
 import androidx.lifecycle.ViewModel;
 
-import app.AppComponent;
+import app.injection.AppComponent;
 
-import api.MediaApi;
+import app.train.api.VoiceApi;
 import app.train.api.TrainApi;
 
 import app.train.AudioListViewModel;
@@ -27,8 +27,8 @@ import com.evdevex.zhuike.train.ui.play.AudioPlayViewModel;
 import com.evdevex.zhuike.train.ui.play.AudioPlayViewModelFactory;
 import com.evdevex.zhuike.train.ui.play.PlayingAudioActivity;
 import com.evdevex.zhuike.train.ui.play.PlayingVideoActivity;
-import com.evdevex.zhuike.train.ui.play.PlayingViewModel;
-import com.evdevex.zhuike.train.ui.play.PlayingViewModelFactory;
+import com.evdevex.zhuike.train.ui.play.VideoPlayingViewModel;
+import com.evdevex.zhuike.train.ui.play.PlayPresenterFactory;
 import com.evdevex.zhuike.train.ui.play.doc.DocActivity2;
 import com.evdevex.zhuike.train.ui.play.doc.TrainDocListFragment;
 import com.evdevex.zhuike.train.ui.play.offline.OfflineCacheActivity;
@@ -61,11 +61,10 @@ import doc.DocViewModelFactory;
 import app.taskcount.TaskCountViewModel;
 import app.taskcount.TaskCountViewModelFactory;
 
-import inject.Provider;
-
-import internal.DoubleCheck;
-import internal.MapBuilder;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 
@@ -79,20 +78,20 @@ import download.DownloadViewModelFactory;
 import record.TrainPlayViewModel;
 import record.TrainPlayViewModelFactory;
 
-import repository.AudioPlayRepository;
-import repository.AudioPlayRepositoryFactory;
+import app.download.VideoRequester;
+import app.download.VideoRequesterProvider;
 import app.download.AudioRepository;
 import app.download.AudioRepositoryFactory;
-import repository.OfflineCacheRepository;
-import repository.OfflineCacheRepositoryFactory;
-import repository.TaskRepository;
-import repository.TaskRepositoryFactory;
+import app.download.DownloadModel;
+import app.download.VoiceRepositoryFactory;
+import app.download.TrainTaskRepository;
+import app.download.TrainTaskRepositoryFactory;
 import app.download.ThemeRepository;
 import app.download.ThemeRepositoryFactory;
-import repository.TrainRepository;
-import repository.TrainRepositoryFactory;
-import repository.VideoRepository;
-import repository.VideoRepositoryFactory;
+import app.download.TrainRequester;
+import app.download.TrainRequesterProvider;
+import app.download.VoiceRequester;
+import app.download.VoiceRequesterProvider;
 
 import retrofit2.Retrofit;
 
@@ -109,15 +108,15 @@ import app.train2.TrainTaskListPresenter;
 import app.train2.TrainTaskListPresenterFactory;
 
 import train.ui.TrainDocListViewModel;
-import theme.TrainDocListViewModelFactory;
+import train.ui.TrainDocListViewModel_Factory;
 import train.ui.TrainThemeDetailViewModel;
-import theme.TrainThemeDetailViewModelFactory;
+import train.ui.TrainThemeDetailViewModel_Factory;
 import train.ui.TrainThemeListViewModel;
-import theme.TrainThemeListViewModelFactory;
+import train.ui.TrainThemeListViewModel_Factory;
 import train.ui.TrainVoiceViewModel;
-import theme.TrainVoiceViewModelFactory;
+import train.ui.TrainVoiceViewModel_Factory;
 import train.ui.VideoRepoListViewModel;
-import theme.VideoRepoListViewModelFactory;
+import train.ui.VideoRepoListViewModel_Factory;
 
 import videorepo.CollectionVideoListViewModel;
 import videorepo.CollectionVideoListViewModelFactory;
@@ -198,27 +197,27 @@ public final class TrainComponent {
         private Provider<LoginInfo> loginInfoProvider;
         private Provider<Retrofit> retrofitProvider;
         private Provider<TrainApi> trainApiProvider;
-        private Provider<MediaApi> mediaApiProvider;
+        private Provider<VoiceApi> mediaApiProvider;
         private Provider<BaseApplication> applicationProvider;
         private Provider<TrainRoomDatabase> trainRoomDatabaseProvider;
         private Provider<CachedMediaDao> cachedMediaDaoProvider;
-        private Provider<OfflineCacheRepository> offlineCacheRepositoryProvider;
+        private Provider<DownloadModel> offlineCacheRepositoryProvider;
         private Provider<TaskCountViewModel> taskCountViewModelProvider;
-        private Provider<TaskRepository> taskRepositoryProvider;
+        private Provider<TrainTaskRepository> taskRepositoryProvider;
         private Provider<TrainHomeViewModel> trainHomeViewModelProvider;
         private Provider<AudioRepository> audioRepositoryProvider;
         private Provider<TrainVoiceListViewModel> trainVoiceListViewModelProvider;
-        private Provider<VideoRepository> videoRepositoryProvider;
+        private Provider<VoiceRequester> videoRepositoryProvider;
         private Provider<CollectionVideoListViewModel> collectionVideoListViewModelProvider;
         private Provider<ThemeRepository> themeRepositoryProvider;
         private Provider<TrainThemeListViewModel> trainThemeListViewModelProvider;
         private Provider<TrainTaskListPresenter> trainTaskListPresenterProvider;
         private Provider<AudioListViewModel> audioListViewModelProvider;
         private Provider<VideoListViewModel> videoListViewModelProvider;
-        private Provider<AudioPlayRepository> audioPlayRepositoryProvider;
-        private Provider<TrainRepository> trainRepositoryProvider;
+        private Provider<VideoRequester> audioPlayRepositoryProvider;
+        private Provider<TrainRequester> trainRepositoryProvider;
         private Provider<AudioPlayViewModel> audioPlayViewModelProvider;
-        private Provider<PlayingViewModel> playingViewModelProvider;
+        private Provider<VideoPlayingViewModel> playingViewModelProvider;
         private final TrainComponentImpl trainComponentImpl = this;
         /**
          * Kept for injection time, because every inject method asks the app component for
@@ -245,40 +244,40 @@ public final class TrainComponent {
             // Not cached: each get() goes back to netComponent. Only the two API providers read
             // it, and both are cached, so Retrofit is requested at most once per API.
             retrofitProvider = new RetrofitProvider(netComponent);
-            trainApiProvider = DoubleCheck.provider(TrainApiFactory.create(trainModule, retrofitProvider));
-            mediaApiProvider = DoubleCheck.provider(MediaApiFactory.create(trainModule, retrofitProvider));
+            trainApiProvider = DoubleCheck.provider(TrainServiceFactory.create(trainModule, retrofitProvider));
+            mediaApiProvider = DoubleCheck.provider(VoiceServiceFactory.create(trainModule, retrofitProvider));
             // Only the cached database provider uses this, so the application is read from
             // appComponent once, when the database is first needed.
             applicationProvider = new ApplicationProvider(appComponent);
             trainRoomDatabaseProvider = DoubleCheck.provider(TrainRoomDatabaseFactory.create(trainModule, applicationProvider));
-            cachedMediaDaoProvider = DoubleCheck.provider(CachedMediaDaoFactory.create(trainModule, trainRoomDatabaseProvider));
+            cachedMediaDaoProvider = DoubleCheck.provider(TrainDaoFactory.create(trainModule, trainRoomDatabaseProvider));
             // From here on nothing is wrapped in DoubleCheck. Repository and view-model providers
             // give out whatever their factories produce on each request.
-            offlineCacheRepositoryProvider = OfflineCacheRepositoryFactory.create(cachedMediaDaoProvider, loginInfoProvider);
-            taskCountViewModelProvider = TaskCountViewModelFactory.create(offlineCacheRepositoryProvider, loginInfoProvider);
-            taskRepositoryProvider = TaskRepositoryFactory.create(trainApiProvider, loginInfoProvider);
+            offlineCacheRepositoryProvider = VoiceRepositoryFactory.create(cachedMediaDaoProvider, loginInfoProvider);
+            taskCountViewModelProvider = TaskCountViewModelFactory.create(offlineCacheRepositoryProvider);
+            taskRepositoryProvider = TrainTaskRepositoryFactory.create(trainApiProvider, loginInfoProvider);
             trainHomeViewModelProvider = TrainHomeViewModelFactory.create(taskRepositoryProvider, loginInfoProvider);
             audioRepositoryProvider = AudioRepositoryFactory.create(loginInfoProvider, trainApiProvider, mediaApiProvider);
             trainVoiceListViewModelProvider = TrainVoiceListViewModelFactory.create(audioRepositoryProvider);
-            videoRepositoryProvider = VideoRepositoryFactory.create(loginInfoProvider, trainApiProvider, mediaApiProvider);
+            videoRepositoryProvider = VoiceRequesterProvider.create(loginInfoProvider, trainApiProvider, mediaApiProvider);
             collectionVideoListViewModelProvider = CollectionVideoListViewModelFactory.create(videoRepositoryProvider);
             themeRepositoryProvider = ThemeRepositoryFactory.create(loginInfoProvider, trainApiProvider);
-            trainThemeListViewModelProvider = TrainThemeListViewModelFactory.create(themeRepositoryProvider);
+            trainThemeListViewModelProvider = TrainThemeListViewModel_Factory.create(themeRepositoryProvider);
             trainTaskListPresenterProvider = TrainTaskListPresenterFactory.create(taskRepositoryProvider);
             audioListViewModelProvider = AudioListViewModelFactory.create(audioRepositoryProvider);
             videoListViewModelProvider = VideoListViewModelFactory.create(videoRepositoryProvider);
-            audioPlayRepositoryProvider = AudioPlayRepositoryFactory.create(loginInfoProvider, mediaApiProvider, trainApiProvider);
+            audioPlayRepositoryProvider = VideoRequesterProvider.create(loginInfoProvider, mediaApiProvider, trainApiProvider);
             // The provider is stored in the field and also kept under its concrete factory type,
-            // because AudioPlayViewModelFactory.create takes a TrainRepositoryFactory. The cast
-            // holds only while TrainRepositoryFactory.create returns that class; otherwise
+            // because AudioPlayViewModelFactory.create takes a TrainRequesterProvider. The cast
+            // holds only while TrainRequesterProvider.create returns that class; otherwise
             // construction fails with ClassCastException.
-            TrainRepositoryFactory trainRepositoryFactory =
-                    (TrainRepositoryFactory) (trainRepositoryProvider = TrainRepositoryFactory.create(trainApiProvider, loginInfoProvider));
+            TrainRequesterProvider trainRepositoryFactory =
+                    (TrainRequesterProvider) (trainRepositoryProvider = TrainRequesterProvider.create(trainApiProvider, loginInfoProvider));
             // Takes trainRepositoryFactory while the factories below take trainRepositoryProvider;
             // both refer to the same object.
             audioPlayViewModelProvider = AudioPlayViewModelFactory.create(audioRepositoryProvider, audioPlayRepositoryProvider,
                     trainRepositoryFactory, offlineCacheRepositoryProvider);
-            playingViewModelProvider = PlayingViewModelFactory.create(videoRepositoryProvider, trainRepositoryProvider,
+            playingViewModelProvider = PlayPresenterFactory.create(videoRepositoryProvider, trainRepositoryProvider,
                     offlineCacheRepositoryProvider);
             trainPlayViewModelProvider = TrainPlayViewModelFactory.create(trainRepositoryProvider, offlineCacheRepositoryProvider);
             // Same pattern: DownloadViewModelFactory.create takes the concrete
@@ -286,10 +285,10 @@ public final class TrainComponent {
             DownloadAdapterFactory downloadAdapterFactory =
                     (DownloadAdapterFactory) (downloadAdapterProvider = DownloadAdapterFactory.create(offlineCacheRepositoryProvider));
             downloadViewModelProvider = DownloadViewModelFactory.create(offlineCacheRepositoryProvider, downloadAdapterFactory);
-            trainThemeDetailViewModelProvider = TrainThemeDetailViewModelFactory.create(themeRepositoryProvider);
-            trainVoiceViewModelProvider = TrainVoiceViewModelFactory.create(themeRepositoryProvider);
-            videoRepoListViewModelProvider = VideoRepoListViewModelFactory.create(themeRepositoryProvider);
-            trainDocListViewModelProvider = TrainDocListViewModelFactory.create(themeRepositoryProvider, offlineCacheRepositoryProvider);
+            trainThemeDetailViewModelProvider = TrainThemeDetailViewModel_Factory.create(themeRepositoryProvider);
+            trainVoiceViewModelProvider = TrainVoiceViewModel_Factory.create(themeRepositoryProvider);
+            videoRepoListViewModelProvider = VideoRepoListViewModel_Factory.create(themeRepositoryProvider);
+            trainDocListViewModelProvider = TrainDocListViewModel_Factory.create(themeRepositoryProvider, offlineCacheRepositoryProvider);
             trainCategoryPresenterProvider = TrainCategoryPresenterFactory.create(trainRepositoryProvider);
             trainIdNameListPresenterProvider = TrainIdNameListPresenterFactory.create(trainRepositoryProvider);
             chapterListViewModelProvider = ChapterListViewModelFactory.create(audioRepositoryProvider);
@@ -298,53 +297,53 @@ public final class TrainComponent {
         }
 
         /**
-         * The binder gets its own AudioRepository and AudioPlayRepository, built on the spot
+         * The binder gets its own AudioRepository and VideoRequester, built on the spot
          * rather than obtained through the view-model providers. Only the cached login info and
          * APIs underneath are shared.
          */
         private AudioPlayBinder injectAudioPlayBinderMembers(AudioPlayBinder binder) {
-            AudioPlayBinderHelper.injectAudioRepository(binder, audioRepository());
-            AudioPlayBinderHelper.injectAudioPlayRepository(binder, audioPlayRepository());
+            AudioPlayBinderHelper.setAudioRepository(binder, audioRepository());
+            AudioPlayBinderHelper.setVideoRequester(binder, videoRequester());
             return binder;
         }
 
         private AudioRepoListFragment injectAudioRepoListFragmentMembers(AudioRepoListFragment fragment) {
             // Fragments, unlike activities, are not given LoginInfo here. They get presenter
             // binding from the app component and a view-model factory only.
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseFragmentAccessor.injectViewModelFactory(fragment, viewModelFactory());
+            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private AudioRepoSearchActivity injectAudioRepoSearchActivityMembers(AudioRepoSearchActivity activity) {
             // Activities get three things in this order: presenter binding from the app component,
             // the component's single LoginInfo, then a freshly built view-model factory.
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             // loginInfoProvider is cached, so every activity injected by this component receives
             // the same LoginInfo object.
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private CollectionAudioListActivity injectCollectionAudioListActivityMembers(CollectionAudioListActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private CollectionVideoListActivity injectCollectionVideoListActivityMembers(CollectionVideoListActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private DocActivity2 injectDocActivity2Members(DocActivity2 activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
@@ -353,120 +352,120 @@ public final class TrainComponent {
          * gets. What they share is the cached DAO, login info and APIs beneath them.
          */
         private TrainServiceInit injectTrainServiceInitMembers(TrainServiceInit trainServiceInit) {
-            HolderFieldSetter.injectOfflineCacheRepository(trainServiceInit, offlineCacheRepository());
-            HolderFieldSetter.injectAudioRepository(trainServiceInit, audioRepository());
+            HolderFieldSetter.setListener(trainServiceInit, downloadModel());
+            HolderFieldSetter.setAdapter(trainServiceInit, audioRepository());
             return trainServiceInit;
         }
 
         private OfflineCacheActivity injectOfflineCacheActivityMembers(OfflineCacheActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private PlayingAudioActivity injectPlayingAudioActivityMembers(PlayingAudioActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private PlayingVideoActivity injectPlayingVideoActivityMembers(PlayingVideoActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TaskCateListActivity injectTaskCateListActivityMembers(TaskCateListActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainDocListFragment injectTrainDocListFragmentMembers(TrainDocListFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseFragmentAccessor.injectViewModelFactory(fragment, viewModelFactory());
+            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private TrainHomeActivity injectTrainHomeActivityMembers(TrainHomeActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainHomeTaskFragment injectTrainHomeTaskFragmentMembers(TrainHomeTaskFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseFragmentAccessor.injectViewModelFactory(fragment, viewModelFactory());
+            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private TrainPlayRecordFragment injectTrainPlayRecordFragmentMembers(TrainPlayRecordFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseFragmentAccessor.injectViewModelFactory(fragment, viewModelFactory());
+            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private TrainingTaskListActivity injectTrainingTaskListActivityMembers(TrainingTaskListActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainingTaskSearchActivity injectTrainingTaskSearchActivityMembers(TrainingTaskSearchActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainingThemeAudioListFragment injectTrainingThemeAudioListFragmentMembers(TrainingThemeAudioListFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseFragmentAccessor.injectViewModelFactory(fragment, viewModelFactory());
+            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private TrainingThemeDetailActivity injectTrainingThemeDetailActivityMembers(TrainingThemeDetailActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainingThemeDocListFragment injectTrainingThemeDocListFragmentMembers(TrainingThemeDocListFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseFragmentAccessor.injectViewModelFactory(fragment, viewModelFactory());
+            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private TrainingThemeListActivity injectTrainingThemeListActivityMembers(TrainingThemeListActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainingThemeVideoListFragment injectTrainingThemeVideoListFragmentMembers(TrainingThemeVideoListFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseFragmentAccessor.injectViewModelFactory(fragment, viewModelFactory());
+            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private VideoRepoListFragment injectVideoRepoListFragmentMembers(VideoRepoListFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseFragmentAccessor.injectViewModelFactory(fragment, viewModelFactory());
+            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private VideoRepoSearchActivity injectVideoRepoSearchActivityMembers(VideoRepoSearchActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.baseDependency()));
-            TrainBaseActivityAccessor.injectLoginInfo(activity, loginInfoProvider.get());
-            TrainBaseActivityAccessor.injectViewModelFactory(activity, viewModelFactory());
+            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
+            TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
@@ -477,7 +476,7 @@ public final class TrainComponent {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(21)
-                    .put(TaskCountViewModel.class, taskCountViewModelProvider)
+                    .put(TaskCountViewModel.class, (Provider) taskCountViewModelProvider)
                     .put(TrainHomeViewModel.class, trainHomeViewModelProvider)
                     .put(TrainVoiceListViewModel.class, trainVoiceListViewModelProvider)
                     .put(CollectionVideoListViewModel.class, collectionVideoListViewModelProvider)
@@ -486,7 +485,7 @@ public final class TrainComponent {
                     .put(AudioListViewModel.class, audioListViewModelProvider)
                     .put(VideoListViewModel.class, videoListViewModelProvider)
                     .put(AudioPlayViewModel.class, audioPlayViewModelProvider)
-                    .put(PlayingViewModel.class, playingViewModelProvider)
+                    .put(VideoPlayingViewModel.class, playingViewModelProvider)
                     .put(TrainPlayViewModel.class, trainPlayViewModelProvider)
                     .put(DownloadViewModel.class, downloadViewModelProvider)
                     .put(TrainThemeDetailViewModel.class, trainThemeDetailViewModelProvider)
@@ -513,13 +512,13 @@ public final class TrainComponent {
          * Built directly rather than through audioPlayRepositoryProvider, so each caller gets a
          * new instance. The arguments follow the constructor: login info, media API, train API.
          */
-        private AudioPlayRepository audioPlayRepository() {
-            return new AudioPlayRepository(loginInfoProvider.get(), mediaApiProvider.get(), trainApiProvider.get());
+        private VideoRequester videoRequester() {
+            return new VideoRequester(loginInfoProvider.get(), mediaApiProvider.get(), trainApiProvider.get());
         }
 
         /**
          * Also a new instance per call. Here the train API comes before the media API, the reverse
-         * of AudioPlayRepository above.
+         * of VideoRequester above.
          */
         private AudioRepository audioRepository() {
             return new AudioRepository(loginInfoProvider.get(), trainApiProvider.get(), mediaApiProvider.get());
@@ -529,8 +528,8 @@ public final class TrainComponent {
          * Each call makes a new repository, but the DAO and login info passed in are the cached
          * ones. All instances therefore read the same database.
          */
-        private OfflineCacheRepository offlineCacheRepository() {
-            return new OfflineCacheRepository(cachedMediaDaoProvider.get(), loginInfoProvider.get());
+        private DownloadModel downloadModel() {
+            return new DownloadModel(cachedMediaDaoProvider.get(), loginInfoProvider.get());
         }
 
         /**

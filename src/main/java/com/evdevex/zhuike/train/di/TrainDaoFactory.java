@@ -37,6 +37,6 @@ public final class TrainDaoFactory implements Provider<CachedMediaDao> {
   // Static form lets callers pass the module and database directly without a factory instance.
   public static CachedMediaDao provideTrainDao(TrainModule instance,
       TrainRoomDatabase trainRoomDatabase) {
-    return fg.d_2.d(instance.provideTrainDao(trainRoomDatabase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTrainDao(trainRoomDatabase));
   }
 }

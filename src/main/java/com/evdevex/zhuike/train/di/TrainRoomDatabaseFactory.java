@@ -38,6 +38,6 @@ public final class TrainRoomDatabaseFactory implements Provider<TrainRoomDatabas
   // are interchangeable.
   public static TrainRoomDatabase provideTrainRoomDatabase(TrainModule instance,
       BaseApplication application) {
-    return fg.d_2.d(instance.provideTrainRoomDatabase(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTrainRoomDatabase(application));
   }
 }

@@ -36,6 +36,6 @@ public final class TrainServiceFactory implements Provider<TrainApi> {
 
   // Static variant usable without a factory instance.
   public static TrainApi provideTrainService(TrainModule instance, Retrofit retrofit) {
-    return fg.d_2.d(instance.provideTrainService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTrainService(retrofit));
   }
 }

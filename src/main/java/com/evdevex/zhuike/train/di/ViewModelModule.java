@@ -16,8 +16,7 @@ import app.train2.TrainTaskListPresenter;
 import app.taskcount.TaskCountViewModel;
 
 import com.evdevex.zhuike.train.ui.play.AudioPlayViewModel;
-import com.evdevex.zhuike.train.ui.play.PlayingViewModel;
-
+import com.evdevex.zhuike.train.ui.play.VideoPlayingViewModel;
 import record.TrainPlayViewModel;
 
 import videorepo.CollectionVideoListViewModel;
@@ -59,7 +58,7 @@ public abstract class ViewModelModule {
 
     abstract ViewModel playingAudioViewModel(AudioPlayViewModel viewModel);
 
-    abstract ViewModel playingVideoViewModel(PlayingViewModel viewModel);
+    abstract ViewModel playingVideoViewModel(VideoPlayingViewModel viewModel);
 
     abstract ViewModel trainPlayRecordViewModel(TrainPlayViewModel viewModel);
 

@@ -36,6 +36,6 @@ public final class VoiceServiceFactory implements Provider<VoiceApi> {
 
   // Static variant usable without a factory instance.
   public static VoiceApi provideVoiceService(TrainModule instance, Retrofit retrofit) {
-    return fg.d_2.d(instance.provideVoiceService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVoiceService(retrofit));
   }
 }

@@ -32,14 +32,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import mi.p_2;
-
+import kotlin.collections.CollectionsKt;
 import app.taskcount.TaskCountViewModel;
 
 import binding.visibility.ViewUtils;
 
 @Route(path = "/train/home")
-public final class TrainHomeActivity extends TrainBaseActivity<TaskCountViewModel> implements TabLayout.d_2, AppPreferences {
+public final class TrainHomeActivity extends TrainBaseActivity<TaskCountViewModel> implements TabLayout.OnTabSelectedListener, AppPreferences {
     private ActivityTrainHomeBinding binding;
 
     public TrainHomeActivity() {
@@ -71,7 +70,7 @@ public final class TrainHomeActivity extends TrainBaseActivity<TaskCountViewMode
             fragments[3] = fragment3 == null ? new TrainDocListFragment() : fragment3;
             Fragment fragment4 = getSupportFragmentManager().findFragmentByTag("fragment4");
             fragments[4] = fragment4 == null ? new TrainPlayRecordFragment() : fragment4;
-            return p_2.j(fragments);
+            return CollectionsKt.listOf(fragments);
         }
     });
 
@@ -80,18 +79,35 @@ public final class TrainHomeActivity extends TrainBaseActivity<TaskCountViewMode
     }
 
     @Override
-    public void j0(TabLayout.g_2 tab) {
-        // tab.g() both indexes the fragment list and forms the tag; for example, 2 gives
+    public void onTabSelected(TabLayout.Tab tab) {
+        // tab.getPosition() both indexes the fragment list and forms the tag; for example, 2 gives
         // "fragment2", the tag checked for the third slot.
-        this.showFragment(this.getFragments(), R.id.fragment_attach_layout, tab.g(), "fragment" + tab.g());
+        this.showFragment(this.getFragments(), R.id.fragment_attach_layout, tab.getPosition(), "fragment" + tab.getPosition());
     }
 
     @Override
-    public void S0(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void q1(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    // Shows fragments[index] in the container (added once under its tag) and hides the others.
+    private void showFragment(List<Fragment> fragments, int containerId, int index, String tag) {
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
+            if (i == index) {
+                if (!fragment.isAdded()) {
+                    transaction.add(containerId, fragment, tag);
+                }
+                transaction.show(fragment);
+            } else if (fragment.isAdded()) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     private static final void updateRecordRedDot(View redDot, Integer it) {
@@ -110,30 +126,30 @@ public final class TrainHomeActivity extends TrainBaseActivity<TaskCountViewMode
         // early finish().
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_train_home);
         this.binding = (ActivityTrainHomeBinding) binding;
-        this.binding.tabLayout.c(this);
+        this.binding.tabLayout.addOnTabSelectedListener(this);
         if (!LoginInfo.readFromFile().isLogin()) {
             // Passes this class as CALL_ACTIVITY before finishing. The tabs and red dots below are
             // set up only when logged in.
             ARouter.getInstance().build("/account/login").withSerializable("CALL_ACTIVITY", TrainHomeActivity.class).navigation();
             this.finish();
         } else {
-            TabLayout.g_2 fragmentTab = this.binding.tabLayout.y(0);
-            // The first tab is shown by calling j0 directly at start.
-            this.j0(fragmentTab);
+            TabLayout.Tab fragmentTab = this.binding.tabLayout.getTabAt(0);
+            // The first tab is shown by calling onTabSelected directly at start.
+            this.onTabSelected(fragmentTab);
 
-            TabLayout.g_2 recordTab = this.binding.tabLayout.y(4);
+            TabLayout.Tab recordTab = this.binding.tabLayout.getTabAt(4);
             // Each red dot is looked up in its own tab's view. Tab 4 follows the download count
             // and tab 0 the total count.
-            View recordTabView = recordTab.e();
+            View recordTabView = recordTab.getCustomView();
             View recordRedDot = recordTabView.findViewById(R.id.red_dot);
-            ((TaskCountViewModel) this.getViewModel()).getDownloadCount().h(this, (it) -> {
+            ((TaskCountViewModel) this.getViewModel()).getDownloadCount().observe(this, (it) -> {
                 updateRecordRedDot(recordRedDot, it);
             });
 
-            TabLayout.g_2 taskTab = this.binding.tabLayout.y(0);
-            View taskTabView = taskTab.e();
+            TabLayout.Tab taskTab = this.binding.tabLayout.getTabAt(0);
+            View taskTabView = taskTab.getCustomView();
             View taskRedDot = taskTabView.findViewById(R.id.red_dot);
-            ((TaskCountViewModel) this.getViewModel()).getTotalCount().h(this, (it) -> {
+            ((TaskCountViewModel) this.getViewModel()).getTotalCount().observe(this, (it) -> {
                 updateTaskRedDot(taskRedDot, it);
             });
         }
@@ -142,7 +158,7 @@ public final class TrainHomeActivity extends TrainBaseActivity<TaskCountViewMode
 
     @Override
     protected void onDestroy() {
-        this.binding.tabLayout.E(this);
+        this.binding.tabLayout.removeOnTabSelectedListener(this);
         super.onDestroy();
     }
 
@@ -150,6 +166,6 @@ public final class TrainHomeActivity extends TrainBaseActivity<TaskCountViewMode
     protected void onResume() {
         super.onResume();
         // Runs on every resume, not only on creation.
-        ChannelLiveDataHolder.INSTANCE.getLiveData("shuaxingReddot").o(10);
+        ChannelLiveDataHolder.INSTANCE.getLiveData("shuaxingReddot").postValue(10);
     }
 }

@@ -345,6 +345,11 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         }
     }
 
+    @Override
+    public PagePrintTask getPagePrintTask() {
+        return pagePrintTask;
+    }
+
     public int getByteIndexOf(byte[] source, byte[] match, int sourceOffset, int sourceCount) {
         if (source == null || match == null || source.length == 0 || match.length == 0) {
             return -1;

@@ -953,7 +953,7 @@ public class JCPrinter {
             printerFactory = new DetongFactory(mCallback);
             sConnectType = 0;
             mDeviceAddress = deviceAddress;
-            boolean result = ((DetongFactory) printerFactory).getLpapi().openPrinterSync(new Printer.PrinterAddress(mDeviceAddress, Printer.AddressType.SPP));
+            boolean result = ((DetongFactory) printerFactory).getLpapi().openPrinterSync(new Printer.PrinterAddress(mDeviceAddress, Printer.ConnectionType.SPP));
             // 尝试移除德通SDK中的生命周期回调并保持蓝牙连接
             keepConnectionInBackground();
             sPrinterType = 99;

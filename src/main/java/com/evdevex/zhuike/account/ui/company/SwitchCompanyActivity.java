@@ -76,7 +76,7 @@ public final class SwitchCompanyActivity extends AccountBaseActivity<CompanyView
         adapter.setChildClickListener((position, item) -> {
             // Rows with an empty roleid cannot be switched to, so clicks on them are ignored.
             if (!item.getRoleid().isEmpty()) {
-                LoginInfo info = LoginInfoHolder.loginInfo.getValue();
+                LoginInfo info = LoginInfoHolder.instance.getValue();
                 // Clicking the row that already matches both section_id and role_id of the current
                 // login does nothing. With no login info, equals(null) is false and the switch
                 // goes ahead.
@@ -92,7 +92,7 @@ public final class SwitchCompanyActivity extends AccountBaseActivity<CompanyView
         });
 
         // The checked mark depends on the login info, so every row is rebound when it changes.
-        LoginInfoHolder.loginInfo.observe(this, info -> {
+        LoginInfoHolder.instance.observe(this, info -> {
             adapter.setLoginInfo(info);
             adapter.notifyDataSetChanged();
         });
@@ -125,7 +125,7 @@ public final class SwitchCompanyActivity extends AccountBaseActivity<CompanyView
     }
 
     public void applyLoginInfo(LoginInfo info) {
-        LoginNavigator.DefaultImpls.applyLoginInfo(this, info);
+        LoginNavigator.LoginNavigatorHelper.onLoginSuccess(this, info);
     }
 
     /**

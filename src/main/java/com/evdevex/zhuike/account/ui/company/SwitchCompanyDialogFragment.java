@@ -160,7 +160,7 @@ public final class SwitchCompanyDialogFragment extends DialogFragment implements
         binding.setLifecycleOwner(this);
 
         adapter.setChildClickListener((position, item) -> {
-            LoginInfo info = LoginInfoHolder.loginInfo.getValue();
+            LoginInfo info = LoginInfoHolder.instance.getValue();
             // Unlike the full-screen activity, only role_id is compared. A row with the current
             // role is ignored even if its sid differs, and rows with an empty roleid are not
             // filtered out.
@@ -177,7 +177,7 @@ public final class SwitchCompanyDialogFragment extends DialogFragment implements
             adapter.notifyDataSetChanged();
         });
 
-        LoginInfoHolder.loginInfo.observe(this, info -> {
+        LoginInfoHolder.instance.observe(this, info -> {
             adapter.setLoginInfo(info);
             adapter.notifyDataSetChanged();
         });
@@ -209,7 +209,7 @@ public final class SwitchCompanyDialogFragment extends DialogFragment implements
      * has been applied.
      */
     public void loginWithInfo(@NonNull LoginInfo loginInfo) {
-        LoginNavigator.DefaultImpls.applyLoginInfo(this, loginInfo);
+        LoginNavigator.LoginNavigatorHelper.onLoginSuccess(this, loginInfo);
         getViewModel().saveLoginInfo(loginInfo);
         dismiss();
     }

@@ -94,7 +94,7 @@ public final class SwitchCompanyTransparentActivity
     }
 
     public void applyLoginInfo(LoginInfo info) {
-        LoginNavigator.DefaultImpls.applyLoginInfo(this, info);
+        LoginNavigator.LoginNavigatorHelper.onLoginSuccess(this, info);
     }
 
     public Map<Integer, View> viewCache4 = new LinkedHashMap<>();

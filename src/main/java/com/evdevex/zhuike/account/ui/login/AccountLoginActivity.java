@@ -55,7 +55,7 @@ import account.viewmodel.LoginViewModel;
 
 import app.livedata.DensityUtil;
 
-import e1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ui.NoticeDetailContract;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 /**
  * 登录界面
@@ -86,7 +86,7 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
             runOnUiThread(() -> {
                 getViewModel().sendSmsCode();
                 if (verifyFragment != null) {
-                    getSupportFragmentManager().j().s(verifyFragment).j();
+                    getSupportFragmentManager().beginTransaction().remove(verifyFragment).commit();
                     verifyFragment = null;
                 }
             });
@@ -126,7 +126,7 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
     }
 
     @Override
-    public void injectDependencies(AccountComponent accountComponent) {
+    public void injectComponent(AccountComponent accountComponent) {
         accountComponent.injectAccountLogin(this);
     }
 
@@ -164,7 +164,7 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_register) {
-            InviteCodeActivity.Companion.start(this);
+            InviteCodeActivity.companion.start(this);
         } else if (id == R.id.btn_login) {
             // Login is refused until the agreement checkbox is ticked.
             if (binding.cbAgreement.isChecked()) {
@@ -177,12 +177,12 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
             // in color999. Login type 0 means password login.
             binding.loginByCode.setTextSize(16);
             TextView textView = binding.loginByCode;
-            NoticeDetailContract.applyTextColor(textView, getResources().getColor(R.color.color999));
+            CustomViewPropertiesKt.setTextColor(textView, getResources().getColor(R.color.color999));
             binding.loginByCode.setTypeface(Typeface.DEFAULT);
 
             binding.loginByPassword.setTextSize(20);
             TextView textView1 = binding.loginByPassword;
-            NoticeDetailContract.applyTextColor(textView1, getResources().getColor(R.color.color333));
+            CustomViewPropertiesKt.setTextColor(textView1, getResources().getColor(R.color.color333));
             binding.loginByPassword.setTypeface(Typeface.DEFAULT_BOLD);
 
             getViewModel().setLoginType(0);
@@ -191,12 +191,12 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
             // Mirror of the password branch. Login type 1 means SMS-code login.
             binding.loginByPassword.setTextSize(16);
             TextView textView = binding.loginByPassword;
-            NoticeDetailContract.applyTextColor(textView, getResources().getColor(R.color.color999));
+            CustomViewPropertiesKt.setTextColor(textView, getResources().getColor(R.color.color999));
             binding.loginByPassword.setTypeface(Typeface.DEFAULT);
 
             binding.loginByCode.setTextSize(20);
             TextView textView1 = binding.loginByCode;
-            NoticeDetailContract.applyTextColor(textView1, getResources().getColor(R.color.color333));
+            CustomViewPropertiesKt.setTextColor(textView1, getResources().getColor(R.color.color333));
             binding.loginByCode.setTypeface(Typeface.DEFAULT_BOLD);
 
             getViewModel().setLoginType(1);
@@ -206,11 +206,11 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
             // first, and verifyCallback sends the code and removes the fragment once verification
             // passes.
             verifyFragment = new VerifyWebViewFragment(verifyCallback);
-            getSupportFragmentManager().j()
-                    .c(R.id.content_frame, verifyFragment, "VerifyWebViewFragment")
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_frame, verifyFragment, "VerifyWebViewFragment")
+                    .commit();
         } else if (id == R.id.tv_login_forget_psw) {
-            a_2.c().a("/app/forgetPwd").navigation();
+            ARouter.getInstance().build("/app/forgetPwd").navigation();
         }
     }
 
@@ -225,7 +225,7 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
 
         setTitle("登录");
         binding.setLoginType(getViewModel().getLoginType());
-        binding.L(this);
+        binding.setLifecycleOwner(this);
         binding.setClickHandler(this);
         binding.setViewModel(getViewModel());
         // Both the account and mobile fields drive the avatar lookup, so typing in either can swap
@@ -296,7 +296,7 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
         // Only 11-character input is looked up. Anything else, or a number with no history entry,
         // shows the default logo.
         if (text.length() == 11) {
-            List<LoginHistory> histories = getViewModel().getLoginHistory().e();
+            List<LoginHistory> histories = getViewModel().getLoginHistory().getValue();
             LoginHistory history = null;
             if (histories != null) {
                 for (LoginHistory item : histories) {
@@ -340,13 +340,13 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
     }
 
     private void observeViewModel() {
-        getViewModel().getCompanyList().h(this, list -> {
+        getViewModel().getCompanyList().observe(this, list -> {
             // A null or empty company list does nothing.
             if (list != null && !list.isEmpty()) {
                 // SSO applies only to SMS-code login whose send result has issso == 1. It needs a
                 // company with id "0" whose roles list is non-empty.
                 if (getViewModel().getLoginType() == 1) {
-                    SmsCodeEntity smsCode = getViewModel().getSmsCodeResult().e();
+                    SmsCodeEntity smsCode = getViewModel().getSmsCodeResult().getValue();
                     SmsCodeEntityData smsCodeData = smsCode != null ? smsCode.data : null;
                     if (smsCodeData != null && smsCodeData.getIssso() == 1) {
                         // 单点登录时直接进入 id 为 0 的公司
@@ -400,22 +400,22 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
 
         });
 
-        getViewModel().getLoginInfo().h(this, loginInfo -> {
+        getViewModel().getLoginInfo().observe(this, loginInfo -> {
             // 该账号跳过强制修改密码
             if ("13900000000".equals(loginInfo.mobile)) {
                 completeLogin(loginInfo);
             } else if (loginInfo.isNeedResetPassword()) {
                 // Accounts that must change their password go to the reset screen. Login finishes
                 // through onActivityResult and a new token.
-                startActivityForResult(ResetPasswordActivity.companion.launch(this,
-                        LoginInfoMappingKt.toResetPasswordEntity(loginInfo)), 4554);
+                startActivityForResult(ResetPasswordActivity.companion.createIntent(this,
+                        LoginInfoMappingKt.toResetPasswordParcel(loginInfo)), 4554);
             } else {
                 completeLogin(loginInfo);
             }
         });
-        getViewModel().getLoginHistory().h(this, historyAdapter::updateItems);
+        getViewModel().getLoginHistory().observe(this, historyAdapter::updateItems);
 
-        getViewModel().getSmsCodeResult().h(this, smsCodeEntity -> {
+        getViewModel().getSmsCodeResult().observe(this, smsCodeEntity -> {
             // The timer is built once, from the first result's seconds. Later results restart that
             // same timer with its original duration.
             if (countDownTimer == null) {
@@ -469,7 +469,7 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
             map.put("user_ph", mobile);
             QtTrackAgent.registerGlobalProperties(getApplicationContext(), map);
             loginInfo.save2File();
-            ILoginTipService loginTipService = a_2.c().f(ILoginTipService.class);
+            ILoginTipService loginTipService = ARouter.getInstance().navigation(ILoginTipService.class);
             if (loginTipService != null) {
                 loginTipService.showLoginTip(loginInfo);
             }
@@ -481,7 +481,7 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
             if (callActivity != null) {
                 startActivity(getIntent().setClass(this, callActivity));
             } else {
-                a_2.c().a("/app/main")
+                ARouter.getInstance().build("/app/main")
                         .withString(
                                 "StartType",
                                 "re-login"

@@ -61,9 +61,9 @@ public final class InviteCodeActivity extends AccountBaseActivity<InviteCodeView
     public Map<Integer, View> viewCache6;
 
     @Override
-    public void injectDependencies(final AccountComponent component) {
+    public void injectComponent(final AccountComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.inject(this);
+        component.injectInviteCode(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class InviteCodeActivity extends AccountBaseActivity<InviteCodeView
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarBinding = null;
         }
-        toolbarBinding.toolbar.setShowDivider(false);
+        toolbarBinding.customtoolbar.setShowDivider(false);
         ViewDataBinding ownerBinding = binding;
         if (ownerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,7 +100,7 @@ public final class InviteCodeActivity extends AccountBaseActivity<InviteCodeView
             confirmBinding = null;
         }
         final InviteCodeActivity inviteCodeActivity = this;
-        ((View) confirmBinding.confirmButton).setOnClickListener(view -> onConfirmClick(inviteCodeActivity, view));
+        ((View) confirmBinding.tvConfirm).setOnClickListener(view -> onConfirmClick(inviteCodeActivity, view));
         ActivityInviteCodeBinding skipBinding = binding;
         if (skipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,11 +111,11 @@ public final class InviteCodeActivity extends AccountBaseActivity<InviteCodeView
 
     private final void observeInviteCode() {
         final InviteCodeActivity this$0 = this;
-        getViewModel().getInviteCodeData().observe(this, entity -> handleInviteCode(this$0, entity));
+        getViewModel().getInviteCodeResult().observe(this, entity -> handleInviteCode(this$0, entity));
     }
 
     private final void fetchInviteCode() {
-        getViewModel().verifyInviteCode();
+        getViewModel().submitInviteCode();
     }
 
     static {

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import e1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the privacy route at tab index 0, matching the 《用户协议》 label.
@@ -13,7 +13,7 @@ import e1.a_2;
 public final class PrivacyIndexZeroSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
-        a_2.c().a("/app/privacy").withInt("Index", 0).navigation();
+        ARouter.getInstance().build("/app/privacy").withInt("Index", 0).navigation();
     }
 
     @Override

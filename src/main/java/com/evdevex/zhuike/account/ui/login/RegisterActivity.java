@@ -235,8 +235,8 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
             str = str + "/" + entity3.getName();
             map.put(entity3.getId(), entity3.getName());
         }
-        this$0.getViewModel().getAreaText().set(str);
-        this$0.getViewModel().getAreaJson().set(new Gson().toJson(map));
+        this$0.getViewModel().getPassword().set(str);
+        this$0.getViewModel().getRemark().set(new Gson().toJson(map));
     }
 
     private static final void onRegisterSuccess(final RegisterActivity this$0, final Boolean entity) {
@@ -247,17 +247,17 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
     private static final void onSmsCodeSent(final RegisterActivity this$0, final SmsCodeEntity entity) {
         Intrinsics.checkNotNullParameter(this$0, "");
         this$0.showToast(entity.info);
-        this$0.getViewModel().getCountingDown().set(true);
+        this$0.getViewModel().getSubmitEnabled().set(true);
         final CountDownTimer start = new CountDownTimer(entity.getSecond() * 1000L, 1000L) {
             @Override
             public void onFinish() {
-                this$0.getViewModel().getCountingDown().set(false);
-                this$0.getViewModel().getCountdown().set(0);
+                this$0.getViewModel().getSubmitEnabled().set(false);
+                this$0.getViewModel().getSelectedIndex().set(0);
             }
 
             @Override
             public void onTick(final long n) {
-                this$0.getViewModel().getCountdown().set((int) (n / 1000));
+                this$0.getViewModel().getSelectedIndex().set((int) (n / 1000));
             }
         }.start();
         final CountDownTimer countDownTimer = this$0.countDownTimer;
@@ -390,9 +390,9 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
     public Map<Integer, View> viewCache7;
 
     @Override
-    public void injectDependencies(final AccountComponent component) {
+    public void injectComponent(final AccountComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.inject(this);
+        component.injectRegister(this);
     }
 
     @Override
@@ -408,7 +408,7 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarBinding = null;
         }
-        toolbarBinding.toolbar.setShowDivider(false);
+        toolbarBinding.customtoolbar.setShowDivider(false);
         ViewDataBinding ownerBinding = binding;
         if (ownerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -422,7 +422,7 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
         }
         modelBinding.setViewModel(getViewModel());
         final int intExtra = this.getIntent().getIntExtra("Types", -1);
-        this.getViewModel().setTypes(intExtra);
+        this.getViewModel().setInviteType(intExtra);
         if (intExtra == -1) {
             this.setTitle("");
         }
@@ -448,7 +448,7 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             submitBinding = null;
         }
-        ((View) submitBinding.submitButton).setOnClickListener(view -> onSubmitClick(registerActivity, view));
+        ((View) submitBinding.registerSubmit).setOnClickListener(view -> onSubmitClick(registerActivity, view));
     }
 
     private final void submitRegistration() {

@@ -23,7 +23,7 @@ import account.viewmodel.ResetPasswordViewModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import intents.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
@@ -95,16 +95,16 @@ public final class ResetPasswordActivity extends AccountBaseActivity<ResetPasswo
 
     private static final boolean onEditorAction(ResetPasswordActivity this$0, TextView textView, int n, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(this$0, "");
-        this$0.getViewModel().resetPassword();
+        this$0.getViewModel().submit();
         return true;
     }
 
     public Map<Integer, View> viewCache8;
 
     @Override
-    public void injectDependencies(AccountComponent component) {
+    public void injectComponent(AccountComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.inject(this);
+        component.injectResetPassword(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ResetPasswordActivity extends AccountBaseActivity<ResetPasswo
         ResetPasswordLoginInfoParcel loginInfo = getLoginInfo();
         Intrinsics.checkNotNull(loginInfo);
         viewModel.setLoginInfo(loginInfo);
-        ObservableField<String> mobileField = getViewModel().getMobile();
+        ObservableField<String> mobileField = getViewModel().getPhone();
         ResetPasswordLoginInfoParcel mobileInfo = getLoginInfo();
         Intrinsics.checkNotNull(mobileInfo);
         mobileField.set(mobileInfo.getMobile());
@@ -172,7 +172,7 @@ public final class ResetPasswordActivity extends AccountBaseActivity<ResetPasswo
         public final Intent createIntent(Context context, ResetPasswordLoginInfoParcel loginInfo) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
-            return IntentBuilder.createIntent(context, ResetPasswordActivity.class, new Pair[]{})
+            return AnkoInternals.createIntent(context, ResetPasswordActivity.class, new Pair[]{})
                     .putExtra("loginInfo", loginInfo);
         }
 

@@ -2,7 +2,7 @@ package com.evdevex.zhuike.marketing.ui.base;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
-import mvp.BasePresenter;
+import app.help.BasePresenter;
 import app.help.MvpView;
 
 public final class ActivityLoginHelper<P extends BasePresenter<V>, V extends MvpView> {

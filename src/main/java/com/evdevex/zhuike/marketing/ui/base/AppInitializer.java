@@ -29,7 +29,7 @@ import com.yanzhenjie.album.AlbumConfig;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumLoader;
 
-import app.data.dao.MessageAtRepository;
+import app.data.dao.MessageAtDao;
 import app.chat.callback.ContextProvider;
 import app.image3.ImageLoader;
 import account.viewmodel.LoginInfoHolder;
@@ -115,7 +115,7 @@ public class AppInitializer {
     private static boolean onUniAppEvent(String appId, String event, Object args) {
         // Only the "Launched" event of this one mini-program id is forwarded. Every event returns
         // false.
-        if ("__UNI__PLACEHOLDER".equals(appId)) {
+        if ("__UNI__XXXXXXX".equals(appId)) {
             if ("Launched".equals(event)) {
                 ((ZhuiKe) LibraryApplication.application).appViewModel.onUniMpLaunched();
             }
@@ -129,11 +129,11 @@ public class AppInitializer {
     private static boolean onNewMessages(List msgs) {
         // With no logged-in user nothing is recorded. Non-group messages and non-custom elements
         // are skipped.
-        LoginInfo user = LoginInfoHolder.INSTANCE.getValue();
+        LoginInfo user = LoginInfoHolder.instance.getValue();
         if (user == null) {
             return false;
         }
-        MessageAtRepository dao = MessageDatabase.getInstance().getMessageAtInfoDao();
+        MessageAtDao dao = MessageDatabase.getInstance().getMessageAtInfoDao();
         for (TIMMessage _msg : (List<TIMMessage>) msgs) {
 
             if (_msg.getConversation().getType() == TIMConversationType.Group) {
@@ -170,7 +170,7 @@ public class AppInitializer {
                         // Each flag is either true or null, never false. A record is saved only
                         // when at least one flag is set, once per matching custom element.
                         if (isRange != null || isAll != null) {
-                            dao.saveMessageAt(_msg.getConversation().getPeer(), user.id, isRange, isAll);
+                            dao.insertIfAt(_msg.getConversation().getPeer(), user.id, isRange, isAll);
                         }
                     }
                 }

@@ -13,9 +13,9 @@ import com.evdevex.zhuike.marketing.R;
 
 import app.injection.ActivityInjector;
 import app.injection.DaggerActivityComponent;
-import mvp.BasePresenter;
+import app.help.BasePresenter;
+import app.help.AppPreferences;
 import app.help.HelpLauncher;
-import mvp.HelpPageProvider;
 import app.help.MvpView;
 
 /**
@@ -25,7 +25,7 @@ import app.help.MvpView;
 public abstract class BaseActivity<P extends BasePresenter<V>, V extends MvpView> extends MVPActivity<P,V> {
 
     protected ActivityInjector component;
-    protected LoginInfo loginInfo2;
+    protected LoginInfo loginInfo;
 
     @Override
     public void showLoading() {
@@ -52,7 +52,7 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends MvpView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         component = DaggerActivityComponent.builder()
-                .applicationComponent(((ZhuiKe) getApplication()).applicationComponent())
+                .appComponent(((ZhuiKe) getApplication()).applicationComponent())
                 .build();
         // Injection must come before attachView, because the presenter is set only by injection.
         // If no presenter is injected, the attach is skipped.
@@ -78,13 +78,13 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends MvpView
     }
 
     protected void updateHelpVisibility() {
-        if (this instanceof HelpPageProvider) {
+        if (this instanceof AppPreferences) {
             View helpButton = findViewById(R.id.toolbar_help);
             View helpSpace = findViewById(R.id.toolbar_help_space);
 
             if (helpButton != null) {
-                // Without loginInfo2, -1 is passed as the user id.
-                int visibility = (HelpLauncher.isHelpEnabled(loginInfo2 == null ? -1L : loginInfo2.id)
+                // Without loginInfo, -1 is passed as the user id.
+                int visibility = (HelpLauncher.isHelpEnabled(loginInfo == null ? -1L : loginInfo.id)
                         && shouldShowHelp()) ? View.VISIBLE : View.GONE;
 
                 helpButton.setVisibility(visibility);
@@ -99,6 +99,6 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends MvpView
     }
 
     private void onHelpClicked(View v) {
-        HelpLauncher.startHelp(this, ((HelpPageProvider) this).getHelpPage());
+        HelpLauncher.startHelp(this, ((AppPreferences) this).getPrefsName());
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.help.MvpView;
-import presenter.ListPresenter;
+import app.core.BasePresenter;
 
 import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
-import com.evdevex.zhuike.base.widget.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.List;
 
-public abstract class BaseBottomSheetBehaviorFragment<P extends ListPresenter<V>, V extends MvpView.ListMvpView, T> extends BaseListFragment<P, V, T> {
+public abstract class BaseBottomSheetBehaviorFragment<P extends BasePresenter<V>, V extends MvpView.ListMvpView, T> extends BaseListFragment<P, V, T> {
 
     protected BottomSheetBehavior bottomSheetBehavior;
     /**

@@ -14,7 +14,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import app.injection.ActivityInjector;
 
-import li.n_2;
+import kotlin.Pair;
 
 public class BaseCollectionShareWebViewActivity extends BaseActivity {
 
@@ -23,20 +23,20 @@ public class BaseCollectionShareWebViewActivity extends BaseActivity {
     private String shareId = "";
 
     /**
-     * Appends each pair to url as an encoded query parameter, using pair.c() as the name and
-     * pair.d() as the value. With no pairs the url is unchanged.
+     * Appends each pair to url as an encoded query parameter, using pair.getFirst() as the name and
+     * pair.getSecond() as the value. With no pairs the url is unchanged.
      */
     @SafeVarargs
-    public static Intent generateIntent(Context context, String url, String shareId, n_2<String, String>... query) {
+    public static Intent generateIntent(Context context, String url, String shareId, Pair<String, String>... query) {
         return generateIntent(context, BaseCollectionShareWebViewActivity.class, url, shareId, query);
     }
 
     @SafeVarargs
-    public static Intent generateIntent(Context context, Class<? extends BaseCollectionShareWebViewActivity> clazz, String url, String shareId, n_2<String, String>... query) {
+    public static Intent generateIntent(Context context, Class<? extends BaseCollectionShareWebViewActivity> clazz, String url, String shareId, Pair<String, String>... query) {
         Intent intent = new Intent(context, clazz);
         Uri.Builder builder = Uri.parse(url).buildUpon();
-        for (n_2<String, String> pair: query) {
-            builder.appendQueryParameter(pair.c(), pair.d());
+        for (Pair<String, String> pair: query) {
+            builder.appendQueryParameter(pair.getFirst(), pair.getSecond());
         }
         intent.putExtra("URL", builder.toString());
         intent.putExtra("ID", shareId);

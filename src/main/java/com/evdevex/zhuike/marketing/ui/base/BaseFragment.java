@@ -6,7 +6,7 @@ import com.evdevex.library.base.mvp.MVPFragment;
 
 import app.injection.FragmentInjector;
 import app.injection.MarketingComponent;
-import mvp.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
 /**
@@ -21,7 +21,7 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V extends MvpView
         super.onCreate(savedInstanceState);
 
         component = MarketingComponent.builder()
-                .applicationComponent(((ZhuiKe) requireContext().getApplicationContext()).applicationComponent())
+                .module(((ZhuiKe) requireContext().getApplicationContext()).applicationComponent())
                 .build();
         injectComponent(component);
 

@@ -8,12 +8,10 @@ import com.evdevex.chatlibrary.BaseImChatActivity;
 
 import app.injection.ActivityInjector;
 import app.injection.DaggerActivityComponent;
-import mvp.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
 public abstract class BaseIMActivity<P extends BasePresenter<V>, V extends MvpView> extends BaseImChatActivity<P, V> {
-
-    protected ActivityInjector component;
 
     @Override
     public void showLoading() {
@@ -25,8 +23,8 @@ public abstract class BaseIMActivity<P extends BasePresenter<V>, V extends MvpVi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        component = DaggerActivityComponent.builder()
-                .applicationComponent(((ZhuiKe) getApplication()).applicationComponent())
+        ActivityInjector component = DaggerActivityComponent.builder()
+                .appComponent(((ZhuiKe) getApplication()).applicationComponent())
                 .build();
         injectIMComponent(component);
         if (null != presenter) {

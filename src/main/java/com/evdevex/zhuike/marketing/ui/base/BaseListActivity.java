@@ -5,17 +5,17 @@ import android.os.Bundle;
 import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
 
 import app.adapter.ListRecyclerAdapter;
-import mvp.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import he.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ne.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 public abstract class BaseListActivity<P extends BasePresenter<V>, V extends MvpView, T> extends BaseActivity<P, V>
-        implements c_2, MvpView.ListMvpView<T> {
+        implements OnRefreshLoadMoreListener, MvpView.ListMvpView<T> {
 
     protected RefreshWithEmptyViewLayout refreshLayout;
     protected ListRecyclerAdapter<?, ? extends T> adapter;
@@ -26,7 +26,7 @@ public abstract class BaseListActivity<P extends BasePresenter<V>, V extends Mvp
         refreshLayout = createRefreshLayout();
         if (refreshLayout != null) {
             refreshLayout.getRefreshLayout()
-                    .X(this);
+                    .setOnRefreshLoadMoreListener(this);
             refreshLayout.getRecyclerView()
                     .setAdapter(adapter);
         }
@@ -58,15 +58,15 @@ public abstract class BaseListActivity<P extends BasePresenter<V>, V extends Mvp
     }
 
     @Override
-    public void L2(h_2 layout) {
-        // page is reset before T0 increments it, so a refresh always loads page 1 and a load-more
+    public void onRefresh(RefreshLayout layout) {
+        // page is reset before onLoadMore increments it, so a refresh always loads page 1 and a load-more
         // loads the next page.
         page = 0;
-        T0(layout);
+        onLoadMore(layout);
     }
 
     @Override
-    public void T0(h_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         loadPage(++page);
     }
 
@@ -75,8 +75,8 @@ public abstract class BaseListActivity<P extends BasePresenter<V>, V extends Mvp
         // D() and G() both run on every hideLoading, whichever kind of load just ended.
         super.hideLoading();
         if (refreshLayout != null) {
-            refreshLayout.getRefreshLayout().D();
-            refreshLayout.getRefreshLayout().G();
+            refreshLayout.getRefreshLayout().finishLoadMore();
+            refreshLayout.getRefreshLayout().finishRefresh();
         }
     }
 

@@ -7,15 +7,15 @@ import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
 
 import app.adapter.ListRecyclerAdapter;
 import app.help.MvpView;
-import presenter.ListPresenter;
+import app.core.BasePresenter;
 
-import he.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ne.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-public abstract class BaseListFragment<P extends ListPresenter<V>, V extends MvpView.ListMvpView, T> extends BaseFragment<P, V> implements c_2, MvpView.ListMvpView<T> {
+public abstract class BaseListFragment<P extends BasePresenter<V>, V extends MvpView.ListMvpView, T> extends BaseFragment<P, V> implements OnRefreshLoadMoreListener, MvpView.ListMvpView<T> {
 
     protected RefreshWithEmptyViewLayout refreshLayout;
     protected ListRecyclerAdapter<?, ? extends T> adapter;
@@ -46,15 +46,15 @@ public abstract class BaseListFragment<P extends ListPresenter<V>, V extends Mvp
     }
 
     @Override
-    public void L2(h_2 layout) {
-        // page is reset before T0 increments it, so a refresh loads page 1 and a load-more loads
+    public void onRefresh(RefreshLayout layout) {
+        // page is reset before onLoadMore increments it, so a refresh loads page 1 and a load-more loads
         // the next page.
         page = 0;
-        T0(layout);
+        onLoadMore(layout);
     }
 
     @Override
-    public void T0(h_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         loadPage(++page);
     }
 
@@ -63,8 +63,8 @@ public abstract class BaseListFragment<P extends ListPresenter<V>, V extends Mvp
         super.hideLoading();
         if (refreshLayout != null) {
             // Both calls run on every hideLoading, whichever load finished.
-            refreshLayout.getRefreshLayout().D();
-            refreshLayout.getRefreshLayout().G();
+            refreshLayout.getRefreshLayout().finishLoadMore();
+            refreshLayout.getRefreshLayout().finishRefresh();
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseListFragment<P extends ListPresenter<V>, V extends Mvp
         refreshLayout = createRefreshLayout();
         if (refreshLayout != null) {
             refreshLayout.getRefreshLayout()
-                    .X(this);
+                    .setOnRefreshLoadMoreListener(this);
             refreshLayout.getRecyclerView()
                     .setAdapter(adapter);
         }

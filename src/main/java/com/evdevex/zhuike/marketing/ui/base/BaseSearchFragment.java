@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import core.ListPresenter;
+import app.core.BasePresenter;
 import app.databinding.FragmentBaseSearchBinding;
-import databinding.TitleSearchBinding;
+import app.databinding.SearchBinding2;
 import app.common.KeyboardUtils;
 import app.help.MvpView;
 
@@ -35,27 +35,27 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import viewdsl.DensityUtils;
-import viewdsl.ViewStyles;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
 
-public abstract class BaseSearchFragment<P extends ListPresenter<V>, V extends MvpView.ListMvpView<T>, T> extends BaseListFragment<P, V, T> implements BaseSearchActivity.SearchBindable {
+public abstract class BaseSearchFragment<P extends BasePresenter<V>, V extends MvpView.ListMvpView<T>, T> extends BaseListFragment<P, V, T> implements BaseSearchActivity.SearchBindable {
 	protected FragmentBaseSearchBinding binding;
-	protected TitleSearchBinding searchBinding;
+	protected SearchBinding2 searchBinding;
 	private String startTime = "";
 	private String endTime = "";
 	private ArrayList<IStaffBean> selectedStaffs = new ArrayList<>();
 
 	@Override
-	public void bindBinding(TitleSearchBinding searchBinding) {
+	public void bindBinding(SearchBinding2 searchBinding) {
 		this.searchBinding = searchBinding;
-		searchBinding.etTitleSearch.setOnEditorActionListener((v, actionId, event) -> {
+		searchBinding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-				refreshSearch(binding.emptyRefreshLayout.getRefreshLayout());
-				KeyboardUtils.hideKeyboard(searchBinding.etTitleSearch);
+				refreshSearch(binding.refreshLayout.getRefreshLayout());
+				KeyboardUtils.hideKeyboard(searchBinding.searchInput);
 			}
 			return false;
 		});
-		searchBinding.etTitleSearch.addTextChangedListener(new TextWatcher() {
+		searchBinding.searchInput.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,7 +68,7 @@ public abstract class BaseSearchFragment<P extends ListPresenter<V>, V extends M
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				refreshSearch(binding.emptyRefreshLayout.getRefreshLayout());
+				refreshSearch(binding.refreshLayout.getRefreshLayout());
 			}
 		});
 	}
@@ -89,7 +89,7 @@ public abstract class BaseSearchFragment<P extends ListPresenter<V>, V extends M
 					endTime = "";
 					binding.secondaryText.setText("");
 				}
-				binding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
+				binding.refreshLayout.getRefreshLayout().autoRefresh();
 				break;
 			case 235: {
 				if (resultCode == Activity.RESULT_OK) {
@@ -104,7 +104,7 @@ public abstract class BaseSearchFragment<P extends ListPresenter<V>, V extends M
 						names.add(staff.name());
 					}
 					binding.primaryText.setText(TextUtils.join(",", names));
-					binding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
+					binding.refreshLayout.getRefreshLayout().autoRefresh();
 				}
 			}
 		}
@@ -121,11 +121,11 @@ public abstract class BaseSearchFragment<P extends ListPresenter<V>, V extends M
 	public TextView createHintTextView(String hint) {
 		TextView textView = new TextView(requireContext());
 		textView.setHint(hint);
-		ViewStyles.setBackgroundColor(textView, Color.WHITE);
+		CustomViewPropertiesKt.setBackgroundColor(textView, Color.WHITE);
 		textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_right_arrow, 0);
-		int pe = DensityUtils.dpToPx(textView.getContext(), 10);
+		int pe = DimensionsKt.dip(textView.getContext(), 10);
 		textView.setPadding(pe, pe, pe, pe);
-		ViewStyles.setTextColor(textView, 0xff666666);
+		CustomViewPropertiesKt.setTextColor(textView, 0xff666666);
 		return textView;
 	}
 
@@ -154,8 +154,8 @@ public abstract class BaseSearchFragment<P extends ListPresenter<V>, V extends M
 	}
 
 	public void openStaffSelect() {
-		startActivityForResult(SearchSelectMateActivity.Companion.createIntent(requireContext(),
-				getSearchScope(), selectedStaffs), 235);
+		startActivityForResult(SearchSelectMateActivity.launcher.createIntent(requireContext(),
+				getSearchScope(), selectedStaffs, java.util.Collections.emptyList()), 235);
 	}
 
 	public abstract boolean isStaffFilterVisible();
@@ -166,7 +166,7 @@ public abstract class BaseSearchFragment<P extends ListPresenter<V>, V extends M
 
 	@Override
 	protected RefreshWithEmptyViewLayout createRefreshLayout() {
-		return binding.emptyRefreshLayout;
+		return binding.refreshLayout;
 	}
 
 	protected void setBinding(FragmentBaseSearchBinding binding) {
@@ -177,11 +177,11 @@ public abstract class BaseSearchFragment<P extends ListPresenter<V>, V extends M
 		return binding;
 	}
 
-	protected TitleSearchBinding getSearchBinding() {
+	protected SearchBinding2 getSearchBinding() {
 		return searchBinding;
 	}
 
-	protected void setSearchBinding(TitleSearchBinding searchBinding) {
+	protected void setSearchBinding(SearchBinding2 searchBinding) {
 		this.searchBinding = searchBinding;
 	}
 

@@ -9,19 +9,18 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import mvp.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
 import com.evdevex.zhuike.marketing.R;
 
-import viewdsl.CustomFrameLayout;
-import viewdsl.DensityUtils;
-import viewdsl.ScreenUtils;
-import viewdsl.ViewFactories;
-import viewdsl.ViewGroupFactories;
-import viewdsl.ViewStyles;
-
-import viewinternals.ViewManagerInternals;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,28 +34,28 @@ public abstract class BaseShareWebViewActivity<P extends BasePresenter<V>, V ext
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout rootLayout = binding.rootLinearLayout;
-        ViewGroupFactories groupFactories = ViewGroupFactories.INSTANCE;
-        Function1<Context, CustomFrameLayout> frameFactory = groupFactories.getFrameLayoutFactory();
-        ViewManagerInternals internals = ViewManagerInternals.INSTANCE;
+        C$$Anko$Factories$Sdk25ViewGroup groupFactories = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE;
+        Function1<Context, _FrameLayout> frameFactory = groupFactories.getFRAME_LAYOUT();
+        AnkoInternals internals = AnkoInternals.INSTANCE;
 
         // Outer padded container added to the root layout
-        CustomFrameLayout outerFrame = frameFactory.invoke(internals.wrapContext(internals.getContext(rootLayout), 0));
-        int padding = DensityUtils.dpToPx(outerFrame.getContext(), 10);
+        _FrameLayout outerFrame = frameFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(rootLayout), 0));
+        int padding = DimensionsKt.dip(outerFrame.getContext(), 10);
         outerFrame.setPadding(padding, padding, padding, padding);
-        outerFrame.setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.matchParent(), ScreenUtils.wrapContent(), Gravity.CENTER));
+        outerFrame.setLayoutParams(new FrameLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), CustomLayoutPropertiesKt.getWrapContent(), Gravity.CENTER));
 
         // Clickable share button
-        CustomFrameLayout buttonFrame = groupFactories.getFrameLayoutFactory().invoke(internals.wrapContext(internals.getContext(outerFrame), 0));
-        buttonFrame.setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.matchParent(), ScreenUtils.matchParent(), Gravity.CENTER));
-        ViewStyles.setBackgroundResource(buttonFrame, R.drawable.selector_btn_check);
+        _FrameLayout buttonFrame = groupFactories.getFRAME_LAYOUT().invoke(internals.wrapContextIfNeeded(internals.getContext(outerFrame), 0));
+        buttonFrame.setLayoutParams(new FrameLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), CustomLayoutPropertiesKt.getMatchParent(), Gravity.CENTER));
+        CustomViewPropertiesKt.setBackgroundResource(buttonFrame, R.drawable.selector_btn_check);
 
-        TextView shareText = ViewFactories.INSTANCE.getTextViewFactory().invoke(internals.wrapContext(internals.getContext(buttonFrame), 0));
-        shareText.setLayoutParams(new FrameLayout.LayoutParams(ScreenUtils.wrapContent(), ScreenUtils.wrapContent(), Gravity.CENTER));
+        TextView shareText = C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW().invoke(internals.wrapContextIfNeeded(internals.getContext(buttonFrame), 0));
+        shareText.setLayoutParams(new FrameLayout.LayoutParams(CustomLayoutPropertiesKt.getWrapContent(), CustomLayoutPropertiesKt.getWrapContent(), Gravity.CENTER));
         shareText.setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.drawable.headmenu04), null, null, null);
-        shareText.setCompoundDrawablePadding(DensityUtils.dpToPx(shareText.getContext(), 10));
-        shareText.setPadding(0, DensityUtils.dpToPx(shareText.getContext(), 10), 0, DensityUtils.dpToPx(shareText.getContext(), 10));
+        shareText.setCompoundDrawablePadding(DimensionsKt.dip(shareText.getContext(), 10));
+        shareText.setPadding(0, DimensionsKt.dip(shareText.getContext(), 10), 0, DimensionsKt.dip(shareText.getContext(), 10));
         shareText.setText(R.string.share_to);
-        ViewStyles.setTextColor(shareText, Color.WHITE);
+        CustomViewPropertiesKt.setTextColor(shareText, Color.WHITE);
         shareText.setTextSize(18);
         shareText.setGravity(Gravity.CENTER);
         internals.addView(buttonFrame, shareText);

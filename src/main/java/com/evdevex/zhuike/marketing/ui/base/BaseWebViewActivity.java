@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import databinding.ActivityWebViewBinding;
-import mvp.BasePresenter;
+import app.help.BasePresenter;
 import app.help.MvpView;
 import app.injection.ActivityInjector;
 

@@ -40,7 +40,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import xe.i_2;
+import com.yanzhenjie.album.Album;
 
 import kotlin.jvm.functions.Function0;
 
@@ -180,8 +180,8 @@ public class BaseWebViewFragment extends BaseFragment {
         }
 
         private Unit openAlbum(ValueCallback<Uri[]> filePathCallback) {
-            ((i_2) ((i_2) ((i_2) com.yanzhenjie.album.b_2.d(this.activity).b()).c(true).d(3)).a((source) -> cancelFileChooser(filePathCallback, source)))
-                    .b((it) -> deliverFileUris(filePathCallback, it)).e();
+            Album.image(this.activity).singleChoice().camera(true).columnCount(3).onCancel((source) -> cancelFileChooser(filePathCallback, source))
+                    .onResult((it) -> deliverFileUris(filePathCallback, it)).start();
             return null;
         }
 

@@ -3,14 +3,14 @@ package com.evdevex.zhuike.marketing.ui.base;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import core.ListPresenter;
+import app.core.BasePresenter;
 import app.databinding.ActivityListBinding;
 import app.help.MvpView;
 
 import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
 import com.evdevex.zhuike.marketing.R;
 
-public abstract class ListActivity<P extends ListPresenter<V>, V extends MvpView, T> extends BaseListActivity<P, V, T> {
+public abstract class ListActivity<P extends BasePresenter<V>, V extends MvpView, T> extends BaseListActivity<P, V, T> {
     protected ActivityListBinding binding;
 
     @Override

@@ -10,13 +10,13 @@ import android.view.View;
 import app.marketing.adapter2.SingleSelectAdapter;
 import app.core.IdNameListPresenter;
 import app.injection.ActivityInjector;
-import intent.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
 import app.adapter.ListRecyclerAdapter;
 import app.util.StringUtil;
 
 import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
 
-import net.JsonUtils;
+import json.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -166,7 +166,7 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
         }
 
         public final Intent build(Context context) {
-            return IntentBuilder.createIntent(context, SelectTypeActivity.class, new Pair[0]).putExtra("DATA", this);
+            return AnkoInternals.createIntent(context, SelectTypeActivity.class, new Pair[0]).putExtra("DATA", this);
         }
 
         public final Builder withActivityTitle(String str) {

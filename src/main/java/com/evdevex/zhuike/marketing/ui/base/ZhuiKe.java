@@ -23,36 +23,37 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
-import androidx.core.app.p_2;
+import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.account.LoginSyncPresenter;
 import app.api.MoreApi;
-import background.IoSchedulers;
 import app.chat.callback.ContextProvider;
 import app.chat.callback.NotificationHandler;
 import common.BaseComponent;
 import common.BaseModule;
 import common.DaggerBaseComponent;
 import app.core.CrashHandler;
-import di.AppModule;
-import disposable.SubscriptionHandle;
+import app.di.AppModule;
 import app.livedata.DensityUtil;
-import idgen.IdGenerator;
-import injection.AppComponent;
+import app.injection.AppComponent;
 import app.injection.DaggerAppComponent;
 import app.prefs.AppPreferences;
 import privacy.PrivacyConfig;
 import privacy.PrivacyManager;
 import privacy.ResultCallback;
-import provider.EventConsumer;
-import reactive.ValueObserver;
+import dagger.Lazy;
 import account.data.repository.FixedConfigLiveData;
 import account.data.repository.UserAccessLiveData;
-import router.ArouterRouter;
-import uithread.MainThreadSchedulers;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import util.AppStateUtil;
 import app.util.ClipboardUtil;
+import app.net.BackendUrl;
 import app.util.StringUtil;
 import app.main.MainViewModel;
 import widget.AudioFloatView;
@@ -64,7 +65,7 @@ import com.evdevex.zhuike.base.BaseApplication;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.service.ActivityCountService;
 import com.evdevex.zhuike.marketing.ui.module.marketing.selfmarketing.SelfMarketingFillWeChat;
-import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play.AudioPlayService;
+import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import com.evdevex.zhuike.train.ui.play.PlayingAudioActivity;
 import com.evdevex.zhuike.train.widget.floatwindow.FloatWindow;
@@ -73,8 +74,10 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMOfflinePushNotification;
 import com.tencent.imsdk.TIMUserStatusListener;
 import com.yl.lib.privacy_proxy.PrivacyProxyCall;
+import com.yl.lib.sentry.hook.util.PrivacyUtil;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
@@ -83,7 +86,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.DaggerNetComponent;
-import net.JsonUtils;
+import json.JsonUtils;
 import net.NetComponent;
 
 public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserStatusListener, NotificationHandler {
@@ -96,8 +99,8 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
 
     private AppComponent appComponent;
 
-    EventConsumer<LoginSyncPresenter> forceOfflineProvider;
-    EventConsumer<MoreApi> loginApiProvider;
+    Lazy<LoginSyncPresenter> forceOfflineProvider;
+    Lazy<MoreApi> loginApiProvider;
 
     private Handler handler = new Handler();
 
@@ -117,7 +120,7 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
     @Override
     public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
         super.onActivityPreCreated(activity, savedInstanceState);
-        if (UniMpManager.isUniMP(com.yl.lib.sentry.hook.util.a_2.b.e(this)) && !UniMpManager.isWeexReady()) {
+        if (UniMpManager.isUniMP(PrivacyUtil.Util.getProcessName(this)) && !UniMpManager.isWeexReady()) {
             Intent intent = getPackageManager().getLaunchIntentForPackage(this.getPackageName());
             // 设置Intent.FLAG_ACTIVITY_CLEAR_TOP标记位
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -152,7 +155,7 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
     private void sendCountMessage() {
         try {
             if (countMessenger != null) {
-                String processName = com.yl.lib.sentry.hook.util.a_2.b.e(this);
+                String processName = PrivacyUtil.Util.getProcessName(this);
                 Message message = new Message();
                 message.what = 1;
                 Bundle bundle = new Bundle();
@@ -172,10 +175,10 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
         super.onActivityResumed(activity);
         resumedCount++;
         sendCountMessage();
-        if (com.yl.lib.sentry.hook.util.a_2.b.g(this)) {
+        if (PrivacyUtil.Util.isMainProcess(this)) {
             sendPageMessage(activity.getClass().getName(), activity.getTitle() != null ? activity.getTitle().toString() : "");
         }
-        if (UniMpManager.isUniMP(com.yl.lib.sentry.hook.util.a_2.b.e(this))) {
+        if (UniMpManager.isUniMP(PrivacyUtil.Util.getProcessName(this))) {
             return;
         }
         handler.postDelayed(new Runnable() {
@@ -192,20 +195,20 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
     public void onActivityStarted(Activity activity) {
         super.onActivityStarted(activity);
         startedCount++;
-        if (UniMpManager.isUniMP(com.yl.lib.sentry.hook.util.a_2.b.e(this))) {
+        if (UniMpManager.isUniMP(PrivacyUtil.Util.getProcessName(this))) {
             return;
         }
         topActivityRef = new WeakReference<>(activity);
         if (startedCount == 1) {
-            LoginInfo loginInfo = appComponent.getLoginInfo();
+            LoginInfo loginInfo = appComponent.loginInfo();
             if (!StringUtil.isEmpty(loginInfo.token))
                 if (loginApiProvider != null)
                     loginApiProvider.get().getStaffSubmitLog(loginInfo.id, loginInfo.token, "login")
-                            .observeOn(MainThreadSchedulers.mainThread())
-                            .subscribeOn(IoSchedulers.io())
-                            .subscribe(new ValueObserver<BaseBean>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new Observer<BaseBean>() {
                                 @Override
-                                public void onSubscribe(SubscriptionHandle handle) {
+                                public void onSubscribe(Disposable d) {
 
                                 }
 
@@ -234,19 +237,19 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
     public void onActivityStopped(Activity activity) {
         super.onActivityStopped(activity);
         startedCount--;
-        if (UniMpManager.isUniMP(com.yl.lib.sentry.hook.util.a_2.b.e(this))) {
+        if (UniMpManager.isUniMP(PrivacyUtil.Util.getProcessName(this))) {
             return;
         }
         if (startedCount == 0) {
-            LoginInfo loginInfo = appComponent.getLoginInfo();
+            LoginInfo loginInfo = appComponent.loginInfo();
             if (!StringUtil.isEmpty(loginInfo.token))
                 if (loginApiProvider != null)
                     loginApiProvider.get().getStaffSubmitLog(loginInfo.id, loginInfo.token, "logout")
-                            .observeOn(MainThreadSchedulers.mainThread())
-                            .subscribeOn(IoSchedulers.io())
-                            .subscribe(new ValueObserver<BaseBean>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new Observer<BaseBean>() {
                                 @Override
-                                public void onSubscribe(SubscriptionHandle handle) {
+                                public void onSubscribe(Disposable d) {
 
                                 }
 
@@ -276,8 +279,9 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
         super.onCreate();
         bindService(new Intent(this, ActivityCountService.class), countServiceConnection, Context.BIND_AUTO_CREATE);
         new CrashHandler(this);
-        ArouterRouter.init(this);
-        if (UniMpManager.isUniMP(com.yl.lib.sentry.hook.util.a_2.b.e(this))) {
+        ARouter.init(this);
+        handOverRouteTables();
+        if (UniMpManager.isUniMP(PrivacyUtil.Util.getProcessName(this))) {
             PrivacyManager.instance.markPrivacyAgreed();
             UniMpManager.registerWxModules();
             return;
@@ -287,7 +291,7 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
         BaseComponent baseComponent = DaggerBaseComponent.builder().baseModule(new BaseModule(this)).build();
         NetComponent netComponent = DaggerNetComponent.builder().baseComponent(baseComponent).jsonUtils(new JsonUtils()).build();
         this.appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).baseComponent(baseComponent).netComponent(netComponent).build();
-        this.appComponent.injectApplication(this);
+        this.appComponent.inject(this);
         AudioFloatView floatliveView = new AudioFloatView(this);
         FloatWindow.with(this).setView(floatliveView)
                 .setWidth(DensityUtil.dp2px(50))
@@ -329,12 +333,26 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
     }
 
     public void initSDK() {
-        if (com.yl.lib.sentry.hook.util.a_2.b.g(this)) {
-            SdkInitializer.init();
+        if (PrivacyUtil.Util.isMainProcess(this)) {
+            AppInitializer.initSdks();
         }
     }
 
     // Throws an Error when the SHA-256 digest of the signing certificate does not match the expected value.
+    // ARouter finds the route tables arouter-compiler wrote by scanning dex files, which a JVM host has none of:
+    // register them as arouter-register's build plugin does.
+    private void handOverRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"Root", "Providers", "Interceptors"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table + "$$app");
+            }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+    }
+
     public void getSignInfo(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         PackageInfo packageInfo;
@@ -385,10 +403,10 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
 
     @Override
     public void onForceOffline() {
-        if (UniMpManager.isUniMP(com.yl.lib.sentry.hook.util.a_2.b.e(this))) {
+        if (UniMpManager.isUniMP(PrivacyUtil.Util.getProcessName(this))) {
             return;
         }
-        AudioPlayService.stop(this);
+        AudioPlayService.Companion.stopIfRunning(this);
         if (AppStateUtil.isActive(this)) {
             forceOfflineProvider.get().syncLoginState();
         }
@@ -399,16 +417,16 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
         String NOTIFY_ID = context.getString(R.string.chat_notify_content);
         NotificationManager manager = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         Objects.requireNonNull(manager);
-        p_2 recordCheckNotifyBuild;
+        NotificationCompat.Builder recordCheckNotifyBuild;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = "1001";
             NotificationChannel channel = new NotificationChannel(id, "", NotificationManager.IMPORTANCE_DEFAULT);
             manager.createNotificationChannel(channel);
-            recordCheckNotifyBuild = new p_2(context.getApplicationContext(), id);
+            recordCheckNotifyBuild = new NotificationCompat.Builder(context.getApplicationContext(), id);
         } else {
-            recordCheckNotifyBuild = new p_2(context.getApplicationContext());
+            recordCheckNotifyBuild = new NotificationCompat.Builder(context.getApplicationContext());
         }
-        recordCheckNotifyBuild.g(context.getString(R.string.app_name));
+        recordCheckNotifyBuild.setContentTitle(context.getString(R.string.app_name));
         String contentStr = notification.getContent();
         if (notification.getConversationType() == TIMConversationType.Group) {
             // Group messages carry a "sender:" prefix that is stripped here
@@ -416,21 +434,21 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
             contentSb.delete(0, contentSb.indexOf(":") + 1);
             contentStr = contentSb.toString();
         }
-        recordCheckNotifyBuild.f(contentStr);
-        recordCheckNotifyBuild.n(R.drawable.ic_launcher);
-        recordCheckNotifyBuild.q(NOTIFY_ID);
-        recordCheckNotifyBuild.l(2);
-        recordCheckNotifyBuild.d(true);
-        recordCheckNotifyBuild.i(-1);
+        recordCheckNotifyBuild.setContentText(contentStr);
+        recordCheckNotifyBuild.setSmallIcon(R.drawable.ic_launcher);
+        recordCheckNotifyBuild.setTicker(NOTIFY_ID);
+        recordCheckNotifyBuild.setPriority(2);
+        recordCheckNotifyBuild.setAutoCancel(true);
+        recordCheckNotifyBuild.setDefaults(-1);
         if (notification.getSound() != null) {
-            recordCheckNotifyBuild.i(6);
-            recordCheckNotifyBuild.o(notification.getSound());
+            recordCheckNotifyBuild.setDefaults(6);
+            recordCheckNotifyBuild.setSound(notification.getSound());
         }
         Intent broadcastIntent = new Intent("com.evdevex.zhuike.marketing.receiver.IMBroadcastReceiver");
         Bundle bundle = new Bundle();
 
         String[] temp = notification.getConversationId().split("_");
-        bundle.putString("", temp[temp.length - 1]);
+        bundle.putString("id", temp[temp.length - 1]);
 
         bundle.putBoolean("isGroup", notification.getConversationType() == TIMConversationType.Group);
         broadcastIntent.putExtras(bundle);
@@ -439,9 +457,9 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
             pendingIntentFlags |= PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent resultPendingIntent = PendingIntent.getBroadcast(context, (int) SystemClock.uptimeMillis(), broadcastIntent, pendingIntentFlags);
-        recordCheckNotifyBuild.e(resultPendingIntent);
+        recordCheckNotifyBuild.setContentIntent(resultPendingIntent);
 
-        manager.notify(IdGenerator.DEFAULT.nextId(), recordCheckNotifyBuild.a());
+        manager.notify(sequenceCounter.incrementAndGet(), recordCheckNotifyBuild.build());
     }
 
     @Override
@@ -467,7 +485,7 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
 
     @Override
     public String domainUrl() {
-        return "https://backend.example/";
+        return BackendUrl.of("https://backend.example/");
     }
 
     @Override

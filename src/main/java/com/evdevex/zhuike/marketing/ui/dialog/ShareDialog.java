@@ -124,7 +124,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    public void setShareContent(String title, String text, String imageUrl, String linkUrl) {
+    public void setShareContent(String title, String text, String linkUrl, String imageUrl) {
         // An empty title or text is replaced by a string resource. An empty link keeps any URL
         // already set, for example by fillFromConfig.
         shareContent.setTitle(TextUtils.isEmpty(title) ? getContext().getString(R.string.dialog_share_empty_title) : title);

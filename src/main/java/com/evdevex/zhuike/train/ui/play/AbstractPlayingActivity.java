@@ -28,7 +28,7 @@ public abstract class AbstractPlayingActivity<VM extends AbstractPlayingViewMode
      */
     private static final void saveNote(AbstractPlayingViewModel.PlayingItem item, AbstractPlayingActivity activity, String id, String noteText) {
         item.setNote(noteText);
-        activity.getBinding().y();
+        activity.getBinding().invalidateAll();
         ((AbstractPlayingViewModel) activity.getViewModel()).updateNote(id, noteText);
     }
 
@@ -45,18 +45,18 @@ public abstract class AbstractPlayingActivity<VM extends AbstractPlayingViewMode
     private final void toggleIntroduction() {
         // A null flag counts as not expanded, so the text goes to unlimited lines and the flag
         // becomes true. When the flag is true, the text collapses back to 3 lines.
-        if (Boolean.TRUE.equals(((AbstractPlayingViewModel) this.getViewModel()).getCollectionFlag().e())) {
-            ((AbstractPlayingViewModel) this.getViewModel()).getCollectionFlag().o(false);
+        if (Boolean.TRUE.equals(((AbstractPlayingViewModel) this.getViewModel()).getCollectionFlag().getValue())) {
+            ((AbstractPlayingViewModel) this.getViewModel()).getCollectionFlag().postValue(false);
             this.getBinding().durationText.setMaxLines(3);
         } else {
             this.getBinding().durationText.setMaxLines(Integer.MAX_VALUE);
-            ((AbstractPlayingViewModel) this.getViewModel()).getCollectionFlag().o(true);
+            ((AbstractPlayingViewModel) this.getViewModel()).getCollectionFlag().postValue(true);
         }
 
     }
 
     private final void openDoc() {
-        AbstractPlayingViewModel.PlayingItem playingItem = (AbstractPlayingViewModel.PlayingItem) ((AbstractPlayingViewModel) this.getViewModel()).getPlayingData().e();
+        AbstractPlayingViewModel.PlayingItem playingItem = (AbstractPlayingViewModel.PlayingItem) ((AbstractPlayingViewModel) this.getViewModel()).getPlayingData().getValue();
         // Does nothing without a playing item or a path. The top frame height is read at click
         // time.
         if (playingItem != null) {
@@ -71,7 +71,7 @@ public abstract class AbstractPlayingActivity<VM extends AbstractPlayingViewMode
     public abstract void downloadMedia();
 
     public void showNoteDialog() {
-        AbstractPlayingViewModel.PlayingItem it = (AbstractPlayingViewModel.PlayingItem) ((AbstractPlayingViewModel) this.getViewModel()).getPlayingData().e();
+        AbstractPlayingViewModel.PlayingItem it = (AbstractPlayingViewModel.PlayingItem) ((AbstractPlayingViewModel) this.getViewModel()).getPlayingData().getValue();
         if (it != null) {
             // The id is taken now, so a save goes to this item even if the playing data changes
             // while the dialog is open.
@@ -108,7 +108,7 @@ public abstract class AbstractPlayingActivity<VM extends AbstractPlayingViewMode
                 this.showNoteDialog();
             } else if (id == R.id.download) {
                 // 只有尚未缓存时才开始下载
-                if (((AbstractPlayingViewModel) this.getViewModel()).getCachedMedia().e() == null) {
+                if (((AbstractPlayingViewModel) this.getViewModel()).getCachedMedia().getValue() == null) {
                     // Called only while getCachedMedia() has no value; once media is cached, taps
                     // are ignored.
                     this.downloadMedia();

@@ -38,7 +38,7 @@ abstract class AbstractPlayingViewModel(
         var isCollection: Boolean
         var note: String
         val descr: String
-        val path: String
+        val path: String?
         val duration: Long
         val fileSize: Long
         val download: Int?
@@ -77,7 +77,7 @@ abstract class AbstractPlayingViewModel(
     protected abstract fun updateCollection(id:String)
 
     override fun onCleared() {
-        downloadListeners.forEach { DownloadPaths.listenerManager.detachListener(it) }
+        downloadListeners.forEach { DownloadPaths.INSTANCE.listenerManager.detachListener(it) }
         downloadListeners.clear()
         super.onCleared()
     }
@@ -115,10 +115,10 @@ abstract class AbstractPlayingViewModel(
         // The already-cached check runs before the null-item check; either one ends the coroutine
         // with no task.
         GlobalScope.launch(Dispatchers.IO) {
-            val list = downloadModel.getCachedMedias().map { it.url }
+            val list = downloadModel.listCachedAsync().map { it.url }
             if (list.contains(url)) return@launch
             item ?: return@launch
-            val file = DownloadPaths.trainFileFor(url)
+            val file = DownloadPaths.INSTANCE.trainFileFor(url)
             // Progress callbacks come at most every 200 ms, over one connection.
             val task = DownloadTask.Builder(url, file)
                     .setMinIntervalMillisCallbackProcess(200)
@@ -145,7 +145,7 @@ abstract class AbstractPlayingViewModel(
                     showToast("\u5f00\u59cb\u4e0b\u8f7d")
                 }
             }
-            DownloadPaths.listenerManager.enqueueTaskWithUnifiedListener(task, taskListener)
+            DownloadPaths.INSTANCE.listenerManager.enqueueTaskWithUnifiedListener(task, taskListener)
             // Kept so onCleared can detach it.
             downloadListeners.add(taskListener)
 

@@ -27,8 +27,8 @@ public final class AudioPlayListAdapter extends BindingRecyclerAdapter<ItemDialo
             // The old highlight row comes from the position recorded during bind; the new one is
             // found by id and stays -1 when the id is not in the current list.
             int newSelectedPosition = -1;
-            for (int i = 0; i < data.size(); i++) {
-                if (Objects.equals(data.get(i).getId(), id)) {
+            for (int i = 0; i < items.size(); i++) {
+                if (Objects.equals(items.get(i).getId(), id)) {
                     newSelectedPosition = i;
                     break;
                 }
@@ -57,10 +57,10 @@ public final class AudioPlayListAdapter extends BindingRecyclerAdapter<ItemDialo
     @Override
     public void bindViewHolderItem(BindingViewHolder<ItemDialogAudioPlayListBinding> holder, AudioPlayList item) {
         holder.binding.setPlayList(item);
-        holder.binding.p();
+        holder.binding.executePendingBindings();
         // The row bound while its id equals the current start id records its position for the next
         // highlight refresh.
-        if (Objects.equals(viewModel.getPlayInitId().e(), item.getId())) {
+        if (Objects.equals(viewModel.getPlayInitId().getValue(), item.getId())) {
             selectedPosition = holder.getAdapterPosition();
         }
     }

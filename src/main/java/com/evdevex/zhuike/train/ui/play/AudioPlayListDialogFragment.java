@@ -16,22 +16,21 @@ import com.evdevex.zhuike.train.data.model.bean.play.AudioPlayList;
 
 import app.train.databinding.DialogAudioPlayListBinding;
 
-import mi.p_2;
-
+import kotlin.collections.CollectionsKt;
 public final class AudioPlayListDialogFragment extends BottomSheetDialogFragment {
     private DialogAudioPlayListBinding binding;
 
     /**
-     * In reverse order, the tapped position is mirrored against p_2.i of the list data: if that
+     * In reverse order, the tapped position is mirrored against CollectionsKt.i of the list data: if that
      * gives 4, position 1 selects index 3. A null flag counts as normal order.
      */
     private static final void updateCurrentIndex(AudioPlayViewModel vm, AudioPlayListAdapter playingListAdapter, int position, AudioPlayList item) {
-        Boolean it = (Boolean) vm.getReverseOrder().e();
+        Boolean it = (Boolean) vm.getReverse().getValue();
         boolean isReverseOrder = it != null ? it : false;
         if (isReverseOrder) {
-            vm.getSelectedIndex().o(p_2.i(playingListAdapter.getData()) - position);
+            vm.getSelectedIndex().postValue(CollectionsKt.getLastIndex(playingListAdapter.getItems()) - position);
         } else {
-            vm.getSelectedIndex().o(position);
+            vm.getSelectedIndex().postValue(position);
         }
     }
 
@@ -54,7 +53,7 @@ public final class AudioPlayListDialogFragment extends BottomSheetDialogFragment
         // The adapter gets the view's lifecycle owner, which ends when the view is destroyed
         // rather than the fragment.
         AudioPlayListAdapter playingListAdapter = new AudioPlayListAdapter(vm, viewLifecycleOwner);
-        playingListAdapter.setOnItemClickListener((position, item) -> updateCurrentIndex(vm, playingListAdapter, position, item));
+        playingListAdapter.setChildClickListener((position, item) -> updateCurrentIndex(vm, playingListAdapter, position, item));
         this.binding.recyclerView.setAdapter(playingListAdapter);
     }
 

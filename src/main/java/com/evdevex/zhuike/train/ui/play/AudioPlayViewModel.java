@@ -22,8 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import li.v_2;
-
+import kotlin.Unit;
 /**
  * 音视频播放页的视图模型
  */
@@ -36,25 +35,25 @@ public final class AudioPlayViewModel extends AbstractPlayingViewModel {
         super(trainModel, downloadModel);
         this.audioRepoModel = audioRepoModel;
         this.voiceModel = voiceModel;
-        downloadedDetailIds = Transformations.a(
+        downloadedDetailIds = Transformations.map(
                 downloadModel.listCached(),
                 AudioPlayViewModel::extractDetailIds
         );
-        staffSummary = Transformations.a(voiceDetail, AudioPlayViewModel::formatStaffCount);
+        staffSummary = Transformations.map(voiceDetail, AudioPlayViewModel::formatStaffCount);
     }
     private final MutableLiveData<AudioPlayInitInfo> playInitInfo = new MutableLiveData<>();
     /**
      * The reverse flag and playList both derive from playInitInfo, so one new info updates order
      * and list together.
      */
-    private final LiveData<Boolean> reverse = Transformations.a(playInitInfo, AudioPlayViewModel::extractReverse);
-    private final LiveData<List<AudioPlayList>> playList = Transformations.a(playInitInfo, AudioPlayViewModel::selectPlayList);
+    private final LiveData<Boolean> reverse = Transformations.map(playInitInfo, AudioPlayViewModel::extractReverse);
+    private final LiveData<List<AudioPlayList>> playList = Transformations.map(playInitInfo, AudioPlayViewModel::selectPlayList);
     private final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
     private final MutableLiveData<Boolean> autoPlay = new MutableLiveData<>(false);
     /**
      * 当前起播项目的id
      */
-    private final LiveData<String> playInitId = Transformations.a(playInitInfo, AudioPlayViewModel::extractPlayId);
+    private final LiveData<String> playInitId = Transformations.map(playInitInfo, AudioPlayViewModel::extractPlayId);
 
     /**
      * 已下载过的音视频项的id列表
@@ -65,7 +64,7 @@ public final class AudioPlayViewModel extends AbstractPlayingViewModel {
     /**
      * 当前起播项的音视频详情数据源
      */
-    private final LiveData<PlayingItem> detailSource = Transformations.b(playInitInfo, info -> fetchDetailFor(this, info));
+    private final LiveData<PlayingItem> detailSource = Transformations.switchMap(playInitInfo, info -> fetchDetailFor(this, info));
     /**
      * showAll is false, so the joiner row on this page is capped at 10 entries including "more".
      */
@@ -76,7 +75,7 @@ public final class AudioPlayViewModel extends AbstractPlayingViewModel {
     /**
      * 当前详情为语音详情时，同步更新参与人员列表；否则为null
      */
-    private final LiveData<VoiceDetail> voiceDetail = Transformations.a(getPlayingData(), item -> bindVoiceDetail(this, item));
+    private final LiveData<VoiceDetail> voiceDetail = Transformations.map(getPlayingData(), item -> bindVoiceDetail(this, item));
     //endregion
 
 
@@ -101,13 +100,13 @@ public final class AudioPlayViewModel extends AbstractPlayingViewModel {
             // audioType 1 goes to the audio API; every other value goes to the voice API.
             if (item.getAudioType() == 1)
                 that.audioRepoModel.getAudioDetail(info.getId(), it -> {
-                    result.o(it.data);
-                    return v_2.a;
+                    result.postValue(it.data);
+                    return Unit.INSTANCE;
                 }, that.getErrorHandler());
             else
                 that.voiceModel.getVoiceDetail(info.getId(), it -> {
-                    result.o(it.data);
-                    return v_2.a;
+                    result.postValue(it.data);
+                    return Unit.INSTANCE;
                 }, that.getErrorHandler());
         }
         return result;
@@ -183,14 +182,14 @@ public final class AudioPlayViewModel extends AbstractPlayingViewModel {
                     it -> {
                         // Only the first media URL is handed to download.
                         download(CachedMediaType.CachedMediaTypeAudio.INSTANCE, it.data.getMediaUrls().get(0), "", it.data);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     },
                     getErrorHandler());
         else
             voiceModel.getVoiceDetail(item.getId(),
                     it -> {
                         download(CachedMediaType.CachedMediaTypeVoice.INSTANCE, it.data.getMediaUrls().get(0), "", it.data);
-                        return v_2.a;
+                        return Unit.INSTANCE;
                     },
                     getErrorHandler());
     }
@@ -254,7 +253,7 @@ public final class AudioPlayViewModel extends AbstractPlayingViewModel {
     }
 
     public void setAutoPlay(boolean autoPlay) {
-        this.autoPlay.o(autoPlay);
+        this.autoPlay.postValue(autoPlay);
     }
 
     @Override

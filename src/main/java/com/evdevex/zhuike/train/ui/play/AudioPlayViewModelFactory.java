@@ -1,7 +1,6 @@
 package com.evdevex.zhuike.train.ui.play;
 
-import ai.a_2;
-
+import javax.inject.Provider;
 import app.download.AudioRepository;
 import app.download.DownloadModel;
 import app.download.TrainRequester;
@@ -11,19 +10,19 @@ import app.download.VideoRequester;
  * Each get() builds a new AudioPlayViewModel and pulls fresh dependencies from all four providers;
  * no instance is reused.
  */
-public final class AudioPlayViewModelFactory implements a_2<AudioPlayViewModel> {
-    private final a_2<AudioRepository> audioRepoModelProvider;
-    private final a_2<VideoRequester> voiceModelProvider;
-    private final a_2<TrainRequester> trainModelProvider;
-    private final a_2<DownloadModel> downloadModelProvider;
-    public AudioPlayViewModelFactory(a_2<AudioRepository> audioRepoModelProvider, a_2<VideoRequester> voiceModelProvider, a_2<TrainRequester> trainModelProvider, a_2<DownloadModel> downloadModelProvider) {
+public final class AudioPlayViewModelFactory implements Provider<AudioPlayViewModel> {
+    private final Provider<AudioRepository> audioRepoModelProvider;
+    private final Provider<VideoRequester> voiceModelProvider;
+    private final Provider<TrainRequester> trainModelProvider;
+    private final Provider<DownloadModel> downloadModelProvider;
+    public AudioPlayViewModelFactory(Provider<AudioRepository> audioRepoModelProvider, Provider<VideoRequester> voiceModelProvider, Provider<TrainRequester> trainModelProvider, Provider<DownloadModel> downloadModelProvider) {
         this.audioRepoModelProvider = audioRepoModelProvider;
         this.voiceModelProvider = voiceModelProvider;
         this.trainModelProvider = trainModelProvider;
         this.downloadModelProvider = downloadModelProvider;
     }
 
-    public static AudioPlayViewModelFactory create(a_2<AudioRepository> audioRepoModelProvider, a_2<VideoRequester> voiceModelProvider, a_2<TrainRequester> trainModelProvider, a_2<DownloadModel> downloadModelProvider) {
+    public static AudioPlayViewModelFactory create(Provider<AudioRepository> audioRepoModelProvider, Provider<VideoRequester> voiceModelProvider, Provider<TrainRequester> trainModelProvider, Provider<DownloadModel> downloadModelProvider) {
         return new AudioPlayViewModelFactory(audioRepoModelProvider, voiceModelProvider, trainModelProvider, downloadModelProvider);
     }
 

@@ -2,14 +2,12 @@ package com.evdevex.zhuike.train.ui.play;
 
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import li.v_2;
-
-import yi.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves every call; the response passed in is dropped.
  */
-final class DiscardResultCallback extends l_2 implements xi.l_2 {
+final class DiscardResultCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final DiscardResultCallback INSTANCE = new DiscardResultCallback();
 
     DiscardResultCallback() {
@@ -23,6 +21,6 @@ final class DiscardResultCallback extends l_2 implements xi.l_2 {
     @Override
     public Object invoke(Object o) {
         ignore((BaseBean<Object>) o);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

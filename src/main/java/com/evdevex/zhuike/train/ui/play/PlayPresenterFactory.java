@@ -1,7 +1,6 @@
 package com.evdevex.zhuike.train.ui.play;
 
-import ai.a_2;
-
+import javax.inject.Provider;
 import app.download.DownloadModel;
 import app.download.TrainRequester;
 import app.download.VoiceRequester;
@@ -10,18 +9,18 @@ import app.download.VoiceRequester;
  * Each get() builds a new VideoPlayingViewModel and pulls a fresh dependency from every provider;
  * nothing is cached here.
  */
-public final class PlayPresenterFactory implements a_2<VideoPlayingViewModel> {
-    private final a_2<VoiceRequester> repoProvider;
-    private final a_2<TrainRequester> trainModelProvider;
-    private final a_2<DownloadModel> downloadModelProvider;
+public final class PlayPresenterFactory implements Provider<VideoPlayingViewModel> {
+    private final Provider<VoiceRequester> repoProvider;
+    private final Provider<TrainRequester> trainModelProvider;
+    private final Provider<DownloadModel> downloadModelProvider;
 
-    public PlayPresenterFactory(a_2<VoiceRequester> repoProvider, a_2<TrainRequester> trainModelProvider, a_2<DownloadModel> downloadModelProvider) {
+    public PlayPresenterFactory(Provider<VoiceRequester> repoProvider, Provider<TrainRequester> trainModelProvider, Provider<DownloadModel> downloadModelProvider) {
         this.repoProvider = repoProvider;
         this.trainModelProvider = trainModelProvider;
         this.downloadModelProvider = downloadModelProvider;
     }
 
-    public static PlayPresenterFactory create(a_2<VoiceRequester> repoProvider, a_2<TrainRequester> trainModelProvider, a_2<DownloadModel> downloadModelProvider) {
+    public static PlayPresenterFactory create(Provider<VoiceRequester> repoProvider, Provider<TrainRequester> trainModelProvider, Provider<DownloadModel> downloadModelProvider) {
         return new PlayPresenterFactory(repoProvider, trainModelProvider, downloadModelProvider);
     }
 

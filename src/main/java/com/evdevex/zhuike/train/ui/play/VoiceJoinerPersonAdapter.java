@@ -11,6 +11,7 @@ import com.evdevex.zhuike.train.R;
 import app.adapter.BindingRecyclerAdapter;
 import app.livedata.UrlUtilKt;
 import app.train.databinding.ItemVoiceJoinerPersonBinding;
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play.TrainingPlayExecutorActivity;
 
 /**
  * 参与人员列表适配器
@@ -60,8 +61,8 @@ public final class VoiceJoinerPersonAdapter extends BindingRecyclerAdapter<ItemV
     @Override
     public void bindViewHolderItem(BindingViewHolder<ItemVoiceJoinerPersonBinding> holder, IVoiceJoiner item) {
         //数据超过最大显示数量时，最后一个可见位置显示为“更多”
-        boolean isMoreItem = data.size() > maxVisibleCount && holder.getAdapterPosition() == (maxVisibleCount - 1);
-        // The test uses data.size(), not the capped count, so exactly 10 joiners show all 10 names
+        boolean isMoreItem = items.size() > maxVisibleCount && holder.getAdapterPosition() == (maxVisibleCount - 1);
+        // The test uses items.size(), not the capped count, so exactly 10 joiners show all 10 names
         // and no "more" row.
         if (isMoreItem && !showAll) {
             holder.binding.joinerName.setText("更多");
@@ -71,7 +72,7 @@ public final class VoiceJoinerPersonAdapter extends BindingRecyclerAdapter<ItemV
                 //跳转，并传入全部参与人
                 Context context = v.getContext();
                 // The full data list is passed, not only the rows shown here.
-                context.startActivity(TrainingPlayExecutorActivity.Companion.newIntent(v.getContext(), data, owner));
+                context.startActivity(TrainingPlayExecutorActivity.Companion.newIntent(v.getContext(), items, owner));
             });
         } else {
             // Every field and the listener are set in both branches, so a recycled "more" row

@@ -29,7 +29,7 @@ public final class TrainingThemeAudioListFragment extends TrainListFragment<Trai
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getBinding().refreshLayout.h(false);
+        getBinding().refreshLayout.setEnableLoadMore(false);
 
         TrainThemeDetailViewModel detailModel = ViewModelProviders.of(requireActivity())
                 .get(TrainThemeDetailViewModel.class);
@@ -41,10 +41,10 @@ public final class TrainingThemeAudioListFragment extends TrainListFragment<Trai
     }
 
     private static void playVoice(TrainingThemeAudioListFragment fragment, int i, TrainVoice item) {
-        PlayingAudioActivity.Companion companion = PlayingAudioActivity.companion;
+        PlayingAudioActivity.PlayingAudioCompanion companion = PlayingAudioActivity.Companion;
         Context context = fragment.requireContext();
-        List<TrainVoice> data = fragment.getViewModel().getAdapter().getData();
-        fragment.startActivity(PlayingAudioActivity.Companion.createIntent$default(companion, context, data, item.getId(), 0, null, null, 56, null));
+        List<TrainVoice> data = fragment.getViewModel().getAdapter().getItems();
+        fragment.startActivity(PlayingAudioActivity.PlayingAudioCompanion.createIntentWithDefaults(companion, context, data, item.getId(), 0, null, null, 56, null));
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class TrainingThemeAudioListFragment extends TrainListFragment<Trai
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         findViewCache.clear();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -32,8 +32,7 @@ import com.evdevex.zhuike.train.di.TrainInjector;
 
 import app.train.databinding.TrainProjectDetailBinding;
 
-import intents.IntentBuilder;
-
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
@@ -66,7 +65,7 @@ public final class TrainingThemeDetailActivity extends TrainBaseActivity<TrainTh
         binding.setLifecycleOwner(this);
         binding.setDetailModel(getViewModel());
 
-        String id = getIntent().getStringExtra("");
+        String id = getIntent().getStringExtra("ID");
         getViewModel().setId(id == null ? "" : id);
 
         getViewModel().loadDetail();
@@ -183,7 +182,7 @@ public final class TrainingThemeDetailActivity extends TrainBaseActivity<TrainTh
         }
 
         public Intent createIntent(Context context, String id) {
-            return IntentBuilder.build(context, TrainingThemeDetailActivity.class, new Pair[]{});
+            return AnkoInternals.createIntent(context, TrainingThemeDetailActivity.class, new Pair[]{TuplesKt.to("ID", id)});
         }
     }
 }

@@ -81,7 +81,7 @@ public final class TrainingThemeDocListFragment extends TrainListFragmentWithAct
     }
 
     private static void openDoc(TrainingThemeDocListFragment fragment, int i, TrainDocListBean doc) {
-        DocActivity2.Companion.start(fragment, doc.getId(), doc.getPath());
+        DocActivity2.Companion.startFromFragment(fragment, doc.getId(), doc.getPath());
     }
 
     @Override
@@ -90,13 +90,13 @@ public final class TrainingThemeDocListFragment extends TrainListFragmentWithAct
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         findViewCache.clear();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -44,7 +44,7 @@ public final class TrainingThemeIntroduceFragment extends TrainBaseFragment<Base
             webView.destroy();
         }
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class TrainingThemeIntroduceFragment extends TrainBaseFragment<Base
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         findViewCache.clear();
     }
 

@@ -29,7 +29,7 @@ public final class TrainingThemeVideoListFragment extends TrainListFragment<Vide
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getBinding().refreshLayout.h(false);
+        getBinding().refreshLayout.setEnableLoadMore(false);
 
         TrainThemeDetailViewModel detailModel = ViewModelProviders.of(requireActivity())
                 .get(TrainThemeDetailViewModel.class);
@@ -43,9 +43,8 @@ public final class TrainingThemeVideoListFragment extends TrainListFragment<Vide
     }
 
     private static void playVideo(TrainingThemeVideoListFragment fragment, int i, VideoCoverAdapter.VideoItem item) {
-        PlayingVideoActivity.Companion companion = PlayingVideoActivity.companion;
         Context requireContext = fragment.requireContext();
-        fragment.startActivity(PlayingVideoActivity.Companion.createIntent$default(companion, requireContext, item.getId(), 0, null, null, 28, null));
+        fragment.startActivity(PlayingVideoActivity.newIntent(requireContext, item.getId()));
     }
 
     @Override
@@ -54,13 +53,13 @@ public final class TrainingThemeVideoListFragment extends TrainListFragment<Vide
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         findViewCache.clear();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }

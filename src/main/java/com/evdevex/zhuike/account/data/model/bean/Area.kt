@@ -1,9 +1,9 @@
 package com.evdevex.zhuike.account.data.model.bean
 
-import pickerview.PrinterConnection
+import com.contrarywind.interfaces.IPickerViewData
 
 data class Area(val name: String, val id: String, val sonlist: List<Area>?) :
-    PrinterConnection {
+    IPickerViewData {
 
     /**
      * The picker shows the area name, not its id.

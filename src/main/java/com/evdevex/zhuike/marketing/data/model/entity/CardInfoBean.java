@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.data.model.entity;
 
-import a6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card data. Apart from field2, every value is kept as a String.
@@ -26,7 +26,7 @@ public class CardInfoBean {
      * default is a Java keyword, so the field is named defaultX and the annotation carries the
      * name "default".
      */
-    @c_2("default")
+    @SerializedName("default")
     public DefaultBean defaultX;
     /**
      * Uses the same shape as defaultX.

@@ -41,6 +41,11 @@ public class IdNameBean implements SingleChoicePreference.Choice, Parcelable, Ch
         return Objects.hash(id);
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     /**
      * Writes id, then name. The Parcel constructor must read them back in this order.
      */

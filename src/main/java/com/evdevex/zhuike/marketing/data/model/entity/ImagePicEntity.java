@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.data.model.entity;
 
-import json.JsonAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,10 +13,10 @@ public class ImagePicEntity implements Parcelable {
 
     public Long id;
 
-    @JsonAlias(value = "big", alternate = {"pic", "original"})
+    @SerializedName(value = "big", alternate = {"pic", "original"})
     public String big;
 
-    @JsonAlias(value = "small", alternate = "small_pic")
+    @SerializedName(value = "small", alternate = "small_pic")
     public String small;
 
     public String middle;

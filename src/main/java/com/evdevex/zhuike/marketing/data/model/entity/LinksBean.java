@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.data.model.entity;
 
-import json.JsonAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class LinksBean {
 
@@ -8,6 +8,6 @@ public class LinksBean {
     /**
      * The JSON key is "import", a Java keyword, so it is bound to importUrl instead.
      */
-    @JsonAlias(value = "import")
+    @SerializedName(value = "import")
     public String importUrl;
 }

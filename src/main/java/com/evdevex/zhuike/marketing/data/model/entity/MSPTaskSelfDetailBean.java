@@ -79,6 +79,6 @@ public class MSPTaskSelfDetailBean implements Parcelable {
     };
 
     public String toJsonString() {
-        return JsonUtils.instance.toJsonString(this);
+        return JsonUtils.instance.toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.data.model.entity;
 
-import annotation.JsonAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
@@ -195,7 +195,7 @@ public class ManageMarketingTaskDetailEntity implements Parcelable {
     public static class ExecutingPerson implements UserAdapter.UserItem, Parcelable {
         public long id;
         public String icon;
-        @JsonAlias("status")
+        @SerializedName("status")
         public boolean isExecute;
         public String name;
         public String visiteurl;

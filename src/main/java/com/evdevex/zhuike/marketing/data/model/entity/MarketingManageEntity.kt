@@ -1,6 +1,7 @@
 package com.evdevex.zhuike.marketing.data.model.entity
 
 import app.marketing.ProgressItem
+import com.google.gson.annotations.SerializedName
 import app.util.StringUtil
 import com.evdevex.zhuike.marketing.R
 
@@ -21,15 +22,14 @@ data class MarketingManageEntity(
     var finishNumb: Int, //完成
     var isread: Boolean = false, //是否阅读
     var createInfo: CreateInfoBean,
-    override val title: String, //标题
+    @SerializedName("title") val titleText: String, //标题
 ) : ProgressItem {
 
     /**
      * Any type other than "album" or "link", including an empty or unexpected value, gets the
      * video label.
      */
-    override val typeDrawableRes: Int
-        get() = when (type) {
+    override fun getTypeDrawableRes(): Int = when (type) {
             "album" -> R.drawable.market_label_photo
             "link" -> R.drawable.market_label_link
             else -> R.drawable.market_label_video
@@ -47,24 +47,24 @@ data class MarketingManageEntity(
         return ctime
     }
 
-    override val allCount: Int
-        get() = allExeNumb
+    override fun getAllCount(): Int = allExeNumb
 
-    override val completeCount: Int
-        get() = finishNumb
+    override fun getCompleteCount(): Int = finishNumb
 
-    override val content: String
-        get() = note
+    override fun getContent(): String = note
 
     /**
      * A non-empty end is joined with "~", so start "a" and end "b" show as "a~b"; an empty end
      * shows the start alone.
      */
-    override val time: String
-        get() = if (showendtimestr.isNotEmpty()) "$showtimestr~$showendtimestr" else showtimestr
+    override fun getTime(): String = if (showendtimestr.isNotEmpty()) "$showtimestr~$showendtimestr" else showtimestr
 
     val isLink: Boolean
         get() = StringUtil.isSame(type, "link")
+
+    override fun getTitle(): String = titleText
+
+    override fun progressCharSequence(): CharSequence = ProgressItem.ProgressTextFactory.buildProgressText(this)
 
     override fun isRead(): Boolean {
         return isread

@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.data.model.entity;
 
-import annotations.JsonAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class NoticeBean {
     /**
      * "new" is a Java keyword and cannot be a field name, so the key is mapped onto news.
      */
-    @JsonAlias("new")
+    @SerializedName("new")
     public List<ListBean> news;
 
     public static class ListBean {

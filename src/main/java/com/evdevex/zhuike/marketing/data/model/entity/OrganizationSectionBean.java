@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.data.model.entity;
 
-import annotations.JsonAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,7 +28,7 @@ public class OrganizationSectionBean implements Parcelable {
     /**
      * Both spellings, staffList and stafflist, map onto this field.
      */
-    @JsonAlias(value = "staffList", alternate = "stafflist")
+    @SerializedName(value = "staffList", alternate = "stafflist")
     private List<StaffsBean> staffList;
     private List<OrganizationSectionBean> sectionlist;
 

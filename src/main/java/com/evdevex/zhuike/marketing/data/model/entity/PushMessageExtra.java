@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.data.model.entity;
 
-import com.google.gson.p_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class PushMessageExtra {
         if (params == null) {
             try {
                 return (Map<String, String>) JsonUtils.gson.fromJson(paramsJson, new TypeToken<Map<String, String>>() {}.getType());
-            } catch (p_2 e) {
+            } catch (JsonSyntaxException e) {
                 return new HashMap<>();
             }
         }

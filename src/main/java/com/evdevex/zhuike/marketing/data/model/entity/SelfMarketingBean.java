@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.data.model.entity;
 
-import annotation.JsonAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,7 +15,7 @@ public class SelfMarketingBean implements Parcelable {
     /**
      * The value may arrive under "pic" or, alternately, "icon".
      */
-    @JsonAlias(
+    @SerializedName(
             value = "pic",
             alternate = "icon"
     )
@@ -23,7 +23,7 @@ public class SelfMarketingBean implements Parcelable {
     /**
      * The value may arrive under "title" or, alternately, "name".
      */
-    @JsonAlias(
+    @SerializedName(
             value = "title",
             alternate = "name"
     )

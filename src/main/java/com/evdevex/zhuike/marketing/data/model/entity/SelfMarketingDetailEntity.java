@@ -3,8 +3,8 @@ package com.evdevex.zhuike.marketing.data.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.i_2;
-import com.google.gson.q_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class SelfMarketingDetailEntity implements Parcelable {
     /**
      * Not Parcelable, so it is carried through the parcel as a JSON string.
      */
-    public i_2 text;
+    public JsonElement text;
 
     public SelfMarketingDetailEntity() {
     }
@@ -83,9 +83,8 @@ public class SelfMarketingDetailEntity implements Parcelable {
         this.edit = in.readByte() != 0;
         this.retry = in.readByte() != 0;
         this.invok = in.readByte() != 0;
-        // Turns the string written by writeToParcel back into text through q_2; the cast assumes
-        // the result is an i_2.
-        this.text = (i_2) (new q_2()).c(in.readString());
+        // Turns the string written by writeToParcel back into text through JsonParser.
+        this.text = new JsonParser().parse(in.readString());
         this.executors = in.createTypedArrayList(StaffsBean.CREATOR);
         this.types = in.readString();
     }

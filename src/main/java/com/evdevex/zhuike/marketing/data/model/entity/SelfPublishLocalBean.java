@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.data.model.entity;
 
-import annotation.JsonAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.JsonObject;
 
@@ -101,12 +101,12 @@ public class SelfPublishLocalBean<T> {
      * through JsonUtils.
      */
     public static class LinkContentBySelfMarketing implements IContentIsJsonObject {
-        @JsonAlias(
+        @SerializedName(
                 value = "content",
                 alternate = "title"
         )
         public String content;
-        @JsonAlias(
+        @SerializedName(
                 value = "img",
                 alternate = "src"
         )
@@ -116,7 +116,7 @@ public class SelfPublishLocalBean<T> {
 
         @Override
         public JsonObject toJsonObject() {
-            return JsonUtils.helper.toJsonObject(this);
+            return JsonUtils.helper.toJsonTree(this).getAsJsonObject();
         }
     }
 }

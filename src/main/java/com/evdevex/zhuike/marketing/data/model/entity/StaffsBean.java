@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.data.model.entity;
 
-import annotation.JsonAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,7 +15,7 @@ public class StaffsBean implements Parcelable, Cloneable, IStaffBean {
     /**
      * The value may arrive under "id" or, alternately, "uid".
      */
-    @JsonAlias(
+    @SerializedName(
             value = "id",
             alternate = "uid"
     )

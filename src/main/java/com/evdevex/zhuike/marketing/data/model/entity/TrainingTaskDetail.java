@@ -1,11 +1,11 @@
 package com.evdevex.zhuike.marketing.data.model.entity;
 
-import annotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class TrainingTaskDetail extends TrainingTask {
     public ArrayList<IdNameBean> choose_value;
     public String exeNum;
 
-    @JsonFieldName("videos_list")
+    @SerializedName("videos_list")
     public List<TrainingVideoInfo> v_infos;
 
     public int finish;
@@ -36,7 +36,7 @@ public class TrainingTaskDetail extends TrainingTask {
     public int resend;
     public String qndetaillink;
     /** 审核周期 */
-    public l_2 audit_cycle;
+    public JsonElement audit_cycle;
 
     /**
      * 审核周期
@@ -103,7 +103,7 @@ public class TrainingTaskDetail extends TrainingTask {
     }
 
     public AuditCycle auditCycleToObject() {
-        return JsonUtils.gson.g(audit_cycle, AuditCycle.class);
+        return JsonUtils.gson.fromJson(audit_cycle, AuditCycle.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.util.StringUtil;
 
 import app.api.UserApi;
 
-import core.BasePresenter;
+import app.core.BasePresenter;
 
 /**
  * 描述：自动登录Presenter
@@ -27,7 +27,7 @@ public class AutoLoginPresenter extends BasePresenter<AutoLoginPresenter.AutoLog
     void checkLogin() {
         if (loginInfo.id != 0
                 && !StringUtil.isEmpty(loginInfo.token)) {
-            requestWithCallbacks(repository.autoLogin(
+            requestWithCallbacks(repository.getReloginTips(
                     loginInfo.id, loginInfo.token),
                     this::onLoginSuccess,
                     this::onLoginComplete,

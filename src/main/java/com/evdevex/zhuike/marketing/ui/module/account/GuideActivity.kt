@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.altador.zhuike.uniapp.UniMpManager
 import com.evdevex.library.base.LibraryApplication
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo
@@ -34,7 +35,7 @@ class GuideActivity : BaseActivity<AutoLoginPresenter, AutoLoginPresenter.AutoLo
         super.onCreate(savedInstanceState)
         title = "引导页"
         setContentView(R.layout.activity_guide)
-        val viewPager: ViewPager = findViewById(R.id.view_pager)
+        val viewPager: ViewPager = findViewById(R.id.view_pager)!!
         val adapter: PagerAdapter = object : PagerAdapter() {
             override fun getCount(): Int = guideImages.size
 
@@ -78,19 +79,19 @@ class GuideActivity : BaseActivity<AutoLoginPresenter, AutoLoginPresenter.AutoLo
                 )
             )
             val application = LibraryApplication.application as ZhuiKe
-            val uniAppInitLiveData = application.appViewModel.getUniAppInitLiveData()
+            val uniAppInitLiveData = application.appViewModel.getUniMpReady()
             // If the uni engine is ready, navigate now. Otherwise wait for the first emission of
             // the init live data; any value triggers navigation, and the observer removes itself
             // so it runs once.
             if (UniMpManager.isInitialized()) {
-                e1.a_2.c().a("/app/main")
+                ARouter.getInstance().build("/app/main")
                     .navigation()
                 finishRequested = true
             } else {
                 uniAppInitLiveData.observe(this,
                     Observer { b: Boolean? ->
                         uniAppInitLiveData.removeObservers(this)
-                        e1.a_2.c().a("/app/main")
+                        ARouter.getInstance().build("/app/main")
                             .navigation()
                         finishRequested = true
                     })
@@ -100,7 +101,7 @@ class GuideActivity : BaseActivity<AutoLoginPresenter, AutoLoginPresenter.AutoLo
             // LoginInfo and finish. An IOException is only logged and does not stop finish.
             showToast(bean.info)
 
-            e1.a_2.c().a("/account/login")
+            ARouter.getInstance().build("/account/login")
                 .navigation(this, 455)
 
             try {

@@ -42,7 +42,7 @@ public final class PrivacyAlertActivity extends BaseActivity<PrivacyPresenter, P
         webView = webView1;
         binding.titleText.setOnClickListener(view -> onCloseClicked(this, view));
         //加载协议内容，结果回调 showPrivacyContent
-        presenter.loadPrivacyContent();
+        presenter.loadPrivacyAlert();
     }
 
     private static void onCloseClicked(PrivacyAlertActivity activity, View view) {
@@ -55,7 +55,7 @@ public final class PrivacyAlertActivity extends BaseActivity<PrivacyPresenter, P
     }
 
     @Override
-    public void showPrivacyContent(PrivacyAlertDto data) {
+    public void showItem(PrivacyAlertDto data) {
         int index = getIntent().getIntExtra("Index", 0);
         webView.loadUrl(index == 0 ? data.getUserrules() : data.getUseguide());
     }

@@ -33,7 +33,7 @@ class SmsVerifyActivity : BaseActivity<LoginPresenter, LoginPresenter.LoginView>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sms_verify)
-        binding.clickListener = this
+        binding.setClickListener(this)
         // The keyboard's Go action submits the same way as the confirm button. Returning true
         // consumes the event.
         binding.submitButton.setOnEditorActionListener { _, actionId, _ ->
@@ -99,7 +99,7 @@ class SmsVerifyActivity : BaseActivity<LoginPresenter, LoginPresenter.LoginView>
         // instead of submitting.
         if (StringUtil.isEmpty(binding.text)) {
             showToastById(R.string.toast_input_verify_code)
-            val editText = binding.etSmsCode
+            val editText = binding.codeInput
             val inputMethodManager =
                 editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             editText.requestFocus()

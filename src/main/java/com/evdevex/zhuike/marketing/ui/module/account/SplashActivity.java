@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.account;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PixelFormat;
@@ -29,6 +30,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import com.quick.qt.analytics.QtTrackAgent;
 import com.quick.qt.commonsdk.QtConfigure;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -37,7 +42,7 @@ import app.injection.ActivityInjector;
 
 import json.JsonUtils;
 
-import manager.PrivacyManager;
+import privacy.PrivacyManager;
 
 import app.privacy.PrivacyDialog;
 
@@ -52,7 +57,7 @@ import app.prefs.AppPreferences;
 public class SplashActivity
         extends BaseActivity<AutoLoginPresenter, AutoLoginPresenter.AutoLoginView>
         implements AutoLoginPresenter.AutoLoginView, SurfaceHolder.Callback {
-    private gh.a_2 disposables = new gh.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private MediaPlayer mediaPlayer = null;
 
     //首页是否开启
@@ -113,7 +118,7 @@ public class SplashActivity
         if (t.isLogout() || t.isIMLogout()) {
             //退出登录了
             showToast(t.info);
-            e1.a_2.c().a("/account/login").navigation(this, 3454);
+            ARouter.getInstance().build("/account/login").navigation(this, 3454);
             try {
                 new LoginInfo().save2File();
             } catch (IOException e) {
@@ -167,10 +172,10 @@ public class SplashActivity
                     Glide.with(this).load(localFile).into(showView);
                 }
                 //加载倒计时
-                disposables.b(dh.g_2.r(0, 5, 0, 1, TimeUnit.SECONDS).
-                        u(aLong -> 5 - aLong).
-                        v(fh.a_2.a()).
-                        A(this::updateSkipCountdown, this::onCountdownError, this::enterApp)
+                disposables.add(Observable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS).
+                        map(aLong -> 5 - aLong).
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(this::updateSkipCountdown, this::onCountdownError, this::enterApp)
                 );
 
             } catch (IOException e) {
@@ -233,10 +238,10 @@ public class SplashActivity
         QtTrackAgent.registerGlobalProperties(getApplicationContext(), userInfo);
 
         LiveData<Boolean> resultLiveData = ((ZhuiKe) LibraryApplication.application)
-                .appViewModel.getResultLiveData();
+                .appViewModel.getUniMpReady();
         if (UniMpManager.isInitialized()) {
             //初始化过了，可直接进入
-            e1.a_2.c().a("/app/main").navigation();
+            ARouter.getInstance().build("/app/main").navigation();
             setFinishOnStop();
         } else {
             //没有初始化，等待初始化结果
@@ -249,7 +254,7 @@ public class SplashActivity
     private void navigateHome(LiveData<Boolean> liveData, Boolean success) {
         //退订
         liveData.removeObservers(this);
-        e1.a_2.c().a("/app/main").navigation();
+        ARouter.getInstance().build("/app/main").navigation();
         setFinishOnStop();
     }
 

@@ -57,7 +57,7 @@ class ApplyPersonDetailActivity : BaseActivity<ApproveStaffPresenter, ApproveSta
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_person_detail)
-        binding.clickListener = this
+        binding.setClickListener(this)
         val fragment = supportFragmentManager.findFragmentById(R.id.web_view_fragment) as BaseWebViewFragment
         webView = fragment.binding.webView
         webView.loadUrl(applyStaff.links)
@@ -104,7 +104,7 @@ class ApplyPersonDetailActivity : BaseActivity<ApproveStaffPresenter, ApproveSta
 
     companion object {
         fun createIntent(context: Context, applyStaff: ApplyStaffEntity): Intent {
-            return nk.a_2.b(context, ApplyPersonDetailActivity::class.java, arrayOf())
+            return org.jetbrains.anko.internals.AnkoInternals.createIntent(context, ApplyPersonDetailActivity::class.java, arrayOf())
                     .putExtra("applyStaff", applyStaff)
         }
     }

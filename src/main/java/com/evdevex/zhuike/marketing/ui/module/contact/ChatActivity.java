@@ -50,7 +50,7 @@ import com.yanzhenjie.album.AlbumFile;
 
 import app.util.StringUtil;
 
-import app.data.dao.MessageAtRepository;
+import app.data.dao.MessageAtDao;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,21 +70,19 @@ import kotlin.jvm.functions.Function1;
 
 import app.span2.TagSpan;
 
-import audio.AudioPlayerManager;
-
+import app.helper.AudioPlayerManager;
 import app.chat.MessagePresenter;
 
 import app.voice.PublishResult;
 
-import common.ActivityUtils;
-import common.AudioRecorderManager;
-import common.StringUtils;
-
+import utils.ActivityUtils;
+import app.util.AudioRecorderManager;
+import utils.StringUtils;
 import app.common2.PermissionKt;
 
-import refresh.LoadMoreEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.ChatEventListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.chat.callback.MessageClickListener;
 import app.chat.callback.StatusListener;
@@ -92,7 +90,7 @@ import app.chat.callback.StatusListener;
 import app.injection.ActivityInjector;
 
 public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresenter.MessageView>
-    implements MessagePresenter.MessageView, ChatEventListener, MessageClickListener, StatusListener {
+    implements MessagePresenter.MessageView, OnLoadMoreListener, MessageClickListener, StatusListener {
 
   private static final int REQUEST_CODE_GROUP_DETAIL = 11;
   private static final int REQUEST_CODE_AT_USER = 110;
@@ -102,7 +100,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
   private String chatName;
   private String chatId;
   private String chatIcon;
-  private MessageAtRepository messageDao = MessageDatabase.getInstance().getMessageAtInfoDao();
+  private MessageAtDao messageDao = MessageDatabase.getInstance().getMessageAtInfoDao();
   @Inject LoginInfo loginInfo;
 
   private int page = 1;
@@ -129,8 +127,8 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
     // The intent extras are read before super.onCreate so the overridden getters (isGroupChat,
     // getChatIcon, getConversationId) already return them from the moment the base class starts.
     super.onCreate(savedInstanceState);
-    adapter.setOnMessageClickListener(this);
-    adapter.setOnStatusListener(this);
+    adapter.setMessageClickListener(this);
+    adapter.setChatListener(this);
     inputView = component.chatInput.findViewById(R.id.input);
     component.titleView.setText(chatName);
     if (groupChat) {
@@ -159,10 +157,10 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
     component.refreshLayout.setOnLoadMoreListener(this);
     presenter.loadMessages(chatId, page, pageSize, false, isGroupChat());
     presenter.loadUserInfo(chatId, isGroupChat() ? "group" : "staff");
-    adapter.setOnMessageLongClickListener(this::showMessageMenu);
+    adapter.setLongClickListener(this::showMessageMenu);
   }
 
-  @Override public String getUserId() {
+  @Override public String getChatUserId() {
     return loginInfo.id + "";
   }
 
@@ -190,7 +188,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
     injector.injectChat(this);
   }
 
-  @Override public void onLoadMore(LoadMoreEvent event) {
+  @Override public void onLoadMore(RefreshLayout event) {
     // page is 1 after the first load, so the first load-more asks for page 2.
     presenter.loadMessages(chatId, ++page, pageSize, true, isGroupChat());
   }
@@ -280,7 +278,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
     // way, which keeps imageUrls in adapter order.
     Collections.reverse(result);
     collectImageUrls(result);
-    adapter.getData().addAll(0, result);
+    adapter.getItems().addAll(0, result);
     adapter.notifyItemRangeInserted(0, result.size());
     // The first load jumps to the newest message at the bottom. A load-more scrolls to the last
     // inserted item, which sits directly above the rows shown before.
@@ -315,7 +313,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
     TIMCustomElem customElem = new TIMCustomElem();
     // Outgoing image, text and voice messages all go as a custom element carrying the string form
     // of their data object, encoded with getBytes().
-    String imageData = new TIMCustomElemDataImage(getUserId(), getConversationId(), url, thumb).toString();
+    String imageData = new TIMCustomElemDataImage(getChatUserId(), getConversationId(), url, thumb).toString();
     customElem.setData(imageData.getBytes());
     message.addElement(customElem);
     TIMMessageOfflinePushSettings pushSettings = new TIMMessageOfflinePushSettings();
@@ -323,7 +321,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
     pushSettings.setEnabled(true);
     pushSettings.getAndroidSettings().setTitle(getString(R.string.app_name));
     setOfflinePushSettings(message, pushSettings);
-    conversation.send(message);
+    conversation.sendMessage(message);
   }
 
   @Override
@@ -400,7 +398,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
     TIMMessage message = new TIMMessage();
     TIMCustomElem customElem = new TIMCustomElem();
     String text = component.chatInput.getText().toString();
-    TIMCustomElemDataText textData = new TIMCustomElemDataText(getUserId(), getConversationId(), text);
+    TIMCustomElemDataText textData = new TIMCustomElemDataText(getChatUserId(), getConversationId(), text);
     Editable editable = inputView.getEditableText();
     TagSpan[] spans = editable.getSpans(0, text.length(), TagSpan.class);
     List<String> atIds = new ArrayList<>();
@@ -424,7 +422,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
     pushSettings.setDescr(buildDescription(text));
     pushSettings.getAndroidSettings().setTitle(getString(R.string.app_name));
     setOfflinePushSettings(message, pushSettings);
-    conversation.send(message);
+    conversation.sendMessage(message);
   }
 
   /**
@@ -463,12 +461,12 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       case R.id.group_detail:
-        startActivityForResult(GroupInfoActivity.companion.createIntent(this, chatId),
+        startActivityForResult(GroupInfoActivity.companion.newIntent(this, chatId),
             REQUEST_CODE_GROUP_DETAIL);
         break;
       case R.id.personal_detail:
         startActivity(
-            CardShareWebViewActivity.factory.createIntent(this, chatId,
+            CardShareWebViewActivity.IntentFactory.createIntent(this, chatId,
                 true));
         break;
       case R.id.report:
@@ -546,7 +544,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
         TIMMessage message = new TIMMessage();
         TIMCustomElem customElem = new TIMCustomElem();
         TIMCustomElemDataSound soundData =
-            new TIMCustomElemDataSound(getUserId(), getConversationId(),
+            new TIMCustomElemDataSound(getChatUserId(), getConversationId(),
                 publishResult.videoUrl, duration);
         String data = soundData.toString();
         customElem.setData(data.getBytes());
@@ -556,7 +554,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
         pushSettings.setDescr(buildDescription("[语音]"));
         pushSettings.getAndroidSettings().setTitle(getString(R.string.app_name));
         setOfflinePushSettings(message, pushSettings);
-        conversation.send(message);
+        conversation.sendMessage(message);
         return null;
       }
     };
@@ -598,11 +596,11 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
               Map<String, String> params = new HashMap<>(3);
               params.put("type", "Del");
               params.put("id", msgContent.id);
-              params.put("do_uid", getUserId());
+              params.put("do_uid", getChatUserId());
               customElem.setData(JsonUtils.gson.toJson(params).getBytes());
               deleteMessage.addElement(customElem);
-              conversation.send(deleteMessage);
-              List<BaseMessage> list = adapter.getData();
+              conversation.sendMessage(deleteMessage);
+              List<BaseMessage> list = adapter.getItems();
               int index = list.indexOf(message);
               list.remove(index);
               adapter.notifyItemRemoved(index);
@@ -613,7 +611,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
           break;
 
         case R.id.transmit:
-          startActivity(ChatDirectSelectActivity.LAUNCHER.createIntent(this, msgContent));
+          startActivity(ChatDirectSelectActivity.Launcher.createIntent(this, msgContent));
           break;
       }
     });
@@ -671,12 +669,12 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
     Map<String, String> params = new HashMap<>(3);
     params.put("type", "Revoke");
     params.put("id", message.getContent().get(0).getMsgContent().id);
-    params.put("do_uid", getUserId());
+    params.put("do_uid", getChatUserId());
     element.setData(JsonUtils.gson.toJson(params).getBytes());
     recallMessage.addElement(element);
-    conversation.send(recallMessage);
+    conversation.sendMessage(recallMessage);
 
-    List<BaseMessage> list = adapter.getData();
+    List<BaseMessage> list = adapter.getItems();
     int index = CollectionsKt.indexOfFirst(list, (Function1<BaseMessage, Boolean>) it -> it.getMessageItem().equals(message));
     BaseMessage revokeMessage = list.get(index);
     revokeMessage.getMessageItem().revoke = true;
@@ -685,7 +683,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
   }
 
   @Override public void onStatusChanged(boolean isOnline, String userId) {
-    startActivity(CardShareWebViewActivity.factory.createIntent(this, userId,
+    startActivity(CardShareWebViewActivity.IntentFactory.createIntent(this, userId,
             true));
   }
 
@@ -710,7 +708,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
 
     // @ records for this conversation and user are cleared when the screen is destroyed.
     if (isGroupChat()) {
-      messageDao.clearAtInfo(getConversationId(), loginInfo.id);
+      messageDao.deleteByGroupIdAndUidScope(getConversationId(), loginInfo.id);
     }
 
     super.onDestroy();

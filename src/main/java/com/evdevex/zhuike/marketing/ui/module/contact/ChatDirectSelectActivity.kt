@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.contact
 
-import im.ImManager
+import app.im.ImManager
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ActivityChatDirectSelectBinding
-import mvp.BasePresenter
+import app.core.BasePresenter
 import app.help.MvpView
 import app.injection.ActivityInjector
 import app.util.StringUtil
@@ -29,7 +29,7 @@ import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMElemType
 import com.tencent.imsdk.TIMMessage
 import com.tencent.imsdk.TIMMessageOfflinePushSettings
-import intents.IntentBuilder
+import org.jetbrains.anko.internals.AnkoInternals
 
 class ChatDirectSelectActivity : BaseActivity<BasePresenter<MvpView>, MvpView>(),
     NavController.OnDestinationChangedListener {
@@ -42,7 +42,7 @@ class ChatDirectSelectActivity : BaseActivity<BasePresenter<MvpView>, MvpView>()
 
     companion object Launcher {
         fun createIntent(context: Context, msg: MsgContentBean): Intent {
-            return IntentBuilder.create(context, ChatDirectSelectActivity::class.java, arrayOf())
+            return AnkoInternals.createIntent(context, ChatDirectSelectActivity::class.java, arrayOf("DATA" to msg))
         }
     }
 
@@ -76,7 +76,7 @@ class ChatDirectSelectActivity : BaseActivity<BasePresenter<MvpView>, MvpView>()
                     TIMCustomElemDataText(info.id.toString(), recId, msgBean.content)
                 }
             }
-            val isChat = StringUtil.isEqual("chat", type)
+            val isChat = StringUtil.isSame("chat", type)
             val imManager = ImManager(
                 null, recId, if (isChat) TIMConversationType.C2C else TIMConversationType.Group
             )

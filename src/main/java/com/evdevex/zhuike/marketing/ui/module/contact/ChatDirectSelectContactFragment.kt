@@ -8,7 +8,7 @@ import android.widget.Filter
 import androidx.databinding.DataBindingUtil
 import app.chat.ContactListPresenter.StaffHeader
 import app.databinding.IncludeChatDirectSelectSearchBinding
-import widget.SimpleTextWatcher
+import app.span2.SimpleTextWatcher
 import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean
 
@@ -87,12 +87,12 @@ class ChatDirectSelectContactFragment : MainContactFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         searchBinding = DataBindingUtil.inflate(
-            layoutInflater, R.layout.include_chat_direct_select_search, binding.rootLinearLayout, false
+            layoutInflater, R.layout.include_chat_direct_select_search, binding.contentLayout, false
         )
-        binding.rootLinearLayout.addView(searchBinding.root, 0)
+        binding.contentLayout.addView(searchBinding.root, 0)
         searchBinding.searchInput.addTextChangedListener(searchTextWatcher)
 
-        binding.headerView.visibility = View.GONE
+        binding.titleText.visibility = View.GONE
     }
 
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.navigation.l_2;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ import app.message.MessageAdapter;
 import app.chat.MessageListPresenter;
 import app.span2.SimpleTextWatcher;
 
-import ej.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -78,7 +78,7 @@ public final class ChatDirectSelectRecentFragment extends BaseFragment<MessageLi
                     for (Object obj : list2) {
                         String str = ((MainMessageEntity.ListItem) obj).name;
                         Intrinsics.checkNotNullExpressionValue(str, "it.name");
-                        if (g_2.t(str, constraint, false, 2, null)) {
+                        if (StringsKt.contains(str, constraint, false)) {
                             arrayList.add(obj);
                         }
                     }
@@ -113,7 +113,7 @@ public final class ChatDirectSelectRecentFragment extends BaseFragment<MessageLi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             chatDirectSelectRecentBinding = null;
         }
-        l_2.a(chatDirectSelectRecentBinding.getRoot()).h(R.id.select_group);
+        Navigation.findNavController(chatDirectSelectRecentBinding.getRoot()).navigate(R.id.select_group);
     }
 
     private static final void onSelectContactClick(ChatDirectSelectRecentFragment chatDirectSelectRecentFragment, View v) {
@@ -123,7 +123,7 @@ public final class ChatDirectSelectRecentFragment extends BaseFragment<MessageLi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             chatDirectSelectRecentBinding = null;
         }
-        l_2.a(chatDirectSelectRecentBinding.getRoot()).h(R.id.select_contact);
+        Navigation.findNavController(chatDirectSelectRecentBinding.getRoot()).navigate(R.id.select_contact);
     }
 
     private static final void onRecentItemSelected(ChatDirectSelectRecentFragment chatDirectSelectRecentFragment, int position, MainMessageEntity.ListItem item) {

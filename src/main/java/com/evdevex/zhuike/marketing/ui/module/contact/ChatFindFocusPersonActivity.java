@@ -31,12 +31,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import li.n_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import util.DensityUtils;
+import density.DensityUtils;
 import util.ScreenUtils;
 
-import intent.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class ChatFindFocusPersonActivity extends GroupSelectMasterMateActivity implements GroupInfoPresenter.GroupInfoView {
     private final Lazy idDelegate;
@@ -81,7 +82,7 @@ public final class ChatFindFocusPersonActivity extends GroupSelectMasterMateActi
         layoutParams.bottomMargin = DensityUtils.toPx(this, 10);
         Unit unit = Unit.INSTANCE;
         viewGroup.addView(root, 2, layoutParams);
-        itemSelectMateBinding.p();
+        itemSelectMateBinding.executePendingBindings();
         View view = itemSelectMateBinding.mateCheckedTextView;
         Intrinsics.checkNotNullExpressionValue(view, "allPersonLayout.mateCheckedTextView");
         view.setVisibility(8);
@@ -121,7 +122,7 @@ public final class ChatFindFocusPersonActivity extends GroupSelectMasterMateActi
         public final Intent createIntent(Context context, String id) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(id, "");
-            return IntentBuilder.build(context, ChatFindFocusPersonActivity.class, new n_2[0]);
+            return AnkoInternals.createIntent(context, ChatFindFocusPersonActivity.class, new Pair[]{TuplesKt.to("", id)});
         }
 
         private IntentFactory() {

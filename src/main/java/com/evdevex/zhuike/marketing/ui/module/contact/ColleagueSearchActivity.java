@@ -22,9 +22,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import li.n_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import intent.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,13 +75,13 @@ public final class ColleagueSearchActivity extends BaseActivity<BasePresenter<Mv
             }
             newInstance.bindBinding(searchBinding22);
         }
-        getSupportFragmentManager().j().b(R.id.fragment_attach_layout, newInstance).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_attach_layout, newInstance).commit();
     }
 
     public static final class IntentFactory {
         public final Intent createIntent(Context context, ArrayList<StaffsBean> arrayList) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return IntentBuilder.build(context, ColleagueSearchActivity.class, new n_2[0]);
+            return AnkoInternals.createIntent(context, ColleagueSearchActivity.class, new Pair[]{TuplesKt.to("list", arrayList)});
         }
 
         private IntentFactory() {

@@ -38,11 +38,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import li.g_2;
-import li.h_2;
-import li.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import mi.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 群聊详情列表
@@ -52,7 +52,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
     public static final Companion companion = new Companion(null);
     public Map<Integer, View> viewCache = new LinkedHashMap();
     private ActivityGroupInfoBinding binding;
-    private final g_2 groupIdLazy = h_2.a(new xi.a_2<String>() {
+    private final Lazy groupIdLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0<String>() {
         @Override
         public final String G() {
             return GroupInfoActivity.this.getIntent().getStringExtra("");
@@ -64,7 +64,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
     private final SetMenuAdapter menuAdapter = new SetMenuAdapter();
     private int spanCount;
     private final int maxStaffShown = 15;
-    private final g_2 settingTitlesLazy = h_2.a(new xi.a_2<String[]>() {
+    private final Lazy settingTitlesLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0<String[]>() {
         @Override
         public final String[] G() {
             return GroupInfoActivity.this.getResources().getStringArray(R.array.group_info_setting);
@@ -102,14 +102,14 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
             case 2:
                 GroupInfoEntity groupInfoEntity3 = groupInfoActivity.groupInfo;
                 if (groupInfoEntity3 != null) {
-                    GroupMemberDeleteActivity.Launcher launcher = GroupMemberDeleteActivity.LAUNCHER;
+                    GroupMemberDeleteActivity.Launcher launcher = GroupMemberDeleteActivity.Launcher;
                     groupInfoActivity.startActivityForResult(launcher.createDeleteIntent(groupInfoActivity, groupInfoEntity3.staff_list), groupInfoActivity.deleteMemberRequest);
                     break;
                 }
                 break;
             default:
                 if (type == 0) {
-                    groupInfoActivity.startActivity(CardShareWebViewActivity.factory.newIntent(groupInfoActivity, String.valueOf(chatGroupStaffBean.id), true));
+                    groupInfoActivity.startActivity(CardShareWebViewActivity.IntentFactory.createIntent(groupInfoActivity, String.valueOf(chatGroupStaffBean.id), true));
                 }
                 break;
         }
@@ -148,14 +148,14 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
             }
         }
         if (!TextUtils.equals(setMenuEntity.getTitle(), groupInfoActivity.getSettingTitles()[1]) && TextUtils.equals(setMenuEntity.getTitle(), groupInfoActivity.getSettingTitles()[3])) {
-            GroupSelectMasterMateActivity.Companion companion4 = GroupSelectMasterMateActivity.companion;
+            GroupSelectMasterMateActivity.Companion companion4 = GroupSelectMasterMateActivity.Companion;
             GroupInfoEntity groupInfoEntity7 = groupInfoActivity.groupInfo;
             List<ChatGroupStaffBean> list = groupInfoEntity7 != null ? groupInfoEntity7.staff_list : null;
             List<ChatGroupStaffBean> listExcludeCurrentUser = groupInfoActivity.excludeCurrentUser(list);
             if (listExcludeCurrentUser == null) {
-                listExcludeCurrentUser = p_2.g();
+                listExcludeCurrentUser = CollectionsKt.emptyList();
             }
-            groupInfoActivity.startActivityForResult(companion4.newIntent(groupInfoActivity, listExcludeCurrentUser), groupInfoActivity.selectMasterRequest);
+            groupInfoActivity.startActivityForResult(companion4.createIntent(groupInfoActivity, listExcludeCurrentUser), groupInfoActivity.selectMasterRequest);
         }
     }
 
@@ -187,13 +187,13 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
     }
 
     private final List<ChatGroupStaffBean> excludeCurrentUser(List<? extends ChatGroupStaffBean> list) {
-        List filtered = list != null ? p_2.R(list) : null;
+        List filtered = list != null ? CollectionsKt.toMutableList(list) : null;
         if (list != null) {
             int i = 0;
             for (Object obj : list) {
                 int nextIndex = i + 1;
                 if (i < 0) {
-                    p_2.n();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 ChatGroupStaffBean chatGroupStaffBean = (ChatGroupStaffBean) obj;
                 if (TextUtils.equals(chatGroupStaffBean.uid, this.groupInfo != null && this.groupInfo.group != null ? this.groupInfo.group.uid : null)) {
@@ -205,13 +205,13 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
             }
         }
         if (filtered != null) {
-            return p_2.P(filtered);
+            return CollectionsKt.toList(filtered);
         }
         return null;
     }
 
     private final void showExitDialog() {
-        new BottomChoiceDialog(this, p_2.k(new IdNameBean[]{new IdNameBean(1L, getString(R.string.confirm))}), getString(R.string.group_exit_notice)).setOnChoiceListener((i, item) -> onExitConfirmed(this, i, item)).show();
+        new BottomChoiceDialog(this, CollectionsKt.listOf(new IdNameBean[]{new IdNameBean(1L, getString(R.string.confirm))}), getString(R.string.group_exit_notice)).setOnChoiceListener((i, item) -> onExitConfirmed(this, i, item)).show();
     }
 
     private static final void onExitConfirmed(GroupInfoActivity groupInfoActivity, int i, SingleChoicePreference.ChoiceItem item) {
@@ -238,7 +238,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
             int i2 = i - 1;
             i = i2;
         }
-        List shownStaff = p_2.R(data.staff_list);
+        List shownStaff = CollectionsKt.toMutableList(data.staff_list);
         if (shownStaff.size() > i) {
             shownStaff = shownStaff.subList(0, i);
         }
@@ -367,7 +367,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
         this.binding = (ActivityGroupInfoBinding) viewDataBinding;
         int width = ScreenUtils.getScreenWidth(this, false);
         // number of 45dp member columns that fit the screen
-        this.spanCount = (((width - (mk.p_2.a(this, 5) * 2)) - (width % mk.p_2.a(this, 45))) / mk.p_2.a(this, 45));
+        this.spanCount = (((width - (org.jetbrains.anko.DimensionsKt.dip(this, 5) * 2)) - (width % org.jetbrains.anko.DimensionsKt.dip(this, 45))) / org.jetbrains.anko.DimensionsKt.dip(this, 45));
         this.binding.memberList.setLayoutManager(new GridLayoutManager(this, this.spanCount));
         this.binding.memberList.setFocusable(false);
         this.binding.noticeList.setFocusable(false);
@@ -408,12 +408,12 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
         private Companion() {
         }
 
-        public Companion(yi.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent newIntent(Context context, String id) {
-            return nk.a_2.b(context, GroupInfoActivity.class, new n_2[]{});
+            return org.jetbrains.anko.internals.AnkoInternals.createIntent(context, GroupInfoActivity.class, new Pair[]{kotlin.TuplesKt.to("", id)});
         }
     }
 }

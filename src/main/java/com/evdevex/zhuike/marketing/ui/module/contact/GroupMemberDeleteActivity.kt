@@ -8,10 +8,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Filter
-import bundles.BundleUtil
 import app.help.MvpView
-import presenter.SelectMatePresenter
-import widget.SimpleTextWatcher
+import app.core.BasePresenter
+import org.jetbrains.anko.bundleOf
+import app.span2.SimpleTextWatcher
 import app.util.StringUtil
 import com.google.gson.Gson
 import com.evdevex.zhuike.marketing.R
@@ -19,7 +19,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.Gender
 import com.evdevex.zhuike.marketing.data.model.entity.IStaffBean
 import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean
 
-class GroupMemberDeleteActivity : SelectMateFromContactActivity<SelectMatePresenter<MvpView>, MvpView>() {
+class GroupMemberDeleteActivity : SelectMateFromContactActivity<BasePresenter<MvpView>, MvpView>() {
 
     companion object Launcher {
         fun createDeleteIntent(context: Context, originalList: List<IStaffBean>): Intent {
@@ -62,7 +62,7 @@ class GroupMemberDeleteActivity : SelectMateFromContactActivity<SelectMatePresen
     }
 
 
-    protected override fun showContactFragment() {
+    override fun showContactFragment() {
         val function = intent.getParcelableArrayListExtra<StaffsBean>("DATA") ?: arrayListOf()
         val fragment = GroupMemberDeleteFragment.createInstance(function)
         supportFragmentManager.beginTransaction()
@@ -77,7 +77,7 @@ class GroupMemberDeleteActivity : SelectMateFromContactActivity<SelectMatePresen
         companion object FragmentFactory {
             fun createInstance(staffList: List<IStaffBean>): GroupMemberDeleteFragment {
                 val fragment = GroupMemberDeleteFragment()
-                fragment.arguments = BundleUtil.bundleOf("DATA" to staffList)
+                fragment.arguments = bundleOf("DATA" to staffList)
                 return fragment
             }
         }
@@ -91,7 +91,7 @@ class GroupMemberDeleteActivity : SelectMateFromContactActivity<SelectMatePresen
 
         override fun showContacts(list: MutableList<Any>) {
             cachedList.clear()
-            cachedList += list
+            cachedList.addAll(list)
             adapter.setItems(list)
         }
 
@@ -129,8 +129,8 @@ class GroupMemberDeleteActivity : SelectMateFromContactActivity<SelectMatePresen
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            binding.refreshLayout.setRefreshEnabled(false)
-            binding.refreshLayout.setLoadMoreEnabled(false)
+            binding.refreshLayout.setEnableRefresh(false)
+            binding.refreshLayout.setEnableLoadMore(false)
             searchBinding.searchInput.removeTextChangedListener(searchWatcher)
             searchBinding.searchInput.addTextChangedListener(searchTextWatcher)
         }

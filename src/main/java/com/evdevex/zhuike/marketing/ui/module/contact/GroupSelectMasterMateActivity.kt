@@ -20,14 +20,14 @@ import com.evdevex.zhuike.marketing.ui.module.contact.selectmate.BaseSelectMateA
 import app.databinding.ActivitySelectMateBinding
 import app.databinding.IncludeChatDirectSelectSearchBinding
 import app.injection.ActivityInjector
-import mvp.BasePresenter
+import app.core.BasePresenter
 import app.help.MvpView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.wrapContent
 import app.adapter.ListRecyclerAdapter
-import util.SimpleTextWatcher
+import app.span2.SimpleTextWatcher
 
 /**
  * @目标
@@ -50,7 +50,7 @@ open class GroupSelectMasterMateActivity : BaseActivity<BasePresenter<MvpView>, 
         }
     }
 
-    override fun showMasterConfirm(position: Int, entity: MateEntity) {
+    override fun dispatchChildClick(position: Int, entity: MateEntity) {
         AlertDialog.Builder(this)
                 .setMessage(getString(R.string.group_selete_master_notice, entity.name))
                 .setPositiveButton(R.string.confirm) { dialogInterface, i ->
@@ -84,7 +84,7 @@ open class GroupSelectMasterMateActivity : BaseActivity<BasePresenter<MvpView>, 
         binding.refreshLayout.recyclerView.adapter = adapter
         adapter.setItems(getIntent().getParcelableArrayListExtra("DATA"))
         adapter.setChildClickListener(this)
-        filter.setSourceList(ArrayList(adapter.data))
+        filter.setSourceList(ArrayList(adapter.items))
     }
 
     override fun onDestroy() {
@@ -111,7 +111,7 @@ open class GroupSelectMasterMateActivity : BaseActivity<BasePresenter<MvpView>, 
         }
 
         fun createIntent(context: Context, staffList: List<MateEntity>): Intent {
-            return context.intentFor<GroupSelectMasterMateActivity>()
+            return context.intentFor<GroupSelectMasterMateActivity>().putParcelableArrayListExtra("DATA", ArrayList(staffList))
         }
     }
 }

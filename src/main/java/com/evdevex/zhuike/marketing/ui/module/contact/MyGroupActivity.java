@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.chat.MyGroupPresenter;
 import app.databinding.FragmentMyGroupBinding;
-import mvp.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import app.common.KeyboardUtils;
 import app.injection.ActivityInjector;
@@ -36,7 +36,7 @@ import adapters.MyGroupAdapter;
 
 import kotlin.text.StringsKt;
 
-import refresh.LoadMoreEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +47,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-import listener.ChatEventListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
         component.injectMyGroup(this);
     }
 
-    public static class MyGroupFragment extends BaseFragment<MyGroupPresenter, MyGroupPresenter.MyGroupView> implements MyGroupPresenter.MyGroupView, ChatEventListener {
+    public static class MyGroupFragment extends BaseFragment<MyGroupPresenter, MyGroupPresenter.MyGroupView> implements MyGroupPresenter.MyGroupView, OnLoadMoreListener {
         public Map<Integer, View> views = new LinkedHashMap<>();
         public FragmentMyGroupBinding binding;
 
@@ -180,7 +180,7 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
             CreateGroupSelectMemberActivity.Companion companion = CreateGroupSelectMemberActivity.Companion;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            this.startActivityForResult(CreateGroupSelectMemberActivity.Companion.createIntent$default(companion, context, false, 2, null), 44);
+            this.startActivityForResult(companion.newIntent(context, false), 44);
             return true;
         }
 
@@ -220,7 +220,7 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
         }
 
         @Override
-        public void onLoadMore(LoadMoreEvent event) {
+        public void onLoadMore(RefreshLayout event) {
             this.presenter.loadMyGroups();
         }
 

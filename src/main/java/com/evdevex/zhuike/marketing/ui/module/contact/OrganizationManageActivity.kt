@@ -11,7 +11,7 @@ import com.evdevex.zhuike.marketing.ui.base.BaseActivity
 import com.evdevex.zhuike.marketing.ui.module.contact.selectmate.OrganizationSelectMateFragment
 import app.databinding.OrganizationSelectMateBinding
 import app.injection.ActivityInjector
-import mvp.BasePresenter
+import app.core.BasePresenter
 import app.help.MvpView
 import binding.visibility.ViewUtils
 

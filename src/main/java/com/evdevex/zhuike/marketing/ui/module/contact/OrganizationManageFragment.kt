@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import account.data.repository.UserAccessLiveData
 import adapters.OrganizationStaffAdapter
 import com.evdevex.library.widget.preference.SingleChoicePreference
-import com.evdevex.zhuike.account.data.model.bean.have
+import com.evdevex.zhuike.account.data.model.bean.AccessKt.have
 import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.ContactEntity
 import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean
@@ -16,7 +16,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.OrganizationSectionBean
 import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean
 import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog
 import com.evdevex.zhuike.marketing.ui.module.contact.selectmate.OrganizationSelectMateFragment
-import databinding.ItemMainContactItemBinding
+import app.databinding.ItemMainContactItemBinding
 import app.databinding.OrganizationPermissionBinding
 import app.dialog.BottomChoiceDialog
 import app.injection.FragmentInjector
@@ -52,7 +52,7 @@ class OrganizationManageFragment : OrganizationSelectMateFragment(), SectionDeta
     }
 
     override fun initAdapter() {
-        setAdapter(StaffListAdapter())
+        adapter = StaffListAdapter()
     }
 
     override fun showSection(detailBean: OrganizationSectionBean) {
@@ -114,11 +114,11 @@ class OrganizationManageFragment : OrganizationSelectMateFragment(), SectionDeta
         if (!permissionInflated) {
             permissionInflated = true
             val permissionBinding = DataBindingUtil.inflate<OrganizationPermissionBinding>(layoutInflater,
-                    R.layout.inflate_organization_manage_have_permission, binding.selectionLayout, false)
+                    R.layout.inflate_organization_manage_have_permission, binding.container, false)
             permissionBinding.setClickListener(this)
             permissionBinding.setSelected(detailBean.manage
-                    && have(UserAccessLiveData.value?.book) { section })
-            binding.selectionLayout.addView(permissionBinding.root)
+                    && have(UserAccessLiveData.value?.book) { it!!.section })
+            binding.container.addView(permissionBinding.root)
         }
     }
 

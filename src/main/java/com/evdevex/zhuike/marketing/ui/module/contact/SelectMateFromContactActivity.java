@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentManager;
 import app.adapter.BindingRecyclerAdapter;
 import app.databinding.ActivitySearchSelectMateBinding;
 import app.databinding.ItemSearchSelectMateCheckedBinding;
-import mvp.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import app.image3.ImageLoader;
 import app.injection.ActivityInjector;
-import intents.IntentHelper;
+import org.jetbrains.anko.internals.AnkoInternals;
 import app.ui.SpaceItemDecoration;
 import binding.visibility.ViewUtils;
 
@@ -188,7 +188,9 @@ public class SelectMateFromContactActivity<P extends BasePresenter<V>, V extends
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(checkedList, "checkedList");
             Intrinsics.checkNotNullParameter(canNotUnCheckList, "canNotUnCheckList");
-            return IntentHelper.buildIntent(context, SelectMateFromContactActivity.class, new Pair[]{});
+            return AnkoInternals.createIntent(context, SelectMateFromContactActivity.class, new Pair[]{})
+                    .putParcelableArrayListExtra("LIST", (ArrayList) new ArrayList<>(checkedList))
+                    .putParcelableArrayListExtra("CAN_NOT_UN_CHECK", (ArrayList) new ArrayList<>(canNotUnCheckList));
         }
 
         private IntentBuilder() {

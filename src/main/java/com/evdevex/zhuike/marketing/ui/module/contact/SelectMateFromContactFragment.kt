@@ -18,14 +18,13 @@ import app.chat.OwnSectionPresenter
 import app.common.KeyboardUtils
 import app.databinding.IncludeChatDirectSelectSearchBinding
 import app.databinding.IncludeSelectMateCheckAllBinding
-import databinding.ItemMainContactItemBinding
+import app.databinding.ItemMainContactItemBinding
 import app.adapter.BindingRecyclerAdapter
 import app.injection.FragmentInjector
-import watcher.SimpleTextWatcher
-import dimens.DensityUtils
-import dimens.ScreenUtils
+import app.span2.SimpleTextWatcher
+import density.DensityUtils
 import app.util.StringUtil
-import visibility.visible
+import binding.visibility.ViewUtils
 import adapters.MainContactAdapter
 import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.IStaffBean
@@ -59,7 +58,7 @@ open class SelectMateFromContactFragment : MainContactFragment(), OwnSectionPres
         // Resolved on first use, not at construction, because requireActivity() fails before the
         // fragment is attached.
         val activity = requireActivity()
-        (activity as SelectMateFromContactActivity).lockedStaff
+        (activity as SelectMateFromContactActivity<*, *>).lockedStaff
     }
 
     /**
@@ -86,7 +85,7 @@ open class SelectMateFromContactFragment : MainContactFragment(), OwnSectionPres
         // This list belongs to the activity. The fragment observes it only between onViewCreated
         // and onDestroyView.
         val activity = requireActivity()
-        (activity as SelectMateFromContactActivity).selection
+        (activity as SelectMateFromContactActivity<*, *>).selection
     }
 
     override fun loadMainContact() = refreshContacts()
@@ -178,7 +177,7 @@ open class SelectMateFromContactFragment : MainContactFragment(), OwnSectionPres
         selectedStaffs.removeOnListChangedCallback(selectionObserver)
 
         contactPresenter.detachView()
-        searchBinding.searchEdit.removeTextChangedListener(searchWatcher)
+        searchBinding.searchInput.removeTextChangedListener(searchWatcher)
 
         super.onDestroyView()
     }
@@ -200,13 +199,13 @@ open class SelectMateFromContactFragment : MainContactFragment(), OwnSectionPres
                 false
         )
         val searchRoot = searchBinding.root
-        val lp = LinearLayout.LayoutParams(ScreenUtils.matchParent(), ScreenUtils.wrapContent())
-        lp.topMargin = DensityUtils.dpToPx(contentLayout.context, 10)
-        lp.bottomMargin = DensityUtils.dpToPx(contentLayout.context, 10)
+        val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        lp.topMargin = DensityUtils.dpToPx(contentLayout.context, 10f)
+        lp.bottomMargin = DensityUtils.dpToPx(contentLayout.context, 10f)
         contentLayout.addView(searchRoot, 0, lp)
-        searchBinding.searchEdit.addTextChangedListener(searchWatcher)
-        searchBinding.searchEdit.hint = "同事姓名"
-        searchBinding.searchEdit.setOnEditorActionListener { v, actionId, event -> handleSearchAction(v, actionId, event) }
+        searchBinding.searchInput.addTextChangedListener(searchWatcher)
+        searchBinding.searchInput.hint = "同事姓名"
+        searchBinding.searchInput.setOnEditorActionListener { v, actionId, event -> handleSearchAction(v, actionId, event) }
 
         checkAllBinding =
                 DataBindingUtil.inflate(layoutInflater, R.layout.include_select_mate_check_all, contentLayout, false)
@@ -223,7 +222,7 @@ open class SelectMateFromContactFragment : MainContactFragment(), OwnSectionPres
      * filtering already runs on every edit.
      */
     private fun handleSearchAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        KeyboardUtils.hideSoftInput(searchBinding.searchEdit)
+        KeyboardUtils.hideSoftInput(searchBinding.searchInput)
         return false
     }
 
@@ -256,7 +255,7 @@ open class SelectMateFromContactFragment : MainContactFragment(), OwnSectionPres
         // toggled. Locked staff count as selected. Example: with 3 shown, 1 locked and 1 selected,
         // only the third is added. With all 3 selected or locked, every shown staff is removed.
         val adapter = adapter
-        val staffList = adapter.data.filterIsInstance<StaffsBean>()
+        val staffList = adapter.items.filterIsInstance<StaffsBean>()
         if (staffList.isEmpty()) {
             return
         }
@@ -281,7 +280,7 @@ open class SelectMateFromContactFragment : MainContactFragment(), OwnSectionPres
      */
     open fun updateCheckAllState() {
         val adapter = adapter
-        val staffList = adapter.data.filterIsInstance<StaffsBean>()
+        val staffList = adapter.items.filterIsInstance<StaffsBean>()
         val selected = mutableListOf<Any>()
         selected.addAll(selectedStaffs)
         selected.addAll(disabledStaffs)
@@ -301,14 +300,14 @@ open class SelectMateFromContactFragment : MainContactFragment(), OwnSectionPres
             // is kept in the row's tag for binding.
             if (viewType == 4) {
                 val staffBinding = holder.binding as ItemMainContactItemBinding
-                staffBinding.badgeView.visible(false)
+                ViewUtils.setViewVisible(staffBinding.badgeView, false)
                 val checker = CheckedTextView(staffBinding.root.context)
                 checker.setCheckMarkDrawable(R.drawable.select_checkbox)
                 staffBinding.container.addView(
                         checker,
                         0,
-                        LinearLayout.LayoutParams(ScreenUtils.wrapContent(), ScreenUtils.wrapContent())
-                                .apply { marginEnd = DensityUtils.dpToPx(parent.context, 10) }
+                        LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                                .apply { marginEnd = DensityUtils.dpToPx(parent.context, 10f) }
                 )
                 holder.itemView.tag = checker
             }
@@ -350,14 +349,14 @@ open class SelectMateFromContactFragment : MainContactFragment(), OwnSectionPres
             val filterResult = mutableListOf<Any>()
             val filtered =
                     if (StringUtil.isEmpty(constraint)) cachedList
-                    else ContactListPresenter.group(cachedList.filterIndexed { index, _ ->
+                    else ContactListPresenter.grouper.groupByInitial(cachedList.filterIndexed { index, _ ->
                         // 存在分组头时，跳过第一个非星标朋友分组之前的项
-                        !cachedList.contains(ContactListPresenter.StaffHeader.create()) ||
+                        !cachedList.contains(ContactListPresenter.StaffHeader.factory.createStarredHeader()) ||
                                 index >= cachedList.indexOfFirst { it is ContactListPresenter.StaffHeader && !it.displayName.contains("星标朋友") }
                     }.filter {
                         // 匹配联系人
                         it is StaffsBean && it.name.contains(constraint)
-                    } as MutableList<Any>)
+                    } as MutableList<StaffsBean>)
 
             filterResult.addAll(filtered)
             val result = FilterResults()

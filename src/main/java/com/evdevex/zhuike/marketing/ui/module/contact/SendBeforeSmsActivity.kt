@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.telephony.TelephonyManager
-import mvp.BasePresenter
+import app.core.BasePresenter
 import app.help.MvpView
 import app.injection.ActivityInjector
 import com.evdevex.zhuike.marketing.R

@@ -27,13 +27,13 @@ import com.evdevex.zhuike.marketing.widget.CleanableEditText;
 
 import app.common.KeyboardUtils;
 
-import he.LoadMoreEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import li.ExtraPair;
+import kotlin.Pair;
 
 import app.databinding.ActivityStaffDepartmentManageBinding;
 
@@ -41,9 +41,10 @@ import account.data.repository.UserAccessLiveData;
 
 import app.injection.ActivityInjector;
 
-import ne.ChatEventListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import nk.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.TuplesKt;
 
 import adapters.SectionAdapter;
 import adapters.StaffCardAdapter;
@@ -52,7 +53,7 @@ import app.chat.ContactSearchPresenter;
 
 public final class StaffDepartmentManageActivity
         extends BaseActivity<ContactSearchPresenter, ContactSearchPresenter.ContactSearchView>
-        implements View.OnClickListener, ContactSearchPresenter.ContactSearchView, ChatEventListener {
+        implements View.OnClickListener, ContactSearchPresenter.ContactSearchView, OnLoadMoreListener {
     public static final Companion Companion = new Companion();
 
     private ActivityStaffDepartmentManageBinding binding;
@@ -261,13 +262,13 @@ public final class StaffDepartmentManageActivity
     }
 
     @Override
-    public void onLoadMore(LoadMoreEvent refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadContacts(false, sectionId, searchKeyword);
     }
 
     public static final class Companion {
         public final Intent createIntent(Context context, String sectionid) {
-            return IntentBuilder.createIntent(context, StaffDepartmentManageActivity.class, new ExtraPair[]{});
+            return AnkoInternals.createIntent(context, StaffDepartmentManageActivity.class, new Pair[]{TuplesKt.to("", sectionid)});
         }
 
         private Companion() {}

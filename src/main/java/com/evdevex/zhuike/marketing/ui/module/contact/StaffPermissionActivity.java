@@ -12,19 +12,20 @@ import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.StaffPermissionBean;
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 
-import he.LoadMoreEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import li.ExtraPair;
+import kotlin.Pair;
 
 import app.databinding.ActivityStaffPermissionBinding;
 
 import app.injection.ActivityInjector;
 
-import ne.ChatEventListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import nk.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.TuplesKt;
 
 import adapters.StaffPermissionAdapter;
 
@@ -32,7 +33,7 @@ import app.chat.StaffPermissionPresenter;
 
 public final class StaffPermissionActivity
         extends BaseActivity<StaffPermissionPresenter, StaffPermissionPresenter.StaffPermissionView>
-        implements StaffPermissionPresenter.StaffPermissionView, ChatEventListener {
+        implements StaffPermissionPresenter.StaffPermissionView, OnLoadMoreListener {
     public static final Companion Companion = new Companion();
 
     private ActivityStaffPermissionBinding binding;
@@ -100,13 +101,13 @@ public final class StaffPermissionActivity
     }
 
     @Override
-    public void onLoadMore(LoadMoreEvent refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadPermissions(getSectionId());
     }
 
     public static final class Companion {
         public final Intent createIntent(Context context, String sectionId, String staffPermissionId) {
-            return IntentBuilder.createIntent(context, StaffPermissionActivity.class, new ExtraPair[]{});
+            return AnkoInternals.createIntent(context, StaffPermissionActivity.class, new Pair[]{TuplesKt.to("sectionid", sectionId), TuplesKt.to("staffPermissionId", staffPermissionId)});
         }
 
         private Companion() {}

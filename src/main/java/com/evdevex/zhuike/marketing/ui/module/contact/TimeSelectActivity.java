@@ -15,7 +15,7 @@ import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 
 import app.databinding.ActivityTimeSelectBinding;
-import help.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import app.injection.ActivityInjector;
 import app.util.DateUtil;
@@ -27,9 +27,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import tuple.ExtraPair;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import intents.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 @Route(path = "/app/searchSetTime")
 public final class TimeSelectActivity extends BaseActivity<BasePresenter<MvpView>, MvpView> implements
@@ -175,8 +176,8 @@ public final class TimeSelectActivity extends BaseActivity<BasePresenter<MvpView
                 Intent mIntent = new Intent();
                 mIntent.putExtra("start", this.binding.tvEndTime.getText().toString());
                 mIntent.putExtra("end", this.binding.tvEndDate.getText().toString());
-                mIntent.putExtra("", this.startMillis);
-                mIntent.putExtra("", this.endMillis);
+                mIntent.putExtra("s", this.startMillis);
+                mIntent.putExtra("e", this.endMillis);
                 this.setResult(-1, mIntent);
                 this.finish();
                 break;
@@ -225,9 +226,9 @@ public final class TimeSelectActivity extends BaseActivity<BasePresenter<MvpView
 
     public static final class Launcher {
         public final Intent createIntent(Context context, long startTime, long endTime) {
-            return context != null ? IntentBuilder.createIntent(context,
+            return context != null ? AnkoInternals.createIntent(context,
                     TimeSelectActivity.class,
-                    new ExtraPair[0]) : null;
+                    new Pair[]{TuplesKt.to("startTime", startTime), TuplesKt.to("endTime", endTime)}) : null;
         }
 
         private Launcher() {

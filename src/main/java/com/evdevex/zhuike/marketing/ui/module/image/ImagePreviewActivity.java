@@ -17,8 +17,8 @@ import adapter.ImagePagerAdapter;
 import app.common2.ToastUtils;
 import app.databinding.ActivityImagePreviewBinding;
 import app.injection.ActivityInjector;
-import intent.IntentBuilder;
-import permission.PermissionUtil;
+import org.jetbrains.anko.internals.AnkoInternals;
+import androidx.core.content.ContextCompat;
 import app.image.ImageSaverPresenter;
 
 import com.evdevex.zhuike.marketing.R;
@@ -39,7 +39,7 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
     public static final class Companion {
 
         public final Intent createIntent(Context context, ArrayList<String> arrayList, Integer num) {
-            Intent intent = IntentBuilder.build(context, ImagePreviewActivity.class, new Pair[0]);
+            Intent intent = AnkoInternals.createIntent(context, ImagePreviewActivity.class, new Pair[0]);
             intent.putStringArrayListExtra("DATA", arrayList);
             if (num != null) {
                 intent.putExtra("POSITION", num.intValue());
@@ -52,6 +52,10 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
     }
 
     public static final Companion Companion = new Companion();
+
+    public static final Intent createIntent(Context context, ArrayList<String> arrayList, Integer num) {
+        return Companion.createIntent(context, arrayList, num);
+    }
 
     private final Lazy<ArrayList<String>> imagePathList$delegate;
     private ActivityImagePreviewBinding binding;
@@ -85,7 +89,7 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_save) {
-            if (PermissionUtil.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                 ActivityCompat.requestPermissions(this, new String[] {
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                 }, 345);
@@ -119,7 +123,7 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
         viewPager.setAdapter(new ImagePagerAdapter<String>(this, imagePathList2) {
             @Override
             protected void bindImage(ImageView imageView, String item, int i) {
-                com.yanzhenjie.album.b_2.c().a().b(imageView, item);
+                com.yanzhenjie.album.Album.getAlbumConfig().getAlbumLoader().load(imageView, item);
             }
         });
         ActivityImagePreviewBinding activityImagePreviewBinding2 = this.binding;

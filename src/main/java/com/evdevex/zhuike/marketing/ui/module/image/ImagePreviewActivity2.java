@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.evdevex.zhuike.marketing.R;
@@ -62,15 +62,15 @@ public final class ImagePreviewActivity2 extends AppCompatActivity {
             }
 
             @Override
-            public int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            public int getDragDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 return 0;
             }
 
             @Override
-            public int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Only allowed while the image is not zoomed
                 if ((((PhotoView) viewHolder.itemView.findViewById(R.id.image)).getScale() == 1.0f)) {
-                    return super.b(recyclerView, viewHolder);
+                    return super.getSwipeDirs(recyclerView, viewHolder);
                 }
                 return 0;
             }
@@ -125,7 +125,7 @@ public final class ImagePreviewActivity2 extends AppCompatActivity {
                 }
             }
         });
-        SnapHelper snapHelper = new o_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         ImagePreviewBinding imagePreviewBinding2 = mBinding;
         snapHelper.attachToRecyclerView(imagePreviewBinding2.recyclerPreview);
     }

@@ -58,7 +58,7 @@ class EditShowHomeActivity : BaseActivity<DataUploadPresenter, DataUploadPresent
             if (view.id == R.id.item_action) {
                 // Removal matches by reference, so only the clicked instance leaves the showing
                 // list, even if another entry is equal to it.
-                showingAdapter.data = showingAdapter.data.filter {
+                showingAdapter.items = showingAdapter.items.filter {
                     it !== item
                 }
                 // The moved item goes to the end of the hidden list.
@@ -72,7 +72,7 @@ class EditShowHomeActivity : BaseActivity<DataUploadPresenter, DataUploadPresent
             if (view.id == R.id.item_action) {
                 // Removal here uses equals, so every entry equal to the clicked one leaves the
                 // hidden list.
-                hiddenAdapter.data = hiddenAdapter.data.filter {
+                hiddenAdapter.items = hiddenAdapter.items.filter {
                     it != item
                 }
                 showingAdapter.appendItems(listOf(item))
@@ -86,10 +86,10 @@ class EditShowHomeActivity : BaseActivity<DataUploadPresenter, DataUploadPresent
             title = it.title
             // Both lists keep the order of buttonList; indexshow alone decides which side a button
             // starts on.
-            showingAdapter.data = it.buttonList.filter {
+            showingAdapter.items = it.buttonList.filter {
                 it.indexshow
             }
-            hiddenAdapter.data = it.buttonList.filter {
+            hiddenAdapter.items = it.buttonList.filter {
                 !it.indexshow
             }
         }
@@ -114,7 +114,7 @@ class EditShowHomeActivity : BaseActivity<DataUploadPresenter, DataUploadPresent
                     // Only the showing list is uploaded, in its current on-screen order. Hidden
                     // buttons are sent only by being absent. Two items give
                     // [{"id":…,"title":…},{"id":…,"title":…}].
-                    val dataList = showingAdapter.data.map {
+                    val dataList = showingAdapter.items.map {
                         mapOf("id" to it.id, "title" to it.title)
                     }
                     // If the launch extra was missing, the wrapper is null and Save sends nothing.
@@ -203,7 +203,7 @@ class EditShowHomeActivity : BaseActivity<DataUploadPresenter, DataUploadPresent
     private fun openHomeItem(indexItem: HomesIndexBean.IndexItem) {
         // Web and uni-app links are checked first, so they win over any keys handler.
         if (indexItem.isWebViewLink) {
-            startActivity(ShareOrTellActivity.start(this, indexItem.linkurl))
+            startActivity(ShareOrTellActivity.createIntent(this, indexItem.linkurl))
             return
         }
         if (indexItem.isUniAppLink) {
@@ -212,13 +212,13 @@ class EditShowHomeActivity : BaseActivity<DataUploadPresenter, DataUploadPresent
                 val key: String? = descr1.appid
                 // Without an appid nothing is launched, but the method still returns here.
                 if (key != null) {
-                    val builtinconfig = StatisticsConfigLiveData.readStatisticsConfig();
+                    val builtinconfig = StatisticsConfigLiveData.value;
                     // The manage type is saved before the launch, and only when this appid equals
                     // the stored statistics config appId.
                     if (key == builtinconfig?.appId) {
                         StatisticsConfigLiveData.saveManageType(applicationContext);
                     }
-                    UniAppSplashActivity.stater(this, key, indexItem.descr.version, indexItem.descr.src, indexItem.descr.redirectPath);
+                    UniAppSplashActivity.stater(this, key, descr1.version, descr1.src, descr1.redirectPath);
                 }
             }
             return

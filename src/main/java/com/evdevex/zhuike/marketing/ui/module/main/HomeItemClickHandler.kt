@@ -4,7 +4,7 @@ import com.altador.zhuike.uniapp.UniAppSplashActivity
 import com.evdevex.library.base.LibraryApplication
 import com.evdevex.zhuike.marketing.data.model.entity.HomesIndexBean
 import com.evdevex.zhuike.marketing.ui.module.marketing.ShareOrTellActivity
-import cache.AppCache
+import account.data.repository.StatisticsConfigLiveData
 import app.common2.ToastUtils
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.warn
@@ -17,15 +17,15 @@ class HomeItemClickHandler(private val fragment: MainHomeFragment) : (MainHomeAd
     override fun invoke(item: MainHomeAdapter.IHomeButtonWrapperItem.IHomeButtonItem) {
         // Items must be HomesIndexBean.IndexItem; any other type throws ClassCastException.
         val homeItem = item as HomesIndexBean.IndexItem
-       if(item.isWebViewLink()){
+       if(item.isWebViewLink){
            fragment.startActivity(ShareOrTellActivity.createIntent(fragment.requireContext(), homeItem.linkurl))
-       }else if(item.isUniAppLink()){
+       }else if(item.isUniAppLink){
            // Without descr.appid the tap does nothing. When appid matches the cached user type,
            // the manage type is saved before launching.
            homeItem.descr?.appid?.let {
-               val readUserType = AppCache.readUserType()
+               val readUserType = StatisticsConfigLiveData.value
                if (it == readUserType?.appId)
-                   AppCache.saveManageType(fragment.requireContext().applicationContext)
+                   StatisticsConfigLiveData.saveManageType(fragment.requireContext().applicationContext)
                UniAppSplashActivity.stater(fragment.requireContext(),it,homeItem.descr.version,homeItem.descr.src,homeItem.descr.redirectPath)
            }
 

@@ -9,19 +9,20 @@ import cache.ChannelLiveDataHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.evdevex.library.adapter.BaseDataBindingRecyclerAdapter
+import app.adapter.BindingRecyclerAdapter
+import app.adapter.BindingRecyclerAdapter.BindingViewHolder
 import com.evdevex.zhuike.marketing.R
 import app.databinding.ItemMainHomeButtonBinding
 import app.databinding.ItemMainHomeButtonWrapperBinding
 import app.databinding.MainHomePicBinding
 import app.livedata.DensityUtil
-import util.resolveUrl
+import app.livedata.resolveUrl
 import binding.visibility.ViewUtils
 
 /**
  * Each row is a section whose nested grid of buttons is configured by showtypes.
  */
-class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BaseDataBindingRecyclerAdapter<ItemMainHomeButtonWrapperBinding, MainHomeAdapter.IHomeButtonWrapperItem>() {
+class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BindingRecyclerAdapter<ItemMainHomeButtonWrapperBinding, MainHomeAdapter.IHomeButtonWrapperItem>() {
 
     interface IHomeButtonWrapperItem: Parcelable {
         val keys: String
@@ -36,8 +37,8 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BaseDataBindingRecyc
             val pic: String
             val observerKey: String
             var indexshow: Boolean
-            fun isWebViewLink(): Boolean
-            fun isUniAppLink(): Boolean
+            val isWebViewLink: Boolean
+            val isUniAppLink: Boolean
             var isRead: Int
         }
     }
@@ -47,7 +48,7 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BaseDataBindingRecyc
         item: IHomeButtonWrapperItem,
     ) {
         val binding = holder.binding
-        binding.item = item
+        binding.setItem(item)
 
         // End arrow appears only for showmore sections, matching handleShowMoreClick, which
         // ignores the tap otherwise.
@@ -57,7 +58,7 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BaseDataBindingRecyc
             if (item.showmore) R.drawable.icon_arrow_right else 0,
             0
         )
-        (binding.buttonList.adapter as BaseDataBindingRecyclerAdapter<*, IHomeButtonWrapperItem.IHomeButtonItem>).setItems(item.buttonList.filter {
+        (binding.buttonList.adapter as BindingRecyclerAdapter<*, IHomeButtonWrapperItem.IHomeButtonItem>).setItems(item.buttonList.filter {
             // With showmore set, only indexshow buttons are listed here; without it, every button
             // is.
             if(item.showmore) it.indexshow else true
@@ -89,7 +90,7 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BaseDataBindingRecyc
             1->{
                 (holder.binding.buttonList.layoutManager as GridLayoutManager).spanCount = 2
                 holder.binding.buttonList.adapter = PicButtonAdapter()
-                holder.binding.buttonList.setPadding(DensityUtil.dpToPx(12.5f),0,DensityUtil.dpToPx(12.5f),DensityUtil.dpToPxInt(10))
+                holder.binding.buttonList.setPadding(DensityUtil.dpToPx(12.5f),0,DensityUtil.dpToPx(12.5f),DensityUtil.dpToPxInt(10f))
             }
             else -> {
                 (holder.binding.buttonList.layoutManager as GridLayoutManager).spanCount = 4
@@ -110,7 +111,7 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BaseDataBindingRecyc
     }
 
     private inner class PicButtonAdapter :
-        BaseDataBindingRecyclerAdapter<MainHomePicBinding, IHomeButtonWrapperItem.IHomeButtonItem>() {
+        BindingRecyclerAdapter<MainHomePicBinding, IHomeButtonWrapperItem.IHomeButtonItem>() {
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -131,7 +132,7 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BaseDataBindingRecyc
             super.setItems(items)
             // 按 observerKey 监听已读状态，变化时刷新对应条目
             items?.forEachIndexed { index, item ->
-                ChannelLiveDataHolder.getLiveData(item.observerKey)
+                ChannelLiveDataHolder.INSTANCE.getLiveData(item.observerKey)
                     .observe(lifecycleOwner) { read ->
                         item.isRead = read
                         notifyItemChanged(index)
@@ -143,17 +144,17 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BaseDataBindingRecyc
             holder: BindingViewHolder<MainHomePicBinding>,
             item: IHomeButtonWrapperItem.IHomeButtonItem
         ) {
-            holder.binding.homeButtonItem = item
+            holder.binding.setHomeButtonItem(item)
             // Center crop runs first, so 12dp corners round the final cropped bounds.
             Glide.with(holder.binding.iconImage)
-                .load(resolveUrl(item.pic))
+                .load(item.pic.resolveUrl())
                 .transform(
                     CenterCrop(),
                     GranularRoundedCorners(
-                        DensityUtil.dpToPxInt(12).toFloat(),
-                        DensityUtil.dpToPxInt(12).toFloat(),
-                        DensityUtil.dpToPxInt(12).toFloat(),
-                        DensityUtil.dpToPxInt(12).toFloat()
+                        DensityUtil.dpToPxInt(12f).toFloat(),
+                        DensityUtil.dpToPxInt(12f).toFloat(),
+                        DensityUtil.dpToPxInt(12f).toFloat(),
+                        DensityUtil.dpToPxInt(12f).toFloat()
                     )
                 )
                 .into(holder.binding.iconImage)
@@ -174,7 +175,7 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BaseDataBindingRecyc
 
 
     private inner class TextButtonAdapter :
-        BaseDataBindingRecyclerAdapter<ItemMainHomeButtonBinding, IHomeButtonWrapperItem.IHomeButtonItem>() {
+        BindingRecyclerAdapter<ItemMainHomeButtonBinding, IHomeButtonWrapperItem.IHomeButtonItem>() {
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -192,7 +193,7 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BaseDataBindingRecyc
         override fun setItems(items: List<IHomeButtonWrapperItem.IHomeButtonItem>?) {
             super.setItems(items)
             items?.forEachIndexed { index, item ->
-                ChannelLiveDataHolder.getLiveData(item.observerKey)
+                ChannelLiveDataHolder.INSTANCE.getLiveData(item.observerKey)
                     .observe(lifecycleOwner) { read ->
                         item.isRead = read
                         notifyItemChanged(index)
@@ -204,7 +205,7 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BaseDataBindingRecyc
             holder: BindingViewHolder<ItemMainHomeButtonBinding>,
             item: IHomeButtonWrapperItem.IHomeButtonItem
         ) {
-            holder.binding.homeButtonItem = item
+            holder.binding.setItem(item)
             holder.itemView.setOnClickListener {
                 itemClickListener3?.invoke(item)
             }

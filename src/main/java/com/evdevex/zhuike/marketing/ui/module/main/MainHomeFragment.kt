@@ -46,13 +46,13 @@ import app.main.HomePresenter
 import app.main.BannerAdapter
 import app.main.NoticeAdapter
 import app.main.HomeViewModel
-import cache.AppCache
+import account.data.repository.StatisticsConfigLiveData
 import app.databinding.MainHomeFragmentBinding
 import app.injection.FragmentInjector
 import app.help.HelpLauncher
 import app.livedata.DensityUtil
-import ext.setVisible
-import livedata.LiveDataBus
+import binding.visibility.ViewUtils
+import cache.ChannelLiveDataHolder
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.margin
 import org.jetbrains.anko.startActivity
@@ -79,14 +79,14 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
     private fun getItemsAdapter(): MainHomeAdapter {
         val mainHomeAdapter = MainHomeAdapter(this.viewLifecycleOwner)
         // Only a tap on a group's title opens the editor. Other child views are ignored here.
-        mainHomeAdapter.setItemChildClickListener { view, i, item ->
+        mainHomeAdapter.setItemClickListener { view, i, item ->
             if (view.id == R.id.tv_title){
                 EditShowHomeActivity.start(this,item)
             }
         }
         // HomeItemClickHandler handles web and uni-app links itself and falls back to
         // buttonHandlers for native routes.
-        mainHomeAdapter.setButtonClickListener(HomeItemClickHandler(this))
+        mainHomeAdapter.setOnItemClickListener3(HomeItemClickHandler(this))
         return mainHomeAdapter
     }
 
@@ -127,7 +127,7 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
                 // The number differs per key (download 2, article 0, qa 1) and is passed with the
                 // button title.
                 startActivity(
-                    KnowledgeBaseActivity.newIntent(
+                    KnowledgeBaseActivity.createIntent(
                         requireContext(),
                         2,
                         it.title
@@ -136,7 +136,7 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
             },
             "article" to {
                 startActivity(
-                    KnowledgeBaseActivity.newIntent(
+                    KnowledgeBaseActivity.createIntent(
                         requireContext(),
                         0,
                         it.title
@@ -145,7 +145,7 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
             },
             "qa" to {
                 startActivity(
-                    KnowledgeBaseActivity.newIntent(
+                    KnowledgeBaseActivity.createIntent(
                         requireContext(),
                         1,
                         it.title
@@ -188,7 +188,7 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
         super.onViewCreated(view, savedInstanceState)
 
 
-        binding.indexList.adapter = indexAdapter
+        binding.leftList.adapter = indexAdapter
 
         // Snap helpers make each swipe or programmatic scroll stop on a single item.
         PagerSnapHelper().attachToRecyclerView(binding.topList)
@@ -200,14 +200,14 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
         binding.rightList.layoutManager = MainHomeLayoutManager(context)
 
         binding.rightList.adapter = noticeAdapter
-        noticeAdapter.setItemClickListener { i, item ->
+        noticeAdapter.setChildClickListener { i, item ->
             openNotice(this, i, item)
         }
 
         // linktype picks the destination and linkurl carries its target. Unlisted types do
         // nothing. Type 6 parses linkurl with toLong, which throws on non-numeric text, and its
         // result arrives in showArticleDetail.
-        bannerAdapter.setItemClickListener { i, item ->
+        bannerAdapter.setChildClickListener { i, item ->
             bannerAdapter.getItem(i)?.let {
                 when (it.linktype) {
                     "1" -> ARouter.getInstance()
@@ -249,7 +249,7 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
 
         presenter.loadUserFlags()
 
-        presenter.loadInitialData()
+        presenter.uploadMarketLogs()
 
         binding.topList.addOnScrollListener(bannerScrollListener)
         // 公告列表滚动监听
@@ -258,7 +258,7 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
 
         // Only positive values posted on this key reload the index. Bound to viewLifecycleOwner,
         // so the observer stops when the view is destroyed.
-        LiveDataBus.liveData("shuaxingReddot").observe(this.viewLifecycleOwner) {
+        ChannelLiveDataHolder.INSTANCE.getLiveData("shuaxingReddot").observe(this.viewLifecycleOwner) {
             if (it > 0)
                 presenter.loadHomeIndex()
         }
@@ -284,11 +284,11 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
             )
         }
         if (config != null) {
-            AppCache.saveConfig(config)
+            StatisticsConfigLiveData.setValue(config)
 
             // Besides the cache, the config is written to a file as JSON. FileWriter truncates
             // earlier contents.
-            val destFile: File = AppCache.getConfigFile(LibraryApplication.application)
+            val destFile: File = StatisticsConfigLiveData.getConfigFile(LibraryApplication.application)
             if (!destFile.exists()) {
                 destFile.createNewFile()
             }
@@ -300,14 +300,14 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
             }
 
         } else {
-            AppCache.saveConfig(null)
+            StatisticsConfigLiveData.setValue(null)
         }
 
         this.indexGroups = homesIndexBean.list
         // indexGroups keeps the full list; only the adapter gets the filtered one.
         indexAdapter.setItems(this.indexGroups.filter { (it.name != "其他应用") || _needsShowOtherApps })
         bannerAdapter.setItems(homesIndexBean.advlist)
-        binding.indicator.removeAllViews()
+        binding.topLayout.removeAllViews()
         // One 6dp dot with 3dp margins per banner. The first starts selected, and
         // bannerScrollListener moves the selection.
         homesIndexBean.advlist.forEachIndexed { i, _ ->
@@ -316,19 +316,19 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
                     indicator.isSelected = true
                 }
                 LinearLayout.LayoutParams(
-                    DensityUtil.dp(6),
-                    DensityUtil.dp(6)
+                    DensityUtil.dp(6f),
+                    DensityUtil.dp(6f)
                 ).apply {
-                    margin = DensityUtil.dp(3)
+                    margin = DensityUtil.dp(3f)
                 }.run {
-                    binding.indicator.addView(indicator, this)
+                    binding.topLayout.addView(indicator, this)
                 }
             }
         }
 
         (binding.topList.parent as View).apply {
             // The banner container is hidden when there are no ads.
-            setVisible(homesIndexBean.advlist.isNotEmpty())
+            ViewUtils.setViewVisible(this, homesIndexBean.advlist.isNotEmpty())
         }
 
         // Activity-scoped, so this HomeViewModel is shared across the host activity. Every
@@ -349,12 +349,12 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
         // Unread notices take priority over news. When both are empty the bar is hidden, but the
         // scroll is still scheduled.
         if (noticeBean.noread.isEmpty() && noticeBean.news.isEmpty()) {
-            binding.llNotice.visibility = View.GONE
+            binding.bottomLayout.visibility = View.GONE
         } else if (noticeBean.noread.isNotEmpty()) {
-            binding.llNotice.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.VISIBLE
             noticeAdapter.setItems(noticeBean.noread)
         } else if (noticeBean.news.isNotEmpty()) {
-            binding.llNotice.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.VISIBLE
             noticeAdapter.setItems(noticeBean.news)
         }
         scheduleGroupScroll()
@@ -474,8 +474,8 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
 
                 // The selected dot is the first visible position modulo the dot count. For
                 // example, item 7 with 5 dots selects dot 2.
-                binding.indicator.children.forEachIndexed { index, view ->
-                    view.isSelected = index == (first%binding.indicator.childCount)
+                binding.topLayout.children.forEachIndexed { index, view ->
+                    view.isSelected = index == (first%binding.topLayout.childCount)
                 }
                 // When any scroll settles, the 5 s wait restarts from now.
                 handler.removeMessages(CODE_BANNER)

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.main;
 
+import app.help.MvpView;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PrinterActivity extends BaseActivity<EmptyRequest, Object> {
+public final class PrinterActivity extends BaseActivity<EmptyRequest, MvpView> {
     public static final Companion Companion = new Companion(null);
     public PrinterBinding binding;
     private PrintJob printJob;

@@ -30,16 +30,17 @@ import app.databinding.FragmentMainMarketingBinding
 import app.injection.FragmentInjector
 import app.marketing.MarketingTaskPresenter
 import app.marketing.adapter.MarketingTaskAdapter
-import permission.PermissionUtil
+import androidx.core.content.ContextCompat
 import app.cyvario.PrivacyFile
 import app.util.ShareHandler
+import app.util.ShareDialogs
 import app.util.StringUtil
 import binding.visibility.ViewUtils
 import cache.ChannelLiveDataHolder
 import com.google.android.material.tabs.TabLayout
 import com.evdevex.library.widget.RefreshWithEmptyViewLayout
-import com.evdevex.zhuike.account.data.model.bean.have
-import com.evdevex.zhuike.base.widget.BottomSheetBehavior
+import com.evdevex.zhuike.account.data.model.bean.AccessKt
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean
 import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity
@@ -51,7 +52,7 @@ import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingTaskMana
 import com.evdevex.zhuike.marketing.ui.module.marketing.selfmarketing.SelfMarketingActivity
 import com.yl.lib.privacy_proxy.PrivacyProxyCall
 import java.io.File
-import account.AccessHolder
+import account.data.repository.UserAccessLiveData
 import ui.dialog.FilterPopup
 
 /**
@@ -66,6 +67,13 @@ class MainMarketingFragment :
      * first callback.
      */
     private var imagePickCallback: ((List<Uri>, List<File>) -> Unit)? = null
+
+    override fun isAppInstalled(context: Context) = PrivacyProxyCall.Proxy.getInstalledPackages(context.packageManager, 0)
+        .any { it.packageName == "com.tencent.mm" }
+
+    override fun launchWeChat(context: Context) {
+        context.startActivity(Intent().setClassName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     override fun onImagesSaved(downloadUriList: List<Uri>, downloadFileList: List<File>) {
         // The callback runs once and is then cleared, so a later onImagesSaved without a new pick
@@ -130,7 +138,7 @@ class MainMarketingFragment :
     }
 
     override fun showTaskCounts(all: Int, unread: Int) {
-        binding.bottomManageLayout.setShowRedDot(unread > 0)
+        binding.bottomManage.setShowRedDot(unread > 0)
     }
 
     override fun showInfo(info: String) {
@@ -171,17 +179,17 @@ class MainMarketingFragment :
         // start a second refresh. The autoRefresh below loads that tab.
         tabLayout.addOnTabSelectedListener(this)
 
-        binding.bottomManageLayout.setOnClickListener {
+        binding.bottomManage.setOnClickListener {
             startActivity(Intent(requireContext(), MarketingTaskManageActivity::class.java))
         }
 
-        val levelLiveData = AccessHolder.accessLiveData
+        val levelLiveData = UserAccessLiveData
         levelLiveData.observe(viewLifecycleOwner) {
 
         }
         // The manage bar's visibility uses the access value as it is when the view is created.
         ViewUtils.setViewVisible(
-            binding.bottomManageLayout, levelLiveData.value?.markettask.have { update }
+            binding.bottomManage, AccessKt.have(levelLiveData.value?.markettask) { it!!.update }
         )
 
         // Registered once per view and unregistered in onDestroyView; keep the two calls paired.
@@ -213,7 +221,7 @@ class MainMarketingFragment :
                     // Stored before the permission request because onRequestPermissionsResult
                     // reads the item at this position.
                     selectedPosition = position
-                    if (PermissionUtil.checkPermission(
+                    if (ContextCompat.checkSelfPermission(
                             requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_DENIED
                     ) {
@@ -286,7 +294,7 @@ class MainMarketingFragment :
         }
         presenter.loadCategories()
 
-        ChannelLiveDataHolder.getLiveData("markettasklist").observe(viewLifecycleOwner) {
+        ChannelLiveDataHolder.INSTANCE.getLiveData("markettasklist").observe(viewLifecycleOwner) {
             // Covers every tab except the last (complete), meaning the all and not-executed tabs.
             // A dot shows when the count is above zero.
             repeat(tabs.size - 1) { index ->
@@ -297,9 +305,9 @@ class MainMarketingFragment :
             }
         }
 
-        ChannelLiveDataHolder.getLiveData("markettaskmanage").observe(viewLifecycleOwner) {
+        ChannelLiveDataHolder.INSTANCE.getLiveData("markettaskmanage").observe(viewLifecycleOwner) {
             // A null count is treated as 0, which hides the dot.
-            binding.bottomManageLayout.setShowRedDot((it ?: 0) > 0)
+            binding.bottomManage.setShowRedDot((it ?: 0) > 0)
         }
     }
 
@@ -325,12 +333,12 @@ class MainMarketingFragment :
     override fun createAdapter(): ListRecyclerAdapter<*, MarketingTaskEntity> = adapter
 
     override fun createBottomSheetBehavior(): BottomSheetBehavior<*> =
-        BottomSheetBehavior.from(binding.bottomManageLayout)
+        BottomSheetBehavior.from(binding.bottomManage)
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Selecting a tab reloads from the first page; reselecting the same tab only scrolls to
         // the top.
-        startRefresh(binding.refreshLayout.refreshLayout)
+        onRefresh(binding.refreshLayout.refreshLayout)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {
@@ -373,7 +381,7 @@ class MainMarketingFragment :
             adapter.notifyItemChanged(index)
             @Suppress("DEPRECATION")
             data.getParcelableArrayListExtra<Uri>("URL")?.let { uris ->
-                uploadFiles(
+                ShareDialogs.shareImages(this,
                     requireContext(),
                     uris
                 ) {
@@ -381,7 +389,7 @@ class MainMarketingFragment :
                     // recorded with the target type.
                     item.isread = true
                     item.setExec()
-                    presenter.shareRecord(item.id, it.type)
+                    presenter.shareRecord(item.id, it.label)
                     adapter.notifyItemChanged(index)
                 }
             }
@@ -419,7 +427,7 @@ class MainMarketingFragment :
     private fun shareItem(position: Int, data: MarketingTaskEntity) = showShareDialog(position, data)
 
     private fun selectImages() {
-        if (PermissionUtil.checkPermission(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_DENIED
         ) {
@@ -523,10 +531,10 @@ class MainMarketingFragment :
 
     private fun downloadAndShare(data: MarketingTaskEntity, uri: Uri) {
 
-        downloadFile(requireContext(), uri) {
+        ShareDialogs.shareVideo(this, requireContext(), uri) {
             data.isread = true
             data.setExec()
-            presenter.shareRecord(data.id, it.type)
+            presenter.shareRecord(data.id, it.label)
             adapter.notifyItemChanged(adapter.items.indexOf(data))
         }
 
@@ -543,10 +551,10 @@ class MainMarketingFragment :
         items[index] = item
         adapter.notifyItemChanged(index)
         contentUris?.let {
-            uploadFiles(requireContext(), it) { target ->
+            ShareDialogs.shareImages(this, requireContext(), it) { target ->
                 item.isread = true
                 item.setExec()
-                presenter.shareRecord(item.id, target.type)
+                presenter.shareRecord(item.id, target.label)
                 adapter.notifyItemChanged(index)
             }
         }

@@ -24,7 +24,7 @@ import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingFilterSe
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingFilterSelectTypeActivity;
 import com.evdevex.zhuike.marketing.ui.module.search.SearchSelectMateActivity;
 
-import intents.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,6 +34,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.ScreenUtils;
@@ -68,7 +69,7 @@ public final class MainMarketingSearchFragment
         Intrinsics.checkNotNullParameter(mainMarketingSearchFragment, "");
         Context requireContext = mainMarketingSearchFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        mainMarketingSearchFragment.startActivityForResult(IntentBuilder.createIntent(requireContext, MarketingTaskDetailActivity.class, TuplesKt.to("", String.valueOf(marketingTaskEntity.id))), 996);
+        mainMarketingSearchFragment.startActivityForResult(AnkoInternals.createIntent(requireContext, MarketingTaskDetailActivity.class, new Pair[]{TuplesKt.to("id", String.valueOf(marketingTaskEntity.id))}), 996);
     }
 
     private static final void onTypeFilterClick(MainMarketingSearchFragment mainMarketingSearchFragment, View view) {
@@ -109,7 +110,7 @@ public final class MainMarketingSearchFragment
         MarketingSearchPresenter searchPresenter = this.presenter;
         BaseBundle arguments = getArguments();
         String status = arguments != null ? arguments.getString("status") : null;
-        String keyword = getSearchBinding().searchEdit.getEditableText().toString();
+        String keyword = getSearchBinding().searchInput.getEditableText().toString();
         String startTime = getStartTime();
         String endTime = getEndTime();
         Iterable staffs = getSelectedStaffs();
@@ -153,7 +154,7 @@ public final class MainMarketingSearchFragment
                 IdNameBean idNameBean = this.selectedType;
                 textView.setText(idNameBean != null ? idNameBean.name : null);
             }
-            getBinding().listView.getRefreshLayout().A();
+            getBinding().listView.getRefreshLayout().autoRefresh();
         } else if (i == 6345) {
             if (i2 != -1) {
                 this.selectedCate = null;
@@ -175,7 +176,7 @@ public final class MainMarketingSearchFragment
                 IdNameBean idNameBean2 = this.selectedCate;
                 textView.setText(idNameBean2 != null ? idNameBean2.name : null);
             }
-            getBinding().listView.getRefreshLayout().A();
+            getBinding().listView.getRefreshLayout().autoRefresh();
         }
     }
 
@@ -241,7 +242,7 @@ public final class MainMarketingSearchFragment
             staffsBean.icon = getLoginInfo().icon;
             Unit unit = Unit.INSTANCE;
             staffsBeanArr[0] = staffsBean;
-            startActivityForResult(SearchSelectMateActivity.Launcher.createIntentWithDefaults$default(launcher, requireContext, scope, mi.p_2.k(staffsBeanArr), null, 8, null), 235);
+            startActivityForResult(launcher.createIntent(requireContext, scope, kotlin.collections.CollectionsKt.arrayListOf(staffsBeanArr), java.util.Collections.emptyList()), 235);
             this.firstLoad = false;
         } else {
             super.openStaffSelect();

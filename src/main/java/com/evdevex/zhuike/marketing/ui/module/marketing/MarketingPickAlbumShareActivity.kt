@@ -17,7 +17,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import permission.requestPermission
+import app.common2.PermissionKt
 import app.databinding.PickAlbumShareBinding
 import app.injection.ActivityInjector
 import app.marketing.MarketingSharePresenter2
@@ -32,9 +32,9 @@ import com.evdevex.zhuike.marketing.ui.base.BaseActivity
 import com.yl.lib.privacy_proxy.PrivacyProxyCall
 import java.io.File
 
-class MarketingPickAlbumShareActivity : BaseActivity<MarketingSharePresenter2, MarketingSharePresenter2.MarketingShareView>(), MarketingSharePresenter2.MarketingShareView, ShareHandler {
+class MarketingPickAlbumShareActivity : BaseActivity<MarketingSharePresenter2, MarketingSharePresenter2.MarketingShareView>(), MarketingSharePresenter2.MarketingShareView {
 
-    companion object
+    companion object {}
 
     private lateinit var binding: PickAlbumShareBinding
     /**
@@ -79,7 +79,7 @@ class MarketingPickAlbumShareActivity : BaseActivity<MarketingSharePresenter2, M
             // Needed because WeChat is launched by explicit component into its own task.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         })
-        presenter.reportShare(task.id, "微信朋友圈")
+        presenter.shareToTarget(task.id, "微信朋友圈")
         // The returned task is marked executed and read, so the caller can update its entry from
         // the "DATA" result.
         task.setExec()
@@ -96,7 +96,7 @@ class MarketingPickAlbumShareActivity : BaseActivity<MarketingSharePresenter2, M
             showToastById(R.string.toast_empty_marketing_publish_image)
             return
         }
-        requestPermission(this,
+        PermissionKt.requestPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, {
             pendingCallback = callback
             this.presenter.saveImages(d)
@@ -145,7 +145,7 @@ class MarketingPickAlbumShareActivity : BaseActivity<MarketingSharePresenter2, M
             Dialog(this, R.style.baseDialog).apply {
                 setContentView(DataBindingUtil.inflate<ViewDataBinding>(
                         layoutInflater, R.layout.dialog_share_2_timeline_notice, null, false).root)
-                findViewById<View>(R.id.continue_share).setOnClickListener {
+                findViewById<View>(R.id.continue_share)!!.setOnClickListener {
                     dismiss()
                     shareToWeChatTimeline(uriList)
                 }

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.marketing;
 
+import app.help.MvpView;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,7 +20,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MarketingTaskActivity extends BaseActivity<DefaultPresenter, Object> implements AppPreferences {
+public final class MarketingTaskActivity extends BaseActivity<DefaultPresenter, MvpView> implements AppPreferences {
     public Map<Integer, View> viewCache;
 
     @Override
@@ -33,7 +34,7 @@ public final class MarketingTaskActivity extends BaseActivity<DefaultPresenter, 
             bundle2.putString("status", stringExtra);
             mainMarketingFragment.setArguments(bundle2);
         }
-        getSupportFragmentManager().j().c(R.id.fragment, mainMarketingFragment, "MainMarketingFragment").A(mainMarketingFragment).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment, mainMarketingFragment, "MainMarketingFragment").show(mainMarketingFragment).commit();
     }
 
     @Override
@@ -55,6 +56,6 @@ public final class MarketingTaskActivity extends BaseActivity<DefaultPresenter, 
     @Override
     protected void onResume() {
         super.onResume();
-        ChannelLiveDataHolder.INSTANCE.getLiveData("shuaxingReddot").o(10);
+        ChannelLiveDataHolder.INSTANCE.getLiveData("shuaxingReddot").postValue(10);
     }
 }

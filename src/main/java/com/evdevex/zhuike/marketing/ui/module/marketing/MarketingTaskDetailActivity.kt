@@ -19,14 +19,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.marketing.adapter.MarketingVideoAdapter
 import app.album2.SingleImageAdapter
 import app.common2.ToastUtils
-import common.requestPermissions
-import databinding.ActivityMarketingTaskDetailBinding
+import app.common2.PermissionKt
+import app.databinding.MarketingTaskDetailBinding
 import app.ui.SpaceItemDecoration
 import app.injection.ActivityInjector
 import app.marketing.MarketingSharePresenter
 import app.cyvario.PrivacyFile
 import account.data.repository.StatisticsConfigLiveData
 import app.util.ShareHandler
+import app.util.ShareDialogs
 import app.util.StringUtil
 import com.altador.zhuike.uniapp.UniAppSplashActivity
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo
@@ -44,7 +45,7 @@ import java.io.File
 class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, MarketingSharePresenter.MarketingShareView>(),
     MarketingSharePresenter.MarketingShareView, ShareHandler {
 
-    private lateinit var binding: ActivityMarketingTaskDetailBinding
+    private lateinit var binding: MarketingTaskDetailBinding
     private var taskId: String = ""
     private var marketingTaskEntity: MarketingTaskEntity? = null
     private var pendingPickCallback: ((List<Uri>, List<File>) -> Unit)? = null
@@ -53,7 +54,7 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
 
     private val downloadIdToEntity = mutableMapOf<Long, MarketingTaskEntity>()
 
-    companion object
+    companion object {}
 
     override fun injectComponent(component: ActivityInjector) {
         component.injectMarketingTaskDetail(this)
@@ -66,19 +67,19 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
         if (data != null) {
             taskId = data.getQueryParameter("") ?: ""
         } else {
-            taskId = intent.getStringExtra("") ?: ""
+            taskId = intent.getStringExtra("id") ?: ""
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_marketing_task_detail)
 
 
-        binding.btnStatistics.visibility = if(StatisticsConfigLiveData.getConfig() == null) View.GONE else View.VISIBLE
-        binding.btnStatistics.setOnClickListener {
+        binding.coverImage.visibility = if(StatisticsConfigLiveData.value == null) View.GONE else View.VISIBLE
+        binding.coverImage.setOnClickListener {
             //code to open statistics
 
             StatisticsConfigLiveData.saveStaffType(applicationContext)
 
-            StatisticsConfigLiveData.getConfig()?.let {
+            StatisticsConfigLiveData.value?.let {
                 val appId = it.appId
                 if(appId != null) {
                     UniAppSplashActivity.stater(this, appId, it.version, it.src, it.getMarketTaskDetailPath(taskId))
@@ -109,10 +110,10 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
 
 
             } else if (entity.isVideoType()) {
-                requestPermissions(emptyArray(), { downloadVideo(entity) })
+                PermissionKt.requestPermissions(this, emptyArray(), { downloadVideo(entity) }, null)
 
             } else {
-                requestPermissions(emptyArray(), { pickImagesToShare() })
+                PermissionKt.requestPermissions(this, emptyArray(), { pickImagesToShare() }, null)
             }
         }
 
@@ -121,7 +122,7 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
             startActivity(BaseWebViewActivity.generateIntent(this, entity.url))
         }
 
-        binding.copyNoteText.setOnClickListener {
+        binding.timeText.setOnClickListener {
             val entity = marketingTaskEntity!!
             copyToClipboard(entity.note)
         }
@@ -140,6 +141,13 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
 
         registerReceiver(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 
+    }
+
+    override fun isAppInstalled(context: Context) = PrivacyProxyCall.Proxy.getInstalledPackages(context.packageManager, 0)
+        .any { it.packageName == "com.tencent.mm" }
+
+    override fun launchWeChat(context: Context) {
+        context.startActivity(Intent().setClassName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     private fun copyToClipboard(text: String) {
@@ -178,20 +186,20 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
 
     }
 
-    override fun showInfo(msg: String) {
+    override fun showInfo(msg: String?) {
 
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_record) {
-            startActivity(MarketingTaskShareRecordActivity.newIntent(this, taskId.toLong()))
+            startActivity(MarketingTaskShareRecordActivity.createIntent(this, taskId.toLong()))
         }
         return super.onOptionsItemSelected(item)
     }
 
     override fun showTaskDetail(mMarketingTaskEntity: MarketingTaskEntity) {
         marketingTaskEntity = mMarketingTaskEntity
-        binding.task = mMarketingTaskEntity
+        binding.setTask(mMarketingTaskEntity)
         binding.statusText.text = mMarketingTaskEntity.note
         binding.timeText.text = getString(R.string.activity_marketing_task_detail_time) + mMarketingTaskEntity.ctime
         binding.dateText.text = "任务开始时间" + mMarketingTaskEntity.showtimestr
@@ -201,7 +209,7 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
             val userId  = mMarketingTaskEntity.uid
             //点击头像打开名片
             if(userId != 0L && userId == LoginInfo.readFromFile().id) {
-                startActivity(CardShareWebViewActivity.newIntent(this, userId.toString(), null))
+                startActivity(CardShareWebViewActivity.createIntent(this, userId.toString(), null))
             }
 
         }
@@ -212,7 +220,7 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
             binding.itemList.adapter = pagerAdapter
 
             pagerAdapter.setItemClickListener { v, position, t ->
-                startActivity(VideoPayActivity.newIntent(this, marketingTaskEntity!!.video.video_path))
+                startActivity(VideoPayActivity.createIntent(this, marketingTaskEntity!!.video.video_path))
             }
 
         } else {
@@ -229,7 +237,7 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
                 for (i in 0 until pagerAdapter.items.size) {
                     items.add(pagerAdapter.items[i].big)
                 }
-                startActivity(ImagePreviewActivity.newIntent(this, items, position))
+                startActivity(ImagePreviewActivity.createIntent(this, items, position))
             }
 
 
@@ -301,12 +309,12 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
 
     private fun shareImages(imageItems: ArrayList<Uri>?) {
         imageItems?.let {
-            requestStoragePermission(this, it) { target ->
+            ShareDialogs.shareImages(this, this, it) { target ->
                 marketingTaskEntity!!.let { entity->
 
                     entity.isread = true
                     entity.setExec()
-                    presenter.submitShareRecord(entity.id, target.type)
+                    presenter.submitShareRecord(entity.id, target.label)
 
                 }
             }
@@ -314,8 +322,8 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
     }
 
     private fun shareDownloadedFile( entity: MarketingTaskEntity, uri: Uri) {
-        showSharePicker(this, uri) {
-            presenter.submitShareRecord(entity.id, it.type)
+        ShareDialogs.shareVideo(this, this, uri) {
+            presenter.submitShareRecord(entity.id, it.label)
         }
     }
 
@@ -382,10 +390,10 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
 
 
                 imageItems?.let { units ->
-                    requestStoragePermission(this, units) { target ->
+                    ShareDialogs.shareImages(this, this, units) { target ->
                         entity.isread = true
                         entity.setExec()
-                        presenter.submitShareRecord(entity.id, target.type)
+                        presenter.submitShareRecord(entity.id, target.label)
 
                     }
 

@@ -13,7 +13,7 @@ import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskShareRecordEntity;
 import com.evdevex.zhuike.marketing.ui.base.ListActivity;
 
-import intents.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,6 +28,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class MarketingTaskShareRecordActivity extends ListActivity<ShareRecordPresenter, ShareRecordPresenter.ShareRecordView, MarketingTaskShareRecordEntity> implements ShareRecordPresenter.ShareRecordView {
     public static final Companion Companion = new Companion(null);
+
+    public static final Intent createIntent(Context context, long taskId) {
+        return Companion.createIntent(context, taskId);
+    }
     public Map<Integer, View> viewCache;
     private final Lazy recordId$delegate;
 
@@ -53,7 +57,7 @@ public final class MarketingTaskShareRecordActivity extends ListActivity<ShareRe
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle(R.string.share_record);
-        binding.listView.getRefreshLayout().A();
+        binding.listView.getRefreshLayout().autoRefresh();
     }
 
     @Override
@@ -86,7 +90,7 @@ public final class MarketingTaskShareRecordActivity extends ListActivity<ShareRe
 
         public final Intent createIntent(Context context, long taskId) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return IntentBuilder.createIntent(context, MarketingTaskShareRecordActivity.class, new Pair[0]);
+            return AnkoInternals.createIntent(context, MarketingTaskShareRecordActivity.class, new Pair[]{new Pair<>("", taskId)});
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketingTaskShareRecordAdapter extends BindingRecyclerAdapter<MarketingTaskShareRecordItemBinding, MarketingTaskShareRecordEntity> {
     @Override
-    public void bind(BindingRecyclerAdapter.BindingViewHolder<MarketingTaskShareRecordItemBinding> bindingViewHolder, MarketingTaskShareRecordEntity marketingTaskShareRecordEntity) {
+    public void bindViewHolderItem(BindingRecyclerAdapter.BindingViewHolder<MarketingTaskShareRecordItemBinding> bindingViewHolder, MarketingTaskShareRecordEntity marketingTaskShareRecordEntity) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         Intrinsics.checkNotNullParameter(marketingTaskShareRecordEntity, "item");
         bindingViewHolder.binding.setRecord(marketingTaskShareRecordEntity);

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.marketing;
 
+import app.help.MvpView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,8 +28,12 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PDFViewerActivity extends BaseActivity<FallbackPresenter, Object> {
+public final class PDFViewerActivity extends BaseActivity<FallbackPresenter, MvpView> {
     public static final Companion Companion = new Companion(null);
+
+    public static final void launch(Context context, String title, String url) {
+        Companion.launch(context, title, url);
+    }
     public ActivityPdfViewerBinding binding;
     private DownloadResult lastState;
     public Map<Integer, View> viewCache;
@@ -44,7 +49,7 @@ public final class PDFViewerActivity extends BaseActivity<FallbackPresenter, Obj
             return;
         }
         if (downloadResult instanceof FileResult) {
-            pDFViewerActivity.getBinding().pdfView.B(((FileResult) downloadResult).getFile()).f(true).g();
+            pDFViewerActivity.getBinding().pdfView.fromFile(((FileResult) downloadResult).getFile()).enableSwipe(true).load();
             View view = pDFViewerActivity.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
             view.setVisibility(8);
@@ -83,11 +88,11 @@ public final class PDFViewerActivity extends BaseActivity<FallbackPresenter, Obj
             str = intent2.getStringExtra("Url");
         }
         setTitle(stringExtra);
-        DownloadCache downloadCache = DownloadCache.INSTANCE;
+        DownloadCache downloadCache = DownloadCache.instance;
         if (str == null) {
             str = "";
         }
-        downloadCache.downloadLiveData("", str).h(this, state -> onStateChanged(this, state));
+        downloadCache.downloadLiveData("", str).observe(this, state -> onStateChanged(this, state));
     }
 
     @Override

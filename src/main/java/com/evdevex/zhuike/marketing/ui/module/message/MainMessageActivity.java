@@ -5,6 +5,7 @@
  */
 package com.evdevex.zhuike.marketing.ui.module.message;
 
+import app.help.MvpView;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import app.message.MessageSubPresenter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class MainMessageActivity extends BaseActivity<MessageSubPresenter, Object> implements AppPreferences {
+public final class MainMessageActivity extends BaseActivity<MessageSubPresenter, MvpView> implements AppPreferences {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override

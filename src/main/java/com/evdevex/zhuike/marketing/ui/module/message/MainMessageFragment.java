@@ -47,11 +47,11 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageListener;
 
 import app.databinding.FragmentMainMessageBinding;
-import event.LoadMoreEvent;
-import im.ImManager;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.im.ImManager;
 import app.injection.FragmentInjector;
-import intent.IntentBuilder;
-import loader.PageLoader;
+import org.jetbrains.anko.internals.AnkoInternals;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.message.MainMessagePresenter;
 import app.message.MessageAdapter;
 import app.common2.PermissionKt;
@@ -71,7 +71,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * 主消息列表页
  */
-public final class MainMessageFragment extends BaseFragment<MainMessagePresenter, MainMessagePresenter.MessageView> implements MainMessagePresenter.MessageView, PageLoader, View.OnClickListener, TIMMessageListener {
+public final class MainMessageFragment extends BaseFragment<MainMessagePresenter, MainMessagePresenter.MessageView> implements MainMessagePresenter.MessageView, OnRefreshLoadMoreListener, View.OnClickListener, TIMMessageListener {
     public static final Companion companion = new Companion(null);
     /**
      * Assigned in onCreateView and read from onViewCreated onward, so it is null before the view
@@ -125,7 +125,7 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
                 case "recorder": {
                     Pair[] extras = new Pair[0];
                     Context context = fragment.requireContext();
-                    fragment.startActivityForResult(IntentBuilder.createIntent(context, VoiceActivity.class, extras), 546);
+                    fragment.startActivityForResult(AnkoInternals.createIntent(context, VoiceActivity.class, extras), 546);
                     break;
                 }
                 case "backlog":
@@ -182,7 +182,7 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
     private static void onSearchClick(MainMessageFragment fragment, View v) {
         Pair[] extras = new Pair[0];
         Context context = fragment.requireContext();
-        IntentBuilder.startActivity(context, MessageSearchActivity.class, extras);
+        AnkoInternals.internalStartActivity(context, MessageSearchActivity.class, extras);
     }
 
     /**
@@ -202,7 +202,7 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
     public final class RefreshDataReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            MainMessageFragment.this.refreshList(null);
+            MainMessageFragment.this.onRefresh(null);
         }
     }
 
@@ -254,15 +254,15 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
         // super for the return value.
         switch (item.getItemId()) {
             case R.id.group_chat: {
-                CreateGroupSelectMemberActivity.IntentFactory factory = CreateGroupSelectMemberActivity.Companion;
+                CreateGroupSelectMemberActivity.Companion factory = CreateGroupSelectMemberActivity.Companion;
                 Context context = requireContext();
-                startActivityForResult(CreateGroupSelectMemberActivity.IntentFactory.intentWithDefaults(factory, context, false, 2, null), 3534);
+                startActivityForResult(factory.newIntent(context, false), 3534);
                 break;
             }
             case R.id.memorandum: {
                 Pair[] extras = {TuplesKt.to("date", "")};
                 Context context = requireContext();
-                startActivityForResult(IntentBuilder.createIntent(context, MemorandumEditActivity.class, extras), 546);
+                startActivityForResult(AnkoInternals.createIntent(context, MemorandumEditActivity.class, extras), 546);
                 break;
             }
             case R.id.notice:
@@ -274,7 +274,7 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
                 PermissionKt.requestPermissionWithDefaults(requireActivity, "android.permission.READ_EXTERNAL_STORAGE", () -> {
                     Pair[] extras = new Pair[0];
                     Context context = requireContext();
-                    startActivityForResult(IntentBuilder.createIntent(context, TrainingVoiceRecorderActivity.class, extras), 168);
+                    startActivityForResult(AnkoInternals.createIntent(context, TrainingVoiceRecorderActivity.class, extras), 168);
                     return Unit.INSTANCE;
                 }, null, 4, null);
                 break;
@@ -315,9 +315,9 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
         this.eventBus.addMessageListener(this);
-        this.binding.refreshLayout.getRefreshLayout().X(this);
+        this.binding.refreshLayout.getRefreshLayout().setOnRefreshLoadMoreListener(this);
         this.binding.refreshLayout.getRecyclerView().addItemDecoration(new DividerDecoration(requireContext(), 1, 65));
-        this.binding.refreshLayout.getRefreshLayout().h(false);
+        this.binding.refreshLayout.getRefreshLayout().setEnableLoadMore(false);
         // RecyclerView rejects a change to stable IDs once the adapter has observers, so this must
         // come before setAdapter.
         getAdapter().setHasStableIds(true);
@@ -347,8 +347,8 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
     @Override
     public void hideLoading() {
         super.hideLoading();
-        this.binding.refreshLayout.getRefreshLayout().G();
-        this.binding.refreshLayout.getRefreshLayout().D();
+        this.binding.refreshLayout.getRefreshLayout().finishRefresh();
+        this.binding.refreshLayout.getRefreshLayout().finishLoadMore();
     }
 
     /**
@@ -365,8 +365,8 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
      * The event is not used; refresh and load-more both end in the same full search.
      */
     @Override
-    public void refreshList(LoadMoreEvent event) {
-        loadData(event);
+    public void onRefresh(RefreshLayout event) {
+        onLoadMore(event);
     }
 
     /**
@@ -374,13 +374,13 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
      * query.
      */
     @Override
-    public void loadData(LoadMoreEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         this.presenter.searchMessages("");
     }
 
     /**
      * On RESULT_OK (-1), request 168 calls A on the refresh layout and request 546 re-queries.
-     * refreshList then runs for every request code and result, including 3534 and cancelled
+     * onRefresh then runs for every request code and result, including 3534 and cancelled
      * results, so any returning screen reloads the list.
      */
     @Override
@@ -388,12 +388,12 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
             if (requestCode == 168) {
-                this.binding.refreshLayout.getRefreshLayout().A();
+                this.binding.refreshLayout.getRefreshLayout().autoRefresh();
             } else if (requestCode == 546) {
                 this.presenter.searchMessages("");
             }
         }
-        refreshList(null);
+        onRefresh(null);
     }
 
     @Override
@@ -411,7 +411,7 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
     }
 
     private static void refreshAfterNewMessages(MainMessageFragment fragment) {
-        fragment.refreshList(null);
+        fragment.onRefresh(null);
     }
 
     /**
@@ -424,7 +424,7 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            MainMessageFragment.this.refreshList(null);
+            MainMessageFragment.this.onRefresh(null);
         }
     }
 

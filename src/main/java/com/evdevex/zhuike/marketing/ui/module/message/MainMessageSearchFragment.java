@@ -118,7 +118,7 @@ public final class MainMessageSearchFragment extends BaseSearchFragment<MainMess
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
-            this.presenter.searchMessages(getSearchBinding().searchEdit.getEditableText().toString());
+            this.presenter.searchMessages(getSearchBinding().searchInput.getEditableText().toString());
         }
     }
 
@@ -161,7 +161,7 @@ public final class MainMessageSearchFragment extends BaseSearchFragment<MainMess
      */
     @Override
     protected void loadPage(int pageNo) {
-        this.presenter.searchMessages(getSearchBinding().searchEdit.getEditableText().toString());
+        this.presenter.searchMessages(getSearchBinding().searchInput.getEditableText().toString());
     }
 
     @Override

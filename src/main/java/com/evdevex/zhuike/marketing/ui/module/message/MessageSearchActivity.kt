@@ -19,14 +19,14 @@ import app.injection.ActivityInjector
 import app.common.KeyboardUtils
 import app.message.MainMessagePresenter
 import app.message.MessageAtAdapter
-import paging.PageLoader
-import refresh.LoadMoreEvent
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 消息搜索页面
  */
-class MessageSearchActivity : BaseActivity<MainMessagePresenter, MainMessagePresenter.MainMessageView>(),
-    MainMessagePresenter.MainMessageView, PageLoader {
+class MessageSearchActivity : BaseActivity<MainMessagePresenter, MainMessagePresenter.MessageView>(),
+    MainMessagePresenter.MessageView, OnRefreshLoadMoreListener {
     private lateinit var binding: ActivityMessageSearchBinding
     private val adapter = MessageAtAdapter()
     private var listItems: MutableList<MainMessageEntity.ListItem> = ArrayList()
@@ -45,14 +45,14 @@ class MessageSearchActivity : BaseActivity<MainMessagePresenter, MainMessagePres
         for (item in listItems) {
             item.is_top = "0"
         }
-        binding.refreshLayout.refreshComplete()
+        binding.refreshLayout.refreshLayout.finishRefresh()
     }
 
-    override fun onRefresh(event: LoadMoreEvent?) {
+    override fun onRefresh(event: RefreshLayout?) {
 
     }
 
-    override fun onLoadMore(event: LoadMoreEvent?) {
+    override fun onLoadMore(event: RefreshLayout?) {
     }
 
     /**
@@ -74,7 +74,7 @@ class MessageSearchActivity : BaseActivity<MainMessagePresenter, MainMessagePres
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_search)
 
         // 搜索列表
-        binding.refreshLayout.refreshLayout.setPageLoader(this)
+        binding.refreshLayout.refreshLayout.setOnRefreshLoadMoreListener(this)
         binding.refreshLayout.recyclerView.adapter = adapter
         // Paging is off, so onRefresh and onLoadMore have nothing to do.
         binding.refreshLayout.refreshLayout.setEnableLoadMore(false)
@@ -99,7 +99,7 @@ class MessageSearchActivity : BaseActivity<MainMessagePresenter, MainMessagePres
                     }
                 }
                 adapter.setItems(filterData)
-                binding.refreshLayout.refreshComplete()
+                binding.refreshLayout.refreshLayout.finishRefresh()
             }
             override fun afterTextChanged(s: Editable?) {}
         })

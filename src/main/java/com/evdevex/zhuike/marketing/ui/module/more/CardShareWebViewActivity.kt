@@ -58,7 +58,7 @@ class CardShareWebViewActivity : BaseShareWebViewActivity<StaffDetailPresenter, 
         // Built at construction, before onCreate. When there is no login info, companyid is left
         // empty rather than failing.
         staffDetailUrlBase = (LibraryApplication.application as ZhuiKe).domainUrl() + "share/staffInfo?iszkapp=1&companyid=" +
-                (LoginInfoHolder.getLoginInfo()?.company_id ?: "") + "&staffid="
+                (LoginInfoHolder.instance.value?.company_id ?: "") + "&staffid="
         shareUrl = (LibraryApplication.application as ZhuiKe).domainUrl() + "share/staffInfo?"
     }
 
@@ -76,7 +76,7 @@ class CardShareWebViewActivity : BaseShareWebViewActivity<StaffDetailPresenter, 
     override fun showShareContent(shareBean: ShareBean) {
         val mShareDialog = ShareDialog(this, "名片分享")
         mShareDialog.setShareContent(shareBean.title, shareBean.sharetitle, shareBean.url, shareBean.src)
-        mShareDialog.shareContent.putParam("urlparams", shareBean.urlparams)
+        mShareDialog.shareContent.put("urlparams", shareBean.urlparams)
         // 选择分享渠道后不做额外处理
         mShareDialog.setShareListener { }
         mShareDialog.show()

@@ -127,7 +127,7 @@ public final class FragmentMore extends BaseFragment<HomeMorePresenter, HomeMore
                 // Each slot counts tasks by button status: index 0 for status 1, index 1 for 2,
                 // index 2 for 3. Any other status is not counted.
                 int[] status = new int[]{0, 0, 0};
-                for (TrainTask trainTask : trainTaskAdapter.getData()) {
+                for (TrainTask trainTask : trainTaskAdapter.getItems()) {
                     if(trainTask.getBtn_task_status() == 1){
                         status[0]++;
                     }
@@ -155,7 +155,7 @@ public final class FragmentMore extends BaseFragment<HomeMorePresenter, HomeMore
             case R.id.nav_marketing_task:// 营销任务
                 // With no pending marketing tasks the list opens unfiltered. Otherwise it opens
                 // with status "unfinish".
-                if(marketingTaskAdapter.getData().size() == 0){
+                if(marketingTaskAdapter.getItems().size() == 0){
                     AnkoInternals.internalStartActivity(requireContext(), MarketingTaskActivity.class, new Pair[0]);
                 }else {
                     AnkoInternals.internalStartActivity(requireContext(), MarketingTaskActivity.class, new Pair[]{new Pair<>("status", "unfinish")});

@@ -15,9 +15,9 @@ import app.adapter.ListRecyclerAdapter
 import app.common.KeyboardUtils
 import app.common2.ToastUtils
 import app.databinding.ActivityMspSearchPartnerBinding
-import app.help.BasePresenter
+import app.core.BasePresenter
 import app.help.MvpView
-import staff.SelectMateAdapter
+import app.marketing.adapter3.StaffAdapter as SelectMateAdapter
 import app.util.StringUtil
 import com.evdevex.library.widget.RefreshWithEmptyViewLayout
 import com.evdevex.zhuike.marketing.R
@@ -64,7 +64,7 @@ abstract class BaseSearchSelectMateActivity<P, V : MvpView.ListMvpView<T>, T : I
      * Returning false lets the editor still run its default action after the keyboard is hidden.
      */
     private fun onEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
-        KeyboardUtils.hideSoftInput(binding.keywordsEditText)
+        KeyboardUtils.hideSoftInput(binding.searchEditText)
         return false
     }
 
@@ -107,8 +107,8 @@ abstract class BaseSearchSelectMateActivity<P, V : MvpView.ListMvpView<T>, T : I
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.keywordsEditText.addTextChangedListener(this)
-        binding.keywordsEditText.setOnEditorActionListener { view, i, event -> onEditorAction(view, i, event) }
+        binding.searchEditText.addTextChangedListener(this)
+        binding.searchEditText.setOnEditorActionListener { view, i, event -> onEditorAction(view, i, event) }
         binding.titleView.setOnClickListener(this)
         binding.countView.setOnClickListener(this)
         binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
@@ -119,7 +119,7 @@ abstract class BaseSearchSelectMateActivity<P, V : MvpView.ListMvpView<T>, T : I
 
     override fun onDestroy() {
         // Matches the registration in onCreate.
-        binding.keywordsEditText.removeTextChangedListener(this)
+        binding.searchEditText.removeTextChangedListener(this)
         super.onDestroy()
     }
 

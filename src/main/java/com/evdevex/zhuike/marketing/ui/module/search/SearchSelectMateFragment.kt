@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableList
 import app.adapter.BindingRecyclerAdapter
 import app.databinding.IncludeSelectMateCheckAllBinding
-import databinding.ItemMainContactItemBinding
+import app.databinding.ItemMainContactItemBinding
 import adapters.OrganizationStaffAdapter
 import binding.visibility.ViewUtils
 import com.evdevex.zhuike.marketing.R
@@ -18,16 +18,16 @@ import com.evdevex.zhuike.marketing.data.model.entity.OrganizationSectionBean
 import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean
 import com.evdevex.zhuike.marketing.ui.module.contact.SelectMateFromContactActivity
 import com.evdevex.zhuike.marketing.ui.module.contact.selectmate.OrganizationSelectMateFragment
-import extensions.BundleUtils
-import extensions.DensityUtils
-import extensions.ScreenUtils
+import org.jetbrains.anko.bundleOf
+import density.DensityUtils
+import org.jetbrains.anko.wrapContent
 
 class SearchSelectMateFragment : OrganizationSelectMateFragment() {
 
     companion object {
         fun newInstance(organizationSectionBean: OrganizationSectionBean): SearchSelectMateFragment {
             return SearchSelectMateFragment().apply {
-                arguments = BundleUtils.bundleOf("DATA" to organizationSectionBean)
+                arguments = bundleOf("DATA" to organizationSectionBean)
             }
         }
     }
@@ -36,9 +36,9 @@ class SearchSelectMateFragment : OrganizationSelectMateFragment() {
      * Both lists come from the host activity, so this fragment must be attached to
      * SelectMateFromContactActivity or the cast throws.
      */
-    private val selectedLazy = lazy { (requireActivity() as SelectMateFromContactActivity).getSelection() }
+    private val selectedLazy = lazy { (requireActivity() as SelectMateFromContactActivity<*, *>).getSelection() }
 
-    private val lockedLazy = lazy { (requireActivity() as SelectMateFromContactActivity).getLockedStaff() }
+    private val lockedLazy = lazy { (requireActivity() as SelectMateFromContactActivity<*, *>).getLockedStaff() }
 
     private fun getLocked() = lockedLazy.value
 
@@ -50,7 +50,7 @@ class SearchSelectMateFragment : OrganizationSelectMateFragment() {
      */
     private val dataObserver = object : ObservableList.OnListChangedCallback<ObservableList<IStaffBean>>() {
         override fun onChanged(sender: ObservableList<IStaffBean>) {
-            organizationSelectAdapter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
             updateCheckAllState()
         }
 
@@ -99,7 +99,7 @@ class SearchSelectMateFragment : OrganizationSelectMateFragment() {
 
     override fun initAdapter() {
         super.initAdapter()
-        organizationSelectAdapter = StaffAdapter()
+        adapter = StaffAdapter()
     }
 
     /**
@@ -107,7 +107,7 @@ class SearchSelectMateFragment : OrganizationSelectMateFragment() {
      * Example: 3 rows, 2 selected and 1 locked, gives ticked; no rows gives unticked.
      */
     private fun updateCheckAllState() {
-        val list = organizationSelectAdapter.data
+        val list = adapter.getItems()
                 .filterIsInstance<StaffsBean>()
         val all = mutableListOf<IStaffBean>()
         all.addAll(getSelected())
@@ -121,7 +121,7 @@ class SearchSelectMateFragment : OrganizationSelectMateFragment() {
      * avoids duplicates.
      */
     private fun onCheckAllClick(view: View) {
-        val sectionBean = getSectionBean() ?: return
+        val sectionBean = sectionBean ?: return
         val list = mutableListOf<IStaffBean>()
         list.addAll(getSelected())
         list.addAll(getLocked())
@@ -172,7 +172,7 @@ class SearchSelectMateFragment : OrganizationSelectMateFragment() {
             // Type 3 rows hold StaffsBean. The CheckedTextView stored in the item tag shows locked
             // staff as disabled and selected staff as checked.
             if (type == 3) {
-                val staffBean = dataList[i] as StaffsBean
+                val staffBean = items[i] as StaffsBean
                 val textView = holder.itemView.tag as CheckedTextView
                 textView.isEnabled = !getLocked().contains(staffBean)
                 textView.isChecked = getSelected().contains(staffBean)
@@ -189,7 +189,7 @@ class SearchSelectMateFragment : OrganizationSelectMateFragment() {
                 ViewUtils.setViewVisible(binding.badgeView, false)
                 val textView = CheckedTextView(binding.root.context)
                 textView.setCheckMarkDrawable(R.drawable.select_checkbox)
-                binding.container.addView(textView, 0, LinearLayout.LayoutParams(ScreenUtils.wrapContent(), ScreenUtils.wrapContent()).apply { marginEnd = DensityUtils.dp2px(requireActivity(), 10) })
+                binding.container.addView(textView, 0, LinearLayout.LayoutParams(wrapContent, wrapContent).apply { marginEnd = DensityUtils.dp2px(requireActivity(), 10f) })
                 holder.itemView.tag = textView
             }
             return holder

@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.train.data.model.bean
 
-import ui.ThemeAdapter
+import app.train.ui.ThemeAdapter
 
 data class TrainTaskIndexBean(
         val collection: Collection,

@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.train.data.model.bean
 
-import adapter.ThemeAdapter
+import app.train.adapter.ThemeAdapter
 
 data class TrainTheme(override val content: String,
                       val ctime: String,

@@ -1,7 +1,7 @@
 package com.evdevex.zhuike.train.data.model.bean
 
 import com.evdevex.zhuike.base.widget.AuthorView
-import livedata.resolveUrl
+import app.livedata.resolveUrl
 
 data class TrainThemeDetail(
         val id: String,
@@ -20,10 +20,14 @@ data class TrainThemeDetail(
         /**
          * The raw icon value goes through resolveUrl before the author view uses it.
          */
-        override fun authorIcon(): String? = resolveUrl(icon)
+        override fun authorIcon(): String? = icon.resolveUrl()
         /**
          * CreateInfo holds no timestamp, so the author time is always empty.
          */
         override fun authorTime(): CharSequence = ""
+        /**
+         * A theme's author has no unread state, so no red dot shows.
+         */
+        override fun isRead(): Boolean = true
     }
 }

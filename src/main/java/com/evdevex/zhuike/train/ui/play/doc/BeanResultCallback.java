@@ -2,10 +2,8 @@ package com.evdevex.zhuike.train.ui.play.doc;
 
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import li.Unit;
-
-import xi.Function1;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Stateless callback for submitStudyRecord that discards the response. It is shared as a single
  * instance.

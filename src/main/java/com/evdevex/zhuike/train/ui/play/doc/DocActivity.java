@@ -17,7 +17,7 @@ import com.evdevex.zhuike.train.IAudioPlayAidlInterface;
 import com.evdevex.zhuike.train.R;
 import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
 
-import app.livedata.UrlUtil;
+import app.livedata.UrlUtilKt;
 
 import app.train.databinding.ActivityDocDialogBinding;
 
@@ -108,20 +108,20 @@ public final class DocActivity extends AppCompatActivity implements ServiceConne
         Intent intent = getIntent();
         String path = intent != null ? intent.getStringExtra("Path") : null;
         // The path is resolved against domainUrl2(""). A null path is sent as an empty string.
-        DownloadCache.instance.downloadLiveData(UrlUtil.domainUrl2(""), path == null ? "" : path)
+        DownloadCache.instance.downloadLiveData(UrlUtilKt.domainUrl2(""), path == null ? "" : path)
                 .observe(this, result -> {
                     // Once the file has been shown, later results are ignored
                     if (lastState instanceof FileResult) {
                         return;
                     }
                     if (result instanceof FileResult) {
-                        binding.tbsParent.fromFile(((FileResult) result).getFile()).f(true).load();
+                        binding.tbsParent.fromFile(((FileResult) result).getFile()).enableSwipe(true).load();
                         binding.progressBar.setVisibility(View.GONE);
                     } else if (result instanceof MessageResult) {
                         // A message result ends the loading state without showing a file.
                         binding.progressBar.setVisibility(View.GONE);
                     } else if (result instanceof ProgressResult) {
-                        binding.progressBar.setProgress(((ProgressResult) result).getProgress());
+                        binding.progressBar.setProgress(((ProgressResult) result).getPercent());
                     }
                     lastState = result;
                 });

@@ -13,12 +13,11 @@ import com.evdevex.zhuike.train.R;
 import com.evdevex.zhuike.train.base.TrainBaseActivity;
 import com.evdevex.zhuike.train.di.TrainInjector;
 
-import app.livedata.UrlUtil;
+import app.livedata.UrlUtilKt;
 
 import app.train.databinding.ActivityDocBinding;
 
-import xc.DocViewModel;
-
+import doc.DocViewModel;
 import app.download3.DownloadCache;
 import app.download3.DownloadResult;
 import app.download3.FileResult;
@@ -31,6 +30,16 @@ import app.download3.ProgressResult;
  */
 public final class DocActivity2 extends TrainBaseActivity<DocViewModel> {
     public static final Companion Companion = new Companion();
+
+    public static final void startWithCourse(Activity context, String path, String courseid, String task_id, String courseitemid, String materialid, String comfrom, String title) {
+        Companion.startWithCourse(context, path, courseid, task_id, courseitemid, materialid, comfrom, title);
+    }
+    public static final void startWithId(Activity context, String id, String path) {
+        Companion.startWithId(context, id, path);
+    }
+    public static final int getRequestCode() {
+        return Companion.getRequestCode();
+    }
     private static final int requestCode;
 
     static {
@@ -71,14 +80,14 @@ public final class DocActivity2 extends TrainBaseActivity<DocViewModel> {
         }
         // Any path starting with "http", including https, is used with an empty base. Other paths
         // are prefixed with domainUrl2("").
-        DownloadCache.instance.downloadLiveData(path != null && path.startsWith("http") ? "" : UrlUtil.domainUrl2(""), path == null ? "" : path)
+        DownloadCache.instance.downloadLiveData(path != null && path.startsWith("http") ? "" : UrlUtilKt.domainUrl2(""), path == null ? "" : path)
                 .observe(this, result -> {
                     // Once the file has been shown, later results are ignored
                     if (lastState instanceof FileResult) {
                         return;
                     }
                     if (result instanceof FileResult) {
-                        binding.pdfView.fromFile(((FileResult) result).getFile()).f(true).load();
+                        binding.pdfView.fromFile(((FileResult) result).getFile()).enableSwipe(true).load();
                         binding.progressBar.setVisibility(View.GONE);
 
                         // Missing extras are sent as empty strings.
@@ -109,12 +118,12 @@ public final class DocActivity2 extends TrainBaseActivity<DocViewModel> {
                         // submits at most once per activity instance.
                         if (courseid.length() > 0) {
                             // The response is ignored through a no-op callback.
-                            getVm().submitStudyRecord(stypeint, courseid, task_id, courseitemid, materialid, comfrom, BeanResultCallback.INSTANCE);
+                            getViewModel().submitStudyRecord(stypeint, courseid, task_id, courseitemid, materialid, comfrom, BeanResultCallback.INSTANCE);
                         }
                     } else if (result instanceof MessageResult) {
                         binding.progressBar.setVisibility(View.GONE);
                     } else if (result instanceof ProgressResult) {
-                        binding.progressBar.setProgress(((ProgressResult) result).getProgress());
+                        binding.progressBar.setProgress(((ProgressResult) result).getPercent());
                     }
                     lastState = result;
                 });

@@ -18,8 +18,7 @@ import app.presenter2.PagedListPresenter;
 
 import app.train.databinding.DocListFragmentBinding;
 
-import xc.DocListViewModel;
-
+import doc.DocListViewModel;
 /**
  * Paged document list. Tapping an item opens DocActivity2 with that item's id and path.
  */
@@ -34,13 +33,10 @@ public final class TrainDocListFragment extends TrainListFragmentWithActive<DocL
     ) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_train_doc_list, container, false);
         binding.setLifecycleOwner(this);
-        binding.set_viewModel(getVm());
-        // The same view model is bound twice, the second time as PagedListPresenter. The cast
-        // throws if it is not one.
-        binding.setViewModel((PagedListPresenter) getVm());
+        binding.setDocModel(getViewModel());
         initLoadSir(binding.trainFragmentList.refreshLayout);
         // Replaces the empty-state text shown when the list has no items.
-        getVm().getLoadService().setCallBack(EmptyStateView.class, (context, view) ->
+        getViewModel().getLoadSir().setCallBack(EmptyStateView.class, (context, view) ->
                 showEmptyHint(
                         context,
                         view
@@ -60,7 +56,7 @@ public final class TrainDocListFragment extends TrainListFragmentWithActive<DocL
         // Showing a fragment again through a hide/show transaction does not call onResume, so the
         // list is refreshed here.
         if (!hidden) {
-            getVm().refresh();
+            getViewModel().refresh();
         }
     }
 
@@ -69,13 +65,13 @@ public final class TrainDocListFragment extends TrainListFragmentWithActive<DocL
         super.onResume();
         // Also refreshes on return from DocActivity2. A fragment that becomes visible while
         // resuming can refresh twice.
-        getVm().refresh();
+        getViewModel().refresh();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getVm().getAdapter().setOnItemClickListener((position, t) -> DocActivity2.Companion.startFromFragment(this, t.getId(), t.getPath()));
+        getViewModel().getAdapter().setChildClickListener((position, t) -> DocActivity2.Companion.startFromFragment(this, t.getId(), t.getPath()));
     }
 
     @Override

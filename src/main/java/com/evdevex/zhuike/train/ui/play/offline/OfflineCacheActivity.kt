@@ -17,7 +17,7 @@ import com.kingja.loadsir.core.LoadSir
 import com.yl.lib.privacy_proxy.PrivacyProxyCall
 import app.train.databinding.ActivityOfflineCacheBinding
 import download.DownloadViewModel
-import downloader.DownloadListenerManager
+import app.download3.DownloadPaths
 import java.util.Locale
 import binding.visibility.ViewUtils
 
@@ -41,10 +41,10 @@ class OfflineCacheActivity : TrainBaseActivity<DownloadViewModel>() {
                         EmptyStateView::class.java
                     }).showSuccess()
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         (binding.recyclerView.itemAnimator as DefaultItemAnimator).setSupportsChangeAnimations(false)
-        viewModel.cachedMediaList.observe(this) {
-            viewModel.adapter.setData(it)
+        viewModel.mediaList.observe(this) {
+            viewModel.adapter.setItems(it)
         }
 
         // Storage stats are shown only below Q. On Q and later, the status text and bar are
@@ -62,7 +62,7 @@ class OfflineCacheActivity : TrainBaseActivity<DownloadViewModel>() {
             ViewUtils.setViewVisible(binding.progressBar, false)
         }
 
-        viewModel.adapter.setOnItemDeleteListener { view, t ->
+        viewModel.adapter.setLongClickListener { _, t ->
             AlertDialog.Builder(this)
                     .setMessage("您确定要删除此缓存记录吗")
                     .setNegativeButton("取消", null)
@@ -70,12 +70,12 @@ class OfflineCacheActivity : TrainBaseActivity<DownloadViewModel>() {
                         viewModel.startDownload(t)
                     }.show()
         }
-        viewModel.adapter.setOnItemClickListener { view, t ->
+        viewModel.adapter.setChildClickListener { _, t ->
             viewModel.cancelDownload(t)
             if (!t.isVoiceType) {
                 startActivity(PlayingVideoActivity.newIntent(this, t.detailId))
             } else {
-                startActivity(PlayingAudioActivity.newIntent(this, listOf(t), t.detailId))
+                startActivity(PlayingAudioActivity.newIntent(this, listOf(t), t.detailId, null, null))
             }
         }
     }
@@ -83,7 +83,7 @@ class OfflineCacheActivity : TrainBaseActivity<DownloadViewModel>() {
     override fun onStop() {
         // The adapter's listener is detached on stop so the download manager no longer calls back
         // into a hidden screen. Nothing here attaches it again.
-        DownloadListenerManager.instance.detachListener(viewModel.adapter.downloadListener)
+        DownloadPaths.INSTANCE.listenerManager.detachListener(viewModel.adapter.listener)
         super.onStop()
     }
 

@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.train.ui.play.record;
 
-import ad.TrainPlayViewModel;
+import record.TrainPlayViewModel;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,12 +24,9 @@ import com.evdevex.zhuike.train.ui.play.offline.OfflineCacheActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import li.Pair;
-
-import mi.CollectionsKt;
-
-import nk.IntentBuilder;
-
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.internals.AnkoInternals;
 import app.presenter2.EmptyStateView;
 
 import app.train.databinding.FragmentTrainPlayRecordBinding;
@@ -48,7 +45,7 @@ public final class TrainPlayRecordFragment extends TrainListFragmentWithActive<T
         binding.setTrainPlayRecord(getViewModel());
 
         initLoadSir(binding.trainFragmentList.refreshLayout);
-        getViewModel().getStateLayout().setCallback(EmptyStateView.class, TrainPlayRecordFragment::showEmptyPlaceholder);
+        getViewModel().getLoadSir().setCallBack(EmptyStateView.class, TrainPlayRecordFragment::showEmptyPlaceholder);
 
         return binding.getRoot();
     }
@@ -61,7 +58,7 @@ public final class TrainPlayRecordFragment extends TrainListFragmentWithActive<T
 
         binding.offlineCacheButton.setOnClickListener(v -> onOfflineCacheClick(this, v));
 
-        getViewModel().getAdapter().setOnItemClickListener((position, item) -> openPlayer(this, position, item));
+        getViewModel().getAdapter().setChildClickListener((position, item) -> openPlayer(this, position, item));
     }
 
     private static final void onClearClick(TrainPlayRecordFragment this_, View view) {
@@ -78,7 +75,7 @@ public final class TrainPlayRecordFragment extends TrainListFragmentWithActive<T
     }
 
     private static final void onOfflineCacheClick(TrainPlayRecordFragment this_, View view) {
-        IntentBuilder.startActivity(this_.requireContext(), OfflineCacheActivity.class, new Pair[0]);
+        AnkoInternals.internalStartActivity(this_.requireContext(), OfflineCacheActivity.class, new Pair[0]);
     }
 
     @Override
@@ -103,17 +100,14 @@ public final class TrainPlayRecordFragment extends TrainListFragmentWithActive<T
     private static final void openPlayer(TrainPlayRecordFragment this_, int position, TrainPlayRecordWrapper item) {
         // 两个 null 参数由掩码标记为取默认值
         if (item.getHistories().isVoiceType()) {
-            PlayingAudioActivity.Companion companion = PlayingAudioActivity.Companion;
-            this_.startActivity(PlayingAudioActivity.Companion.createIntent(companion, this_.requireContext(),
+            PlayingAudioActivity.PlayingAudioCompanion companion = PlayingAudioActivity.Companion;
+            this_.startActivity(PlayingAudioActivity.PlayingAudioCompanion.createIntentWithDefaults(companion, this_.requireContext(),
                     CollectionsKt.listOf(item.getHistories()),
                     item.getHistories().getId(), item.getHistories().getSeektimes(),
                     null, null,
                     48, null));
         } else {
-            PlayingVideoActivity.Companion companion = PlayingVideoActivity.Companion;
-            this_.startActivity(PlayingVideoActivity.Companion.createIntent(companion, this_.requireContext(),
-                    item.getHistories().getId(),
-                    item.getHistories().getSeektimes(), null, null, 24, null));
+            this_.startActivity(PlayingVideoActivity.newIntent(this_.requireContext(), item.getHistories().getId(), item.getHistories().getSeektimes()));
         }
     }
 

@@ -10,11 +10,11 @@ import com.evdevex.zhuike.train.base.InitService
 import com.evdevex.zhuike.train.data.model.bean.play.AudioPlayCallback
 import com.evdevex.zhuike.train.data.model.bean.play.AudioPlayInitInfo
 import com.evdevex.zhuike.train.data.model.bean.play.AudioPlayList
-import com.evdevex.zhuike.train.di.DaggerTrainComponent
+import com.evdevex.zhuike.train.di.TrainComponent
 import com.evdevex.zhuike.train.di.TrainModule
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.StatusUtil
-import router.ArouterRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import javax.inject.Inject
 
 typealias OnGetDataSource = (url: String) -> Unit
@@ -56,7 +56,7 @@ class AudioPlayBinder : IAudioPlayAidlInterface.Stub() {
             audioRepoModel.getAudioDetail(id, {
                 // If the download task for this URL at the local path is COMPLETED, the local file
                 // is played. Otherwise the remote URL is streamed.
-                val path = DownloadPaths.trainFileFor(it.data.video_path)
+                val path = DownloadPaths.INSTANCE.trainFileFor(it.data.video_path)
                 val status =
                     StatusUtil.getStatus(DownloadTask.Builder(it.data.video_path, path).build())
                 if (status == StatusUtil.Status.COMPLETED) {
@@ -72,7 +72,7 @@ class AudioPlayBinder : IAudioPlayAidlInterface.Stub() {
         //语音
         2 to { id, onGetDataSource ->
             voiceModel.getVoiceDetail(id, {
-                val path = DownloadPaths.trainFileFor(it.data.file)
+                val path = DownloadPaths.INSTANCE.trainFileFor(it.data.file)
                 val status = StatusUtil.getStatus(DownloadTask.Builder(it.data.file, path).build())
                 if (status == StatusUtil.Status.COMPLETED) {
                     onGetDataSource(path.path)
@@ -89,10 +89,10 @@ class AudioPlayBinder : IAudioPlayAidlInterface.Stub() {
     private var trainTaskId: Long? = null
     init {
         val service: InitService =
-            ArouterRouter.getInstance().build("/train/serviceInit").navigation() as InitService
-        DaggerTrainComponent.builder().appService(service.appService)
-            .dataService(service.dataService).trainModule(TrainModule()).build()
-            .inject(this)
+            ARouter.getInstance().build("/train/serviceInit").navigation() as InitService
+        TrainComponent.newBuilder().applicationModule(service.appService)
+            .networkModule(service.dataService).trainModule(TrainModule()).build()
+            .injectAudioPlayBinder(this)
 
         // The finished item is reported before playIndex moves. Stepping past either end makes
         // playByIndex return early, so playIndex keeps that out-of-range value and getPlayInitInfo
@@ -159,11 +159,11 @@ class AudioPlayBinder : IAudioPlayAidlInterface.Stub() {
 
     override fun getPlayInitInfo(): AudioPlayInitInfo {
         return AudioPlayInitInfo(
-            currentPlayId = playList.getOrNull(playIndex)?.id ?: "",
-            playDuration = if (prepared) mediaPlayer.duration else 0,
-            autoPlay = mediaPlayer.isPlaying,
-            list = getPlayList(),
-            isReversed = isReversed(),
+            id = playList.getOrNull(playIndex)?.id ?: "",
+            duration = if (prepared) mediaPlayer.duration else 0,
+            isPlaying = mediaPlayer.isPlaying,
+            playList = getPlayList(),
+            isReverse = isReversed(),
         )
     }
 
@@ -195,14 +195,14 @@ class AudioPlayBinder : IAudioPlayAidlInterface.Stub() {
             mediaPlayer.pause()
             if (courseInfo != null) {
                 audioRepoModel.reportTaskProgress(
-                    studyType = 2, courseItemId = courseInfo?.get("CourseItemId") ?: "",
-                    mediaId = playList[playIndex].id,
-                    classId = courseInfo?.get("CourseId") ?: "",
-                    taskId = courseInfo?.get("TaskId") ?: "",
-                    currentDuration = mediaPlayer.currentPosition.toLong() / 1000,
-                    totalDuration = mediaPlayer.duration.toLong() / 1000,
-                    comefrom = courseInfo?.get("comfrom") ?: "",
-                    finish = 0, success = {}, error = {})
+                    2, courseInfo?.get("CourseId") ?: "",
+                    courseInfo?.get("TaskId") ?: "",
+                    courseInfo?.get("CourseItemId") ?: "",
+                    playList[playIndex].id,
+                    mediaPlayer.currentPosition.toLong() / 1000,
+                    mediaPlayer.duration.toLong() / 1000,
+                    courseInfo?.get("comfrom") ?: "",
+                    0, {}, {})
             }
         } else {
             mediaPlayer.start()
@@ -272,20 +272,20 @@ class AudioPlayBinder : IAudioPlayAidlInterface.Stub() {
         }
         if (courseInfo != null) {
             audioRepoModel.reportTaskProgress(
-                studyType = 2, courseItemId = courseInfo?.get("CourseItemId") ?: "",
-                mediaId = playList[currentIndex].id,
-                classId = courseInfo?.get("CourseId") ?: "",
-                taskId = courseInfo?.get("TaskId") ?: "",
-                currentDuration = 0,
-                totalDuration = 0,
-                comefrom = courseInfo?.get("comfrom") ?: "",
-                finish = 1,
-                success = {
+                2, courseInfo?.get("CourseId") ?: "",
+                courseInfo?.get("TaskId") ?: "",
+                courseInfo?.get("CourseItemId") ?: "",
+                playList[currentIndex].id,
+                0,
+                0,
+                courseInfo?.get("comfrom") ?: "",
+                1,
+                {
                     notifyCallback {
                         it.onPlayFinish()
                     }
                 },
-                error = {
+                {
 
                 })
         }

@@ -10,11 +10,11 @@ public final class AudioPlayBinderHelper {
 
     public static void setAudioRepository(AudioPlayBinder receiver,
                                           AudioRepository audioRepository) {
-        receiver.audioRepository = audioRepository;
+        receiver.audioRepoModel = audioRepository;
     }
 
     public static void setVideoRequester(AudioPlayBinder receiver,
                                          VideoRequester videoRequester) {
-        receiver.videoRequester = videoRequester;
+        receiver.voiceModel = videoRequester;
     }
 }

@@ -23,18 +23,15 @@ import com.evdevex.zhuike.train.widget.floatwindow.FloatWindow;
 
 import java.util.List;
 
-import hd.AudioFloatView;
+import widget.AudioFloatView;
 
-import li.Pair;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.ServicesKt;
 
-import mi.CollectionsKt;
-
-import mk.SystemServices;
-
-import nk.IntentBuilder;
-
-import yi.Intrinsics;
-
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 音频播放服务
  */
@@ -101,13 +98,13 @@ public final class AudioPlayService extends Service {
 
             remoteView.setOnClickPendingIntent(R.id.control_prev,
                     PendingIntent.getService(context, 0,
-                            IntentBuilder.createIntent(context, AudioPlayService.class, new Pair[]{}), flags));
+                            AnkoInternals.createIntent(context, AudioPlayService.class, new Pair[]{TuplesKt.to("control", "prev")}), flags));
             remoteView.setOnClickPendingIntent(R.id.control_play,
                     PendingIntent.getService(context, 1,
-                            IntentBuilder.createIntent(context, AudioPlayService.class, new Pair[]{}), flags));
+                            AnkoInternals.createIntent(context, AudioPlayService.class, new Pair[]{TuplesKt.to("control", "play")}), flags));
             remoteView.setOnClickPendingIntent(R.id.control_next,
                     PendingIntent.getService(context, 2,
-                            IntentBuilder.createIntent(context, AudioPlayService.class, new Pair[]{}), flags));
+                            AnkoInternals.createIntent(context, AudioPlayService.class, new Pair[]{TuplesKt.to("control", "next")}), flags));
 
             builder.setCustomContentView(remoteView);
 
@@ -150,14 +147,14 @@ public final class AudioPlayService extends Service {
         }
 
         final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                IntentBuilder.createIntent(this, PlayingAudioActivity.class, new Pair[0]), flags);
+                AnkoInternals.createIntent(this, PlayingAudioActivity.class, new Pair[0]), flags);
 
         final NotificationCompat.Builder builder;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final NotificationChannel channel = new NotificationChannel("1", "", NotificationManager.IMPORTANCE_DEFAULT);
 
-            SystemServices.getNotificationManager(AudioPlayService.this).createNotificationChannel(channel);
+            ServicesKt.getNotificationManager(AudioPlayService.this).createNotificationChannel(channel);
 
             builder = new NotificationCompat.Builder(AudioPlayService.this, channel.getId());
         } else {

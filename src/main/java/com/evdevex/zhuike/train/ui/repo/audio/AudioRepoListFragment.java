@@ -98,7 +98,7 @@ public final class AudioRepoListFragment extends TrainListFragmentWithActive<Aud
         // Runs after onCreateView has already given the view model its category id.
         getViewModel().refresh();
         // 注册 item 点击监听事件
-        getViewModel().getAdapter().setOnItemClickWithList(new Function2<List<AudioRepoAtList>, AudioRepoAtList, Unit>() {
+        getViewModel().getAdapter().setOnItemClickListener(new Function2<List<AudioRepoAtList>, AudioRepoAtList, Unit>() {
             @Override
             public Unit invoke(List<AudioRepoAtList> list, AudioRepoAtList audioRepoAtList) {
                 onItemClick(list, audioRepoAtList);
@@ -109,7 +109,7 @@ public final class AudioRepoListFragment extends TrainListFragmentWithActive<Aud
             // item's id.
             public void onItemClick(List<AudioRepoAtList> datas, AudioRepoAtList item) {
                 // 打开播放界面
-                startActivity(PlayingAudioActivity.PlayingAudioCompanion.createIntent$default(PlayingAudioActivity.companion, requireContext(), datas, item.getId(), 0, null, null, 56, null));
+                startActivity(PlayingAudioActivity.PlayingAudioCompanion.createIntentWithDefaults(PlayingAudioActivity.Companion, requireContext(), datas, item.getId(), 0, null, null, 56, null));
             }
         });
     }

@@ -43,11 +43,11 @@ public final class AudioRepoSearchActivity extends BaseSearchActivity<ChapterLis
             return createHintTextView("任务分类", view -> onCategoryClick(AudioRepoSearchActivity.this, view));
         }
 
-        // Passes the value of getSelectedIdName().e() as the current selection. Request code 777
+        // Passes the value of getSelectedIdName() as the current selection. Request code 777
         // must match the check in onActivityResult, or the chosen category is never applied.
         private void onCategoryClick(@NonNull AudioRepoSearchActivity activity, View view) {
             // 打开任务分类列表
-            Intent intent = TaskCateListActivity.launcher.createIntent(activity, activity.getViewModel().getSelectedIdName().e());
+            Intent intent = TaskCateListActivity.launcher.createIntent(activity, activity.getViewModel().getSelectedIdName().getValue());
             activity.startActivityForResult(intent, 777);
         }
 
@@ -70,7 +70,7 @@ public final class AudioRepoSearchActivity extends BaseSearchActivity<ChapterLis
         paramsLayout.addView(getTaskCategoryView(), 0);
         // Keeps the picker's text in step with the selected category, with this activity passed as
         // the first argument of h.
-        getViewModel().getSelectedIdName().h(this, this::updateTaskCategory);
+        getViewModel().getSelectedIdName().observe(this, this::updateTaskCategory);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class AudioRepoSearchActivity extends BaseSearchActivity<ChapterLis
         // category text, and the list is refreshed either way.
         if (requestCode == 777) {
             // 处理任务分类选择的结果
-            getViewModel().getSelectedIdName().o(data == null ? null : (IdName) data.getParcelableExtra("DATA"));
+            getViewModel().getSelectedIdName().setValue(data == null ? null : (IdName) data.getParcelableExtra("DATA"));
             getViewModel().refresh();
         }
     }
@@ -89,7 +89,7 @@ public final class AudioRepoSearchActivity extends BaseSearchActivity<ChapterLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注册 item 点击监听事件
-        getViewModel().getAdapter().setOnItemClickWithList((list, item) -> {
+        getViewModel().getAdapter().setOnItemClickListener((list, item) -> {
             onItemClick(list, item);
             return Unit.INSTANCE;
         });
@@ -106,7 +106,7 @@ public final class AudioRepoSearchActivity extends BaseSearchActivity<ChapterLis
 
     private void onItemClick(List<AudioRepoAtList> datas, AudioRepoAtList item) {
         // 打开播放界面
-        startActivity(PlayingAudioActivity.PlayingAudioCompanion.createIntent$default(PlayingAudioActivity.companion, this, datas, item.getId(), 0, null, null, 56, null));
+        startActivity(PlayingAudioActivity.PlayingAudioCompanion.createIntentWithDefaults(PlayingAudioActivity.Companion, this, datas, item.getId(), 0, null, null, 56, null));
     }
 
     /**

@@ -46,10 +46,10 @@ public final class CollectionAudioListActivity extends TrainListActivity<TrainVo
         super.onCreate(savedInstanceState);
         setTitle("收藏音频");
         // 注册 item 点击监听事件
-        getViewModel().getAdapter().setOnItemClickListener((index, item) -> openVoice(this, index, item));
+        getViewModel().getAdapter().setChildClickListener((index, item) -> openVoice(this, index, item));
         getViewModel().refresh();
         // 注册取消收藏确认事件
-        getViewModel().getAdapter().setOnItemLongClickListener((index, item) -> confirmCancelCollect(this, index, item));
+        getViewModel().getAdapter().setLongClickListener((index, item) -> confirmCancelCollect(this, index, item));
         // 滑动删除
         ItemTouchHelper helper = new ItemTouchHelper(new SwipeCallback(deleteConfirmCallback));
         helper.attachToRecyclerView(getBinding().trainActivityList.recyclerView);
@@ -91,7 +91,7 @@ public final class CollectionAudioListActivity extends TrainListActivity<TrainVo
             // into this slot. For example, removing position 2 of five leaves the former position
             // 3 at index 2.
             TrainVoice trainVoice = activity.getViewModel().getAdapter().getItem(position);
-            activity.getViewModel().getAdapter().getData().remove(position);
+            activity.getViewModel().getAdapter().getItems().remove(position);
             activity.getViewModel().getAdapter().notifyItemRemoved(position);
             // Uses the id of the removed item, which was kept from before the list changed.
             activity.getViewModel().loadVoice(trainVoice.getId());
@@ -105,9 +105,9 @@ public final class CollectionAudioListActivity extends TrainListActivity<TrainVo
 
     private static void openVoice(CollectionAudioListActivity activity, int index, TrainVoice item) {
         // 获取列表数据
-        List<TrainVoice> data = activity.getViewModel().getAdapter().getData();
+        List<TrainVoice> data = activity.getViewModel().getAdapter().getItems();
         // 打开 PlayingAudioActivity
-        activity.startActivity(PlayingAudioActivity.PlayingAudioCompanion.createIntent$default(PlayingAudioActivity.companion, activity, data, item.getId(), 0, null, null, 56, null));
+        activity.startActivity(PlayingAudioActivity.PlayingAudioCompanion.createIntentWithDefaults(PlayingAudioActivity.Companion, activity, data, item.getId(), 0, null, null, 56, null));
     }
 
     /**
@@ -125,7 +125,7 @@ public final class CollectionAudioListActivity extends TrainListActivity<TrainVo
     private static void removeCollection(int index, CollectionAudioListActivity activity, DialogInterface dialog, int which) {
         // Read before remove(index), for the same shifting reason as in removeItem.
         TrainVoice trainVoice = activity.getViewModel().getAdapter().getItem(index);
-        activity.getViewModel().getAdapter().getData().remove(index);
+        activity.getViewModel().getAdapter().getItems().remove(index);
         activity.getViewModel().getAdapter().notifyItemRemoved(index);
         activity.getViewModel().loadVoice(trainVoice.getId());
     }

@@ -8,8 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bean.VideoList.VideoItem;
-
+import app.train.adapter.VideoCoverAdapter.VideoItem;
 import com.evdevex.zhuike.train.base.TrainListActivity;
 import com.evdevex.zhuike.train.di.TrainInjector;
 import com.evdevex.zhuike.train.ui.play.PlayingVideoActivity;
@@ -23,16 +22,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.PrinterState;
+import videorepo.CollectionVideoListViewModel;
 
-public final class CollectionVideoListActivity extends TrainListActivity<PrinterState> {
+public final class CollectionVideoListActivity extends TrainListActivity<CollectionVideoListViewModel> {
 
     public Map<Integer, View> views3 = new LinkedHashMap();
 
     /** Item click listener: plays the video. */
     private static final void onItemClick(CollectionVideoListActivity collectionVideoListActivity, int i, VideoItem videoItem) {
         // Only the video id is passed in; the other intent arguments keep the builder's defaults.
-        collectionVideoListActivity.startActivity(PlayingVideoActivity.Companion.createIntent$default(PlayingVideoActivity.companion, collectionVideoListActivity, videoItem.getId(), 0, null, null, 28, null));
+        collectionVideoListActivity.startActivity(PlayingVideoActivity.newIntent(collectionVideoListActivity, videoItem.getId()));
     }
 
     /** Item long click listener: asks before removing the video from the collection. */
@@ -57,7 +56,7 @@ public final class CollectionVideoListActivity extends TrainListActivity<Printer
     private static final void onConfirmRemove(int i, CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int i2) {
         // The item is read before the removal, because afterwards index i points at the next item.
         VideoItem videoItem = (VideoItem) collectionVideoListActivity.getViewModel().getAdapter().getItem(i);
-        collectionVideoListActivity.getViewModel().getAdapter().getData().remove(i);
+        collectionVideoListActivity.getViewModel().getAdapter().getItems().remove(i);
         // The backing list must shrink before this notify so the adapter's count agrees with the
         // removal animation.
         collectionVideoListActivity.getViewModel().getAdapter().notifyItemRemoved(i);
@@ -71,7 +70,7 @@ public final class CollectionVideoListActivity extends TrainListActivity<Printer
         // As in onConfirmRemove, the item is read first because the removal shifts the later
         // indices.
         VideoItem videoItem = (VideoItem) collectionVideoListActivity.getViewModel().getAdapter().getItem(adapterPosition);
-        collectionVideoListActivity.getViewModel().getAdapter().getData().remove(adapterPosition);
+        collectionVideoListActivity.getViewModel().getAdapter().getItems().remove(adapterPosition);
         collectionVideoListActivity.getViewModel().getAdapter().notifyItemRemoved(adapterPosition);
         collectionVideoListActivity.getViewModel().cancelCollection(videoItem.getId());
     }
@@ -85,16 +84,16 @@ public final class CollectionVideoListActivity extends TrainListActivity<Printer
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle("收藏视频");
-        getViewModel().getAdapter().setOnItemClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
+        getViewModel().getAdapter().setChildClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
         getViewModel().refresh();
-        getViewModel().getAdapter().setOnItemLongClickListener((i, videoItem) -> onItemLongClick(this, i, videoItem));
+        getViewModel().getAdapter().setLongClickListener((i, videoItem) -> onItemLongClick(this, i, videoItem));
         // A swipe on any row goes to SwipeRemoveListener, which asks before removing it.
         new ItemTouchHelper(new SwipeCallback(new SwipeRemoveListener())).attachToRecyclerView(getBinding().trainList.recyclerView);
     }
 
     @Override
     public void inject(TrainInjector trainInjector) {
-        trainInjector.injectCollectionVideoList(this);
+        trainInjector.injectCollectionVideoListActivity(this);
     }
 
     /** Lambda implementation: asks before removing a swiped video from the collection. */

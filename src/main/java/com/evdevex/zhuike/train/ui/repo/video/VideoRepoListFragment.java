@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import bean.VideoList.VideoItem;
-
+import app.train.adapter.VideoCoverAdapter.VideoItem;
 import com.evdevex.zhuike.train.R;
 import com.evdevex.zhuike.train.base.TrainListFragmentWithActive;
 import com.evdevex.zhuike.train.di.TrainInjector;
@@ -31,9 +30,9 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import viewmodel.PicAdapter;
+import videorepo.VideoListViewModel;
 
-public final class VideoRepoListFragment extends TrainListFragmentWithActive<PicAdapter> {
+public final class VideoRepoListFragment extends TrainListFragmentWithActive<VideoListViewModel> {
 
     public static final Factory factory = new Factory();
 
@@ -69,9 +68,8 @@ public final class VideoRepoListFragment extends TrainListFragmentWithActive<Pic
 
     /** Item click listener: plays the video. */
     private static final void onItemClick(VideoRepoListFragment videoRepoListFragment, int i, VideoItem videoItem) {
-        PlayingVideoActivity.Companion companion = PlayingVideoActivity.companion;
         Context requireContext = videoRepoListFragment.requireContext();
-        videoRepoListFragment.startActivity(PlayingVideoActivity.Companion.createIntent$default(companion, requireContext, videoItem.getId(), 0, null, null, 28, null));
+        videoRepoListFragment.startActivity(PlayingVideoActivity.newIntent(requireContext, videoItem.getId()));
     }
 
     private final Long getGoodsId() {
@@ -85,7 +83,7 @@ public final class VideoRepoListFragment extends TrainListFragmentWithActive<Pic
 
     @Override
     public void inject(TrainInjector trainInjector) {
-        trainInjector.injectVideoRepoList(this);
+        trainInjector.injectVideoRepoListFragment(this);
     }
 
     @Override
@@ -119,7 +117,7 @@ public final class VideoRepoListFragment extends TrainListFragmentWithActive<Pic
         this.binding4.searchLayout.setOnViewClickListener(view2 -> onSearchClick(this, view2));
         // The first load, after the goods filter and the binding are in place.
         getViewModel().refresh();
-        ((PicAdapter) getViewModel()).getAdapter().setOnItemClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
+        ((VideoListViewModel) getViewModel()).getAdapter().setChildClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
     }
 
     /** Lambda implementation: reads the goods id from the arguments. */

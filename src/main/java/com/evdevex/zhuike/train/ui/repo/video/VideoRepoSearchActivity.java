@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bean.VideoList.VideoItem;
-
+import app.train.adapter.VideoCoverAdapter.VideoItem;
 import com.evdevex.zhuike.train.base.BaseSearchActivity;
 import com.evdevex.zhuike.train.data.model.bean.IdName;
 import com.evdevex.zhuike.train.di.TrainInjector;
@@ -22,9 +21,9 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.PicAdapter;
+import videorepo.VideoListViewModel;
 
-public final class VideoRepoSearchActivity extends BaseSearchActivity<PicAdapter> {
+public final class VideoRepoSearchActivity extends BaseSearchActivity<VideoListViewModel> {
 
     public static final Companion companion = new Companion();
 
@@ -52,7 +51,7 @@ public final class VideoRepoSearchActivity extends BaseSearchActivity<PicAdapter
     private static final void onCategoryClick(VideoRepoSearchActivity videoRepoSearchActivity, View view) {
         // Request code 777 must match the check in onActivityResult. The current category is
         // passed so the picker can start from it.
-        videoRepoSearchActivity.startActivityForResult(TaskCateListActivity.launcher.newIntent(videoRepoSearchActivity, (IdName) ((PicAdapter) videoRepoSearchActivity.getViewModel()).getCategory().getValue()), 777);
+        videoRepoSearchActivity.startActivityForResult(TaskCateListActivity.launcher.createIntent(videoRepoSearchActivity, (IdName) ((VideoListViewModel) videoRepoSearchActivity.getViewModel()).getCategory().getValue()), 777);
     }
 
     /** Category observer. */
@@ -63,12 +62,12 @@ public final class VideoRepoSearchActivity extends BaseSearchActivity<PicAdapter
 
     /** Item click listener: plays the video. */
     private static final void onItemClick(VideoRepoSearchActivity videoRepoSearchActivity, int i, VideoItem videoItem) {
-        videoRepoSearchActivity.startActivity(PlayingVideoActivity.Companion.createIntent$default(PlayingVideoActivity.companion, videoRepoSearchActivity, videoItem.getId(), 0, null, null, 28, null));
+        videoRepoSearchActivity.startActivity(PlayingVideoActivity.newIntent(videoRepoSearchActivity, videoItem.getId()));
     }
 
     @Override
     public void inject(TrainInjector trainInjector) {
-        trainInjector.injectVideoRepoSearch(this);
+        trainInjector.injectVideoRepoSearchActivity(this);
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class VideoRepoSearchActivity extends BaseSearchActivity<PicAdapter
         // The result code is not checked. A result with no intent clears the category, and the
         // list reloads either way.
         if (i == 777) {
-            ((PicAdapter) getViewModel()).getCategory().setValue(intent != null ? (IdName) intent.getParcelableExtra("DATA") : null);
+            ((VideoListViewModel) getViewModel()).getCategory().setValue(intent != null ? (IdName) intent.getParcelableExtra("DATA") : null);
             getViewModel().refresh();
         }
     }
@@ -85,7 +84,7 @@ public final class VideoRepoSearchActivity extends BaseSearchActivity<PicAdapter
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((PicAdapter) getViewModel()).getAdapter().setOnItemClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
+        ((VideoListViewModel) getViewModel()).getAdapter().setChildClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
     }
 
     @Override
@@ -94,7 +93,7 @@ public final class VideoRepoSearchActivity extends BaseSearchActivity<PicAdapter
         // Index 0 puts the category filter first in the filter row. The observer below is tied to
         // this activity's lifecycle.
         linearLayout.addView(getCategoryView(), 0);
-        ((PicAdapter) getViewModel()).getCategory().observe(this, idName -> onCategoryChanged(this, idName));
+        ((VideoListViewModel) getViewModel()).getCategory().observe(this, idName -> onCategoryChanged(this, idName));
     }
 
     /** Lambda implementation: builds the category filter view. */

@@ -1,7 +1,7 @@
 package com.evdevex.zhuike.account.data.source.local.db;
 
-import androidx.room.t_2;
-import androidx.room.u_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.evdevex.library.base.LibraryApplication;
 
@@ -9,13 +9,13 @@ import account.data.local.LoginCompanyDao;
 import account.data.local.LoginHistoryDao;
 import account.data.local.LoginPNoteDao;
 
-import yi.v_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds login history, companies and PNote rows in account.db; reach it through
  * Companion.getDatabase().
  */
-public abstract class AccountRoomDatabase extends u_2 {
+public abstract class AccountRoomDatabase extends RoomDatabase {
 
     public abstract LoginHistoryDao loginHistoryDao();
     public abstract LoginCompanyDao companyDao();
@@ -25,6 +25,10 @@ public abstract class AccountRoomDatabase extends u_2 {
 
     public static final Companion Companion = new Companion();
 
+    public static final AccountRoomDatabase getDatabase() {
+        return Companion.getDatabase();
+    }
+
 
     public static final class Companion{
 
@@ -32,19 +36,19 @@ public abstract class AccountRoomDatabase extends u_2 {
             // Outer check skips the lock once built; inner check keeps two racing threads from
             // building two copies.
             if (getInstance() == null) {
-                synchronized (v_2.b(AccountRoomDatabase.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(AccountRoomDatabase.class)) {
                     if (getInstance() == null) {
-                        u_2.a_2 databaseBuilder = t_2
-                            .a(LibraryApplication.application, AccountRoomDatabase.class, "account.db");
+                        RoomDatabase.Builder<AccountRoomDatabase> databaseBuilder = Room
+                            .databaseBuilder(LibraryApplication.application, AccountRoomDatabase.class, "account.db");
                         // Only debug builds pass TRUNCATE; others keep the builder's setting.
                         if (LibraryApplication.application.isDebug) {
-                            databaseBuilder.c(u_2.d_2.TRUNCATE);
+                            databaseBuilder.setJournalMode(RoomDatabase.JournalMode.TRUNCATE);
                         }
 
                         // Both steps chain, so a version 1 file reaches 3 via 2.
-                        setInstance((AccountRoomDatabase) databaseBuilder.a(new Migration1To2())
-                                .a(new Migration2To3())
-                                .b());
+                        setInstance(databaseBuilder.addMigrations(new Migration1To2())
+                                .addMigrations(new Migration2To3())
+                                .build());
                     }
                 }
             }

@@ -1,16 +1,16 @@
 package com.evdevex.zhuike.account.data.source.local.db;
 
-import q0.a_2;
+import androidx.room.migration.Migration;
 
-import s0.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration1To2 extends a_2 {
+public final class Migration1To2 extends Migration {
 
     @Override
-    public void a(j_2 database) {
-        database.u("DELETE FROM LoginCompany");
+    public void migrate(SupportSQLiteDatabase database) {
+        database.execSQL("DELETE FROM LoginCompany");
         // SQLite rejects adding a NOT NULL column without a default.
-        database.u("ALTER TABLE LoginCompany ADD COLUMN cid TEXT NOT NULL DEFAULT ''");
+        database.execSQL("ALTER TABLE LoginCompany ADD COLUMN cid TEXT NOT NULL DEFAULT ''");
 
     }
 

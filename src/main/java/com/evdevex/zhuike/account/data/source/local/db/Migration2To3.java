@@ -4,18 +4,18 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
 import java.io.IOException;
 
-import q0.a_2;
+import androidx.room.migration.Migration;
 
-import s0.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration2To3 extends a_2 {
+public final class Migration2To3 extends Migration {
     @Override
-    public void a(j_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Company rows are discarded, not converted; the new table must match the LoginCompany
         // schema in AccountRoomDatabase_Impl.
-        database.u("DROP TABLE IF EXISTS `UserCompanyMapper`");
-        database.u("DROP TABLE IF EXISTS `LoginCompany`");
-        database.u("CREATE TABLE IF NOT EXISTS `LoginCompany` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `sid` TEXT NOT NULL, `name` TEXT NOT NULL, `cid` TEXT NOT NULL, `logo` TEXT NOT NULL, `roleid` TEXT NOT NULL, `rolename` TEXT NOT NULL)");
+        database.execSQL("DROP TABLE IF EXISTS `UserCompanyMapper`");
+        database.execSQL("DROP TABLE IF EXISTS `LoginCompany`");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `LoginCompany` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER NOT NULL, `sid` TEXT NOT NULL, `name` TEXT NOT NULL, `cid` TEXT NOT NULL, `logo` TEXT NOT NULL, `roleid` TEXT NOT NULL, `rolename` TEXT NOT NULL)");
 
         // A failed write is only logged, so the migration still finishes.
         try {

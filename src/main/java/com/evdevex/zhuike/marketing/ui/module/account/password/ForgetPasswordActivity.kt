@@ -32,22 +32,22 @@ class ForgetPasswordActivity : BaseActivity<FindPasswordPresenter, FindPasswordP
      */
     private fun submitPasswordReset() {
         //验证手机号是否为空
-        if (binding.etFindTel.validateField(R.string.toast_input_mobile) { StringUtil.isEmpty(binding.titleText) }) return
+        if (binding.phoneInput.validateField(R.string.toast_input_mobile) { StringUtil.isEmpty(binding.titleText) }) return
 
         //验证验证码是否为空
-        if (binding.etFindCode.validateField(R.string.toast_input_verify_code) { StringUtil.isEmpty(binding.hintText) }) return
+        if (binding.codeInput.validateField(R.string.toast_input_verify_code) { StringUtil.isEmpty(binding.hintText) }) return
 
         //验证密码是否为空
-        if (binding.etFindSetPwd.validateField(R.string.toast_input_password) { StringUtil.isEmpty(binding.subtitleText) }) return
+        if (binding.passwordInput.validateField(R.string.toast_input_password) { StringUtil.isEmpty(binding.subtitleText) }) return
 
         //验证密码长度
-        if (binding.etFindSetPwd.validateField(R.string.toast_input_password_less_than) { binding.subtitleText!!.length < 6 }) return
+        if (binding.passwordInput.validateField(R.string.toast_input_password_less_than) { binding.subtitleText!!.length < 6 }) return
 
         //验证确认密码是否为空
-        if (binding.etFindSetPwd1.validateField(R.string.toast_input_confirm_password) { StringUtil.isEmpty(binding.buttonText) }) return
+        if (binding.confirmPasswordInput.validateField(R.string.toast_input_confirm_password) { StringUtil.isEmpty(binding.buttonText) }) return
 
         //验证两次密码输入是否相同
-        if (binding.etFindSetPwd1.validateField(R.string.toast_input_password_not_match) { !StringUtil.isSame(binding.subtitleText, binding.buttonText) }) return
+        if (binding.confirmPasswordInput.validateField(R.string.toast_input_password_not_match) { !StringUtil.isSame(binding.subtitleText, binding.buttonText) }) return
 
         // Reached only when every check above passed, so the four fields have already been checked
         // for emptiness, length and match.
@@ -80,7 +80,7 @@ class ForgetPasswordActivity : BaseActivity<FindPasswordPresenter, FindPasswordP
     private fun requestSmsCode() {
         if (StringUtil.isEmpty(binding.titleText)) {
             showToastById(R.string.toast_input_mobile)
-            binding.etFindTel.apply {
+            binding.phoneInput.apply {
                 val immhd = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 requestFocus()
                 setSelection(length())
@@ -134,9 +134,9 @@ class ForgetPasswordActivity : BaseActivity<FindPasswordPresenter, FindPasswordP
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_find_pwd)
         setTitle(R.string.find_password)
-        binding.clickListener = this
+        binding.setClickListener(this)
 
-        binding.etFindTel.apply {
+        binding.phoneInput.apply {
             val immhd = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             requestFocus()
             setSelection(length())

@@ -15,7 +15,7 @@ import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity
 import com.evdevex.zhuike.net.data.model.bean.BaseBean
 import app.injection.ActivityInjector
-import li.v_2
+import org.jetbrains.anko.internals.AnkoInternals
 import resetpassword.ResetPasswordBinding
 import app.util.StringUtil
 
@@ -45,8 +45,8 @@ class UserResetPasswordActivity : BaseActivity<ResetPasswordPresenter, ResetPass
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_password)
         binding.sendCodeButton.setOnClickListener(this)
         binding.confirmButton.setOnClickListener(this)
-        binding.phone = mobile
-        binding.etNewPwdConfirm.setOnEditorActionListener { _, actionId, _ ->
+        binding.setPhone(mobile)
+        binding.confirmPasswordInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitReset()
                 return@setOnEditorActionListener true
@@ -66,7 +66,7 @@ class UserResetPasswordActivity : BaseActivity<ResetPasswordPresenter, ResetPass
 
     override fun onPasswordReset(baseEntity: BaseBean<Map<String, String>>) {
         showToast(baseEntity.info)
-        setResult(Activity.RESULT_OK, nk.a_2.b(this, v_2::class.java, arrayOf()))
+        setResult(Activity.RESULT_OK, AnkoInternals.createIntent(this, Unit::class.java, arrayOf()))
         finish()
     }
 
@@ -92,11 +92,11 @@ class UserResetPasswordActivity : BaseActivity<ResetPasswordPresenter, ResetPass
     }
 
     private fun submitReset() {
-        if (checkField({ StringUtil.isEmpty(binding.verificationCode) }, R.string.toast_input_verify_code, binding.etVerifyCode)) return
-        if (checkField({ StringUtil.isEmpty(binding.newPassword) }, R.string.toast_input_password, binding.etNewPwd)) return
-        if (checkField({ binding.newPassword!!.length < 6 }, R.string.toast_input_password_less_than, binding.etNewPwd)) return
-        if (checkField({ StringUtil.isEmpty(binding.confirmPassword) }, R.string.toast_input_confirm_password, binding.etNewPwdConfirm)) return
-        if (checkField({ !StringUtil.isSame(binding.newPassword, binding.confirmPassword) }, R.string.toast_input_password_not_match, binding.etNewPwdConfirm)) return
+        if (checkField({ StringUtil.isEmpty(binding.verificationCode) }, R.string.toast_input_verify_code, binding.codeInput)) return
+        if (checkField({ StringUtil.isEmpty(binding.newPassword) }, R.string.toast_input_password, binding.newPasswordInput)) return
+        if (checkField({ binding.newPassword!!.length < 6 }, R.string.toast_input_password_less_than, binding.newPasswordInput)) return
+        if (checkField({ StringUtil.isEmpty(binding.confirmPassword) }, R.string.toast_input_confirm_password, binding.confirmPasswordInput)) return
+        if (checkField({ !StringUtil.isSame(binding.newPassword, binding.confirmPassword) }, R.string.toast_input_password_not_match, binding.confirmPasswordInput)) return
         presenter.submitNewPassword(uid.toString(), mobile, binding.verificationCode!!, binding.newPassword!!, binding.confirmPassword!!, binding.newPassword!!)
     }
 

@@ -211,7 +211,6 @@ public abstract class BaseAbstractSelectSectionActivity
         this.binding.textView1.setOnClickListener(this::onBackClick);
         this.binding.textView2.setOnClickListener(this::onConfirmClick);
         this.sectionAdapter.setItems(this.sections);
-        NoticeLoader.load();
     }
 
     @Override

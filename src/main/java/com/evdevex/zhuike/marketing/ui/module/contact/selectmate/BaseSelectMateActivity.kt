@@ -16,7 +16,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.IStaffBean
 import com.evdevex.zhuike.marketing.data.model.entity.MateEntity
 import com.evdevex.zhuike.marketing.ui.base.BaseListActivity
 import com.evdevex.zhuike.marketing.ui.module.contact.SelectMateFromContactActivity
-import com.evdevex.zhuike.marketing.widget.SpacingDecoration
+import com.evdevex.zhuike.marketing.widget.DividerDecoration
 import app.databinding.ActivitySelectMateBinding
 import app.databinding.ItemSelectMateBinding
 import app.injection.ActivityInjector
@@ -39,9 +39,9 @@ open class BaseSelectMateActivity : BaseListActivity<MaterialListPresenter, Mate
         // Created here because showList calls filter.setSourceList, and a lateinit read before
         // this line would throw.
         filter = MateFilter(selectionHolder)
-        binding.refreshLayout.recyclerView.addItemDecoration(SpacingDecoration(this, 1, 105))
+        binding.refreshLayout.recyclerView.addItemDecoration(DividerDecoration(this, 1, 105))
         (binding.refreshLayout.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        binding.refreshLayout.refreshLayout.h(false)
+        binding.refreshLayout.refreshLayout.setEnableLoadMore(false)
         // Mates that start out selected arrive under "DATA". A missing extra adds nothing instead
         // of failing.
         val data = intent.getParcelableArrayListExtra<MateEntity>("DATA")
@@ -55,10 +55,10 @@ open class BaseSelectMateActivity : BaseListActivity<MaterialListPresenter, Mate
             binding.checkedText.isChecked = it.size == selectionHolder.items.size
             invalidateOptionsMenu()
         }
-        binding.refreshLayout.refreshLayout.A()
+        binding.refreshLayout.refreshLayout.autoRefresh()
     }
 
-    override fun initContentView() {
+    override fun initLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_mate)
     }
 
@@ -178,7 +178,7 @@ open class BaseSelectMateActivity : BaseListActivity<MaterialListPresenter, Mate
                     }
                 }
             }
-            return SelectMateFromContactActivity.createIntent(context, list, canNotUnCheckList)
+            return SelectMateFromContactActivity.builder.createIntent(context, list, canNotUnCheckList)
         }
 
     }

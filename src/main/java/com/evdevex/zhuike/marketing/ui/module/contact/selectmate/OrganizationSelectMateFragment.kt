@@ -17,11 +17,11 @@ import com.evdevex.zhuike.marketing.ui.base.BaseFragment
 import com.evdevex.zhuike.marketing.ui.module.contact.ChatActivity
 import app.databinding.FragmentOrganizationSelectMateBinding
 import app.injection.FragmentInjector
-import mvp.BasePresenter
+import app.core.BasePresenter
 import app.help.MvpView
 import app.util.StringUtil
 import binding.visibility.ViewUtils
-import watcher.SimpleTextWatcher
+import app.span2.SimpleTextWatcher
 
 /**
  * Shows one section's subsections and staff. Tapping a subsection pushes another instance; tapping
@@ -54,7 +54,7 @@ open class OrganizationSelectMateFragment : BaseFragment<BasePresenter<MvpView>,
         // Set by newInstance. The !! throws if the fragment was built any other way.
         sectionBean = arguments!!.getParcelable("DATA")
         initAdapter()
-        binding.divider!!.findViewById<TextView>(R.id.text).setText("\u6ca1\u6709\u6210\u5458")
+        binding.divider!!.findViewById<TextView>(R.id.text)!!.setText("\u6ca1\u6709\u6210\u5458")
         binding.titleBar!!.searchInput.setHint("\u540c\u4e8b\u59d3\u540d/\u90e8\u95e8\u540d\u79f0")
         adapter.setSectionItemClickListener(this)
         binding.recyclerView.adapter = adapter

@@ -32,9 +32,9 @@ import app.marketing.adapter.MarketingVideoAdapter
 import app.marketing.presenter.MarketingTaskDetailPresenter
 import app.ui.SpaceItemDecoration
 
-import intents.IntentFactory
+import org.jetbrains.anko.internals.AnkoInternals
 
-import spans.appendSpan
+import android.text.Spanned
 
 import app.databinding.ActivityManageMarketingTaskDetailBinding
 
@@ -48,7 +48,7 @@ class ManageMarketingTaskDetailActivity : BaseActivity<MarketingTaskDetailPresen
 
     companion object {
         fun createIntent(context: Context, taskId: Long): Intent {
-            return IntentFactory.createIntent(context, ManageMarketingTaskDetailActivity::class.java, arrayOf())
+            return AnkoInternals.createIntent(context, ManageMarketingTaskDetailActivity::class.java, arrayOf("" to taskId))
         }
     }
 
@@ -59,7 +59,7 @@ class ManageMarketingTaskDetailActivity : BaseActivity<MarketingTaskDetailPresen
         binding.taskListView.adapter = adapter
         binding.taskListView.addItemDecoration(SpaceItemDecoration(this, 5, 5))
         binding.avatarImage.setOnClickListener {
-            binding.detailEntity!!.let {
+            binding.detail!!.let {
                 // only the current user's own card can be shared
                 if (it.uid != 0L && it.uid == LoginInfo.readFromFile().id){
                     startActivity(CardShareWebViewActivity.createIntent(this, it.uid.toString()))
@@ -69,12 +69,12 @@ class ManageMarketingTaskDetailActivity : BaseActivity<MarketingTaskDetailPresen
         presenter.loadTaskDetail(taskId)
     }
 
-    override fun showDetail(data: ManageMarketingTaskDetailEntity) {
-        binding.detailEntity = data
+    override fun showItem(data: ManageMarketingTaskDetailEntity) {
+        binding.setDetail(data)
         invalidateOptionsMenu()
         binding.titleText.text = SpannedString(SpannableStringBuilder().apply {
-            appendSpan(data.finish.toString(), ForegroundColorSpan(androidx.core.content
-                .ContextCompat.getColor(this@ManageMarketingTaskDetailActivity, R.color.app_text_color_blue)))
+            append(data.finish.toString(), ForegroundColorSpan(androidx.core.content
+                .ContextCompat.getColor(this@ManageMarketingTaskDetailActivity, R.color.app_text_color_blue)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             append("/${data.all}")
         })
         adapter.setItems(data.list)
@@ -103,7 +103,7 @@ class ManageMarketingTaskDetailActivity : BaseActivity<MarketingTaskDetailPresen
             imageAdapter.setItemClickListener { _, position, _ ->
                 val list = imageAdapter.items.indices.map { imageAdapter.items[it].big }
                 startActivity(ImagePreviewActivity.createIntent(this@ManageMarketingTaskDetailActivity,
-                        list, position))
+                        ArrayList(list), position))
             }
         }
         binding.memberListView.layoutManager.let {
@@ -116,11 +116,11 @@ class ManageMarketingTaskDetailActivity : BaseActivity<MarketingTaskDetailPresen
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.manage_marketing_task_detail, menu)
-        return binding.detailEntity?.edit == true
+        return binding.detail?.edit == true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val entity = binding.detailEntity!!
+        val entity = binding.detail!!
         when (item.itemId) {
             R.id.edit -> {
                 val intent = when {
@@ -129,7 +129,7 @@ class ManageMarketingTaskDetailActivity : BaseActivity<MarketingTaskDetailPresen
                                 taskId)
                     entity.isLinkType() ->
                         MarketingPublishLinkActivity.createIntent(this@ManageMarketingTaskDetailActivity,
-                                taskId)
+                                taskId, false)
                     else ->
                         MarketingPublishVideoActivity.createIntent(this@ManageMarketingTaskDetailActivity,
                                 taskId)
@@ -171,7 +171,7 @@ class ManageMarketingTaskDetailActivity : BaseActivity<MarketingTaskDetailPresen
     }
 
     fun previewUrl(view: View) {
-        val url = binding.detailEntity!!.url
+        val url = binding.detail!!.url
         val finalUrl = if (!URLUtil.isNetworkUrl(url)) {
             StringBuilder(url).insert(0, "http://")
         } else {

@@ -28,7 +28,7 @@ public final class MarketingFilterSelectTypeActivity extends MarketingFilterSele
 
     @Override
     protected void loadPage(int page) {
-        showCategories(mi.p_2.j(new IdNameBean[]{
+        showCategories(kotlin.collections.CollectionsKt.listOf(new IdNameBean[]{
                 new IdNameBean(0L, ""),
                 new IdNameBean(1L, ""),
                 new IdNameBean(2L, ""),

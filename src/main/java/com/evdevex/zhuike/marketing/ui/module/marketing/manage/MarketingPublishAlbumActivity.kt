@@ -16,13 +16,13 @@ import com.evdevex.zhuike.marketing.ui.module.more.material.MaterialBean
 import com.evdevex.zhuike.marketing.ui.module.more.material.SelectMaterialActivity
 import com.yanzhenjie.album.Album
 import app.ui.GridSpacingItemDecoration
-import dialog.progressDialog
+import dialog.ProgressDialogFactory
 import app.livedata.DensityUtil
-import app.common.RecyclerDragHelper
+import app.common.enableDrag
 import app.album2.AlbumImageAdapter
 import app.injection.ActivityInjector
-import navigation.IntentBuilder
-import permission.requestPermissions
+import org.jetbrains.anko.internals.AnkoInternals
+import app.common2.PermissionKt
 import app.util.ImageCompressCallback
 import app.util.StringUtil
 import java.io.File
@@ -38,39 +38,39 @@ class MarketingPublishAlbumActivity : AbstractMarketingPublishActivity() {
         val title = if (isInvoke) "调用营销任务" else
             (getString(R.string.album_share) +
                     getString(
-                        if (taskId != 0L && !isRepublish) R.string.edit else R.string.publish
+                        if (publishTaskId != 0L && !isRepublish) R.string.edit else R.string.publish
                     ))
         setTitle(title)
         //隐藏缩略图
-        binding.thumbImageView.setVisibility(View.GONE)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.setPadding(0, 0, DensityUtil.dp2px(90), 0)
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(this, 3, 5))
-        RecyclerDragHelper.enableDrag(binding.recyclerView)
+        binding.imagePreview.setVisibility(View.GONE)
+        binding.recyclerTags.adapter = adapter
+        binding.recyclerTags.setPadding(0, 0, DensityUtil.dp2px(90f), 0)
+        binding.recyclerTags.addItemDecoration(GridSpacingItemDecoration(this, 3, 5))
+        binding.recyclerTags.enableDrag()
         adapter.setItemClickListener { view, position, image: ImagePicEntity? ->
             val pickAlbum = {
                 if (image == null) {
-                    Album.d(this@MarketingPublishAlbumActivity).a()
-                        .e(9 - adapter.data.size)
-                        .d(3)
-                        .b(ImageCompressCallback(this@MarketingPublishAlbumActivity, { files: List<File> ->
+                    Album.image(this@MarketingPublishAlbumActivity).multipleChoice()
+                        .selectCount(9 - adapter.items.size)
+                        .columnCount(3)
+                        .onResult(ImageCompressCallback(this@MarketingPublishAlbumActivity, { files: List<File> ->
                             adapter.notifyDataSetChanged()
                             adapter.appendItems(files.map { ImagePicEntity(it.path) })
                             markImagesChanged(true)
-                        }))
-                        .f()
+                        }, null))
+                        .start()
                 } else {
-                    Album.b(this@MarketingPublishAlbumActivity).e(position).d(adapter.data.map { it.big })
-                        .c(true)
-                        .b { result ->
+                    Album.gallery(this@MarketingPublishAlbumActivity).currentPosition(position).checkedList(ArrayList(adapter.items.map { it!!.big }))
+                        .checkable(true)
+                        .onResult { result ->
                             //移除预览中取消选中的图片，已有图片记录其id
-                            val list = adapter.data
+                            val list = adapter.items
                             val iterator = list.iterator()
                             while (iterator.hasNext()) {
-                                val entity = iterator.next()
+                                val entity = iterator.next()!!
                                 if (!result.contains(entity.big)) {
                                     val removedPosition = list.indexOf(entity)
-                                    val day = binding.publishInfo
+                                    val day = binding.publishMode
                                     if (entity.id != null && day != null) {
                                         day.deletedIds.add(entity.id.toString())
                                     }
@@ -79,23 +79,23 @@ class MarketingPublishAlbumActivity : AbstractMarketingPublishActivity() {
                                 }
                             }
                         }
-                        .f()
+                        .start()
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                requestPermissions(this, arrayOf(
+                PermissionKt.requestPermissions(this, arrayOf(
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.CAMERA
                 ), { pickAlbum() }, {})
             } else {
-                requestPermissions(this, arrayOf(
+                PermissionKt.requestPermissions(this, arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
                 ), { pickAlbum() }, {})
             }
         }
-        if (taskId != 0L) {
-            presenter.loadTaskDetail(taskId)
+        if (publishTaskId != 0L) {
+            presenter.loadDetail(publishTaskId)
         }
 
         binding.tvJumpMaterial.setOnClickListener {
@@ -105,20 +105,20 @@ class MarketingPublishAlbumActivity : AbstractMarketingPublishActivity() {
 
     override fun showAlbum(data: ManageMarketingTaskDetailEntity) {
         super.showAlbum(data)
-        adapter.setNewData(data.album as List<ImagePicEntity>)
+        adapter.setItems(data.album as List<ImagePicEntity>)
     }
 
     override fun submitPublish() {
-        val day = binding.publishInfo ?: return
+        val day = binding.publishMode ?: return
         val category = day.category.get() ?: return showToastById(R.string.toast_select_task_cate)
         if (category.id == 0L) return showToastById(R.string.toast_select_task_cate)
         if (StringUtil.isEmpty(day.note)) return showToastById(R.string.toast_empty_marketing_publish_note)
-        if (adapter.data.isEmpty()) return showToastById(R.string.toast_empty_marketing_publish_image)
-        day.setImages(adapter.data, isInvoke)
-        if (taskId == 0L || isRepublish) {
-            presenter.publishTask(day, isInvoke)
+        if (adapter.items.isEmpty()) return showToastById(R.string.toast_empty_marketing_publish_image)
+        day.setImages(adapter.items, isInvoke)
+        if (publishTaskId == 0L || isRepublish) {
+            presenter.publish(day, isInvoke)
         } else {
-            presenter.updateTask(day)
+            presenter.modify(day)
         }
     }
 
@@ -126,7 +126,7 @@ class MarketingPublishAlbumActivity : AbstractMarketingPublishActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 0x181 && resultCode == Activity.RESULT_OK) {
             val materialBean = data?.getParcelableExtra<MaterialBean>("MaterialBean")
-            val day = binding.publishInfo ?: return
+            val day = binding.publishMode ?: return
             day.applyDescription(materialBean?.descr ?: "")
             val tempList = materialBean?.album?.map {
                 ImagePicEntity().apply {
@@ -140,13 +140,13 @@ class MarketingPublishAlbumActivity : AbstractMarketingPublishActivity() {
             if (tempList != null) {
                 adapter.appendItems(tempList)
             }
-            binding.publishInfo = day
+            binding.setPublishMode(day)
         }
     }
 
     companion object {
         fun createIntent(context: Context, l: Long? = 0L, boolean: Boolean? = false): Intent {
-            return IntentBuilder.createIntent(context, MarketingPublishAlbumActivity::class.java, arrayOf())
+            return AnkoInternals.createIntent(context, MarketingPublishAlbumActivity::class.java, arrayOf("taskId" to l, "republish" to boolean))
         }
     }
 
@@ -155,9 +155,9 @@ class MarketingPublishAlbumActivity : AbstractMarketingPublishActivity() {
     }
 
     private val progressDialog2 by lazy {
-        progressDialog("", null) {
-            setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
-            setCancelable(false)
+        ProgressDialogFactory.create(this, "", null) {
+            it.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
+            it.setCancelable(false)
         }
     }
 

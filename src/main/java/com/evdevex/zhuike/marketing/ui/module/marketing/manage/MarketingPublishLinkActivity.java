@@ -38,7 +38,6 @@ import kotlin.Unit;
 import account.data.repository.FixedConfigLiveData;
 import account.data.repository.UserAccessLiveData;
 
-import xe.i_2;
 
 import app.help.BasePresenter;
 import app.help.MvpView;
@@ -55,12 +54,16 @@ import app.util.ImageCropper;
 
 import binding.visibility.ViewUtils;
 
-import binding.utils.BindingAdapters;
+import app.image3.ImageLoader;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class MarketingPublishLinkActivity extends AbstractMarketingPublishActivity implements View.OnClickListener {
     public static final MarketingPublishLinkActivity.Companion Companion = new MarketingPublishLinkActivity.Companion();
+
+    public static final Intent createIntent(Context context, Long taskId, Boolean isEdit) {
+        return Companion.createIntent(context, taskId, isEdit);
+    }
 
     public static final class Companion {
         private Companion() {}
@@ -76,7 +79,7 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
         }
 
         public final Intent createIntent(Context context, Long taskId, Boolean isEdit) {
-            return AnkoInternals.createIntent(context, MarketingPublishLinkActivity.class, new Pair[]{});
+            return AnkoInternals.createIntent(context, MarketingPublishLinkActivity.class, new Pair[]{new Pair<>("taskId", taskId), new Pair<>("republish", isEdit)});
         }
     }
 
@@ -85,45 +88,45 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
         Fixedconfig fixedconfig = FixedConfigLiveData.INSTANCE.getValue();
         CharSequence website = fixedconfig != null ? fixedconfig.website : null;
         MarketTask marketTask = access.getMarkettask();
-        ViewUtils.setViewVisible(activity.getBinding().importWap, marketTask != null && marketTask.getUsewebsite() && website != null && website.length() != 0);
+        ViewUtils.setViewVisible(activity.getBinding().tvTime, marketTask != null && marketTask.getUsewebsite() && website != null && website.length() != 0);
         MarketTask marketTask1 = access.getMarkettask();
-        ViewUtils.setViewVisible(activity.getBinding().importSelfMarketing, marketTask1 != null && marketTask1.getUsemarketself());
+        ViewUtils.setViewVisible(activity.getBinding().tvCategory, marketTask1 != null && marketTask1.getUsemarketself());
         MarketTask marketTask2 = access.getMarkettask();
-        ViewUtils.setViewVisible(activity.getBinding().importWxArticle, marketTask2 != null && marketTask2.getUsewxarticle());
+        ViewUtils.setViewVisible(activity.getBinding().tvPrice, marketTask2 != null && marketTask2.getUsewxarticle());
     }
 
     @Override
     public void submitPublish() {
-        AbstractMarketingPublishActivity.PublishMode backedMode = getBinding().getModel();
+        AbstractMarketingPublishActivity.PublishMode backedMode = getBinding().getPublishMode();
         if (backedMode != null) {
             if (backedMode.getCategory().get() == null) {
-                showToast(R.string.toast_select_task_cate);
+                showToastById(R.string.toast_select_task_cate);
                 return;
             }
             if (StringUtil.isEmpty(backedMode.getUrl())) {
-                showToast(R.string.toast_empty_marketing_publish_url);
+                showToastById(R.string.toast_empty_marketing_publish_url);
                 return;
             }
             if (StringUtil.isEmpty(backedMode.getDescr())) {
-                showToast(R.string.toast_empty_marketing_publish_url_descr);
+                showToastById(R.string.toast_empty_marketing_publish_url_descr);
                 return;
             }
             if (StringUtil.isEmpty(backedMode.getTitle())) {
-                showToast(R.string.toast_empty_marketing_publish_url_title);
+                showToastById(R.string.toast_empty_marketing_publish_url_title);
                 return;
             }
             if (StringUtil.isEmpty(backedMode.getNote())) {
-                showToast(R.string.toast_empty_marketing_publish_note);
+                showToastById(R.string.toast_empty_marketing_publish_note);
                 return;
             }
             if (StringUtil.isEmpty(backedMode.getThumb())) {
-                showToast(R.string.toast_null_marketing_publish_thumb);
+                showToastById(R.string.toast_null_marketing_publish_thumb);
                 return;
             }
-            if (getTaskId() != 0 && !isCopy()) {
+            if (getPublishTaskId() != 0 && !isRepublish()) {
                 presenter.modify(backedMode);
             } else {
-                presenter.publish(backedMode, isInvokeTask());
+                presenter.publish(backedMode, isInvoke());
             }
         }
     }
@@ -141,10 +144,10 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
             switch (requestCode) {
                 case 200:
                     ArrayList<String> paths = com.yanzhenjie.durban.Durban.parseResult(intent);
-                    AbstractMarketingPublishActivity.PublishMode backedMode2 = getBinding().getModel();
+                    AbstractMarketingPublishActivity.PublishMode backedMode2 = getBinding().getPublishMode();
                     backedMode2.setThumb(paths.get(0));
-                    getBinding().setModel(backedMode2);
-                    BindingAdapters.loadImage(getBinding().thumb, backedMode2.getThumb());
+                    getBinding().setPublishMode(backedMode2);
+                    ImageLoader.loadUrl(getBinding().imagePreview, backedMode2.getThumb());
                     setThumbChanged(true);
                     return;
                 case 255:
@@ -152,7 +155,7 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
                     presenter.loadLinkContent(stringExtra != null ? stringExtra : msg);
                     return;
                 case 256:
-                    backedMode = getBinding().getModel();
+                    backedMode = getBinding().getPublishMode();
                     selfMarketing = intent.getParcelableExtra("DATA");
                     if (selfMarketing == null) {
                         selfMarketing = new SelfMarketingBean();
@@ -160,11 +163,11 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
                     backedMode.setUrl(selfMarketing.url);
                     backedMode.setDescr(selfMarketing.name);
                     backedMode.setThumb(selfMarketing.icon);
-                    BindingAdapters.loadImage(getBinding().thumb, backedMode.getThumb());
-                    getBinding().setModel(backedMode);
+                    ImageLoader.loadUrl(getBinding().imagePreview, backedMode.getThumb());
+                    getBinding().setPublishMode(backedMode);
                     return;
                 case 257:
-                    backedMode = getBinding().getModel();
+                    backedMode = getBinding().getPublishMode();
                     article = intent.getParcelableExtra("DATA");
                     if (article == null) {
                         article = new SelfMarketingBean();
@@ -172,15 +175,15 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
                     backedMode.setUrl(article.url);
                     backedMode.setDescr(article.name);
                     backedMode.setThumb(article.icon);
-                    BindingAdapters.loadImage(getBinding().thumb, backedMode.getThumb());
-                    getBinding().setModel(backedMode);
+                    ImageLoader.loadUrl(getBinding().imagePreview, backedMode.getThumb());
+                    getBinding().setPublishMode(backedMode);
                     return;
                 case 385:
                     if (resultCode == -1) {
                         if (intent != null) {
                             materialBean = (MaterialBean) intent.getParcelableExtra("MaterialBean");
                         }
-                        backedMode = getBinding().getModel();
+                        backedMode = getBinding().getPublishMode();
                         Objects.requireNonNull(backedMode);
                         Objects.requireNonNull(intent);
                         if (materialBean != null) {
@@ -192,22 +195,22 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
                                     album = materialBean.getAlbum();
                                     if (album != null && !album.isEmpty()) {
                                         backedMode.setThumb(album.get(0).getPath());
-                                        BindingAdapters.loadImage(getBinding().thumb, backedMode.getThumb());
+                                        ImageLoader.loadUrl(getBinding().imagePreview, backedMode.getThumb());
                                     }
                                     break;
                                 case "weixin":
                                     backedMode.setThumb(materialBean.getPic());
-                                    BindingAdapters.loadImage(getBinding().thumb, backedMode.getThumb());
+                                    ImageLoader.loadUrl(getBinding().imagePreview, backedMode.getThumb());
                                     break;
                                 case "video":
                                     backedMode.setThumb(materialBean.getPath());
-                                    BindingAdapters.loadImage(getBinding().thumb, backedMode.getThumb());
+                                    ImageLoader.loadUrl(getBinding().imagePreview, backedMode.getThumb());
                                     break;
                                 default:
                                     break;
                             }
                         }
-                        getBinding().setModel(backedMode);
+                        getBinding().setPublishMode(backedMode);
                     }
                     return;
                 default:
@@ -253,16 +256,16 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle(
-                isInvokeTask() ? "调用营销任务" :
-                        (getString(R.string.links_share) + getString(getTaskId() != 0 && !isCopy() ? R.string.edit : R.string.publish))
+                isInvoke() ? "调用营销任务" :
+                        (getString(R.string.links_share) + getString(getPublishTaskId() != 0 && !isRepublish() ? R.string.edit : R.string.publish))
         );
-        AbstractMarketingPublishActivity.PublishMode backedMode = getBinding().getModel();
+        AbstractMarketingPublishActivity.PublishMode backedMode = getBinding().getPublishMode();
         backedMode.setType("link");
-        getBinding().importWap.setOnClickListener(this);
-        getBinding().importSelfMarketing.setOnClickListener(this);
-        getBinding().importWxArticle.setOnClickListener(this);
-        if (getTaskId() != 0) {
-            presenter.loadDetail(getTaskId());
+        getBinding().tvTime.setOnClickListener(this);
+        getBinding().tvCategory.setOnClickListener(this);
+        getBinding().tvPrice.setOnClickListener(this);
+        if (getPublishTaskId() != 0) {
+            presenter.loadDetail(getPublishTaskId());
         }
 
         MarketingPublishLinkActivity activity = this;
@@ -277,10 +280,11 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
             }
 
             public final void openAlbum() {
-                xe.a_2 albumPicker = (i_2) ((i_2) com.yanzhenjie.album.b_2.d(MarketingPublishLinkActivity.this)
-                        .b())
-                        .d(3);
-                ((i_2) albumPicker.b((com.yanzhenjie.album.a_2<ArrayList>) list -> cropAlbumResult(MarketingPublishLinkActivity.this, list))).e();
+                com.yanzhenjie.album.Album.image(MarketingPublishLinkActivity.this)
+                        .singleChoice()
+                        .columnCount(3)
+                        .onResult(list -> cropAlbumResult(MarketingPublishLinkActivity.this, list))
+                        .start();
             }
 
             // 裁剪所选的第一张图片
@@ -306,14 +310,14 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
 
     @Override
     public void showLinkContent(SelfPublishLocalBean.LinkContentBySelfMarketing linkContentBySelfMarketing) {
-        AbstractMarketingPublishActivity.PublishMode backedMode = getBinding().getModel();
+        AbstractMarketingPublishActivity.PublishMode backedMode = getBinding().getPublishMode();
         String url = linkContentBySelfMarketing.url;
         backedMode.setUrl(url);
         String content = linkContentBySelfMarketing.content;
         backedMode.setDescr(content);
         backedMode.setThumb(linkContentBySelfMarketing.img);
-        BindingAdapters.loadImage(getBinding().thumb, linkContentBySelfMarketing.img);
-        getBinding().setModel(backedMode);
+        ImageLoader.loadUrl(getBinding().imagePreview, linkContentBySelfMarketing.img);
+        getBinding().setPublishMode(backedMode);
     }
 
     @Override

@@ -42,7 +42,7 @@ import java.util.List;
  * narrowed by category, searched, or added to through the publish menu.
  */
 public final class MarketingTaskManageActivity extends BaseListActivity<MarketingListPresenter, MarketingListPresenter.MarketingListView, MarketingManageEntity>
-        implements MarketingListPresenter.MarketingListView, TabLayout.d_2, AppPreferences {
+        implements MarketingListPresenter.MarketingListView, TabLayout.OnTabSelectedListener, AppPreferences {
     public static final Companion Companion = new Companion();
 
     private ActivityMarketingTaskManageBinding binding;
@@ -65,7 +65,7 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
      * This tab callback only returns the list to its first row and does not reload.
      */
     @Override
-    public void q1(@NonNull TabLayout.Tab tab) {
+    public void onTabReselected(@NonNull TabLayout.Tab tab) {
         binding.emptyRefreshLayout.getRecyclerView().scrollToPosition(0);
     }
 
@@ -73,12 +73,12 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
      * loadPage reads the current tab's tag, so refreshing here loads that tab's status.
      */
     @Override
-    public void j0(@NonNull TabLayout.Tab tab) {
+    public void onTabSelected(@NonNull TabLayout.Tab tab) {
         startRefresh(binding.emptyRefreshLayout.getRefreshLayout());
     }
 
     @Override
-    public void S0(@NonNull TabLayout.Tab tab) {
+    public void onTabUnselected(@NonNull TabLayout.Tab tab) {
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
         switch (requestCode) {
             case 33:
                 if (resultCode == RESULT_OK) {
-                    binding.emptyRefreshLayout.getRefreshLayout().A();
+                    binding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
                     break;
                 }
                 break;
@@ -115,12 +115,12 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
         // Each tab carries the status key used when loading the list
         TabLayout tabLayout = binding.tabLayout;
         // loadPage casts each tab tag to String, so every tab added here needs a String tag.
-        tabLayout.e(tabLayout.A().t(R.string.marketing_tab_executing).s("unfinish"));
-        tabLayout.e(tabLayout.A().u("待发布").s("waitshow"));
-        tabLayout.e(tabLayout.A().u("所有人完成").s("finish"));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.marketing_tab_executing).setTag("unfinish"));
+        tabLayout.addTab(tabLayout.newTab().setText("待发布").setTag("waitshow"));
+        tabLayout.addTab(tabLayout.newTab().setText("所有人完成").setTag("finish"));
         // The listener is registered only after the tabs exist. The first load is started at the
         // end of onCreate instead.
-        tabLayout.d(this);
+        tabLayout.addOnTabSelectedListener(this);
 
         RecyclerView recycler = binding.emptyRefreshLayout.getRecyclerView();
         recycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -136,14 +136,14 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
         View view = binding.btnStatistics;
         // The button shows only if a statistics config exists when the screen is created. The
         // click handler checks again because the config can be null by then.
-        boolean visibility = StatisticsConfigLiveData.INSTANCE.getConfig() != null ? true : false;
+        boolean visibility = StatisticsConfigLiveData.INSTANCE.getValue() != null ? true : false;
         view.setVisibility(visibility ? View.VISIBLE : View.GONE);
         binding.btnStatistics.setOnClickListener(c -> {
             StatisticsConfigLiveData liveData = StatisticsConfigLiveData.INSTANCE;
             // The manage type is saved on every click, even when the config or app id turns out
             // null and nothing opens.
             liveData.saveManageType(getApplicationContext());
-            StatisticsConfig config = liveData.getConfig();
+            StatisticsConfig config = liveData.getValue();
             if (config == null) return;
             String appId = config.getAppId();
             if (appId != null)
@@ -160,23 +160,23 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
                         // the reload uses it. In loadPage, 0 means no category filter.
                         cateId = id;
                         cateAdapter.selectedItem = cateAdapter.getItem(pos);
-                        binding.emptyRefreshLayout.getRefreshLayout().A();
+                        binding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
                         popupWindow.dismiss();
                     });
                     popupWindow.setAdapter(cateAdapter);
-                    popupWindow.Q(ListPopupWindow.MATCH_PARENT);
-                    popupWindow.D(c);
-                    popupWindow.J(true);
-                    popupWindow.c();
+                    popupWindow.setWidth(ListPopupWindow.MATCH_PARENT);
+                    popupWindow.setAnchorView(c);
+                    popupWindow.setModal(true);
+                    popupWindow.show();
                     break;
                 case R.id.to_search:
                     Intent intent = BaseSearchActivity.generateIntent(this, MarketingTaskManageSearchFragment.class);
                     // The status stays null when no tab is selected or the tab has no tag. The
                     // search fragment's status lookup rejects null.
                     String status = null;
-                    TabLayout.Tab tab = binding.tabLayout.y(binding.tabLayout.getSelectedTabPosition());
+                    TabLayout.Tab tab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition());
                     if (tab != null) {
-                        Object tag = tab.i();
+                        Object tag = tab.getTag();
                         if (tag != null) {
                             status = tag.toString();
                         }
@@ -192,17 +192,17 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
                     // does nothing.
                     if (entity.getUid() == loginInfo.id) {
                         new AlertDialog.Builder(this)
-                                .h("您确定要删除这条营销任务吗")
-                                .j("取消", null)
-                                .m("确定", (dialog, which) -> mPresenter.deleteItem(entity.getId() + "")).r();
+                                .setMessage("您确定要删除这条营销任务吗")
+                                .setNegativeButton("取消", null)
+                                .setPositiveButton("确定", (dialog, which) -> presenter.deleteItem(entity.getId() + "")).show();
                     }
                 }
         );
 
         // The first load runs after every listener is attached. Categories load separately and
         // only fill the filter popup.
-        binding.emptyRefreshLayout.getRefreshLayout().A();
-        mPresenter.loadCategories();
+        binding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
+        presenter.loadCategories();
     }
 
     @Override
@@ -217,10 +217,10 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
 
     @Override
     protected void loadPage(int page) {
-        TabLayout.Tab tab = binding.tabLayout.y(binding.tabLayout.getSelectedTabPosition());
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition());
         // Mask 188 leaves every argument but page, status and category at its default
-        MarketingListPresenter.loadList$default(mPresenter, page,
-                tab != null ? (String) tab.i() : null
+        MarketingListPresenter.loadList$default(presenter, page,
+                tab != null ? (String) tab.getTag() : null
                 , null, null, null, null,
                 cateId == 0 ? null : new IdNameBean(cateId, ""), null, 188, null
         );
@@ -239,7 +239,7 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
     @Override
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(@NonNull Menu menu) {
-        ((MenuBuilder) menu).e0(true);
+        ((MenuBuilder) menu).setOptionalIconsVisible(true);
         getMenuInflater().inflate(R.menu.share_task_manage, menu);
         return true;
     }
@@ -250,10 +250,10 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
             case R.id.share_photo:
                 // Each publish screen reuses request code 33, so a successful publish reloads the
                 // list the same way a return from the detail screen does.
-                startActivityForResult(MarketingPublishAlbumActivity.Companion.createIntent$default(MarketingPublishAlbumActivity.Companion, this, null, null, 6, null), 33);
+                startActivityForResult(MarketingPublishAlbumActivity.Companion.createIntent(this, 0L, false), 33);
                 break;
             case R.id.share_video:
-                startActivityForResult(MarketingPublishVideoActivity.Companion.createIntent$default(MarketingPublishVideoActivity.Companion, this, null, null, 6, null), 33);
+                startActivityForResult(MarketingPublishVideoActivity.createIntent(this, 0L, false), 33);
                 break;
             case R.id.share_link:
                 startActivityForResult(MarketingPublishLinkActivity.Companion.createIntent$default(MarketingPublishLinkActivity.Companion, this, null, null, 6, null), 33);

@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import mk.n_2;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 
 /**
  * Search within one task status. Results can be narrowed by keyword, staff, time range, category
@@ -137,7 +137,7 @@ public final class MarketingTaskManageSearchFragment extends BaseSearchFragment<
         switch (requestCode) {
             case 33:
                 if (resultCode == Activity.RESULT_OK) {
-                    getBinding().emptyRefreshLayout.getRefreshLayout().A();
+                    getBinding().refreshLayout.getRefreshLayout().autoRefresh();
                 }
                 break;
             case 466:
@@ -152,7 +152,7 @@ public final class MarketingTaskManageSearchFragment extends BaseSearchFragment<
                     selectedType = null;
                     typeFilter.setText(null);
                 }
-                getBinding().emptyRefreshLayout.getRefreshLayout().A();
+                getBinding().refreshLayout.getRefreshLayout().autoRefresh();
                 break;
             case 6345:
                 if (resultCode == Activity.RESULT_OK) {
@@ -166,7 +166,7 @@ public final class MarketingTaskManageSearchFragment extends BaseSearchFragment<
                     selectedCate = null;
                     cateFilter.setText(null);
                 }
-                getBinding().emptyRefreshLayout.getRefreshLayout().A();
+                getBinding().refreshLayout.getRefreshLayout().autoRefresh();
                 break;
         }
     }
@@ -177,13 +177,13 @@ public final class MarketingTaskManageSearchFragment extends BaseSearchFragment<
 
         cateFilter = createHintTextView("任务分类");
         typeFilter = createHintTextView("营销类型");
-        ViewGroup filterLayout = getBinding().filterLayout;
+        ViewGroup filterLayout = getBinding().container;
         // Indexes 0 and 1 put the category and type filters ahead of the views the layout already
         // holds, in that order.
-        filterLayout.addView(cateFilter, 0, new LinearLayout.LayoutParams(n_2.a(), n_2.b()));
+        filterLayout.addView(cateFilter, 0, new LinearLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), CustomLayoutPropertiesKt.getWrapContent()));
 
-        ViewGroup filterLayout2 = getBinding().filterLayout;
-        filterLayout2.addView(typeFilter, 1, new LinearLayout.LayoutParams(n_2.a(), n_2.b()));
+        ViewGroup filterLayout2 = getBinding().container;
+        filterLayout2.addView(typeFilter, 1, new LinearLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), CustomLayoutPropertiesKt.getWrapContent()));
 
         cateFilter.setOnClickListener(v -> {
             MarketingFilterSelectCateActivity.Companion companion = MarketingFilterSelectCateActivity.Companion;

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
 import com.evdevex.zhuike.account.data.model.bean.Access
-import com.evdevex.zhuike.account.data.model.bean.have
+import com.evdevex.zhuike.account.data.model.bean.AccessKt
 import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingBean
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity
@@ -37,7 +37,7 @@ import org.jetbrains.anko.startActivityForResult
  */
 class SelfMarketingActivity : BaseActivity<SelfMarketingListPresenter,
         SelfMarketingListPresenter.SelfMarketingListView>(), SelfMarketingListPresenter.SelfMarketingListView,
-    TabLayout.d_2, ne.c_2, AppPreferences {
+    TabLayout.OnTabSelectedListener, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, AppPreferences {
 
     companion object SelfMarketingLauncher {
         fun createIntent(context: Context, isPickItem: Boolean?): Intent =
@@ -54,11 +54,11 @@ class SelfMarketingActivity : BaseActivity<SelfMarketingListPresenter,
 
     private var emptyTip: String = ""
 
-    override fun S0(tab: TabLayout.g_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
 
     }
 
-    override fun q1(tab: TabLayout.g_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
     override fun showList(total: Int, selfMarketingBean: List<SelfMarketingBean>) {
@@ -73,27 +73,27 @@ class SelfMarketingActivity : BaseActivity<SelfMarketingListPresenter,
             beanList.addAll(selfMarketingBean)
             adapter.notifyItemRangeInserted(positionStart, selfMarketingBean.size)
         }
-        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.refreshLayout.finishLoadMore()
         if (total == 1 && selfMarketingBean.isNotEmpty())
             binding.searchLayout.visibility = View.VISIBLE
         else if (total == 1 && selfMarketingBean.isEmpty())
             binding.searchLayout.visibility = View.GONE
     }
 
-    override fun L2(refreshlayout: he.h_2) {
+    override fun onRefresh(refreshlayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         page = 0
-        T0(refreshlayout)
+        onLoadMore(refreshlayout)
     }
 
-    override fun T0(refreshlayout: he.h_2) {
+    override fun onLoadMore(refreshlayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         presenter.loadList(++page, tabType, keyword)
     }
 
-    override fun j0(tab: TabLayout.g_2) {
-        if (tab.g() == 0) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        if (tab.position == 0) {
             tabType = ""
             emptyTip = getString(R.string.activity_self_marketing_all_tishi)
-        } else if (tab.g() == 1) {
+        } else if (tab.position == 1) {
             tabType = "mark"
             emptyTip = getString(R.string.activity_self_marketing_Commonly_used_tishi)
         } else {
@@ -114,7 +114,7 @@ class SelfMarketingActivity : BaseActivity<SelfMarketingListPresenter,
             }
             347, 4534 -> {//详情页或发布页返回
                 if (resultCode == Activity.RESULT_OK)
-                    binding.refreshLayout.refreshLayout.A()
+                    binding.refreshLayout.refreshLayout.autoRefresh()
             }
             else -> {
                 if (resultCode == Activity.RESULT_OK)
@@ -128,7 +128,7 @@ class SelfMarketingActivity : BaseActivity<SelfMarketingListPresenter,
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this@SelfMarketingActivity, R.layout.activity_self_marketing)
-        binding.tabLayout.d(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
         adapter.setSelectable(isPickItem)
         binding.refreshLayout.recyclerView.adapter = adapter
         binding.refreshLayout.recyclerView.addItemDecoration(
@@ -139,8 +139,8 @@ class SelfMarketingActivity : BaseActivity<SelfMarketingListPresenter,
             )
         )
         binding.refreshLayout.refreshLayout.apply {
-            X(this@SelfMarketingActivity)
-            A()
+            setOnRefreshLoadMoreListener(this@SelfMarketingActivity)
+            autoRefresh()
             binding.refreshLayout.setEmptyViewText(getString(R.string.activity_self_marketing_all_tishi))
         }
         adapter.setChildClickListener { position, bean -> handleItemClick(position, bean) }
@@ -150,13 +150,13 @@ class SelfMarketingActivity : BaseActivity<SelfMarketingListPresenter,
         UserAccessLiveData.observe(this@SelfMarketingActivity) {
             onAccessChanged(it)
         }// 更新角标
-        ChannelLiveDataHolder.getLiveData<Int>("shuaxingReddot").postValue(10)
+        ChannelLiveDataHolder.INSTANCE.getLiveData("shuaxingReddot").postValue(10)
     }
 
     @SuppressLint("RestrictedApi")
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_add, menu)
-        return UserAccessLiveData.value?.marketself.have { update }
+        return AccessKt.have(UserAccessLiveData.value?.marketself) { it!!.update }
     }
 
     override fun injectComponent(injector: ActivityInjector) {
@@ -213,11 +213,11 @@ class SelfMarketingActivity : BaseActivity<SelfMarketingListPresenter,
                     presenter.deleteSelfMarketing(bean.id.toString())
                 }
             }
-            androidx.appcompat.app.a_2.a_3(this)
-                .h(getString(R.string.activity_self_marketing_del))
-                .l(R.string.confirm, listener)
-                .i(R.string.cancel, listener)
-                .r()
+            androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage(getString(R.string.activity_self_marketing_del))
+                .setPositiveButton(R.string.confirm, listener)
+                .setNegativeButton(R.string.cancel, listener)
+                .show()
         }
     }
 
@@ -234,8 +234,8 @@ class SelfMarketingActivity : BaseActivity<SelfMarketingListPresenter,
 
     override fun hideLoading() {
         super.hideLoading()
-        binding.refreshLayout.refreshLayout.G()
-        binding.refreshLayout.refreshLayout.D()
+        binding.refreshLayout.refreshLayout.finishRefresh()
+        binding.refreshLayout.refreshLayout.finishLoadMore()
     }
 
     override fun onDeleteSuccess() {

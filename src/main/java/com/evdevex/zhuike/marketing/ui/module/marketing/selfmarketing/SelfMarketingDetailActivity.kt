@@ -19,7 +19,6 @@ import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingDetailEntity
 import com.evdevex.zhuike.marketing.ui.base.BaseShareWebViewActivity
 import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog
 import com.yl.lib.privacy_proxy.PrivacyProxyCall
-import ext.toImages
 import app.marketing2.SelfMarketingDetailPresenter
 import org.jetbrains.anko.intentFor
 import app.common2.ToastUtils
@@ -68,7 +67,7 @@ class SelfMarketingDetailActivity :
         }
     }
 
-    override fun onDataLoaded(data: SelfMarketingDetailEntity) {
+    override fun showItem(data: SelfMarketingDetailEntity) {
         entity = data
         webView.loadUrl(data.url)
         invalidateOptionsMenu()
@@ -79,7 +78,7 @@ class SelfMarketingDetailActivity :
         PrivacyProxyCall.Proxy.setPrimaryClip(cm, ClipData.newPlainText("text/plain", entity!!.name))
         ToastUtils.showShortToast(getString(R.string.task_share_copy_url_success))
         val shareDialog = ShareDialog(this@SelfMarketingDetailActivity)
-        shareDialog.setShareContent(entity!!.name, entity!!.descr, shareUrl, entity!!.img.toImages())
+        shareDialog.setShareContent(entity!!.name, entity!!.descr, shareUrl, entity!!.img)
         shareDialog.setShareListener { channel ->
             onShareConfirmed(channel)
         }
@@ -91,8 +90,7 @@ class SelfMarketingDetailActivity :
         presenter.updateSelfMarketingStatus(entity!!.id);
     }
 
-    override val useCustomWebClient: Boolean
-        get() = true
+    override fun useCustomWebClient(): Boolean = true
 
     override fun onMarkToggled(data: SelfMarketingDetailEntity) {
         entity = data

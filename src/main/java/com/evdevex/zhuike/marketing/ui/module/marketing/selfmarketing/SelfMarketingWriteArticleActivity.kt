@@ -18,7 +18,7 @@ import app.databinding.ActivitySelfMarketingArticleBinding
 import app.image3.ImageLoader
 import app.injection.ActivityInjector
 import app.marketing2.ContentPresenter
-import permission.requestPermissions
+import app.common2.PermissionKt
 
 /**
  * Edits an article loaded from the URL passed in the "DATA" extra, then publishes it through the
@@ -50,7 +50,7 @@ class SelfMarketingWriteArticleActivity : BaseActivity<ContentPresenter, Content
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_self_marketing_article)
-        binding.clickListener = this
+        binding.setClickListener(this)
 
         // A missing extra becomes "" and is still passed to the presenter.
         dataExtra = intent.getStringExtra("DATA")?:""
@@ -67,7 +67,7 @@ class SelfMarketingWriteArticleActivity : BaseActivity<ContentPresenter, Content
 
     override fun showContent(content: ContentbyurlBean) {
         contentBean = content
-        binding.contentbyurlBean = contentBean
+        binding.setBean(contentBean)
         ImageLoader.loadUrl(binding.secondImage, contentBean.cover)
     }
 
@@ -91,7 +91,7 @@ class SelfMarketingWriteArticleActivity : BaseActivity<ContentPresenter, Content
     private fun submitArticle() {
         // The binding's bean is assigned only in showContent, so submitting assumes content has
         // already loaded.
-        val author: String = binding.contentbyurlBean!!.author
+        val author: String = binding.bean!!.author
 
         // Author is checked before cover; the first empty field shows its toast and stops the
         // submit.
@@ -100,7 +100,7 @@ class SelfMarketingWriteArticleActivity : BaseActivity<ContentPresenter, Content
             return
         }
 
-        val cover = binding.contentbyurlBean!!.cover
+        val cover = binding.bean!!.cover
 
         if (cover.isEmpty()) {
             showToast("请选择封面图")
@@ -111,7 +111,7 @@ class SelfMarketingWriteArticleActivity : BaseActivity<ContentPresenter, Content
         val bm = bd.bitmap
         if (bm != null && !bm.isRecycled) {
         }
-        presenter.submitContent(binding.contentbyurlBean!!, bm)
+        presenter.submitContent(binding.bean!!, bm)
     }
 
 
@@ -130,7 +130,7 @@ class SelfMarketingWriteArticleActivity : BaseActivity<ContentPresenter, Content
                 // From API 33 the media-images permission replaces the storage permissions; camera
                 // is requested on both paths.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    requestPermissions(
+                    PermissionKt.requestPermissions(
                         this,
                         arrayOf(
                             Manifest.permission.READ_MEDIA_IMAGES,
@@ -140,7 +140,7 @@ class SelfMarketingWriteArticleActivity : BaseActivity<ContentPresenter, Content
                         {}
                     )
                 } else {
-                    requestPermissions(
+                    PermissionKt.requestPermissions(
                         this,
                         arrayOf(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -167,20 +167,20 @@ class SelfMarketingWriteArticleActivity : BaseActivity<ContentPresenter, Content
         }
 
         fun openAlbum() {
-            com.yanzhenjie.album.b_2.d(this@SelfMarketingWriteArticleActivity)
-                .b().d(3)
-                .b { albumFiles: ArrayList<AlbumFile> ->
+            com.yanzhenjie.album.Album.image(this@SelfMarketingWriteArticleActivity)
+                .singleChoice().columnCount(3)
+                .onResult { albumFiles: ArrayList<AlbumFile> ->
 
                     ImageLoader.loadUrl(binding.secondImage, albumFiles[0].thumbPath)
                     // Only the first picked file is used, and its thumbPath becomes the cover, so
                     // the cover check in submitArticle passes afterwards.
-                    binding.contentbyurlBean!!.cover = albumFiles[0].thumbPath.toString()
+                    binding.bean!!.cover = albumFiles[0].thumbPath.toString()
 
                     // Swaps the add-image placeholder for the image preview.
                     binding.rlAddImage.visibility = View.GONE
                     binding.rlImage.visibility = View.VISIBLE
                 }
-                .e()
+                .start()
 
         }
     }

@@ -8,7 +8,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.MemorandumDetailBean;
 
 public class MemorandumExecutorAdapter extends BindingRecyclerAdapter<MemoExecutorItemBinding, MemorandumDetailBean.ExecutorsBean> {
     @Override
-    public void bind(BindingRecyclerAdapter.BindingViewHolder<MemoExecutorItemBinding> holder, MemorandumDetailBean.ExecutorsBean item) {
+    public void bindViewHolderItem(BindingRecyclerAdapter.BindingViewHolder<MemoExecutorItemBinding> holder, MemorandumDetailBean.ExecutorsBean item) {
         holder.binding.setExecutor(item);
         // Executors without a receipt hide the icon with GONE (8), which takes it out of the
         // layout.

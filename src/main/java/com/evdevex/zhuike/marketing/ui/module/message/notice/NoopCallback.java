@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Result handler that ignores the response.
-final class NoopCallback extends Lambda implements Function1<BaseBean, Unit> {
+final class NoopCallback extends Lambda<Unit> implements Function1<BaseBean, Unit> {
     /**
      * Holds no state, so one shared instance serves every call.
      */

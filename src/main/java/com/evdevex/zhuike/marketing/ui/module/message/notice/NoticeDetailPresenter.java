@@ -4,7 +4,7 @@ import app.api.MemoNoticeApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.NoticeDetailBean;
@@ -43,7 +43,7 @@ public final class NoticeDetailPresenter extends BasePresenter<NoticeDetailPrese
         MemoNoticeApi memoNoticeApi = this.api;
         if (memoNoticeApi != null) {
             LoginInfo loginInfo = this.loginInfo;
-            ApiCall<BaseBean<NoticeDetailBean>> noticeDetail = memoNoticeApi.getNoticeDetail(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean<NoticeDetailBean>> noticeDetail = memoNoticeApi.getNoticeDetail(loginInfo.id, loginInfo.token, id);
             if (noticeDetail != null) {
                 RequestExtensionsKt.subscribeWithDefaults(noticeDetail, this, new Function1<BaseBean<NoticeDetailBean>, Unit>() {
                     @Override

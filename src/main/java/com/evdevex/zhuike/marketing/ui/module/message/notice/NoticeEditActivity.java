@@ -484,6 +484,6 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.inject(this);
+        activityInjector.injectNoticeEdit(this);
     }
 }

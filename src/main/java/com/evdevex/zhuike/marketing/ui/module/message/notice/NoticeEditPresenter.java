@@ -4,7 +4,7 @@ import app.api.MemoNoticeApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 import app.cyvario.PrivacyFile;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
@@ -70,7 +70,7 @@ public final class NoticeEditPresenter extends BasePresenter<NoticeEditPresenter
         if (memoNoticeApi != null) {
             LoginInfo loginInfo = this.loginInfo;
             // Sends the current time in milliseconds along with the edit.
-            ApiCall<BaseBean> modifyNotice = memoNoticeApi.modifyNotice(loginInfo.id, loginInfo.token, id, "1", System.currentTimeMillis(), content, pids, taskType, executors, arrayList);
+            Observable<BaseBean> modifyNotice = memoNoticeApi.modifyNotice(loginInfo.id, loginInfo.token, id, "1", System.currentTimeMillis(), content, pids, taskType, executors, arrayList);
             if (modifyNotice != null) {
                 RequestExtensionsKt.subscribeWithDefaults(modifyNotice, this, new Function1<BaseBean, Unit>() {
                     @Override
@@ -124,7 +124,7 @@ public final class NoticeEditPresenter extends BasePresenter<NoticeEditPresenter
         MemoNoticeApi memoNoticeApi = this.api;
         if (memoNoticeApi != null) {
             LoginInfo loginInfo = this.loginInfo;
-            ApiCall<BaseBean> updateNotice = memoNoticeApi.updateNotice(loginInfo.id, loginInfo.token, "1", System.currentTimeMillis(), title, content, arrayList, taskType, executors);
+            Observable<BaseBean> updateNotice = memoNoticeApi.updateNotice(loginInfo.id, loginInfo.token, "1", System.currentTimeMillis(), title, content, arrayList, taskType, executors);
             if (updateNotice != null) {
                 RequestExtensionsKt.subscribeWithDefaults(updateNotice, this, new Function1<BaseBean, Unit>() {
                     @Override
@@ -159,7 +159,7 @@ public final class NoticeEditPresenter extends BasePresenter<NoticeEditPresenter
         MemoNoticeApi memoNoticeApi = this.api;
         if (memoNoticeApi != null) {
             LoginInfo loginInfo = this.loginInfo;
-            ApiCall<BaseBean> pushMessage = memoNoticeApi.pushMessage(loginInfo.id, loginInfo.token, imgs);
+            Observable<BaseBean> pushMessage = memoNoticeApi.pushMessage(loginInfo.id, loginInfo.token, imgs);
             if (pushMessage != null) {
                 RequestExtensionsKt.subscribeWithDefaults(pushMessage, this, NoopCallback.INSTANCE, null, null, 12, null);
             }

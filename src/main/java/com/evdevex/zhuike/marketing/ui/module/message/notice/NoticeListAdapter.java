@@ -27,7 +27,7 @@ public final class NoticeListAdapter extends BindingRecyclerAdapter<NoticeItemBi
     }
 
     @Override
-    public void bind(final BindingRecyclerAdapter.BindingViewHolder<NoticeItemBinding> holder, NoticeBean.ListBean item) {
+    public void bindViewHolderItem(final BindingRecyclerAdapter.BindingViewHolder<NoticeItemBinding> holder, NoticeBean.ListBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // Set again on every bind, so a recycled view holds only the listener for its current

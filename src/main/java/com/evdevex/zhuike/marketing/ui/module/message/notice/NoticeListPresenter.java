@@ -4,7 +4,7 @@ import app.api.MemoNoticeApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.NoticeBean;
@@ -48,7 +48,7 @@ public final class NoticeListPresenter extends BasePresenter<NoticeListPresenter
         MemoNoticeApi memoNoticeApi = this.api;
         if (memoNoticeApi != null) {
             LoginInfo loginInfo = this.loginInfo;
-            ApiCall<BaseBean<NoticeBean>> noticesByType = memoNoticeApi.getNoticesByType(loginInfo.id, loginInfo.token, page, 15, type);
+            Observable<BaseBean<NoticeBean>> noticesByType = memoNoticeApi.getNoticesByType(loginInfo.id, loginInfo.token, page, 15, type);
             if (noticesByType != null) {
                 RequestExtensionsKt.subscribeWithDefaults(noticesByType, this, new Function1<BaseBean<NoticeBean>, Unit>() {
                     @Override
@@ -78,7 +78,7 @@ public final class NoticeListPresenter extends BasePresenter<NoticeListPresenter
         MemoNoticeApi memoNoticeApi = this.api;
         if (memoNoticeApi != null) {
             LoginInfo loginInfo = this.loginInfo;
-            ApiCall<BaseBean> deleteNotice = memoNoticeApi.deleteNotice(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean> deleteNotice = memoNoticeApi.deleteNotice(loginInfo.id, loginInfo.token, id);
             if (deleteNotice != null) {
                 RequestExtensionsKt.subscribeWithDefaults(deleteNotice, this, new Function1<BaseBean, Unit>() {
                     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NoticePicAdapter extends BindingRecyclerAdapter<ItemImageNoticePicBinding, NoticeDetailBean.PicsBean> {
     @Override
-    public void bind(BindingRecyclerAdapter.BindingViewHolder<ItemImageNoticePicBinding> holder, NoticeDetailBean.PicsBean item) {
+    public void bindViewHolderItem(BindingRecyclerAdapter.BindingViewHolder<ItemImageNoticePicBinding> holder, NoticeDetailBean.PicsBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // Loads each picture from its pic URL into the item's image view.

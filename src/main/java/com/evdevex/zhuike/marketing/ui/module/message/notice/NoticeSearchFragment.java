@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.adapter.ListRecyclerAdapter;
 import app.common2.ToastUtils;
 import app.injection.FragmentInjector;
-import app.intent.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import com.evdevex.zhuike.account.data.model.bean.Access;
 import com.evdevex.zhuike.account.data.model.bean.AccessKt;
@@ -48,7 +48,7 @@ public final class NoticeSearchFragment extends BaseSearchFragment<NoticeSearchP
     @Override
     protected void injectComponent(FragmentInjector component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.inject(this);
+        component.injectNoticeSearchFragment(this);
     }
 
     /**
@@ -87,9 +87,9 @@ public final class NoticeSearchFragment extends BaseSearchFragment<NoticeSearchP
         super.onViewCreated(view, savedInstanceState);
         // Both listeners are set on the adapter owned by this fragment, so they stay valid while
         // createAdapter returns that instance.
-        this.noticeAdapter.setChildClickListener(new ListRecyclerAdapter.ItemClickListener() {
+        this.noticeAdapter.setChildClickListener(new ListRecyclerAdapter.ChildClickListener() {
             @Override
-            public final void onItemClick(int i, Object obj) {
+            public final void dispatchChildClick(int i, Object obj) {
                 NoticeSearchFragment.openNoticeDetail(NoticeSearchFragment.this, i, (NoticeBean.ListBean) obj);
             }
         });
@@ -107,7 +107,7 @@ public final class NoticeSearchFragment extends BaseSearchFragment<NoticeSearchP
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The detail result comes back to this fragment under request code 546.
-        fragment.startActivityForResult(IntentBuilder.build(requireContext, NoticeDetailActivity.class, pairArr), 546);
+        fragment.startActivityForResult(AnkoInternals.createIntent(requireContext, NoticeDetailActivity.class, pairArr), 546);
     }
 
     private static void onNoticeLongClick(NoticeSearchFragment fragment, int position, final NoticeBean.ListBean item) {

@@ -4,7 +4,7 @@ import app.api.MemoNoticeApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
+import io.reactivex.Observable;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.NoticeBean;
@@ -52,7 +52,7 @@ public final class NoticeSearchPresenter extends BasePresenter<NoticeSearchPrese
             LoginInfo loginInfo = this.loginInfo;
             // Page size is fixed at 15. cuids goes as the list's toString form. For example, ["3",
             // "7"] becomes "[3, 7]", and an empty selection becomes "[]".
-            ApiCall<BaseBean<NoticeBean>> notices = memoNoticeApi.getNotices(loginInfo.id, loginInfo.token, page, 15, keywords, startDate, endDate, cuids.toString(), type);
+            Observable<BaseBean<NoticeBean>> notices = memoNoticeApi.getNotices(loginInfo.id, loginInfo.token, page, 15, keywords, startDate, endDate, cuids.toString(), type);
             if (notices != null) {
                 RequestExtensionsKt.subscribeWithDefaults(notices, this, new Function1<BaseBean<NoticeBean>, Unit>() {
                     @Override
@@ -83,7 +83,7 @@ public final class NoticeSearchPresenter extends BasePresenter<NoticeSearchPrese
         MemoNoticeApi memoNoticeApi = this.api;
         if (memoNoticeApi != null) {
             LoginInfo loginInfo = this.loginInfo;
-            ApiCall<BaseBean> deleteNotice = memoNoticeApi.deleteNotice(loginInfo.id, loginInfo.token, id);
+            Observable<BaseBean> deleteNotice = memoNoticeApi.deleteNotice(loginInfo.id, loginInfo.token, id);
             if (deleteNotice != null) {
                 RequestExtensionsKt.subscribeWithDefaults(deleteNotice, this, new Function1<BaseBean, Unit>() {
                     @Override

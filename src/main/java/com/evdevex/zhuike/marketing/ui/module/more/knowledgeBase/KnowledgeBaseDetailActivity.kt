@@ -16,7 +16,6 @@ import com.evdevex.zhuike.marketing.ui.base.BaseActivity
 import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog
 import com.yl.lib.privacy_proxy.PrivacyProxyCall
 import app.marketing3.KnowledgeBaseDetailAdapter
-import app.marketing3.KnowledgeBaseDetailAdapter2
 import app.databinding.KnowledgeBaseDetailBinding
 import app.injection.ActivityInjector
 import app.knowledge.KnowledgeEditPresenter
@@ -43,7 +42,7 @@ class KnowledgeBaseDetailActivity : BaseActivity<KnowledgeEditPresenter, Knowled
 
     private val qandAAdapter = KnowledgeBaseDetailAdapter()
 
-    private val noticeAdapter = KnowledgeBaseDetailAdapter2()
+    private val noticeAdapter = KnowledgeBaseDetailAdapter()
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +88,7 @@ class KnowledgeBaseDetailActivity : BaseActivity<KnowledgeEditPresenter, Knowled
             // 知识文章
             "talk" -> {
                 title = "知识文章"
-                val config = StatisticsConfigLiveData.getConfig()
+                val config = StatisticsConfigLiveData.value
                 // Visibility is decided once from the config at creation.
                 binding.btnStatistics.visibility = if (config != null) View.VISIBLE else View.GONE
                 binding.btnStatistics.setOnClickListener {
@@ -97,7 +96,7 @@ class KnowledgeBaseDetailActivity : BaseActivity<KnowledgeEditPresenter, Knowled
                     // uses the current config. Without an appId nothing opens.
                     StatisticsConfigLiveData.saveStaffType(applicationContext)
 
-                    val liveConfig = StatisticsConfigLiveData.getConfig()
+                    val liveConfig = StatisticsConfigLiveData.value
                     if (liveConfig != null) {
                         val appId = liveConfig.getAppId()
                         if (appId != null) {
@@ -113,7 +112,7 @@ class KnowledgeBaseDetailActivity : BaseActivity<KnowledgeEditPresenter, Knowled
                 if (shareInfo != null) {
                     binding.btnShare.visibility = View.VISIBLE
                     binding.btnShare.setOnClickListener {
-                        val cmb: ClipboardManager? = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                        val cmb: ClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                         // The title text is what gets copied, not a link, and it goes through the
                         // privacy proxy rather than the clipboard directly.
                         PrivacyProxyCall.Proxy.setPrimaryClip(cmb, (ClipData.newPlainText(ClipDescription.MIMETYPE_TEXT_PLAIN, titleTalk)))
@@ -182,7 +181,7 @@ class KnowledgeBaseDetailActivity : BaseActivity<KnowledgeEditPresenter, Knowled
             // from the intent.
             binding.btnShare.visibility = View.VISIBLE
             binding.btnShare.setOnClickListener {
-                val cmb: ClipboardManager? = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                val cmb: ClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 PrivacyProxyCall.Proxy.setPrimaryClip(cmb, (ClipData.newPlainText(ClipDescription.MIMETYPE_TEXT_PLAIN, knowledgeBaseDetailBean.name)))
                 ToastUtils.showShortToast(getString(R.string.task_share_copy_url_success))
                 val shareDialog = ShareDialog(this)

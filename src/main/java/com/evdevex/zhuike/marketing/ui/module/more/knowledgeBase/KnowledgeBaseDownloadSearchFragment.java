@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.marketing3.KnowledgeBaselistAdapter;
+import app.marketing3.KnowledgeBaseListAdapter;
 import app.injection.FragmentInjector;
 import app.knowledge.KnowledgeSearchPresenter;
 import app.adapter.ListRecyclerAdapter;
@@ -39,7 +39,7 @@ public final class KnowledgeBaseDownloadSearchFragment
     private static final int REQ_DETAIL = 355;
     private static final int REQ_CATEGORY = 566;
 
-    private final KnowledgeBaselistAdapter adapter = new KnowledgeBaselistAdapter();
+    private final KnowledgeBaseListAdapter adapter = new KnowledgeBaseListAdapter();
     private KnowledgeBaseBean.ListBean listBean;
     private TextView cateFilter;
     private IdNameBean checkedItem;
@@ -72,7 +72,7 @@ public final class KnowledgeBaseDownloadSearchFragment
         presenter.search(page, String.valueOf(listBean.id),
                 checkedItem != null && listBean.id == checkedItem.id ? ""
                         : (checkedItem == null ? null : Long.valueOf(checkedItem.id).toString()),
-                getSearchBinding().searchEdit.getEditableText().toString());
+                getSearchBinding().searchInput.getEditableText().toString());
     }
 
     @Nullable
@@ -109,7 +109,7 @@ public final class KnowledgeBaseDownloadSearchFragment
                     cateFilter.setText(null);
                 }
                 // Reached after both a confirmed and a cancelled pick.
-                getBinding().refreshLayout.getRefreshLayout().A();
+                getBinding().refreshLayout.getRefreshLayout().autoRefresh();
                 break;
         }
     }
@@ -134,14 +134,14 @@ public final class KnowledgeBaseDownloadSearchFragment
 
         cateFilter = createHintTextView("分类");
         // Inserted at index 0 so the category filter comes before the other filters in the row.
-        getBinding().filterLayout.addView(cateFilter, 0, new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(),
+        getBinding().container.addView(cateFilter, 0, new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(),
                 ScreenUtils.getScreenHeight()));
 
         cateFilter.setOnClickListener(v -> {
-            Intent intent = new SelectTypeActivity.Builder()
-                    .setList(listBean.subs)
-                    .setCheckedItem(checkedItem)
-                    .build(requireContext());
+            SelectTypeActivity.Builder builder = new SelectTypeActivity.Builder();
+            builder.setList(listBean.subs);
+            builder.setCheckedItem(checkedItem);
+            Intent intent = builder.build(requireContext());
             startActivityForResult(intent, REQ_CATEGORY);
         });
 

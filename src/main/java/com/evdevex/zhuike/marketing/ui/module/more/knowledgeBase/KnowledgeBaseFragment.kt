@@ -16,14 +16,14 @@ import account.data.repository.UserAccessLiveData
 import app.common2.ToastUtils
 import app.databinding.KnowledgeBaseBinding
 import app.injection.FragmentInjector
-import app.intents.IntentBuilder
+import org.jetbrains.anko.internals.AnkoInternals
 import app.knowledge.KnowledgeCategoryPresenter
 import app.marketing3.KnowledgeBaseListAdapter
-import app.paging.PageLoader
-import app.refresh.LoadMoreEvent
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import binding.visibility.ViewUtils
 import com.evdevex.zhuike.account.data.model.bean.Access
-import com.evdevex.zhuike.account.data.model.bean.have
+import com.evdevex.zhuike.account.data.model.bean.AccessKt
 import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.KnowledgeBaseBean
 import com.evdevex.zhuike.marketing.data.model.entity.KnowledgeBaselistBean
@@ -37,7 +37,7 @@ import com.yl.lib.privacy_proxy.PrivacyProxyCall
  * Lists one knowledge category page by page, with pull-to-refresh and load-more, and lets the user
  * open, share, search and publish items in it.
  */
-class KnowledgeBaseFragment constructor() : BaseFragment<KnowledgeCategoryPresenter, KnowledgeCategoryPresenter.KnowledgeCategoryView>(), View.OnClickListener, KnowledgeCategoryPresenter.KnowledgeCategoryView, PageLoader {
+class KnowledgeBaseFragment constructor() : BaseFragment<KnowledgeCategoryPresenter, KnowledgeCategoryPresenter.KnowledgeCategoryView>(), View.OnClickListener, KnowledgeCategoryPresenter.KnowledgeCategoryView, OnRefreshLoadMoreListener {
 
     private lateinit var binding: KnowledgeBaseBinding
     private var page = 0
@@ -101,11 +101,7 @@ class KnowledgeBaseFragment constructor() : BaseFragment<KnowledgeCategoryPresen
             )
             // 546 is the request code that this fragment's onActivityResult receives back.
             startActivityForResult(
-                IntentBuilder.build(
-                    requireContext(),
-                    KnowledgeBaseDetailActivity::class.java,
-                    *extras.toTypedArray()
-                ), 546
+                AnkoInternals.createIntent(requireContext(), KnowledgeBaseDetailActivity::class.java, extras.toTypedArray()), 546
             )
             // The read flag is set locally so the row updates at once; the row is redrawn only
             // when the flag actually changes.
@@ -119,9 +115,9 @@ class KnowledgeBaseFragment constructor() : BaseFragment<KnowledgeCategoryPresen
         private fun KnowledgeBaseFragment.observeAccess(it: Access) {
             // Styles other than "QandA" and "talk" leave the publish entry's visibility unchanged.
             if (listBean.style == "QandA") {
-                ViewUtils.setViewVisible(binding.bottomManageLayout, it.qa.have { update })
+                ViewUtils.setViewVisible(binding.bottomManager, AccessKt.have(it.qa) { q -> q!!.update })
             } else if (listBean.style == "talk") {
-                ViewUtils.setViewVisible(binding.bottomManageLayout, it.article.have { update })
+                ViewUtils.setViewVisible(binding.bottomManager, AccessKt.have(it.article) { a -> a!!.update })
             }
         }
 
@@ -148,11 +144,11 @@ class KnowledgeBaseFragment constructor() : BaseFragment<KnowledgeCategoryPresen
         component.injectKnowledgeBaseFragment(this)
     }
 
-    override fun onDataLoaded(mPage: Int, bean: KnowledgeBaselistBean) {
+    override fun showCategory(mPage: Int, bean: KnowledgeBaselistBean) {
         // True only for page 1, the page a refresh asks for, so the adapter can tell a fresh list
         // from a further page.
         adapter.updateItems(mPage == 1,bean.list)
-        binding.refreshLayout.showContent()
+        binding.refreshLayout.updateEmptyViewVisibility()
         mRedViewModel.getRedLiveData().value = bean
     }
 
@@ -175,7 +171,7 @@ class KnowledgeBaseFragment constructor() : BaseFragment<KnowledgeCategoryPresen
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.bottom_manage_layout -> startActivity(KnowledgeBaseManageActivity.newIntent(requireContext(), listBean))
+            R.id.bottom_manage_layout -> startActivity(KnowledgeBaseManageActivity.createIntent(requireContext(), listBean))
         }
     }
 
@@ -209,13 +205,13 @@ class KnowledgeBaseFragment constructor() : BaseFragment<KnowledgeCategoryPresen
             itemList.add(KnowledgeItemBean(it.id.toString(),it.name))
         }
 
-        binding.bottomManageLayout.setOnClickListener(this)
+        binding.bottomManager.setOnClickListener(this)
 
         adapter.setChildClickListener { it, item ->
             openDetail(it, item)
         }
 
-        binding.bottomManageLayout.text = "发布${listBean.name},管理员审核通过后显示"
+        binding.bottomManager.text = "发布${listBean.name},管理员审核通过后显示"
 
         // In collect mode access is never observed, so the publish entry keeps its layout-defined
         // visibility.
@@ -232,12 +228,12 @@ class KnowledgeBaseFragment constructor() : BaseFragment<KnowledgeCategoryPresen
         mRedViewModel = ViewModelProviders.of(requireActivity()).get(KnowledgeBaseActivity.RedViewModel::class.java)
     }
 
-    override fun onRefresh(refreshLayout: LoadMoreEvent?) {
+    override fun onRefresh(refreshLayout: RefreshLayout?) {
         page = 0
-        loadMore(refreshLayout)
+        onLoadMore(refreshLayout)
     }
 
-    override fun loadMore(loadMoreLayout: LoadMoreEvent?) {
+    override fun onLoadMore(loadMoreLayout: RefreshLayout?) {
         // Pre-increment: onRefresh resets page to 0, so a refresh always asks for page 1, and each
         // later load-more asks for the next page.
         presenter.loadCategory(++page,listBean.id.toString(),keyword, isCollect)

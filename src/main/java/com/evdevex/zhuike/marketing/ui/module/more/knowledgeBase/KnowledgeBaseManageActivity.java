@@ -30,17 +30,21 @@ import java.util.Objects;
 
 import app.marketing3.KnowledgeBaseListAdapter;
 import app.databinding.ActivityKnowledgeBaseMineBinding;
-import event.LoadMoreEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.injection.ActivityInjector;
 import app.knowledge.KnowledgeManagePresenter;
-import paging.PageLoader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import account.data.repository.StatisticsConfigLiveData;
 
 public final class KnowledgeBaseManageActivity
         extends BaseActivity<KnowledgeManagePresenter, KnowledgeManagePresenter.KnowledgeManageView>
-        implements KnowledgeManagePresenter.KnowledgeManageView, TabLayout.OnTabSelectedListener, PageLoader {
+        implements KnowledgeManagePresenter.KnowledgeManageView, TabLayout.OnTabSelectedListener, OnRefreshLoadMoreListener {
 
     public static final Companion Companion = new Companion();
+
+    public static final Intent createIntent(Context context, KnowledgeBaseBean.ListBean listBean) {
+        return Companion.createIntent(context, listBean);
+    }
 
     private static final int UPDATE_REQ_CODE = 347;
 
@@ -78,8 +82,8 @@ public final class KnowledgeBaseManageActivity
     @Override
     public void hideLoading() {
         super.hideLoading();
-        binding.refreshLayout.getRefreshLayout().G();
-        binding.refreshLayout.getRefreshLayout().D();
+        binding.refreshLayout.getRefreshLayout().finishRefresh();
+        binding.refreshLayout.getRefreshLayout().finishLoadMore();
     }
 
     @Override
@@ -90,14 +94,14 @@ public final class KnowledgeBaseManageActivity
     }
 
     @Override
-    public void onLoadMore(LoadMoreEvent event) {
+    public void onRefresh(RefreshLayout event) {
         // Resets page just like refreshList, so this handler also requests page 1.
         page = 0;
-        loadNextPage(event);
+        onLoadMore(event);
     }
 
     @Override
-    public void loadNextPage(LoadMoreEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         // Page is incremented before the request, so the field always holds the last page asked
         // for.
         presenter.filterList(++page, String.valueOf(listBean.id),null, keyword, status);
@@ -107,7 +111,7 @@ public final class KnowledgeBaseManageActivity
     public void onTabSelected(TabLayout.Tab tab) {
         // The status sent is the tab value plus one. Until a tab is selected, the field keeps its
         // initial value of 0.
-        status = tab.g() + 1;
+        status = tab.position + 1;
         refreshList();
     }
 
@@ -141,11 +145,11 @@ public final class KnowledgeBaseManageActivity
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_knowledge_base_mine);
         binding.refreshLayout.getRecyclerView().setAdapter(adapter);
-        binding.refreshLayout.getRefreshLayout().X(this);
-        binding.refreshLayout.getRefreshLayout().A();
+        binding.refreshLayout.getRefreshLayout().setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.getRefreshLayout().autoRefresh();
 
         // The statistics button only appears when a config exists and the list style is "talk".
-        binding.btnStatistics.setVisibility((StatisticsConfigLiveData.INSTANCE.getConfig() != null
+        binding.btnStatistics.setVisibility((StatisticsConfigLiveData.INSTANCE.getValue() != null
                 && Objects.equals(listBean.style, "talk")) ? View.VISIBLE : View.GONE);
         binding.btnStatistics.setOnClickListener(v -> {
             StatisticsConfigLiveData config = StatisticsConfigLiveData.INSTANCE;
@@ -153,7 +157,7 @@ public final class KnowledgeBaseManageActivity
             // The manage type is saved before the config is read, even when the config then turns
             // out to be null.
             config.saveManageType(context);
-            StatisticsConfig statistics = config.getConfig();
+            StatisticsConfig statistics = config.getValue();
             if (statistics == null) return;
             String h5_version = statistics.getAppId();
             if (h5_version != null) {
@@ -162,7 +166,7 @@ public final class KnowledgeBaseManageActivity
         });
 
         setTitle(listBean.name);
-        binding.tabLayout.d(this);
+        binding.tabLayout.addOnTabSelectedListener(this);
         // The category list starts with an "all types" entry whose id is empty, followed by each
         // sub with its numeric id turned into a string.
         KnowledgeItemBean allType = new KnowledgeItemBean();

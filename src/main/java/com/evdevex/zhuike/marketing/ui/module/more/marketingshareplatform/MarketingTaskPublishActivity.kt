@@ -18,13 +18,13 @@ import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity
 import com.evdevex.zhuike.net.data.model.bean.BaseBean
 import com.yanzhenjie.album.AlbumFile
-import com.yanzhenjie.album.b_2
-import com.yanzhenjie.durban.a_2
+import com.yanzhenjie.album.Album
+import com.yanzhenjie.durban.Durban
 import app.common2.ToastUtils
-import common.requestPermissions
+import app.common2.PermissionKt
 import app.databinding.PublishTaskBinding
 import app.ui.SpaceItemDecoration
-import drag.enableDrag
+import app.common.enableDrag
 import app.image3.ImageLoader
 import app.injection.ActivityInjector
 import app.marketing.presenter2.PublishPresenter
@@ -56,28 +56,28 @@ class MarketingTaskPublishActivity : BaseActivity<PublishPresenter, PublishPrese
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_marketing_share_platform_task_publish)
         taskData = intent.getParcelableExtra<MarketingSharePlatformTaskBean>("DATA")
-        binding.canUse = isAlbumMode()
+        binding.setCanUse(isAlbumMode())
         title = (if (isAlbumMode()) "相册分享" else "链接分享") + (if (taskData == null) "发布" else "编辑")
         taskData?.let {
-            binding.title = it.content()
-            binding.content = it.linkurl
-            imageAdapter.setData(it.album as List<MarketingTaskWrapper.Album>)
+            binding.setTitle(it.content())
+            binding.setContent(it.linkurl)
+            imageAdapter.setItems(it.album as List<MarketingTaskWrapper.Album>)
             ImageLoader.loadUrl(binding.deleteImage, it.path)
         }
 
         binding.addImage.setOnClickListener(this)
         binding.deleteImage.setOnClickListener(this)
-        binding.recyclerView.adapter = imageAdapter
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(this, 5, 5))
-        binding.recyclerView.enableDrag()
+        binding.videoList.adapter = imageAdapter
+        binding.videoList.addItemDecoration(SpaceItemDecoration(this, 5, 5))
+        binding.videoList.enableDrag()
         imageAdapter.setChildClickListener { which, _ ->
             //打开已选图片，未勾选的图片从列表中移除
-            b_2.b(this)
-                .e(which)
-                .d(imageAdapter.data.map(ImagePicEntity::big))
-                .c(true)
-                .b { result ->
-                    val data = imageAdapter.data
+            Album.gallery(this)
+                .currentPosition(which)
+                .checkedList(ArrayList(imageAdapter.items.map(ImagePicEntity::big)))
+                .checkable(true)
+                .onResult { result ->
+                    val data = imageAdapter.items
                     // Removal goes through the iterator so the list can shrink while it is being
                     // walked.
                     val iterator = data.iterator()
@@ -95,7 +95,7 @@ class MarketingTaskPublishActivity : BaseActivity<PublishPresenter, PublishPrese
                         }
                     }
                 }
-                .f()
+                .start()
         }
     }
 
@@ -124,7 +124,7 @@ class MarketingTaskPublishActivity : BaseActivity<PublishPresenter, PublishPrese
 
     private fun submitNew() {
         if (isAlbumMode()) {
-            if (imageAdapter.data.isEmpty()) return ToastUtils.showShortToast("请选择相册图片")
+            if (imageAdapter.items.isEmpty()) return ToastUtils.showShortToast("请选择相册图片")
             return submitNewAlbum()
         }
         if (binding.content.isNullOrEmpty()) return ToastUtils.showShortToast("请输入或粘贴URL链接")
@@ -135,14 +135,14 @@ class MarketingTaskPublishActivity : BaseActivity<PublishPresenter, PublishPrese
 
     private fun submitEdit() {
         if (isAlbumMode()) {
-            if (imageAdapter.data.isEmpty()) return ToastUtils.showShortToast("请选择相册图片")
+            if (imageAdapter.items.isEmpty()) return ToastUtils.showShortToast("请选择相册图片")
             return submitAlbum()
         }
         submitLink()
     }
 
     private fun submitNewAlbum() {
-        presenter.submit(null, "album", null, binding.title, removedFilenames, imageAdapter.data)
+        presenter.submit(null, "album", null, binding.title, removedFilenames, imageAdapter.items)
     }
 
     private fun submitNewLink() {
@@ -151,7 +151,7 @@ class MarketingTaskPublishActivity : BaseActivity<PublishPresenter, PublishPrese
 
     private fun submitAlbum() {
         // Reached only from submitEdit, which runs only when taskData is non-null.
-        presenter.submit(taskData!!.id, "album", null, binding.title, removedFilenames, imageAdapter.data)
+        presenter.submit(taskData!!.id, "album", null, binding.title, removedFilenames, imageAdapter.items)
     }
 
     private fun submitLink() {
@@ -172,32 +172,32 @@ class MarketingTaskPublishActivity : BaseActivity<PublishPresenter, PublishPrese
         if (v.id == R.id.iv_album_choose) {
             // From API 33 (TIRAMISU) the READ_MEDIA_IMAGES permission is requested; older versions
             // ask for the external storage permissions instead.
-            requestPermissions(this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), {
+            PermissionKt.requestPermissions(this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), {
                 // The count passed is what is left of nine images: with 4 already listed it passes
                 // 5.
-                b_2.d(this)
-                    .a()
-                    .e(9 - imageAdapter.itemCount)
-                    .d(3)
-                    .b(ImageCompressCallback(this, { files ->
+                Album.image(this)
+                    .multipleChoice()
+                    .selectCount(9 - imageAdapter.itemCount)
+                    .columnCount(3)
+                    .onResult(ImageCompressCallback(this, { files ->
                         imageAdapter.appendItems(files.map { ImagePicEntity(it.path) })
-                    }))
-                    .f()
+                    }, null))
+                    .start()
             }, { })
 
         } else if (v.id == R.id.iv_send_share_image) {
-            requestPermissions(this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), {
-                b_2.d(this)
-                    .b()
-                    .d(3)
-                    .b { result: ArrayList<AlbumFile> ->
+            PermissionKt.requestPermissions(this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), {
+                Album.image(this)
+                    .singleChoice()
+                    .columnCount(3)
+                    .onResult { result: ArrayList<AlbumFile> ->
                         if (result.isNotEmpty()) { ///对原图进行裁剪
                             // Request code 999 has to match the check in onActivityResult, where
                             // the cropped path is read back.
                             ImageCropper.cropImage(this, result[0].path, 999)
                         }
                     }
-                    .e()
+                    .start()
             }, { })
         }
     }
@@ -206,7 +206,7 @@ class MarketingTaskPublishActivity : BaseActivity<PublishPresenter, PublishPrese
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 999 && resultCode == RESULT_OK) {
             // Assumes a result intent is always present when the crop returns RESULT_OK.
-            val path = a_2.l(data!!)[0] as String //确认裁剪的图片
+            val path = Durban.parseResult(data!!)[0] as String //确认裁剪的图片
             selectedImage = ImagePicEntity(path)
             binding.deleteImage.setImageURI(Uri.fromFile(PrivacyFile(selectedImage!!.big)))
         }

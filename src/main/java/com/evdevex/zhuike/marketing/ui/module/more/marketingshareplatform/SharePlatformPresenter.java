@@ -13,9 +13,9 @@ import app.marketing.adapter3.ShareItemAdapter;
 import app.api.MarketingTaskApi2;
 import app.api.PartnerApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,11 +47,11 @@ public final class SharePlatformPresenter extends BasePresenter<SharePlatformPre
    }
 
    @Override
-   public void onAttach(SharePlatformView view) {
+   public void attachView(SharePlatformView view) {
       // The same view goes to the red-dot presenter; this works because SharePlatformView extends
       // PartnerView, which extends RedDotView.
-      super.onAttach(view);
-      this.sharePresenter.onAttach(view);
+      super.attachView(view);
+      this.sharePresenter.attachView(view);
    }
 
    /**
@@ -65,7 +65,7 @@ public final class SharePlatformPresenter extends BasePresenter<SharePlatformPre
 
       PartnerApi api = this.partnerApi;
       if (api != null) {
-         ApiCall<BaseBean<ListBean<MSPPartnerBean>>> call = api.searchAddPartner(this.loginInfo.id, this.loginInfo.token, "view", keywords);
+         Observable<BaseBean<ListBean<MSPPartnerBean>>> call = api.searchAddPartner(this.loginInfo.id, this.loginInfo.token, "view", keywords);
          if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, new Function1<BaseBean<ListBean<MSPPartnerBean>>, Unit>() {
                @Override
@@ -84,7 +84,7 @@ public final class SharePlatformPresenter extends BasePresenter<SharePlatformPre
       MarketingTaskApi2 api = this.shareApi;
       // Here the call is built before loading is shown. The user id is boxed to Long for this
       // endpoint. A null shareApi leaves the call null, so nothing is sent.
-      final ApiCall<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> call = api != null ? api.getTaskList(Long.valueOf(this.loginInfo.id), this.loginInfo.token, page) : null;
+      final Observable<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> call = api != null ? api.getTaskList(Long.valueOf(this.loginInfo.id), this.loginInfo.token, page) : null;
       if (this.isViewAttached()) {
          this.getView().showLoading();
       }
@@ -112,7 +112,7 @@ public final class SharePlatformPresenter extends BasePresenter<SharePlatformPre
 
       PartnerApi api = this.partnerApi;
       if (api != null) {
-         ApiCall<BaseBean<MSPMyQrCodeBean>> call = api.getMyQrCode(this.loginInfo.id, this.loginInfo.token);
+         Observable<BaseBean<MSPMyQrCodeBean>> call = api.getMyQrCode(this.loginInfo.id, this.loginInfo.token);
          if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, new Function1<BaseBean<MSPMyQrCodeBean>, Unit>() {
                @Override
@@ -140,7 +140,7 @@ public final class SharePlatformPresenter extends BasePresenter<SharePlatformPre
       if (api != null) {
          // cuids is sent as List.toString(), so ["a", "b"] becomes "[a, b]" and an empty list
          // becomes "[]". A null cuids throws before any request is made.
-         ApiCall<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> call = api.searchTaskList(this.loginInfo.id, this.loginInfo.token, 1, keywords, startDate, endDate, cuids.toString());
+         Observable<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> call = api.searchTaskList(this.loginInfo.id, this.loginInfo.token, 1, keywords, startDate, endDate, cuids.toString());
          if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, new Function1<BaseBean<ListBean<MarketingSharePlatformTaskBean>>, Unit>() {
                @Override

@@ -10,9 +10,9 @@ import java.util.List;
 import app.marketing.adapter3.ShareItemAdapter;
 import app.api.MarketingSharePlatformApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class TaskActionPresenter extends BasePresenter<TaskActionPresenter
 
       MarketingSharePlatformApi api = this.taskApi;
       if (api != null) {
-         ApiCall<BaseBean> call = api.deleteMarketingTask(this.loginInfo.id, this.loginInfo.token, deleteItem.id(), "task");
+         Observable<BaseBean> call = api.deleteMarketingTask(this.loginInfo.id, this.loginInfo.token, deleteItem.id(), "task");
          if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, new Function1<BaseBean, Unit>() {
                @Override
@@ -68,7 +68,7 @@ public final class TaskActionPresenter extends BasePresenter<TaskActionPresenter
 
       MarketingSharePlatformApi api = this.taskApi;
       if (api != null) {
-         ApiCall<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> call = api.getMarketingTasks(this.loginInfo.id, this.loginInfo.token, page, keywords);
+         Observable<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> call = api.getMarketingTasks(this.loginInfo.id, this.loginInfo.token, page, keywords);
          if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, new Function1<BaseBean<ListBean<MarketingSharePlatformTaskBean>>, Unit>() {
                @Override

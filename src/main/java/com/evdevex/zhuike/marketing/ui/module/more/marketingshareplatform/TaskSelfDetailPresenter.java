@@ -6,9 +6,9 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.MarketingTaskApi2;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class TaskSelfDetailPresenter extends BasePresenter<TaskSelfDetailP
 
       MarketingTaskApi2 api = this.detailApi;
       if (api != null) {
-         ApiCall<BaseBean<MSPTaskSelfDetailBean>> call = api.getSelfTaskDetail(this.loginInfo.id, this.loginInfo.token, taskId);
+         Observable<BaseBean<MSPTaskSelfDetailBean>> call = api.getSelfTaskDetail(this.loginInfo.id, this.loginInfo.token, taskId);
          if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, new Function1<BaseBean<MSPTaskSelfDetailBean>, Unit>() {
                @Override

@@ -8,9 +8,9 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import app.marketing.adapter3.ArticleAdapter;
 import app.api.MarketingTaskApi2;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,10 +40,10 @@ public final class TaskSelfListPresenter extends BasePresenter<TaskSelfListPrese
    }
 
    @Override
-   public void onAttach(TaskSelfListView view) {
-      super.onAttach(view);
+   public void attachView(TaskSelfListView view) {
+      super.attachView(view);
       // The view is passed on as a RedDotView, which TaskSelfListView extends.
-      this.platformPresenter.onAttach(view);
+      this.platformPresenter.attachView(view);
    }
 
    /**
@@ -57,7 +57,7 @@ public final class TaskSelfListPresenter extends BasePresenter<TaskSelfListPrese
 
       MarketingTaskApi2 api = this.taskApi;
       if (api != null) {
-         ApiCall<BaseBean<ListBean<MSPTaskSelfBean>>> call = api.getSelfTaskListByKeyword(this.loginInfo.id, this.loginInfo.token, page, keyword);
+         Observable<BaseBean<ListBean<MSPTaskSelfBean>>> call = api.getSelfTaskListByKeyword(this.loginInfo.id, this.loginInfo.token, page, keyword);
          if (call != null) {
             RequestExtensionsKt.subscribeWithDefaults(call, this, new Function1<BaseBean<ListBean<MSPTaskSelfBean>>, Unit>() {
                @Override

@@ -51,7 +51,7 @@ data class CompanyDto(@SerializedName(value = "id", alternate = ["companyid"])
             return with(source) {
                 // Kotlin evaluates arguments left to right, so the reads run in the same order as
                 // the writes.
-                CompanyDto(readLong(), readLong(), readString(), readString(), readInt(), readString(),if (readInt() == 0)
+                CompanyDto(readLong(), readLong(), readString(), readString()!!, readInt(), readString(),if (readInt() == 0)
                     null else readInt().let { size -> (0 until size).mapTo(ArrayList<GoodsDto>(size)) { GoodsDto.CREATOR.createFromParcel(source) } }
                 )
             }

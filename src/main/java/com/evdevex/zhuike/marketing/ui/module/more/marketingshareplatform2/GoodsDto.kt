@@ -73,7 +73,7 @@ data class GoodsDto(
     class GoodsDtoCreator : Parcelable.Creator<GoodsDto> {
         override fun createFromParcel(p: Parcel): GoodsDto {
             return with(p) {
-                GoodsDto(readLong(), readLong(), readString(), readString(), readLong(), readString(),
+                GoodsDto(readLong(), readLong(), readString(), readString(), readLong(), readString()!!,
                         readString(), readString(), readInt() != 0, readInt() != 0, readInt() != 0, readInt() != 0, readInt(), readInt(), readInt(), readInt(),
                         createStringArrayList(), readString(), readString()
                 )

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2;
 
+import app.help.MvpView;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.cooperativecompany.CooperativeCompanyFragment;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.sharingcontent.SharingContentFragment;
 
-public final class MarketingSharePlatformActivity2 extends BaseActivity<DefaultPresenter, Object> implements AppPreferences {
+public final class MarketingSharePlatformActivity2 extends BaseActivity<DefaultPresenter, MvpView> implements AppPreferences {
 
     private ActivityMarketingSharePlatform2Binding binding;
 

@@ -3,10 +3,10 @@ package com.evdevex.zhuike.marketing.ui.module.more.material;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ej.StringsKt;
+import kotlin.text.StringsKt;
 
-import yi.DefaultConstructorMarker;
-import yi.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumBean implements Parcelable {
     public static final Parcelable.Creator<AlbumBean> CREATOR = new ParcelCreator();
@@ -34,7 +34,7 @@ public final class AlbumBean implements Parcelable {
         if (height.length() == 0) {
             return 0;
         }
-        String substring = StringsKt.o(height, "", "", false, 4, null);
+        String substring = StringsKt.replace(height, "", "", false);
         try {
             return Integer.parseInt(substring);
         } catch (NumberFormatException e) {
@@ -46,7 +46,7 @@ public final class AlbumBean implements Parcelable {
         if (width.length() == 0) {
             return 0;
         }
-        String substring = StringsKt.o(width, "", "", false, 4, null);
+        String substring = StringsKt.replace(width, "", "", false);
         try {
             return Integer.parseInt(substring);
         } catch (NumberFormatException e) {

@@ -26,17 +26,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import li.Lazy;
-import li.LazyKt;
-import li.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import mi.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import nk.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import xi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialActivity extends BaseActivity<MaterialLibraryPresenter, MaterialLibraryPresenter.MaterialLibraryView> {
     private final Lazy isCollect$delegate = LazyKt.lazy(new Function0<Boolean>() {

@@ -15,16 +15,16 @@ import app.material.adapter.MaterialShareRecordPresenter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import li.Lazy;
-import li.LazyKt;
-import li.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import nk.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import xi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yi.DefaultConstructorMarker;
-import yi.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialShareRecordActivity extends ListActivity<MaterialShareRecordPresenter, MaterialShareRecordPresenter.MaterialShareRecordView, MaterialShareRecordBean> implements MaterialShareRecordPresenter.MaterialShareRecordView {
     public static final Companion Companion = new Companion(null);
@@ -48,7 +48,7 @@ public final class MaterialShareRecordActivity extends ListActivity<MaterialShar
 
         public final Intent createIntent(Context context, long j) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return AnkoInternals.createIntent(context, MaterialShareRecordActivity.class, new Pair[]{});
+            return AnkoInternals.createIntent(context, MaterialShareRecordActivity.class, new Pair[]{new Pair<>("", j)});
         }
     }
 

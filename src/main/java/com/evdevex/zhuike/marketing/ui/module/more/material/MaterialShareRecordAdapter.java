@@ -3,7 +3,7 @@ package com.evdevex.zhuike.marketing.ui.module.more.material;
 import app.adapter.BindingRecyclerAdapter;
 import app.databinding.ItemMaterialShareRecordBinding;
 
-import yi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialShareRecordAdapter extends BindingRecyclerAdapter<ItemMaterialShareRecordBinding, MaterialShareRecordBean> {
     @Override

@@ -3,7 +3,7 @@ package com.evdevex.zhuike.marketing.ui.module.more.material;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import yi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialShareRecordBean implements Parcelable {
     public static final Parcelable.Creator<MaterialShareRecordBean> CREATOR = new ParcelCreator();

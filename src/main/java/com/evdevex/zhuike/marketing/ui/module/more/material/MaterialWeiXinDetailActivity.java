@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import yi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity<MaterialLibraryPresenter, MaterialLibraryPresenter.MaterialLibraryView> implements MaterialLibraryPresenter.MaterialLibraryView {
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -99,7 +99,7 @@ public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity
         if (materialBean == null) {
             String stringExtra = getIntent().getStringExtra("");
             if (stringExtra != null) {
-                ((MaterialLibraryPresenter) this.presenter).getMaterialDetailById(stringExtra);
+                ((MaterialLibraryPresenter) this.presenter).getWeixinDetail(stringExtra);
             }
         } else if (materialBean != null) {
             showMaterialDetail(materialBean);

@@ -25,16 +25,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import li.Lazy;
-import li.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import xi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yi.DefaultConstructorMarker;
-import yi.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectMaterialActivity extends BaseActivity<MaterialListPresenter, MaterialListPresenter.MaterialListView> {
     public static final Companion Companion = new Companion(null);
+
+    public static final void start(Activity activity, int i, int[] iArr) {
+        Companion.start(activity, i, iArr);
+    }
 
     private final Lazy isCollect$delegate = LazyKt.lazy(new Function0<Boolean>() {
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ListRecyclerAdapter;
-import databinding.FragmentMaterialBinding;
+import app.databinding.FragmentMaterialBinding;
 import app.ui.SpaceItemDecoration;
 import app.injection.FragmentInjector;
 import app.material.adapter.MaterialAdapter2;
@@ -27,10 +27,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import li.Lazy;
-import li.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import yi.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * <p>title: 营销素材选择</p>
@@ -120,12 +120,12 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
         int materialType = getMaterialType();
         if (materialType != 0) {
             if (materialType == 1) {
-                mPresenter.getVideoList(this.keyword, i);
+                presenter.getVideoList(this.keyword, i);
             } else if (materialType == 2) {
-                mPresenter.getWeiXinList(this.keyword, i);
+                presenter.getWeiXinList(this.keyword, i);
             }
         } else {
-            mPresenter.getPicList(this.keyword, i);
+            presenter.getPicList(this.keyword, i);
         }
     }
 
@@ -177,7 +177,7 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
         if (smartRefreshLayout == null) {
             return false;
         }
-        smartRefreshLayout.A();
+        smartRefreshLayout.autoRefresh();
         return false;
     }
 
@@ -213,7 +213,7 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
         if (refreshLayout != null) {
             SmartRefreshLayout smartRefreshLayout = refreshLayout.getRefreshLayout();
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.A();
+                smartRefreshLayout.autoRefresh();
             }
         }
     }

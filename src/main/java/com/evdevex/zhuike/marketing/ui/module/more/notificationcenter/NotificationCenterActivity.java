@@ -20,15 +20,15 @@ import com.evdevex.zhuike.marketing.ui.module.marketing.MarketingTaskDetailActiv
 import com.evdevex.zhuike.marketing.ui.module.marketing.selfmarketing.SelfMarketingDetailActivity;
 import com.evdevex.zhuike.marketing.ui.module.message.memorandum.MemorandumDetailActivity;
 
-import e1.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import li.n_2;
+import kotlin.Pair;
 
-import nk.a_2;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import notification.NotificationAdapter;
 import notification.NotificationPresenter;
@@ -51,11 +51,11 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
     @Override
     protected void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);
-        getBinding().refreshLayout.getRefreshLayout().A();
+        getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         getBinding().emptyText.setOnClickListener(view -> {
             new AlertDialog.Builder(this).setTitle("").setMessage("全部标为已读？").setPositiveButton("", (dialogInterface, ii) -> {
-                mPresenter.markRead();
-                List<NotificationCenterBean> items = this.adapter.getData();
+                presenter.markRead();
+                List<NotificationCenterBean> items = this.adapter.getItems();
                 for (NotificationCenterBean notificationCenterBean : items) {
                     notificationCenterBean.setIsread(1);
                 }
@@ -63,11 +63,11 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
             }).setNegativeButton("", (dialogInterface2, i) -> { dialogInterface2.dismiss(); }).show();
         });
         this.adapter.setLongClickListener((i, notificationCenterBean) -> {
-            new AlertDialog.Builder(this).setTitle("").setMessage("").setPositiveButton("", (dialogInterface, ii) -> { mPresenter.deleteNotification(notificationCenterBean.getId()); }).setNegativeButton("", (dialogInterface2, i2) -> { dialogInterface2.dismiss(); }).show();
+            new AlertDialog.Builder(this).setTitle("").setMessage("").setPositiveButton("", (dialogInterface, ii) -> { presenter.deleteNotification(notificationCenterBean.getId()); }).setNegativeButton("", (dialogInterface2, i2) -> { dialogInterface2.dismiss(); }).show();
         });
         this.adapter.setChildClickListener((i, notificationCenterBean) -> {
             if (notificationCenterBean.getIsread() == 0) {
-                mPresenter.readNotification(notificationCenterBean.getId());
+                presenter.readNotification(notificationCenterBean.getId());
                 notificationCenterBean.setIsread(1);
                 this.adapter.notifyItemChanged(i);
             }
@@ -77,13 +77,13 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
                 case "traintaskscore":
                     break;
                 case "backlog":
-                    startActivity(a_2.b(this, MemorandumDetailActivity.class, new n_2[0]));
+                    startActivity(AnkoInternals.createIntent(this, MemorandumDetailActivity.class, new Pair[0]));
                     return;
                 case "traintask":
                     ARouter.getInstance().build("/app/trainDetail").withString("", String.valueOf(notificationCenterBean.getObjid())).navigation();
                     return;
                 case "markettask": {
-                    Intent putExtra = new Intent(this, MarketingTaskDetailActivity.class).putExtra("", String.valueOf(notificationCenterBean.getObjid()));
+                    Intent putExtra = new Intent(this, MarketingTaskDetailActivity.class).putExtra("id", String.valueOf(notificationCenterBean.getObjid()));
                     startActivity(putExtra);
                     return;
                 }
@@ -107,7 +107,7 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
 
     @Override
     protected void loadPage(int i) {
-        mPresenter.loadList(i);
+        presenter.loadList(i);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
 
     @Override
     public void refresh() {
-        getBinding().refreshLayout.getRefreshLayout().A();
+        getBinding().refreshLayout.getRefreshLayout().autoRefresh();
     }
 
     @Override

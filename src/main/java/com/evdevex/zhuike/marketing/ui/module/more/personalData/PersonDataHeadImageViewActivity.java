@@ -48,7 +48,7 @@ public class PersonDataHeadImageViewActivity extends BaseActivity<PersonDataPres
         if (requestCode == 200) {
             if (resultCode == RESULT_OK) {
                 // 图片路径
-                List<String> pathList = com.yanzhenjie.durban.a_2.l(data);
+                List<String> pathList = com.yanzhenjie.durban.Durban.parseResult(data);
                 // The first returned path becomes the file to upload, and the preview shows the
                 // same file.
                 imageFile = new PrivacyFile(pathList.get(0));
@@ -122,11 +122,11 @@ public class PersonDataHeadImageViewActivity extends BaseActivity<PersonDataPres
 
     // 打开相册
     private Unit openAlbum() {
-        com.yanzhenjie.album.b_2.d(this)
-                .b()
-                .d(3)
-                .b(this::onAlbumFilesPicked)
-                .e();
+        com.yanzhenjie.album.Album.image(this)
+                .singleChoice()
+                .columnCount(3)
+                .onResult(this::onAlbumFilesPicked)
+                .start();
         return null;
     }
 

@@ -5,10 +5,10 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.MoreApi;
 import app.common.RequestExtensionsKt;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class PersonDataPresenter extends BasePresenter<PersonDataPresenter
         }
         MoreApi moreApi  = this.moreApi;
         if (moreApi != null) {
-            g_2<BaseBean> user_id = moreApi
+            Observable<BaseBean> user_id = moreApi
                     .modifyPersonInfo(loginInfo.id, loginInfo.token, map);
             if (user_id != null) {
                 RequestExtensionsKt.subscribeWithDefaults(
@@ -69,7 +69,7 @@ public final class PersonDataPresenter extends BasePresenter<PersonDataPresenter
         }
         MoreApi moreApi  = this.moreApi;
         if (moreApi != null) {
-            g_2<BaseBean> user_id = moreApi
+            Observable<BaseBean> user_id = moreApi
                     .uploadQrCode(loginInfo.id, loginInfo.token,  map, path);
             if (user_id != null) {
                 RequestExtensionsKt.subscribeWithDefaults(
@@ -92,7 +92,7 @@ public final class PersonDataPresenter extends BasePresenter<PersonDataPresenter
             // On success, the returned icon and original_icon are copied onto the shared LoginInfo
             // and saved with save2File before the view is told. Other users of the same LoginInfo
             // then see the new avatar.
-            g_2<BaseBean<LoginInfo>> user_id = moreApi
+            Observable<BaseBean<LoginInfo>> user_id = moreApi
                     .uploadAvatar(loginInfo.id, loginInfo.token,  file);
             if (user_id != null) {
                 RequestExtensionsKt.subscribeWithDefaults(

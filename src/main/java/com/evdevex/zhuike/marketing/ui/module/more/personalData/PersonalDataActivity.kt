@@ -108,7 +108,7 @@ class PersonalDataActivity : BaseActivity<PersonalDataPresenter, PersonalDataPre
 
     override fun showPersonalData(personalDataBean: PersonalDataBean) {
         personalData = personalDataBean
-        binding.personalData = personalDataBean
+        binding.setPersonalData(personalDataBean)
         // The picker date is reset only when a birthday is present; otherwise it keeps its earlier
         // value.
         if (!StringUtil.isEmpty(personalDataBean.birthdayStr())) {
@@ -210,7 +210,7 @@ class PersonalDataActivity : BaseActivity<PersonalDataPresenter, PersonalDataPre
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_personal_data)
-        binding.clickHandler = this
+        binding.setClickHandler(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -223,7 +223,7 @@ class PersonalDataActivity : BaseActivity<PersonalDataPresenter, PersonalDataPre
             R.id.menu_card -> {
                 // Opens the share page for the logged-in account's id, which is read from
                 // LoginInfo's file.
-                startActivity(CardShareWebViewActivity.newIntent(this, LoginInfo.readFromFile().id.toString(), false))
+                startActivity(CardShareWebViewActivity.createIntent(this, LoginInfo.readFromFile().id.toString(), false))
             }
         }
         return super.onOptionsItemSelected(item)

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivitySettingsBinding
 import app.injection.ActivityInjector
-import livedata.switchMap
+import androidx.lifecycle.Transformations
 import app.quality.SettingPresenter
 import account.viewmodel.LoginInfoHolder
 import com.evdevex.library.base.LibraryApplication
@@ -30,10 +30,10 @@ import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.uiThread
 
-class SettingActivity : BaseActivity<SettingPresenter, SettingPresenter.SettingView>(), View.OnClickListener,
-    SettingPresenter.SettingView {
+class SettingActivity : BaseActivity<SettingPresenter, SettingPresenter.View>(), View.OnClickListener,
+    SettingPresenter.View {
     private lateinit var binding: ActivitySettingsBinding
-    private val accountDao = AccountRoomDatabase.instance.companyDao()
+    private val accountDao = AccountRoomDatabase.getDatabase().companyDao()
 
     private var latestVersion: VersionUpdate? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,13 +42,13 @@ class SettingActivity : BaseActivity<SettingPresenter, SettingPresenter.SettingV
         // Starts with a fixed version string; showVersionUpdate overwrites it only when a newer
         // version is found.
         binding.tvLogout.text = "6.2.13"
-        binding.clickListener = this
+        binding.setClickListener(this)
         presenter.checkVersion(this)
         // Re-queries the companies whenever the login info changes. The flag is true only with two
         // or more companies; a null or empty list gives false.
-        LoginInfoHolder.instance.switchMap { accountDao.findByUid(it.id) }
+        Transformations.switchMap(LoginInfoHolder.instance) { accountDao.findByUid(it.id) }
             .observe(this) { companies ->
-                binding.isLoggedIn = (companies?.size ?: 0) > 1
+                binding.setLoggedIn((companies?.size ?: 0) > 1)
             }
     }
 
@@ -60,8 +60,8 @@ class SettingActivity : BaseActivity<SettingPresenter, SettingPresenter.SettingV
             R.id.info_notice -> startActivity(Intent(this, NewsOrNoticeActivity::class.java))
             R.id.clear_app_dot -> showClearRedDotDialog()
             R.id.setting_version -> (LibraryApplication.application as ZhuiKe).appViewModel.checkUpdate()
-            R.id.user_agreement -> PrivacyAlertActivity.start(this, 0)
-            R.id.privacy_policy -> PrivacyAlertActivity.start(this, 1)
+            R.id.user_agreement -> PrivacyAlertActivity.COMPANION.start(this, 0)
+            R.id.privacy_policy -> PrivacyAlertActivity.COMPANION.start(this, 1)
             R.id.modifyPassword -> {
                 startActivity(Intent(this,
                     UpdatePasswordActivity::class.java))
@@ -112,7 +112,7 @@ class SettingActivity : BaseActivity<SettingPresenter, SettingPresenter.SettingV
             .show()
     }
 
-    override fun onClearDotSuccess(baseBean: BaseBean<out Any?>) {
+    override fun onClearSuccess(baseBean: BaseBean<*>) {
         showToast(baseBean.info)
         // Broadcast only after the server reports success, so screens listening for this action
         // drop their dots.
@@ -143,7 +143,7 @@ class SettingActivity : BaseActivity<SettingPresenter, SettingPresenter.SettingV
     }
 
     override fun injectComponent(component: ActivityInjector) {
-        component inject this
+        component.injectSetting(this)
     }
 
     override fun showVersionUpdate(activity: Activity, versionUpdate: VersionUpdate) {
@@ -153,7 +153,7 @@ class SettingActivity : BaseActivity<SettingPresenter, SettingPresenter.SettingV
         try {
             val manager = packageManager
             val info = PrivacyProxyCall.Proxy.getPackageInfo(manager,packageName, 0)
-            val currentV: String = info.versionName
+            val currentV: String = info.versionName!!
             // If the package lookup throws, myVersion stays empty, the loop below never runs and
             // no update is flagged.
             myVersion = currentV.split(".").toTypedArray()

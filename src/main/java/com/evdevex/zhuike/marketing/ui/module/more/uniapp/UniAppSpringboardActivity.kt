@@ -66,12 +66,13 @@ import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import com.liulishuo.okdownload.core.listener.DownloadListener1
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import com.yl.lib.privacy_proxy.PrivacyProxyCall
-import router.ArouterRouter
-import reactive.Completion
-import disposal.DisposableGroup
-import presenter.Presenter
-import util.JsonUtils
-import navigation.IntentBuilder
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+import uniapp.UniAppPresenter
+import app.help.MvpView
+import json.JsonUtils
+import org.jetbrains.anko.internals.AnkoInternals
 import org.json.JSONArray
 import org.json.JSONObject
 import app.cyvario.PrivacyFile
@@ -86,8 +87,8 @@ import java.util.concurrent.TimeUnit
  * UniApp 混合开发与原生之间通信
  */
 @Route(path = "/app/uniapp/springboard")
-class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
-    private val disposables = DisposableGroup()
+class UniAppSpringboardActivity : BaseActivity<UniAppPresenter, MvpView>() {
+    private val disposables = CompositeDisposable()
     private var downloadTask: DownloadTask? = null
     private var progressLayout: LinearLayout? = null
     private var progressText: TextView? = null
@@ -124,14 +125,14 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
                 val materialContentBean = MessageItem.MsgContentBean()
                 materialContentBean.type = ctype
                 materialContentBean.content = content
-                startActivity(ChatDirectSelectActivity.LAUNCHER.createIntent(this, materialContentBean))
+                startActivity(ChatDirectSelectActivity.createIntent(this, materialContentBean))
                 finish()
             }
             "SELECT_STAFF" -> {
                 val jsonData = intent.getStringExtra("jsonData")
                 val type: Type = object : TypeToken<List<StaffsBean>>() {}.type
                 val staffsBeans = JsonUtils.gson.fromJson<List<StaffsBean>>(jsonData, type)
-                startActivityForResult(BaseSelectMateActivity.INTENT_FACTORY.createIntent(this, staffsBeans, emptyList()), 8734)
+                startActivityForResult(BaseSelectMateActivity.createIntent(this, staffsBeans, emptyList()), 8734)
             }
             "SELECT_DEPARTMENT" -> {
                 val jsonData = intent.getStringExtra("jsonData")
@@ -159,12 +160,12 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
             }
             "ArticleDetail", "QADetail" -> {
                 val data = intent.getStringExtra("jsonData")
-                startActivity(IntentBuilder.createIntent(this, KnowledgeBaseDetailActivity::class.java))
+                startActivity(AnkoInternals.createIntent(this, KnowledgeBaseDetailActivity::class.java))
                 finish()
             }
             "BusinessCardView" -> { //  打开名片
                 val loginInfo = LoginInfo.readFromFile()
-                startActivity(CardShareWebViewActivity.factory.createIntent(this, loginInfo.id.toString(), false))
+                startActivity(CardShareWebViewActivity.createIntent(this, loginInfo.id.toString(), false))
                 finish()
             }
             "FileView" -> {
@@ -185,7 +186,7 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
                     val title = if (json.has("title")) json.get("title").asString else ""
                     DocActivity2.startWithCourse(this, url, courseId, taskId, courseItemId, materialId, comfrom, title)
                 } else
-                    IntentBuilder.start(this, DocActivity2::class.java, "" to null, "path" to url)
+                    AnkoInternals.internalStartActivity(this, DocActivity2::class.java, arrayOf("" to null, "path" to url))
                 finish()
             }
             "PlaybackAudioDetail" -> {
@@ -242,7 +243,7 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
                 finish()
             }
             "Download" -> {
-                startActivity(KnowledgeBaseActivity.navigator.createIntent(this, 2, ""))
+                startActivity(KnowledgeBaseActivity.createIntent(this, 2, ""))
                 finish()
             }
             "ShareFile" -> { // 文件分享
@@ -297,11 +298,11 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
                 val json = JsonUtils.gson.fromJson(data, JsonObject::class.java)
                 val title = json.get("title").asString
                 val html = json.get("html").asString
-                PrinterActivity.launch(this, title, html)
+                PrinterActivity.start(this, title, html)
             }
 
             "WxArticle" -> {  // 微信公众号推送文章
-                IntentBuilder.start(this, WxArticleListActivity::class.java)
+                AnkoInternals.internalStartActivity(this, WxArticleListActivity::class.java, arrayOf())
                 finish()
             }
             "SWITCH_COMPANY_ED" -> {    //  切换公司
@@ -310,7 +311,7 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
                 val companyId = jsonData.get("companyid").asString
                 val roleId = jsonData.get("role_id").asString
                 val select = jsonData.get("").asString
-                ArouterRouter.getInstance().build("/account/switch/company")
+                ARouter.getInstance().build("/account/switch/company")
                     .withString("", select)
                     .withString("companyid", companyId)
                     .withString("role_id", roleId).navigation()
@@ -343,7 +344,7 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
             }
             "TaskStatistics" -> {
                 StatisticsConfigLiveData.saveStaffType(applicationContext)
-                val jsonData = StatisticsConfigLiveData.readConfig()
+                val jsonData = StatisticsConfigLiveData.value
                 if (null != jsonData)
                     jsonData.appId?.let { UniAppSplashActivity.stater(this, it, jsonData.version, jsonData.src, jsonData.trainTaskPath) }
                 finish()
@@ -353,7 +354,7 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
                 val jsonData = JsonUtils.gson.fromJson(data, JsonObject::class.java)
                 val marketingTaskId = jsonData.get("").asString
                 startActivityForResult(Intent(this, MarketingTaskDetailActivity::class.java)
-                    .putExtra("", marketingTaskId), 3610)
+                    .putExtra("id", marketingTaskId), 3610)
             }
             "MarketTask" -> {
                 startActivity(Intent(this, MarketingTaskActivity::class.java))
@@ -368,7 +369,7 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
                 val jsonData = JsonUtils.gson.fromJson(data, JsonObject::class.java)
                 val id = jsonData.get("").asString
                 startActivityForResult(Intent(this, MemorandumDetailActivity::class.java)
-                    .putExtra("", id), 3605)
+                    .putExtra("id", id), 3605)
             }
             "MEMORANDUM_ADD" -> { // 备忘录-添加
                 val data = intent.getStringExtra("jsonData")
@@ -387,28 +388,23 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
                 val data = intent.getStringExtra("jsonData")
                 val jsonData = JsonUtils.gson.fromJson(data, JsonObject::class.java)
                 val materialId = jsonData.get("").asString
-                IntentBuilder.start(this,
-                    MaterialPicVideoDetailActivity::class.java,
-                    "" to materialId,
-                    "type" to ""
-                )
+                AnkoInternals.internalStartActivity(this, MaterialPicVideoDetailActivity::class.java, arrayOf("" to materialId,
+                    "type" to ""))
                 finish()
             }
             "MaterialWeixin" -> {// 微信
                 val data = intent.getStringExtra("jsonData")
                 val jsonData = JsonUtils.gson.fromJson(data, JsonObject::class.java)
                 val materialId = jsonData.get("").asString
-                IntentBuilder.start(this, MaterialWeiXinDetailActivity::class.java, "" to materialId)
+                AnkoInternals.internalStartActivity(this, MaterialWeiXinDetailActivity::class.java, arrayOf("" to materialId))
                 finish()
             }
             "MaterialVideo" -> { //  视频
                 val data = intent.getStringExtra("jsonData")
                 val jsonData = JsonUtils.gson.fromJson(data, JsonObject::class.java)
                 val materialId = jsonData.get("").asString
-                IntentBuilder.start(this, MaterialPicVideoDetailActivity::class.java,
-                    "" to materialId,
-                    "type" to "video"
-                )
+                AnkoInternals.internalStartActivity(this, MaterialPicVideoDetailActivity::class.java, arrayOf("" to materialId,
+                    "type" to "video"))
                 finish()
             }
             "SelfMarket" -> {
@@ -419,11 +415,11 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
                 val data = intent.getStringExtra("jsonData")
                 val jsonData = JsonUtils.gson.fromJson(data, JsonObject::class.java)
                 val msg_id = jsonData.get("").asString
-                IntentBuilder.start(this, SelfMarketingDetailActivity::class.java, "" to msg_id)
+                AnkoInternals.internalStartActivity(this, SelfMarketingDetailActivity::class.java, arrayOf("" to msg_id))
                 finish()
             }
             "Notice", "notice" -> {
-                IntentBuilder.start(this, NoticeActivity::class.java)
+                AnkoInternals.internalStartActivity(this, NoticeActivity::class.java, arrayOf())
                 finish()
             }
             "VoiceAdd" -> { // 语音
@@ -435,7 +431,7 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
                 val shareInfoMap = JsonUtils.gson.fromJson<Map<String, String>>(data, object : TypeToken<Map<String, String>>() {}.type)
                 val clipBoard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 PrivacyProxyCall.Proxy.setPrimaryClip(clipBoard, ClipData.newPlainText(ClipDescription.MIMETYPE_TEXT_PLAIN, shareInfoMap["content"] ?: ""))
-                ToastUtils.show(getString(R.string.task_share_copy_url_success))
+                ToastUtils.showShortToast(getString(R.string.task_share_copy_url_success))
                 ShareDialog(this).apply {
                     setShareContent(shareInfoMap["title"] ?: "", shareInfoMap["content"] ?: "", shareInfoMap["url"] ?: "", shareInfoMap["imageUrl"] ?: "")
                     setOnDismissListener {
@@ -446,7 +442,7 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
                             shareDismissed = true
                         }
 
-                        override fun onShareSuccess(channel: ShareDialog.ShareChannel) {
+                        override fun onChannelSelected(channel: ShareDialog.ShareChannel) {
                             val json = JSONObject().apply {
                                 put("status", 200)
                             }
@@ -539,7 +535,7 @@ class UniAppSpringboardActivity : BaseActivity<Presenter, Any>() {
     override fun onResume() {
         super.onResume()
         if (shareDismissed) {
-            disposables.add(Completion.timer(100, TimeUnit.MICROSECONDS).subscribe {
+            disposables.add(Completable.timer(100, TimeUnit.MICROSECONDS).subscribe {
                 finish()
             })
         }

@@ -7,12 +7,12 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import java.io.File;
 
 import app.api.MarketingTaskApi2;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.common.RequestExtensionsKt;
 import app.help.MvpView;
 import app.presenter.HomeMorePresenter;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -73,12 +73,12 @@ public final class ConfirmInfoPresenter extends BasePresenter<ConfirmInfoPresent
 			getView().showLoading();
 		}
 		if (api != null) {
-			ApiCall<BaseBean<ConfirmInfoEntity>> call = api.confirmTaskInfo(
+			Observable<BaseBean<ConfirmInfoEntity>> call = api.confirmTaskInfo(
 					loginInfo.id,
 					loginInfo.token
 			);
 			if (call != null) {
-				final class ConfirmInfoCallback extends Lambda implements Function1<BaseBean<ConfirmInfoEntity>,Unit> {
+				final class ConfirmInfoCallback extends Lambda<Unit> implements Function1<BaseBean<ConfirmInfoEntity>,Unit> {
 					ConfirmInfoCallback() {
 						super(1);
 					}
@@ -110,11 +110,11 @@ public final class ConfirmInfoPresenter extends BasePresenter<ConfirmInfoPresent
 			filePart = MultipartBody.Part.createFormData(
 					"icon",
 					"icon.jpg",
-					RequestBody.create(MultipartBody.j, iconFile)
+					RequestBody.create(MultipartBody.FORM, iconFile)
 			);
 		}
 		if (api != null) {
-			ApiCall<BaseBean<ConfirmInfoEntity>> call = api.submitTaskFeedback(
+			Observable<BaseBean<ConfirmInfoEntity>> call = api.submitTaskFeedback(
 					loginInfo.id,
 					loginInfo.token,
 					taskKey,
@@ -125,7 +125,7 @@ public final class ConfirmInfoPresenter extends BasePresenter<ConfirmInfoPresent
 					descr
 			);
 			if (call != null) {
-				final class SubmitCallback extends Lambda implements Function1<BaseBean<ConfirmInfoEntity>,Unit> {
+				final class SubmitCallback extends Lambda<Unit> implements Function1<BaseBean<ConfirmInfoEntity>,Unit> {
 					SubmitCallback() {
 						super(1);
 					}

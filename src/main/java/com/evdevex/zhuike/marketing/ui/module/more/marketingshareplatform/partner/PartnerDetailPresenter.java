@@ -4,11 +4,11 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.PartnerApi;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.common.RequestExtensionsKt;
 import app.help.MvpView;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,14 +48,14 @@ public final class PartnerDetailPresenter extends BasePresenter<PartnerDetailPre
 			getView().showLoading();
 		}
 		if (api != null) {
-			ApiCall<BaseBean> call = api.addPartner(
+			Observable<BaseBean> call = api.addPartner(
 					loginInfo.id,
 					loginInfo.token,
 					userId,
 					partnerId
 			);
 			if (call != null) {
-				final class DetailCallback extends Lambda implements Function1<BaseBean,Unit> {
+				final class DetailCallback extends Lambda<Unit> implements Function1<BaseBean,Unit> {
 					DetailCallback() {
 						super(1);
 					}
@@ -80,14 +80,14 @@ public final class PartnerDetailPresenter extends BasePresenter<PartnerDetailPre
 			getView().showLoading();
 		}
 		if (api != null) {
-			ApiCall<BaseBean> call = api.auditPartner(
+			Observable<BaseBean> call = api.auditPartner(
 					loginInfo.id,
 					loginInfo.token,
 					partnerId,
 					status
 			);
 			if (call != null) {
-				final class DetailStatusCallback extends Lambda implements Function1<BaseBean,Unit> {
+				final class DetailStatusCallback extends Lambda<Unit> implements Function1<BaseBean,Unit> {
 					DetailStatusCallback() {
 						super(1);
 					}

@@ -8,11 +8,11 @@ import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.RedDot
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.PartnerApi;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.common.RequestExtensionsKt;
 import app.help.MvpView;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +70,7 @@ public final class PartnerListPresenter extends BasePresenter<PartnerListPresent
 		}
 		
 		if (api != null) {
-			ApiCall<BaseBean<ListBean<MSPPartnerBean>>> call = api.getPartnerList(
+			Observable<BaseBean<ListBean<MSPPartnerBean>>> call = api.getPartnerList(
 					loginInfo.id,
 					loginInfo.token,
 					page,
@@ -81,7 +81,7 @@ public final class PartnerListPresenter extends BasePresenter<PartnerListPresent
 				// response belongs to. For example, a page-2 reply reports page 2 even if a page-1
 				// request started later.
 				final int finalPage = page;
-				final class PartnerListCallback extends Lambda implements Function1<BaseBean<ListBean<MSPPartnerBean>>,Unit> {
+				final class PartnerListCallback extends Lambda<Unit> implements Function1<BaseBean<ListBean<MSPPartnerBean>>,Unit> {
 					PartnerListCallback() {
 						super(1);
 					}

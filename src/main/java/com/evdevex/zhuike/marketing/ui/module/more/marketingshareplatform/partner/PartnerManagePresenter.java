@@ -6,11 +6,11 @@ import com.evdevex.zhuike.marketing.data.model.entity.MSPPartnerBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.PartnerApi;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.common.RequestExtensionsKt;
 import app.help.MvpView;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,14 +48,14 @@ public final class PartnerManagePresenter extends BasePresenter<PartnerManagePre
 			getView().showLoading();
 		}
 		if (api != null) {
-			ApiCall<BaseBean<ListBean<MSPPartnerBean>>> call = api.searchAddPartner(
+			Observable<BaseBean<ListBean<MSPPartnerBean>>> call = api.searchAddPartner(
 					loginInfo.id,
 					loginInfo.token,
 					"mobile",
 					keywords
 			);
 			if (call != null) {
-				final class SearchCallback extends Lambda implements Function1<BaseBean<ListBean<MSPPartnerBean>>,Unit> {
+				final class SearchCallback extends Lambda<Unit> implements Function1<BaseBean<ListBean<MSPPartnerBean>>,Unit> {
 					SearchCallback() {
 						super(1);
 					}
@@ -80,13 +80,13 @@ public final class PartnerManagePresenter extends BasePresenter<PartnerManagePre
 			getView().showLoading();
 		}
 		if (api != null) {
-			ApiCall<BaseBean<JSONObject>> call = api.addPartnerInfo(
+			Observable<BaseBean<JSONObject>> call = api.addPartnerInfo(
 					loginInfo.id,
 					loginInfo.token,
 					partnerId
 			);
 			if (call != null) {
-				final class MemberJsonCallback extends Lambda implements Function1<BaseBean<JSONObject>,Unit> {
+				final class MemberJsonCallback extends Lambda<Unit> implements Function1<BaseBean<JSONObject>,Unit> {
 					MemberJsonCallback() {
 						super(1);
 					}
@@ -132,14 +132,14 @@ public final class PartnerManagePresenter extends BasePresenter<PartnerManagePre
 			getView().showLoading();
 		}
 		if (api != null) {
-			ApiCall<BaseBean> call = api.auditPartner(
+			Observable<BaseBean> call = api.auditPartner(
 					loginInfo.id,
 					loginInfo.token,
 					partnerId,
 					status
 			);
 			if (call != null) {
-				final class StatusCallback extends Lambda implements Function1<BaseBean,Unit> {
+				final class StatusCallback extends Lambda<Unit> implements Function1<BaseBean,Unit> {
 					StatusCallback() {
 						super(1);
 					}

@@ -8,11 +8,11 @@ import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.adapte
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.PartnerApi;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.common.RequestExtensionsKt;
 import app.help.MvpView;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +76,7 @@ public final class PartnerPagePresenter extends BasePresenter<PartnerPagePresent
 		}
 		
 		if (api != null) {
-			ApiCall<BaseBean<ListBean<MSPPartnerBean>>> call = api.cancelPartner(
+			Observable<BaseBean<ListBean<MSPPartnerBean>>> call = api.cancelPartner(
 					loginInfo.id,
 					loginInfo.token,
 					page,
@@ -86,7 +86,7 @@ public final class PartnerPagePresenter extends BasePresenter<PartnerPagePresent
 				// Captured so the callback reports the page it requested, even when replies arrive
 				// out of order.
 				final int finalPage = page;
-				final class PartnerPageCallback extends Lambda implements Function1<BaseBean<ListBean<MSPPartnerBean>>,Unit> {
+				final class PartnerPageCallback extends Lambda<Unit> implements Function1<BaseBean<ListBean<MSPPartnerBean>>,Unit> {
 					PartnerPageCallback() {
 						super(1);
 					}

@@ -1,8 +1,8 @@
 package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner
 
 import app.api.PartnerApi
-import common.subscribeWithDefaults
-import core.BasePresenter
+import app.common.RequestExtensionsKt
+import app.core.BasePresenter
 import app.help.MvpView
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.RedDotPresenter
@@ -36,9 +36,9 @@ class PartnerPresenter(
         if (isViewAttached) view!!.showLoading()
         // When partnerApi is null, no request is sent.
         partnerApi?.auditPartner(loginInfo.id, loginInfo.token, partnerId,1)?.run {
-            subscribeWithDefaults(this, this@PartnerPresenter, {
+            RequestExtensionsKt.subscribeWithCallbacks(this, this@PartnerPresenter, {
                 view.showDetail(it)
-            })
+            }, null, null)
         }
     }
 
@@ -50,9 +50,9 @@ class PartnerPresenter(
             platformPresenter.loadRedDot()
         }
         partnerApi?.getPartnerList(loginInfo.id, loginInfo.token, page, keyword)?.run {
-            subscribeWithDefaults(this, this@PartnerPresenter, {
+            RequestExtensionsKt.subscribeWithCallbacks(this, this@PartnerPresenter, {
                 view.showList(page, it.data.list as List<PartnerNewAdapter.IPartnerNew>)
-            })
+            }, null, null)
         }
     }
 

@@ -7,11 +7,11 @@ import com.evdevex.zhuike.marketing.data.model.entity.MSPPartnerBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.api.PartnerApi;
-import core.BasePresenter;
+import app.core.BasePresenter;
 import app.common.RequestExtensionsKt;
 import app.help.MvpView;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,12 +48,12 @@ public final class PartnerQrPresenter extends BasePresenter<PartnerQrPresenter.P
 			getView().showLoading();
 		}
 		if (api != null) {
-			ApiCall<BaseBean<MSPMyQrCodeBean>> call = api.getMyQrCode(
+			Observable<BaseBean<MSPMyQrCodeBean>> call = api.getMyQrCode(
 					loginInfo.id,
 					loginInfo.token
 			);
 			if (call != null) {
-				final class MyQrCallback extends Lambda implements Function1<BaseBean<MSPMyQrCodeBean>,Unit> {
+				final class MyQrCallback extends Lambda<Unit> implements Function1<BaseBean<MSPMyQrCodeBean>,Unit> {
 					MyQrCallback() {
 						super(1);
 					}
@@ -81,14 +81,14 @@ public final class PartnerQrPresenter extends BasePresenter<PartnerQrPresenter.P
 			getView().showLoading();
 		}
 		if (api != null) {
-			ApiCall<BaseBean<ListBean<MSPPartnerBean>>> call = api.searchAddPartner(
+			Observable<BaseBean<ListBean<MSPPartnerBean>>> call = api.searchAddPartner(
 					loginInfo.id,
 					loginInfo.token,
 					"scanqrcode",
 					qrContent
 			);
 			if (call != null) {
-				final class ScanCallback extends Lambda implements Function1<BaseBean<ListBean<MSPPartnerBean>>,Unit> {
+				final class ScanCallback extends Lambda<Unit> implements Function1<BaseBean<ListBean<MSPPartnerBean>>,Unit> {
 					ScanCallback() {
 						super(1);
 					}

@@ -102,7 +102,7 @@ public class ShareTaskPlatFormConfirmInfoActivity
 		if (info.uid != 0) {
 			binding.setConfirmInfo(info);
 		} else {
-			presenter.getMorePresenter().loadMore();
+			presenter.getMorePresenter().loadMoreAndTasks();
 		}
 	}
 
@@ -138,7 +138,7 @@ public class ShareTaskPlatFormConfirmInfoActivity
 		super.onActivityResult(requestCode,resultCode,data);
 		// 120 must match the request code passed to ImageCropper.cropImage in onAlbumSelected.
 		if (requestCode == 120) {
-			ArrayList<String> paths = com.yanzhenjie.durban.a_2.l(data);
+			ArrayList<String> paths = com.yanzhenjie.durban.Durban.parseResult(data);
 			croppedFile = new PrivacyFile(paths.get(0));
 			// On any result other than RESULT_OK the file is dropped. It is then neither shown,
 			// uploaded nor deleted in onDestroy.
@@ -160,10 +160,10 @@ public class ShareTaskPlatFormConfirmInfoActivity
 	}
 
 	private Unit openAlbum() {
-		com.yanzhenjie.album.b_2.d(this).b()
-			.d(3)
-			.b(this::onAlbumSelected)
-			.e();
+		com.yanzhenjie.album.Album.image(this).singleChoice()
+			.columnCount(3)
+			.onResult(this::onAlbumSelected)
+			.start();
 		return null;
 	}
 

@@ -59,12 +59,12 @@ public final class SharingCompanyDetailActivity extends BaseActivity<CompanyInfo
 
     @Override
     public void showCompanies(@NonNull List<CompanyDto> list) {
-        CompanyInfoPresenter.CompanyInfoView.DefaultImpls.showCompanies(this, list);
+        CompanyInfoPresenter.CompanyInfoView.CompanyInfoViewDefaults.showCompanies(this, list);
     }
 
     @Override
     public void showCompanyDetail(@NonNull CompanyDto companyDto) {
-        CompanyInfoPresenter.CompanyInfoView.DefaultImpls.showCompanyDetail(this, companyDto);
+        CompanyInfoPresenter.CompanyInfoView.CompanyInfoViewDefaults.showCompanyDetail(this, companyDto);
         // Copy the loaded details into the company passed in the intent
         this.companyDto.setName(companyDto.getName());
         this.companyDto.setLogo(companyDto.getLogo());
@@ -78,7 +78,7 @@ public final class SharingCompanyDetailActivity extends BaseActivity<CompanyInfo
 
     @Override
     public void onError() {
-        CompanyInfoPresenter.CompanyInfoView.DefaultImpls.showError(this);
+        CompanyInfoPresenter.CompanyInfoView.CompanyInfoViewDefaults.showError(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class SharingCompanyDetailActivity extends BaseActivity<CompanyInfo
     private static final void onLinkClick(final SharingCompanyDetailActivity activity, final View view) {
         String url = activity.companyDto.getUrl();
         if (url != null) {
-            activity.startActivity(ShareOrTellActivity.Companion.launch(activity, url));
+            activity.startActivity(ShareOrTellActivity.Companion.createIntent(activity, url));
         }
     }
 

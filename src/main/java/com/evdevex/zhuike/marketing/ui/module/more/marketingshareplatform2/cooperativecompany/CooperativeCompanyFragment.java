@@ -20,8 +20,8 @@ import app.injection.FragmentInjector;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import yi.g_2;
-import yi.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container screen whose search bar opens a separate search activity. It shares its presenter and
@@ -38,17 +38,17 @@ public final class CooperativeCompanyFragment extends BaseFragment<CompanyInfoPr
 
     @Override
     protected void injectComponent(FragmentInjector component) {
-        k_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.injectCooperativeCompanyFragment(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         // The binding is stored here so that onViewCreated can read it.
         ViewDataBinding viewDataBindingInflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cooperative_company, viewGroup, false);
-        k_2.e(viewDataBindingInflate, "inflate(inflater, R.layo…ompany, container, false)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBindingInflate, "inflate(inflater, R.layo…ompany, container, false)");
         this.binding = (FragmentCooperativeCompanyBinding) viewDataBindingInflate;
         // The lookup goes through this fragment's manager, and requireFragmentManager throws if
         // the fragment is not attached. When no fragment occupies R.id.fragment, no arguments are
@@ -59,7 +59,7 @@ public final class CooperativeCompanyFragment extends BaseFragment<CompanyInfoPr
         }
         FragmentCooperativeCompanyBinding fragmentCooperativeCompanyBinding = this.binding;
         if (fragmentCooperativeCompanyBinding == null) {
-            k_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentCooperativeCompanyBinding = null;
         }
         return fragmentCooperativeCompanyBinding.getRoot();
@@ -67,11 +67,11 @@ public final class CooperativeCompanyFragment extends BaseFragment<CompanyInfoPr
 
     @Override
     public void onViewCreated(final View view, Bundle bundle) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentCooperativeCompanyBinding fragmentCooperativeCompanyBinding = this.binding;
         if (fragmentCooperativeCompanyBinding == null) {
-            k_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentCooperativeCompanyBinding = null;
         }
         // Every tap on the search bar starts a new search activity.
@@ -80,7 +80,7 @@ public final class CooperativeCompanyFragment extends BaseFragment<CompanyInfoPr
 
     // Opens the search screen hosting the company list.
     private static final void onSearchClick(CooperativeCompanyFragment this$0, View view) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(BaseSearchActivity.generateIntent(this$0.requireContext(), CooperativeCompanyListFragment.class));
     }
 
@@ -111,7 +111,7 @@ public final class CooperativeCompanyFragment extends BaseFragment<CompanyInfoPr
             return new CooperativeCompanyFragment();
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

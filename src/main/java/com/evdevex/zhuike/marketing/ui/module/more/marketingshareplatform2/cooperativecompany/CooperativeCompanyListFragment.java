@@ -24,7 +24,7 @@ import app.marketing.share.CompanyInfoPresenter;
 import app.databinding.FragmentCooperativeCompanyListBinding;
 import app.databinding.SearchBinding2;
 
-import he.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.injection.FragmentInjector;
 
@@ -32,10 +32,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mvp.BasePresenter;
+import app.core.BasePresenter;
 
-import yi.g_2;
-import yi.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Company list that runs in one of two modes, chosen by the fragment tag. It either pages through
@@ -61,19 +61,19 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
 
     @Override
     protected void injectComponent(FragmentInjector component) {
-        k_2.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.injectCooperativeCompanyListFragment(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding viewDataBindingInflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cooperative_company_list, viewGroup, false);
-        k_2.e(viewDataBindingInflate, "inflate(inflater, R.layo…y_list, container, false)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBindingInflate, "inflate(inflater, R.layo…y_list, container, false)");
         FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding = (FragmentCooperativeCompanyListBinding) viewDataBindingInflate;
         this.binding = fragmentCooperativeCompanyListBinding;
         if (fragmentCooperativeCompanyListBinding == null) {
-            k_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentCooperativeCompanyListBinding = null;
         }
         return fragmentCooperativeCompanyListBinding.getRoot();
@@ -81,12 +81,12 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding = this.binding;
         FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding2 = null;
         if (fragmentCooperativeCompanyListBinding == null) {
-            k_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentCooperativeCompanyListBinding = null;
         }
         fragmentCooperativeCompanyListBinding.companyList.setAdapter(this.adapter);
@@ -99,27 +99,27 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
         if (!isSearchMode()) {
             FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding3 = this.binding;
             if (fragmentCooperativeCompanyListBinding3 == null) {
-                k_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentCooperativeCompanyListBinding3 = null;
             }
-            fragmentCooperativeCompanyListBinding3.refreshLayout.V(refreshLayout -> CooperativeCompanyListFragment.onLoadMore(this, refreshLayout));
+            fragmentCooperativeCompanyListBinding3.refreshLayout.setOnLoadMoreListener(refreshLayout -> CooperativeCompanyListFragment.onLoadMore(this, refreshLayout));
         } else {
             FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding4 = this.binding;
             if (fragmentCooperativeCompanyListBinding4 == null) {
-                k_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentCooperativeCompanyListBinding4 = null;
             }
-            fragmentCooperativeCompanyListBinding4.refreshLayout.h(false);
+            fragmentCooperativeCompanyListBinding4.refreshLayout.setEnableLoadMore(false);
         }
         FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding5 = this.binding;
         if (fragmentCooperativeCompanyListBinding5 == null) {
-            k_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             fragmentCooperativeCompanyListBinding2 = fragmentCooperativeCompanyListBinding5;
         }
         // The refresh callback is registered in both modes. refreshList decides whether to reload
         // page 1 or rerun the current search.
-        fragmentCooperativeCompanyListBinding2.refreshLayout.W(refreshLayout -> CooperativeCompanyListFragment.onRefresh(this, refreshLayout));
+        fragmentCooperativeCompanyListBinding2.refreshLayout.setOnRefreshListener(refreshLayout -> CooperativeCompanyListFragment.onRefresh(this, refreshLayout));
         // In search mode nothing loads until text is typed into the search input.
         if (isSearchMode()) {
             return;
@@ -128,7 +128,7 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
     }
 
     private static final void onCompanyButtonClick(CooperativeCompanyListFragment this$0, View view, int i, CompanyDto companyDto) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Clicks on other views of the item are ignored, and an item without a URL does nothing.
         if (view.getId() == R.id.btn_link) {
             String url = companyDto.getUrl();
@@ -136,32 +136,32 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
                 return;
             }
             Context contextRequireContext = this$0.requireContext();
-            k_2.e(contextRequireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
             this$0.startActivity(ShareOrTellActivity.Companion.createIntent(contextRequireContext, url));
         }
     }
 
     private static final void onCompanyClick(CooperativeCompanyListFragment this$0, int i, CompanyDto companyDto) {
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SharingCompanyDetailActivity.Companion companion = SharingCompanyDetailActivity.COMPANION;
         Context contextRequireContext = this$0.requireContext();
-        k_2.e(contextRequireContext, "requireContext()");
-        k_2.e(companyDto, "item");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(companyDto, "item");
         companion.launch(contextRequireContext, companyDto);
     }
 
-    private static final void onLoadMore(CooperativeCompanyListFragment this$0, h_2 refreshLayout) {
-        k_2.f(this$0, "this$0");
+    private static final void onLoadMore(CooperativeCompanyListFragment this$0, RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BasePresenter presenter = this$0.presenter;
-        k_2.e(presenter, "mPresenter");
+        Intrinsics.checkNotNullExpressionValue(presenter, "mPresenter");
         // Passes the current page value, which already points past the last loaded page. Example:
         // page 1 returns results, page becomes 2, so load-more asks for page 2. No keyword is
         // passed here, unlike in searchCompanies.
-        CompanyInfoPresenter.loadCompanies$default((CompanyInfoPresenter) presenter, this$0.page, null, 2, null);
+        CompanyInfoPresenter.loadCompaniesDefaults((CompanyInfoPresenter) presenter, this$0.page, null, 2, null);
     }
 
-    private static final void onRefresh(CooperativeCompanyListFragment this$0, h_2 refreshLayout) {
-        k_2.f(this$0, "this$0");
+    private static final void onRefresh(CooperativeCompanyListFragment this$0, RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.refreshList();
     }
 
@@ -174,13 +174,13 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
         // to it.
         this.page = 1;
         BasePresenter presenter = this.presenter;
-        k_2.e(presenter, "mPresenter");
-        CompanyInfoPresenter.loadCompanies$default((CompanyInfoPresenter) presenter, this.page, null, 2, null);
+        Intrinsics.checkNotNullExpressionValue(presenter, "mPresenter");
+        CompanyInfoPresenter.loadCompaniesDefaults((CompanyInfoPresenter) presenter, this.page, null, 2, null);
     }
 
     // Only the fragment added with the "List" tag pages through all companies; otherwise it serves the search screen.
     private final boolean isSearchMode() {
-        return !k_2.a(getTag(), "List");
+        return !Intrinsics.areEqual(getTag(), "List");
     }
 
     @Override
@@ -221,17 +221,17 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
             this.adapter.notifyDataSetChanged();
             FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding2 = this.binding;
             if (fragmentCooperativeCompanyListBinding2 == null) {
-                k_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentCooperativeCompanyListBinding2 = null;
             }
-            if (fragmentCooperativeCompanyListBinding2.refreshLayout.a()) {
+            if (fragmentCooperativeCompanyListBinding2.refreshLayout.isRefreshing()) {
                 FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding3 = this.binding;
                 if (fragmentCooperativeCompanyListBinding3 == null) {
-                    k_2.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     fragmentCooperativeCompanyListBinding = fragmentCooperativeCompanyListBinding3;
                 }
-                fragmentCooperativeCompanyListBinding.refreshLayout.G();
+                fragmentCooperativeCompanyListBinding.refreshLayout.finishRefresh();
             }
             return;
         }
@@ -240,7 +240,7 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
 
     @Override
     public void showCompanies(List<CompanyDto> companies) {
-        k_2.f(companies, "companies");
+        Intrinsics.checkNotNullParameter(companies, "companies");
         // In search mode page is never incremented, so it stays 1 and every search result replaces
         // the previous list.
         if (this.page == 1) {
@@ -249,7 +249,7 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
             if (companies.isEmpty()) {
                 FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding2 = this.binding;
                 if (fragmentCooperativeCompanyListBinding2 == null) {
-                    k_2.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     fragmentCooperativeCompanyListBinding = fragmentCooperativeCompanyListBinding2;
                 }
@@ -257,7 +257,7 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
             } else {
                 FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding3 = this.binding;
                 if (fragmentCooperativeCompanyListBinding3 == null) {
-                    k_2.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     fragmentCooperativeCompanyListBinding = fragmentCooperativeCompanyListBinding3;
                 }
@@ -295,31 +295,31 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
         FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding = this.binding;
         FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding2 = null;
         if (fragmentCooperativeCompanyListBinding == null) {
-            k_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentCooperativeCompanyListBinding = null;
         }
-        if (fragmentCooperativeCompanyListBinding.refreshLayout.a()) {
+        if (fragmentCooperativeCompanyListBinding.refreshLayout.isRefreshing()) {
             FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding3 = this.binding;
             if (fragmentCooperativeCompanyListBinding3 == null) {
-                k_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentCooperativeCompanyListBinding3 = null;
             }
-            fragmentCooperativeCompanyListBinding3.refreshLayout.G();
+            fragmentCooperativeCompanyListBinding3.refreshLayout.finishRefresh();
         }
         FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding4 = this.binding;
         if (fragmentCooperativeCompanyListBinding4 == null) {
-            k_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             fragmentCooperativeCompanyListBinding2 = fragmentCooperativeCompanyListBinding4;
         }
-        if (fragmentCooperativeCompanyListBinding2.refreshLayout.f()) {
+        if (fragmentCooperativeCompanyListBinding2.refreshLayout.isLoading()) {
             FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding5 = this.binding;
             if (fragmentCooperativeCompanyListBinding5 == null) {
-                k_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 fragmentCooperativeCompanyListBinding2 = fragmentCooperativeCompanyListBinding5;
             }
-            fragmentCooperativeCompanyListBinding2.refreshLayout.D();
+            fragmentCooperativeCompanyListBinding2.refreshLayout.finishLoadMore();
         }
     }
 
@@ -342,7 +342,7 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
         private Companion() {
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -43,7 +43,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.SpanHelper;
+import android.text.Spanned;
 
 public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsDetailPresenter, GoodsDetailPresenter.GoodsDetailView> implements GoodsDetailPresenter.GoodsDetailView {
     public static final Companion companion = new Companion(null);
@@ -214,11 +214,11 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
     public final void updateViews() {
         this.bannerAdapter.setItems(this.goods.getBannerpic());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("");
-        // Builds "¥ " + price + " 市场价", with the prefix and suffix added through SpanHelper using
+        // Builds "¥ " + price + " 市场价", with the prefix and suffix added through SpannableStringBuilder.append using
         // a 0.6 relative size span.
-        SpanHelper.appendSpan(spannableStringBuilder, "¥ ", new RelativeSizeSpan(0.6f));
+        spannableStringBuilder.append("¥ ", new RelativeSizeSpan(0.6f), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append(this.goods.getPrice());
-        SpanHelper.appendSpan(spannableStringBuilder, " 市场价", new RelativeSizeSpan(0.6f));
+        spannableStringBuilder.append(" 市场价", new RelativeSizeSpan(0.6f), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Colors the last three characters gray. With price "99" the text is "¥ 99 市场价", eight
         // characters, so characters 5 to 8 are gray. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), spannableStringBuilder.length() - 3, spannableStringBuilder.length(), 17);

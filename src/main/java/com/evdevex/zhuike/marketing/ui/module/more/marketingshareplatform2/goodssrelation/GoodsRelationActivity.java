@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evdevex.zhuike.marketing.R;
@@ -137,7 +137,7 @@ public final class GoodsRelationActivity extends AppCompatActivity {
         // The page count comes from fragments, while titles is read at the same position, so the
         // two lists must stay the same length. If every extra is null, the count is 0 and the
         // pager stays empty.
-        activityGoodsRelationBinding.viewPager.setAdapter(new n_2(getSupportFragmentManager(), 1) {
+        activityGoodsRelationBinding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
             public int getCount() {
                 return GoodsRelationActivity.this.fragments.size();

@@ -243,7 +243,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
         cardBinding.tvPersonCompanyName.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                EditCardActivity.this.cardInfo.customer.company_abbreviation = ej.g_2.a0(String.valueOf(s)).toString();
+                EditCardActivity.this.cardInfo.customer.company_abbreviation = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)).toString();
             }
 
             @Override
@@ -258,7 +258,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
         cardBinding.tvDepartment.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                EditCardActivity.this.cardInfo.customer.section =  ej.g_2.a0(String.valueOf(s)) .toString();
+                EditCardActivity.this.cardInfo.customer.section =  kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)) .toString();
             }
 
             @Override
@@ -273,7 +273,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
         cardBinding.tvPersonCompanyJob.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                EditCardActivity.this.cardInfo.customer.job =   ej.g_2.a0(String.valueOf(s)) .toString();
+                EditCardActivity.this.cardInfo.customer.job =   kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)) .toString();
             }
 
             @Override
@@ -288,7 +288,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
         cardBinding.tvCompanyTel.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                EditCardActivity.this.cardInfo.customer.telephone =  ej.g_2.a0(String.valueOf(s)) .toString();
+                EditCardActivity.this.cardInfo.customer.telephone =  kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)) .toString();
             }
 
             @Override
@@ -303,7 +303,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
         cardBinding.tvPersonEmail.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                EditCardActivity.this.cardInfo.customer.email =  ej.g_2.a0(String.valueOf(s)) .toString();
+                EditCardActivity.this.cardInfo.customer.email =  kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)) .toString();
             }
 
             @Override
@@ -318,7 +318,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
         cardBinding.tvPersonAddress.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                EditCardActivity.this.cardInfo.customer.addr =  ej.g_2.a0(String.valueOf(s)) .toString();
+                EditCardActivity.this.cardInfo.customer.addr =  kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)) .toString();
             }
 
             @Override

@@ -12,7 +12,7 @@ import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 
 import app.databinding.ActivityEditCardBinding;
-import mvp.BasePresenter;
+import app.core.BasePresenter;
 import app.help.MvpView;
 import app.injection.ActivityInjector;
 

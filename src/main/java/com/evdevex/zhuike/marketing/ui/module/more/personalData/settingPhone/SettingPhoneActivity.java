@@ -87,7 +87,7 @@ public final class SettingPhoneActivity extends BaseActivity<PersonDataPresenter
             params.put("type", "companyTel");
             params.put("isshow", isChecked);
             // The number in textPhone is not sent; only type and isshow reach the presenter.
-            presenter.submitInfo(params);
+            presenter.modifyPersonInfo(params);
         }
         // Super still runs after a submit, so items this method doesn't match keep their default
         // handling.

@@ -37,8 +37,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import xe.a_2;
-import xe.i_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -114,8 +112,7 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
                     Function0<Unit> pickImage = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            a_2 chooser = (i_2) ((i_2) Album.d(WechatQRCodeActivity.this).b()).c(true).d(3);
-                            ((i_2) chooser.b((Action<ArrayList>) result -> {
+                            Album.image(WechatQRCodeActivity.this).singleChoice().camera(true).columnCount(3).onResult((Action<ArrayList<AlbumFile>>) result -> {
                                 Intrinsics.checkNotNullParameter(result, "result");
                                 // A cancelled or empty selection leaves the path and preview as
                                 // they were; only the first file is used.
@@ -139,7 +136,7 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
                                     }
                                     transform.into(weixinErweimaBinding2.logoImage);
                                 }
-                            })).e();
+                            }).start();
                             return Unit.INSTANCE;
                         }
                     };
@@ -158,7 +155,7 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
                 // The preview gets a one-item list holding the current path, opened at index 0.
                 imageList.clear();
                 imageList.add(imagePath);
-                startActivity(ImagePreviewActivity.Companion.newIntent(this, imageList, 0));
+                startActivity(ImagePreviewActivity.Companion.createIntent(this, imageList, 0));
             }
         }
     }
@@ -236,7 +233,7 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
                     weixinErweimaBinding = null;
                 }
                 hashMap.put("weixin", String.valueOf(weixinErweimaBinding.getQrText()));
-                presenter.submitInfoWithFile(params, file);
+                presenter.uploadQrCode(params, file);
                 // Returning here keeps submitInfo below from also running for the same tap.
                 return super.onOptionsItemSelected(item);
             }
@@ -248,7 +245,7 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
                 weixinErweimaBinding2 = null;
             }
             hashMap2.put("weixin", String.valueOf(weixinErweimaBinding2.getQrText()));
-            presenter.submitInfo(params);
+            presenter.modifyPersonInfo(params);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.common2.ToastUtils
-import databinding.ActivityPushSettingsBinding
+import app.databinding.PushSettingsBinding
 import app.injection.ActivityInjector
 import cn.jpush.android.api.JPushInterface
 import com.evdevex.zhuike.marketing.R
@@ -27,16 +27,16 @@ class PushSettingsActivity : BaseActivity<PushSettingsPresenter, PushSettingsVie
      * Settings screen for the three server-side push switches. The news switch also drives Tencent
      * IM offline push.
      */
-    private lateinit var binding: ActivityPushSettingsBinding
+    private lateinit var binding: PushSettingsBinding
 
     override fun injectComponent(component: ActivityInjector) = component.injectPushSettings(this)
 
 
     //设置是否通知
     override fun showPushSettings(pushSettingBean: PushSettingBean) {
-        binding.pushRenwu.isChecked = pushSettingBean.market
-        binding.pushPeixun.isChecked = pushSettingBean.train
-        binding.pushNews.isChecked = pushSettingBean.interaction
+        binding.pushSwitch.isChecked = pushSettingBean.market
+        binding.soundSwitch.isChecked = pushSettingBean.train
+        binding.vibrateSwitch.isChecked = pushSettingBean.interaction
     }
 
     //设置成功
@@ -51,7 +51,7 @@ class PushSettingsActivity : BaseActivity<PushSettingsPresenter, PushSettingsVie
             R.id.push_renwu -> {
                 // The switch has already toggled when onClick runs, so isChecked is the new state,
                 // sent as "1" or "0".
-                status = if (binding.pushRenwu.isChecked) {
+                status = if (binding.pushSwitch.isChecked) {
                     "1"
                 } else {
                     "0"
@@ -61,7 +61,7 @@ class PushSettingsActivity : BaseActivity<PushSettingsPresenter, PushSettingsVie
                 presenter.updatePushSetting("market", status)
             }
             R.id.push_peixun -> {
-                status = if (binding.pushPeixun.isChecked) {
+                status = if (binding.soundSwitch.isChecked) {
                     "1"
                 } else {
                     "0"
@@ -69,7 +69,7 @@ class PushSettingsActivity : BaseActivity<PushSettingsPresenter, PushSettingsVie
                 presenter.updatePushSetting("train", status)
             }
             R.id.push_news -> {
-                status = if (binding.pushNews.isChecked) {
+                status = if (binding.vibrateSwitch.isChecked) {
                     "1"
                 } else {
                     "0"
@@ -79,7 +79,7 @@ class PushSettingsActivity : BaseActivity<PushSettingsPresenter, PushSettingsVie
                 // the server call returns.
                 val instance = TIMManager.getInstance()
                 val settings = TIMOfflinePushSettings()
-                settings.setEnabled(binding.pushNews.isChecked)
+                settings.setEnabled(binding.vibrateSwitch.isChecked)
                 instance.setOfflinePushSettings(settings);//设置离线推送配置
             }
         }
@@ -90,9 +90,9 @@ class PushSettingsActivity : BaseActivity<PushSettingsPresenter, PushSettingsVie
         binding = DataBindingUtil.setContentView(this, R.layout.activity_push_settings)
         // showPushSettings sets isChecked in code, which fires no click, so loading the saved
         // state sends no update back.
-        binding.pushNews.setOnClickListener(this)
-        binding.pushRenwu.setOnClickListener(this)
-        binding.pushPeixun.setOnClickListener(this)
+        binding.vibrateSwitch.setOnClickListener(this)
+        binding.pushSwitch.setOnClickListener(this)
+        binding.soundSwitch.setOnClickListener(this)
         presenter.loadPushSettings()
 
         // Shows the JPush registration ID and the Xiaomi push regId, separated by "/#/".

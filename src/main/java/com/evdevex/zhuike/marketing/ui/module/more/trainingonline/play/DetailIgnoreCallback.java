@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A no-op handler that fetchDetail passes for the read-mark request, so that response is
  * discarded.
  */
-final class DetailIgnoreCallback extends Lambda implements Function1<BaseBean<Object>, Unit> {
+final class DetailIgnoreCallback extends Lambda<Unit> implements Function1<BaseBean<Object>, Unit> {
     public static final DetailIgnoreCallback INSTANCE = new DetailIgnoreCallback();
 
     DetailIgnoreCallback() {

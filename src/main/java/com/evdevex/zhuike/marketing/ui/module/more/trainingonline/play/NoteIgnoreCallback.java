@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A no-op success handler for saveTrainingNote. Saving a note gives the view no feedback.
  */
-final class NoteIgnoreCallback extends Lambda implements Function1<BaseBean<String>, Unit> {
+final class NoteIgnoreCallback extends Lambda<Unit> implements Function1<BaseBean<String>, Unit> {
     public static final NoteIgnoreCallback INSTANCE = new NoteIgnoreCallback();
 
     NoteIgnoreCallback() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A no-op handler that fetchDetail passes with DetailIgnoreCallback for the read-mark request. Its
  * input is discarded.
  */
-final class RecordIgnoreCallback extends Lambda implements Function1<BaseBean<Object>, Unit> {
+final class RecordIgnoreCallback extends Lambda<Unit> implements Function1<BaseBean<Object>, Unit> {
     public static final RecordIgnoreCallback INSTANCE = new RecordIgnoreCallback();
 
     RecordIgnoreCallback() {

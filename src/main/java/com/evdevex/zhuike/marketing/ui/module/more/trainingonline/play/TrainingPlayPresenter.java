@@ -7,8 +7,7 @@ import app.api.TrainingVoiceApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
-import app.net.ApiCall;
-
+import io.reactivex.Observable;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingDetail;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingVoice;
@@ -89,7 +88,7 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
             String str2 = this.mediaType;
             // The last argument is 1 only for exactly "video". "voice" or a null mediaType sends
             // null.
-            ApiCall<BaseBean<TrainingDetail>> trainingDetail = trainingApi.getTrainingDetail(j, str, courseId, trainingId, str2, TextUtils.equals("video", str2) ? 1 : null);
+            Observable<BaseBean<TrainingDetail>> trainingDetail = trainingApi.getTrainingDetail(j, str, courseId, trainingId, str2, TextUtils.equals("video", str2) ? 1 : null);
             if (trainingDetail != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(trainingDetail, (BasePresenter) this, new Function1<BaseBean<TrainingDetail>, Unit>() {
                     @Override
@@ -117,7 +116,7 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
             String courseId = getCourseId();
             String trainingId = getTrainingId();
             String str2 = this.mediaType;
-            ApiCall<BaseBean<TrainingDetail>> trainingDetail = trainingApi.getTrainingDetail(j, str, courseId, trainingId, str2, TextUtils.equals("video", str2) ? 1 : null);
+            Observable<BaseBean<TrainingDetail>> trainingDetail = trainingApi.getTrainingDetail(j, str, courseId, trainingId, str2, TextUtils.equals("video", str2) ? 1 : null);
             if (trainingDetail != null) {
                 RequestExtensionsKt.subscribeWithCallbacks(trainingDetail, this, new Function1<BaseBean<TrainingDetail>, Unit>() {
                     public final void accept(BaseBean<TrainingDetail> baseBean) {
@@ -162,7 +161,7 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
         if (trainingApi2 != null) {
             long j2 = this.loginInfo.id;
             String str3 = this.loginInfo.token;
-            ApiCall<BaseBean<Object>> markTrainingRead = trainingApi2.markTrainingRead(j2, str3, getCourseId(), getTrainingId());
+            Observable<BaseBean<Object>> markTrainingRead = (Observable) trainingApi2.markTrainingRead(j2, str3, getCourseId(), getTrainingId());
             if (markTrainingRead != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(markTrainingRead, this, DetailIgnoreCallback.INSTANCE, RecordIgnoreCallback.INSTANCE, (Function1) null, 8, (Object) null);
             }
@@ -181,7 +180,7 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
             String str = this.loginInfo.token;
             // This flag is the inverse of the detail flag. "voice" sends null, and any other
             // value, null included, sends 1.
-            ApiCall<BaseBean<TrainingVoice>> voiceDetail = trainingVoiceApi.getVoiceDetail(j, str, getCourseId(), TextUtils.equals(mediaType, "voice") ? null : 1);
+            Observable<BaseBean<TrainingVoice>> voiceDetail = trainingVoiceApi.getVoiceDetail(j, str, getCourseId(), TextUtils.equals(mediaType, "voice") ? null : 1);
             if (voiceDetail != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(voiceDetail, this, new Function1<BaseBean<TrainingVoice>, Unit>() {
                     @Override
@@ -207,7 +206,7 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
         if (trainingApi != null) {
             long j = this.loginInfo.id;
             String str2 = this.loginInfo.token;
-            ApiCall<BaseBean<String>> saveTrainingNote = trainingApi.saveTrainingNote(j, str2, getTrainingId(), getCourseId(), str);
+            Observable<BaseBean<String>> saveTrainingNote = (Observable) trainingApi.saveTrainingNote(j, str2, getTrainingId(), getCourseId(), str);
             if (saveTrainingNote != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(saveTrainingNote, this, NoteIgnoreCallback.INSTANCE, (Function1) null, (Function1) null, 12, (Object) null);
             }

@@ -22,7 +22,7 @@ import app.databinding.FragmentTrainingPlayVideoBinding;
 import app.download2.VideoProgressReporter;
 import app.help.MvpView;
 import app.injection.FragmentInjector;
-import app.util3.DensityUtilsKt;
+import app.livedata.DensityUtil;
 
 import com.evdevex.library.base.LibraryApplication;
 import com.evdevex.videoplayer.tencentplayer.MediaController;
@@ -48,7 +48,7 @@ public class TrainingPlayVideoFragment extends BaseFragment<VideoProgressReporte
      * Built at construction, so LibraryApplication.application must already be set and be a
      * ZhuiKe, or creating this fragment fails.
      */
-    private final OfflineCacheManager fragmentComponent =((ZhuiKe) LibraryApplication.application).applicationComponent().offlineCacheComponent().offlineCacheManager(this);
+    private final OfflineCacheManager fragmentComponent =((ZhuiKe) LibraryApplication.application).applicationComponent().appDatabase().offlineCacheManager();
     @Override
     protected void injectComponent(FragmentInjector component) {
         component.injectTrainingPlayVideoFragment(this);
@@ -63,7 +63,7 @@ public class TrainingPlayVideoFragment extends BaseFragment<VideoProgressReporte
             binding.videoPlayer.setPageType(MediaController.PageType.SHRINK);
             return true;
         }
-        TrainingVideo value = viewModel.getCurrentVideo().e();
+        TrainingVideo value = viewModel.getCurrentVideo().getValue();
         if (value != null) {
             // The playback time is scaled by 1000 and truncated, so 12.3456 becomes 12345.
             int playTime = (int) (binding.videoPlayer.getTxplayer().getCurrentPlaybackTime() * 1000);
@@ -100,7 +100,7 @@ public class TrainingPlayVideoFragment extends BaseFragment<VideoProgressReporte
             window.setAttributes(attrs);
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             float width = dm.widthPixels;
-            float height = DensityUtilsKt.dpToPx(200.0F);
+            float height = DensityUtil.dpToPx(200.0F);
             binding.videoPlayer.getLayoutParams().height = (int) (height);
             binding.videoPlayer.getLayoutParams().width = (int) (width);
         }
@@ -141,9 +141,9 @@ public class TrainingPlayVideoFragment extends BaseFragment<VideoProgressReporte
         // The view model is scoped to the activity, so the current video, offline cache and seek
         // time are shared with it.
         viewModel = ViewModelProviders.of(requireActivity()).get(TrainingPlayActivity.TrainingPlayViewModel.class);
-        viewModel.getCurrentVideo().h(this, this::observeOfflineCache);
+        viewModel.getCurrentVideo().observe(this, this::observeOfflineCache);
 
-        viewModel.getOfflineCache().h(this, this::playCachedVideo);
+        viewModel.getOfflineCache().observe(this, this::playCachedVideo);
 
         binding.videoPlayer.setVideoPlayCallback(new SuperVideoPlayer.VideoPlayCallback() {
             @Override
@@ -154,7 +154,7 @@ public class TrainingPlayVideoFragment extends BaseFragment<VideoProgressReporte
             @Override
             public void onPrepared() {
                 // A null seek time leaves playback at the player's own start position.
-                Integer value = viewModel.getSeekTime().e();
+                Integer value = viewModel.getSeekTime().getValue();
                 if (value != null){
                     binding.videoPlayer.seekTo(value);
                 }
@@ -183,7 +183,7 @@ public class TrainingPlayVideoFragment extends BaseFragment<VideoProgressReporte
      */
     private void observeOfflineCache(TrainingVideo item){
         if (item != null) {
-            fragmentComponent.f(item).h(this, offlineCache -> loadStream(item, offlineCache));
+            fragmentComponent.getCacheByVideo(item).observe(this, offlineCache -> loadStream(item, offlineCache));
         }
     }
 

@@ -22,15 +22,14 @@ import com.evdevex.zhuike.train.ui.play.offline.OfflineCacheActivity;
 
 import app.span.SpanUtils;
 import app.common2.ToastUtils;
-import he.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.data.dao.OfflineCacheManager;
 import app.ui.SpaceItemDecoration;
 import app.databinding.TrainingPlayRecordBinding;
 import app.injection.FragmentInjector;
-import ne.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.model.PlayingRecordAdapter;
-import app.training.voice.ViewUtils;
-
+import binding.visibility.ViewUtils;
 import java.util.List;
 
 @Route(path = "/app/trainPlayRecord")
@@ -50,10 +49,10 @@ public class TrainingPlayRecordFragment extends BaseFragment<TrainingPlayRecordP
 
     private void onClearClick(View v) {
         new AlertDialog.Builder(requireContext())
-                .h("确认清空所有播放记录？")
-                .m("", this::onClearConfirmed)
-                .j("", null)
-                .r();
+                .setMessage("确认清空所有播放记录？")
+                .setPositiveButton("", this::onClearConfirmed)
+                .setNegativeButton("", null)
+                .show();
     }
 
     private void onRecordClick(int i, PlayingRecordWrapper record) {
@@ -76,14 +75,14 @@ public class TrainingPlayRecordFragment extends BaseFragment<TrainingPlayRecordP
                     false);
         }
 
-        return binding.u();
+        return binding.getRoot();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        if (!binding.refreshLayout.getRefreshLayout().a()) {
+        if (!binding.refreshLayout.getRefreshLayout().isRefreshing()) {
             onRefresh(binding.refreshLayout.getRefreshLayout());
         }
     }
@@ -95,15 +94,15 @@ public class TrainingPlayRecordFragment extends BaseFragment<TrainingPlayRecordP
         binding.refreshLayout.getRecyclerView().setAdapter(adapter);
         binding.refreshLayout.getRecyclerView().addItemDecoration(new SpaceItemDecoration(requireContext(), 0, 10));
         binding.refreshLayout.setEmptyViewText("还没留下足迹！");
-        binding.refreshLayout.getRefreshLayout().W(this);
+        binding.refreshLayout.getRefreshLayout().setOnRefreshListener(this);
 
         binding.recordText.setOnClickListener(this::onCacheClick);
         adapter.setChildClickListener(this::onRecordClick);
 
-        cacheManager.getUserCount().h(this, this::updateRedDot);
+        cacheManager.getUserCount().observe(this, this::updateRedDot);
         binding.emptyImage.setOnClickListener(this::onClearClick);
 
-        binding.refreshLayout.getRefreshLayout().A();
+        binding.refreshLayout.getRefreshLayout().autoRefresh();
     }
 
     @Override
@@ -118,19 +117,19 @@ public class TrainingPlayRecordFragment extends BaseFragment<TrainingPlayRecordP
         adapter.notifyDataSetChanged();
         binding.refreshLayout.finishLoading();
 
-        ViewUtils.setVisible(binding.emptyImage, !records.isEmpty());
+        ViewUtils.setViewVisible(binding.emptyImage, !records.isEmpty());
     }
 
     @Override
     public void showError(@NonNull BaseBean<?> failure) {
         ToastUtils.showShortToast(failure.info);
-        binding.refreshLayout.getRefreshLayout().A();
+        binding.refreshLayout.getRefreshLayout().autoRefresh();
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        binding.refreshLayout.getRefreshLayout().G();
+        binding.refreshLayout.getRefreshLayout().finishRefresh();
     }
 
     private void updateRedDot(Integer count) {

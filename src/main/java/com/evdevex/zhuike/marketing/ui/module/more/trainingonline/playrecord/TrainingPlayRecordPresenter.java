@@ -8,11 +8,11 @@ import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.marketing.data.model.entity.PlayingRecordWrapper;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import dh.ApiCall;
+import io.reactivex.Observable;
 import app.help.MvpView;
 import app.common.RequestExtensionsKt;
 import app.api.TrainingApi;
-import li.Unit;
+import kotlin.Unit;
 import app.core.BasePresenter;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class TrainingPlayRecordPresenter extends BasePresenter<TrainingPla
     public final void clearRecords() {
         if (api != null) {
             final LoginInfo info = this.loginInfo;
-            final ApiCall<BaseBean> call = api.clearTrainingHistory(info.id, info.token);
+            final Observable<BaseBean> call = api.clearTrainingHistory(info.id, info.token);
             if (call != null) {
                 // mask 12: default error and completion callbacks
                 RequestExtensionsKt.subscribeWithDefaults(call, this,
@@ -46,7 +46,7 @@ public final class TrainingPlayRecordPresenter extends BasePresenter<TrainingPla
     public final void loadRecords() {
         if (api != null) {
             final LoginInfo info = this.loginInfo;
-            final ApiCall<BaseBean<ListBean<PlayingRecordWrapper>>> call = api.getPlayingRecords(info.id, info.token);
+            final Observable<BaseBean<ListBean<PlayingRecordWrapper>>> call = api.getPlayingRecords(info.id, info.token);
             if (call != null) {
                 // mask 12: default error and completion callbacks
                 RequestExtensionsKt.subscribeWithDefaults(call, this,

@@ -14,12 +14,12 @@ import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingTaskDetail;
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 
-import he.RefreshLayout;
-import li.Pair;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import kotlin.Pair;
 import app.databinding.ActivityAssessmentPeriodBinding;
 import app.injection.ActivityInjector;
-import ne.OnRefreshListener;
-import nk.AnkoInternals;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import org.jetbrains.anko.internals.AnkoInternals;
 import app.model.AuditCycleAdapter;
 import app.training.ui.AuditCyclePresenter;
 
@@ -49,8 +49,8 @@ public final class AssessmentPeriodActivity extends BaseActivity<AuditCyclePrese
         super.onCreate(savedInstanceState);
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_assessment_period);
         binding = (ActivityAssessmentPeriodBinding) viewDataBinding;
-        binding.refreshLayout.getRefreshLayout().h(false);
-        binding.refreshLayout.getRefreshLayout().W(this);
+        binding.refreshLayout.getRefreshLayout().setEnableLoadMore(false);
+        binding.refreshLayout.getRefreshLayout().setOnRefreshListener(this);
         binding.refreshLayout.getRecyclerView().addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         binding.refreshLayout.getRecyclerView().setAdapter(adapter);
 
@@ -75,8 +75,8 @@ public final class AssessmentPeriodActivity extends BaseActivity<AuditCyclePrese
     @Override
     public void hideLoading() {
         super.hideLoading();
-        binding.refreshLayout.getRefreshLayout().G();
-        binding.refreshLayout.getRefreshLayout().D();
+        binding.refreshLayout.getRefreshLayout().finishRefresh();
+        binding.refreshLayout.getRefreshLayout().finishLoadMore();
     }
 
     public static final class IntentFactory {

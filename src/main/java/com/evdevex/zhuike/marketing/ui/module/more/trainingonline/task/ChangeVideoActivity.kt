@@ -1,6 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task
 
-import adapters.TrainingVideoAdapter
+import app.model.TrainingVideoAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingVideoInfo
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity
-import databinding.ActivityChangeVideoBinding
+import app.databinding.ActivityChangeVideoBinding
 import app.injection.ActivityInjector
 import app.help.BasePresenter
 import app.help.MvpView
@@ -23,7 +23,7 @@ import org.jetbrains.anko.intentFor
 class ChangeVideoActivity : BaseActivity<BasePresenter<MvpView>, MvpView>() {
     companion object {
         fun createIntent(context: Context, videos: List<TrainingVideoInfo>?, limit: Int): Intent =
-            context.intentFor<ChangeVideoActivity>()
+            context.intentFor<ChangeVideoActivity>("DATA" to videos?.let { ArrayList(it) }, "limitVideoNum" to limit)
     }
 
     private val videoLimit by lazy { intent.getIntExtra("limitVideoNum", -1) }
@@ -37,8 +37,8 @@ class ChangeVideoActivity : BaseActivity<BasePresenter<MvpView>, MvpView>() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_video)
         selectedVideos = intent.getParcelableArrayListExtra("DATA")
 
-        binding.refreshLayout.refreshLayout.h(false)
-        binding.refreshLayout.refreshLayout.r(false)
+        binding.refreshLayout.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.refreshLayout.setEnableRefresh(false)
         val itemAnim = binding.refreshLayout.recyclerView.itemAnimator as DefaultItemAnimator
         itemAnim.supportsChangeAnimations = false
         val decoration = DividerItemDecoration(this, RecyclerView.VERTICAL)
@@ -55,7 +55,7 @@ class ChangeVideoActivity : BaseActivity<BasePresenter<MvpView>, MvpView>() {
         binding.refreshLayout.recyclerView.adapter = adapter
         adapter.setItems(selectedVideos)
         binding.selectCheck.isChecked = selectedVideos?.size == adapter.items.size
-        binding.refreshLayout.showContent()
+        binding.refreshLayout.updateEmptyViewVisibility()
 
     }
 
@@ -132,7 +132,7 @@ class ChangeVideoActivity : BaseActivity<BasePresenter<MvpView>, MvpView>() {
         invalidateOptionsMenu()
     }
 
-    override fun inject(component: ActivityInjector) {
+    override fun injectComponent(component: ActivityInjector) {
     }
 
     override fun onBackPressed() {

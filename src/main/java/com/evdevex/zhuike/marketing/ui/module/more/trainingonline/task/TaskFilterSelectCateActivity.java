@@ -10,10 +10,8 @@ import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean;
 
 import java.util.List;
 
-import li.Pair;
-
-import nk.AnkoInternals;
-
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 public final class TaskFilterSelectCateActivity extends TaskPublishSelectCateActivity {
 
     public static final IntentFactory INTENT_FACTORY = new IntentFactory();

@@ -18,10 +18,8 @@ import app.training.ui.CategoryPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import li.Pair;
-
-import nk.AnkoInternals;
-
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 public class TaskPublishSelectCateActivity extends ListActivity<CategoryPresenter, CategoryPresenter.CategoryView, IdNameBean>
         implements CategoryPresenter.CategoryView {
 

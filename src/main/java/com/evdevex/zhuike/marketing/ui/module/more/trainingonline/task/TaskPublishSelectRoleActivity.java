@@ -21,10 +21,8 @@ import app.training.ui.CategoryPresenter2;
 import java.util.ArrayList;
 import java.util.List;
 
-import li.Pair;
-
-import nk.AnkoInternals;
-
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 public class TaskPublishSelectRoleActivity extends ListActivity<CategoryPresenter2, CategoryPresenter2.CategoryView, IdNameBean>
         implements CategoryPresenter2.CategoryView {
 

@@ -30,7 +30,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.adapter.NamedItem;
 
-import app.common.RecyclerDragHelper;
+import app.common.RecyclerDragHelperKt;
 
 import app.databinding.ActivityTrainTaskPublishBinding;
 
@@ -57,9 +57,8 @@ import java.util.Locale;
 
 import app.training.voice.ViewVisibilityHelper;
 
-import li.g_2;
-import li.h_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresenter, TaskEditPresenter.TaskEditView>
         implements View.OnClickListener, TaskEditPresenter.TaskEditView {
     public static final IntentBuilder builder = new IntentBuilder(null);
@@ -86,22 +85,22 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
     private String roleIds = "";
     private final int maxVideoCount = 9;
 
-    private final g_2 isManageFlag = h_2.a(new xi.a_2<Boolean>() {
+    private final Lazy isManageFlag = LazyKt.lazy(new kotlin.jvm.functions.Function0<Boolean>() {
         @Override
-        public final Boolean G() {
+        public final Boolean invoke() {
             return getIntent().getBooleanExtra("isManage", false);
         }
     });
-    private final g_2 isRepublishFlag = h_2.a(new xi.a_2<Boolean>() {
+    private final Lazy isRepublishFlag = LazyKt.lazy(new kotlin.jvm.functions.Function0<Boolean>() {
         @Override
-        public final Boolean G() {
+        public final Boolean invoke() {
             return getIntent().getBooleanExtra("isRepublish", false);
         }
     });
-    private final g_2 taskIdProvider = h_2.a(new xi.a_2<Long>() {
+    private final Lazy taskIdProvider = LazyKt.lazy(new kotlin.jvm.functions.Function0<Long>() {
         @Override
-        public final Long G() {
-            return getIntent().getLongExtra("", -1L);
+        public final Long invoke() {
+            return getIntent().getLongExtra("ID", -1L);
         }
     });
 
@@ -111,12 +110,14 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
         private IntentBuilder() {
         }
 
-        public IntentBuilder(yi.g_2 constructorMarker) {
+        public IntentBuilder(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         public final Intent createIntent(Context context, Long taskId, boolean isManage, Boolean isRepublish) {
-            return nk.a_2.b(context, TrainTaskPublishActivity.class, new li.n_2[]{});
+            return org.jetbrains.anko.internals.AnkoInternals.createIntent(context, TrainTaskPublishActivity.class, new kotlin.Pair[]{
+                    kotlin.TuplesKt.to("ID", taskId != null ? taskId : -1L), kotlin.TuplesKt.to("isManage", isManage),
+                    kotlin.TuplesKt.to("isRepublish", isRepublish)});
         }
 
         public static Intent createIntentWithDefaults(IntentBuilder intentBuilder, Context context, Long taskId, boolean isManage, Boolean isRepublish, int mask, Object marker) {
@@ -150,7 +151,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
             }
         }
         this.collageAdapter.setItems(items);
-        binding.p();
+        binding.executePendingBindings();
 
         // 部门名称和id
         List<String> nameList = new ArrayList<>();
@@ -176,7 +177,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
         collageContent.setText(TextUtils.join(",", collageNames));
 
         this.collageAdapter.setItems(this.staffs);
-        binding.p();
+        binding.executePendingBindings();
 
         List<String> nameList = new ArrayList<>();
         List<String> ids = new ArrayList<>();
@@ -208,7 +209,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
             }
         }
         collageAdapter.setItems(items);
-        binding.p();
+        binding.executePendingBindings();
 
         // 角色名称和id
         List<String> nameList = new ArrayList<>();
@@ -559,7 +560,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
         this.trainingTaskDetail = data;
         this.binding.setSelectedItem(new IdNameBean(data.cateid, data.catename));
         this.binding.setSelectedText(data.getShowTimeString());
-        if (data.audit_cycle.u()) {
+        if (data.audit_cycle.isJsonObject()) {
             this.auditCycle = data.auditCycleToObject();
         }
         binding.setTrainingTask(trainingTaskDetail);
@@ -669,7 +670,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
         binding.gridView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.gridView.setAdapter(matterAdapter);
         RecyclerView recyclerView = binding.gridView;
-        RecyclerDragHelper.enableDrag(recyclerView);
+        RecyclerDragHelperKt.enableDrag(recyclerView);
         binding.radioGroupTwo.setOnCheckedChangeListener(this::onTaskTypeChanged);
         binding.radioGroupOne.setOnCheckedChangeListener(this::onNewEmployeeChanged);
         if (this.getTaskId() != -1L) {

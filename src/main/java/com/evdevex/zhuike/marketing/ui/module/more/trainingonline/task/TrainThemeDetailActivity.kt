@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.image3.ImageLoader
 import app.injection.ActivityInjector
 import app.databinding.TrainThemeDetailBinding
-import adapter.TrainingVideoAdapter
+import app.model.TrainingVideoAdapter
 import app.training.ui.ThemeDetailPresenter
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo
 import com.evdevex.zhuike.marketing.R
@@ -28,7 +28,7 @@ import org.jetbrains.anko.intentFor
 class TrainThemeDetailActivity : BaseActivity<ThemeDetailPresenter, ThemeDetailPresenter.ThemeDetailView>(),
         ThemeDetailPresenter.ThemeDetailView, View.OnClickListener {
 
-    private val trainingIdLazy = lazy { intent.getStringExtra("") }
+    private val trainingIdLazy = lazy { intent.getStringExtra("ID") }
     private val limitVideoNumLazy = lazy { intent.getIntExtra("limitVideoNum", -1) }
     private val isTrainThemeLazy = lazy { intent.getBooleanExtra("isTrainThem", false) }
     private val requestSelectCode = 14
@@ -59,7 +59,7 @@ class TrainThemeDetailActivity : BaseActivity<ThemeDetailPresenter, ThemeDetailP
     }
 
     private fun toggleSelectAll() {
-        val items = adapter.data
+        val items = adapter.items
         if (selectedVideos?.containsAll(items) == true) {
             selectedVideos?.removeAll(items)
         } else {
@@ -95,8 +95,8 @@ class TrainThemeDetailActivity : BaseActivity<ThemeDetailPresenter, ThemeDetailP
         binding.levelText.setCompoundDrawablesWithIntrinsicBounds(0, 0, sexDrawable, 0)
         ImageLoader.loadUrl(binding.avatar, data.icon)
         adapter.setItems(data.list)
-        binding.tabCheck.isChecked = (selectedVideos != null && selectedVideos?.size == adapter.data.size)
-        binding.refreshLayout.complete()
+        binding.tabCheck.isChecked = (selectedVideos != null && selectedVideos?.size == adapter.items.size)
+        binding.refreshLayout.refreshLayout.finishRefresh()
         invalidateOptionsMenu()
     }
 
@@ -110,7 +110,7 @@ class TrainThemeDetailActivity : BaseActivity<ThemeDetailPresenter, ThemeDetailP
             R.id.iv_icon -> {
                 val uid = trainThemeDetail?.uid
                 if (uid != null && uid.toLong() == LoginInfo.readFromFile().id) {
-                    startActivity(CardShareWebViewActivity.createShareIntent(this, trainThemeDetail?.uid.orEmpty(), false))
+                    startActivity(CardShareWebViewActivity.createIntent(this, trainThemeDetail?.uid.orEmpty(), false))
                 }
             }
         }
@@ -121,7 +121,7 @@ class TrainThemeDetailActivity : BaseActivity<ThemeDetailPresenter, ThemeDetailP
     }
 
     private fun updateCheckAllState() {
-        val allChecked = selectedVideos?.containsAll(adapter.data) ?: false
+        val allChecked = selectedVideos?.containsAll(adapter.items) ?: false
         binding.tabCheck.isChecked = allChecked
     }
 
@@ -134,8 +134,8 @@ class TrainThemeDetailActivity : BaseActivity<ThemeDetailPresenter, ThemeDetailP
         val itemAnimator = binding.refreshLayout.recyclerView.itemAnimator as DefaultItemAnimator
         itemAnimator.supportsChangeAnimations = false
         binding.refreshLayout.recyclerView.addItemDecoration(DividerItemDecoration(this, 1))
-        binding.refreshLayout.refreshLayout.h(false)
-        binding.refreshLayout.refreshLayout.r(false)
+        binding.refreshLayout.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.refreshLayout.setEnableRefresh(false)
         adapter = TrainingVideoAdapter(this)
         binding.refreshLayout.recyclerView.adapter = adapter
         adapter.setSelectItems(selectedVideos ?: ArrayList())
@@ -190,7 +190,7 @@ class TrainThemeDetailActivity : BaseActivity<ThemeDetailPresenter, ThemeDetailP
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.menu_select -> startActivityForResult(ChangeVideoActivity.createSelectIntent(this, selectedVideos, getVideoLimit()), requestSelectCode)
+            R.id.menu_select -> startActivityForResult(ChangeVideoActivity.createIntent(this, selectedVideos, getVideoLimit()), requestSelectCode)
             R.id.edit -> trainThemeDetail?.let {
                 startActivityForResult(TrainThemePublishActivity.createEditIntent(this, it), requestEditCode)
             }
@@ -218,7 +218,9 @@ class TrainThemeDetailActivity : BaseActivity<ThemeDetailPresenter, ThemeDetailP
 
 
     companion object {
-        fun createIntent(context: Context, id: String, list: List<TrainingVideoInfo>?, requesetEdit: Boolean, limit: Int): Intent = context.intentFor<TrainThemeDetailActivity>()
+        fun createIntent(context: Context, id: String, list: List<TrainingVideoInfo>?, requesetEdit: Boolean, limit: Int): Intent =
+                context.intentFor<TrainThemeDetailActivity>("ID" to id, "DATA" to list?.let { ArrayList(it) },
+                        "isTrainThem" to !requesetEdit, "limitVideoNum" to limit)
 
     }
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.adapter.ListRecyclerAdapter
 import app.databinding.TrainVideoBinding
 import app.injection.FragmentInjector
-import training.TrainingVideoAdapter
+import app.model.TrainingVideoAdapter
 import app.training.ui.TrainingVideoPresenter
 import com.evdevex.library.widget.RefreshWithEmptyViewLayout
 import com.evdevex.zhuike.marketing.R
@@ -126,7 +126,7 @@ class TrainVideoFragment : BaseListFragment<TrainingVideoPresenter, TrainingVide
         // Only the search key triggers a reload; returning false leaves the editor's default
         // handling in place.
         if (i == EditorInfo.IME_ACTION_SEARCH) {
-            ActivityUtils.hideKeyboard(requireActivity(), false)
+            ActivityUtils.setSoftInputVisible(requireActivity(), false)
             searchKeyword = binding.includedBinding!!.searchInput.text.toString()
             binding.refreshLayout.refreshLayout.autoRefresh()
         }
@@ -146,7 +146,7 @@ class TrainVideoFragment : BaseListFragment<TrainingVideoPresenter, TrainingVide
     private fun onSearchIdSelected(value: String, id: Long) {
         // Stored as text so loadPage can send it as the type filter on the next load.
         selectedSearchId = "" + id
-        refreshData(null)
+        onRefresh(null)
     }
     
     override fun showTypes(typeList: List<IdNameBean>) {

@@ -23,7 +23,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.TrainingVideoInfo
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity
 import app.model.TrainingCommentAdapter
 import app.model.TrainingExecutorAdapter
-import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.adapter.TrainingVideoListAdapter
+import app.model.TrainingVideoAdapter2
 import com.evdevex.zhuike.net.data.model.bean.BaseBean
 import com.evdevex.zhuike.train.data.model.bean.play.IDownloadAudioPlayList
 import com.evdevex.zhuike.train.ui.play.PlayingAudioActivity
@@ -58,9 +58,9 @@ class TrainingDetailActivity : BaseActivity<TrainingTaskPresenter, TrainingTaskP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_task_detail)
-        binding.checked = isManage
+        binding.setChecked(isManage)
         task = intent.getParcelableExtra("DATA") ?: TrainingTask().apply {
-            id = intent.getStringExtra("")?.toLong() ?: 0
+            id = intent.getStringExtra("ID")?.toLong() ?: 0
         }
         val decoration = SpaceItemDecoration(this, 5, 5)
         binding.recyclerComments.addItemDecoration(decoration)
@@ -68,7 +68,7 @@ class TrainingDetailActivity : BaseActivity<TrainingTaskPresenter, TrainingTaskP
         binding.recyclerComments.adapter = videoAdapter
         binding.recyclerMembers.adapter = executorAdapter
         binding.recyclerSteps.adapter = commentAdapter
-        binding.refreshLayout.W { presenter.loadTaskDetail(task.id, isManage) }
+        binding.refreshLayout.setOnRefreshListener { presenter.loadTaskDetail(task.id, isManage) }
         binding.task = task
         commentAdapter.setItemClickListener { view, _, data ->
             when (view.id) {
@@ -80,9 +80,9 @@ class TrainingDetailActivity : BaseActivity<TrainingTaskPresenter, TrainingTaskP
                 }
             }
         }
-        binding.btnStatistics.visibility =
+        binding.imageCover.visibility =
             if (StatisticsConfigLiveData.value != null && !isManage) View.VISIBLE else View.GONE
-        binding.btnStatistics.setOnClickListener {
+        binding.imageCover.setOnClickListener {
             StatisticsConfigLiveData.saveStaffType(applicationContext)
             StatisticsConfigLiveData.value?.run {
                 UniAppSplashActivity.stater(
@@ -115,11 +115,11 @@ class TrainingDetailActivity : BaseActivity<TrainingTaskPresenter, TrainingTaskP
                 list.toMutableList().apply { add(0, data.trainingVideo()) }.let {
                     startActivity(
                         PlayingAudioActivity.newIntent(
-                            context = this,
-                            list = it,
-                            id = data.trainingVideo().cid,
-                            taskId = if (!isManage) detail?.id else null,
-                            link = if (!isManage) detail?.qnlink else null
+                            this,
+                            it,
+                            data.trainingVideo().cid,
+                            if (!isManage) detail?.id?.toString() else null,
+                            if (!isManage) detail?.qnlink else null
                         )
                     )
                 }
@@ -138,14 +138,14 @@ class TrainingDetailActivity : BaseActivity<TrainingTaskPresenter, TrainingTaskP
                         PlayingVideoActivity.newIntent(
                             context = this,
                             id = data.trainingVideo().cid,
-                            taskId = if (!isManage) detail?.id else null,
+                            taskId = if (!isManage) detail?.id?.toString() else null,
                             link = if (!isManage) detail?.qnlink else null
                         )
                     )
                 }
             }
         }
-        binding.refreshLayout.A()
+        binding.refreshLayout.autoRefresh()
         if (!staffId.isNullOrEmpty() && !answerId.isNullOrEmpty()) {
             presenter.loadAnswerLink(
                 task.id,
@@ -160,7 +160,7 @@ class TrainingDetailActivity : BaseActivity<TrainingTaskPresenter, TrainingTaskP
         component.injectTrainingDetail(this)
     }
 
-    private val videoAdapter = TrainingVideoListAdapter()
+    private val videoAdapter = TrainingVideoAdapter2()
     private val executorAdapter by lazy { TrainingExecutorAdapter(isManage, presenter) }
     private var commentAdapter = TrainingCommentAdapter()
     private val staffId by lazy { intent.getStringExtra("staffid") }
@@ -174,13 +174,13 @@ class TrainingDetailActivity : BaseActivity<TrainingTaskPresenter, TrainingTaskP
         when (item.itemId) {
             R.id.edit -> {
                 startActivityForResult(
-                    TrainTaskPublishActivity.createIntent(this, binding.task?.id, isManage),
+                    TrainTaskPublishActivity.builder.createIntent(this, binding.task?.id, isManage, false),
                     requestCode
                 )
             }
             R.id.republish -> {
                 startActivityForResult(
-                    TrainTaskPublishActivity.createIntent(
+                    TrainTaskPublishActivity.builder.createIntent(
                         this,
                         binding.task?.id,
                         isManage,
@@ -203,8 +203,8 @@ class TrainingDetailActivity : BaseActivity<TrainingTaskPresenter, TrainingTaskP
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == DocActivity2.requestCode) {
-            data?.getStringExtra("")?.let {
+        if (requestCode == DocActivity2.getRequestCode()) {
+            data?.getStringExtra("Id")?.let {
                 presenter.submitAndReload(task.id, it.toLong(), isManage)
             }
             return
@@ -241,7 +241,7 @@ class TrainingDetailActivity : BaseActivity<TrainingTaskPresenter, TrainingTaskP
 
     override fun hideLoading() {
         super.hideLoading()
-        binding.refreshLayout.G()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun showList(position: Int, list: List<TrainingTaskDetail.Executor>) {
@@ -254,29 +254,29 @@ class TrainingDetailActivity : BaseActivity<TrainingTaskPresenter, TrainingTaskP
         if (!isManage && !data.qnlink.isNullOrEmpty()) {
             when (data.btn_task_status) {
                 2 -> {
-                    binding.cvCheck.visibility = View.VISIBLE
-                    binding.cvCheck.setCardBackgroundColor(Color.parseColor(""))
+                    binding.cardInfo.visibility = View.VISIBLE
+                    binding.cardInfo.setCardBackgroundColor(Color.parseColor(""))
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        binding.cvCheck.outlineSpotShadowColor = Color.parseColor("")
+                        binding.cardInfo.outlineSpotShadowColor = Color.parseColor("")
                     }
                     binding.textDate.text = ""
                     binding.textDate.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.task_icon_join, 0, 0, 0)
                 }
                 3, 4, 5 -> {
-                    binding.cvCheck.visibility = View.VISIBLE
-                    binding.cvCheck.setCardBackgroundColor(Color.parseColor(""))
+                    binding.cardInfo.visibility = View.VISIBLE
+                    binding.cardInfo.setCardBackgroundColor(Color.parseColor(""))
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        binding.cvCheck.outlineSpotShadowColor = Color.parseColor("")
+                        binding.cardInfo.outlineSpotShadowColor = Color.parseColor("")
                     }
                     binding.textDate.text = ""
                     binding.textDate.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.task_icon_look, 0, 0, 0)
                 }
-                else -> binding.cvCheck.visibility = View.GONE
+                else -> binding.cardInfo.visibility = View.GONE
             }
         } else {
-            binding.cvCheck.visibility = View.GONE
+            binding.cardInfo.visibility = View.GONE
         }
-        videoAdapter.setItems(data.v_infos as List<TrainingVideoListAdapter.IItem>)
+        videoAdapter.setItems(data.v_infos as List<TrainingVideoAdapter2.VideoItem>)
         binding.textName.text = Html.fromHtml(
             String.format("<font color='#15B4EB'>%d</font>/%s", data.finish, data.exeNum)
         )

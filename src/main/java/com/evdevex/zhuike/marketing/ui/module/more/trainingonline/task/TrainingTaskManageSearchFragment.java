@@ -29,9 +29,9 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import mk.n_2;
-import mk.p_2;
-import mk.s_2;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 /**
  * Search screen for training tasks of one status. It puts a category filter in front of the base
@@ -137,12 +137,12 @@ public final class TrainingTaskManageSearchFragment extends BaseSearchFragment<T
         }
         // The hint shows while no category is chosen. setText(null) after a cancel brings it back.
         textView.setHint("\u4efb\u52a1\u5206\u7c7b");
-        s_2.a(textView, -1);
+        CustomViewPropertiesKt.setBackgroundColor(textView, -1);
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_right_arrow, 0);
-        int padding = p_2.a(textView.getContext(), 10);
+        int padding = DimensionsKt.dip(textView.getContext(), 10);
         textView.setPadding(padding, padding, padding, padding);
-        s_2.d(textView, -10066330);
-        filterContainer.addView(textView, 0, new LinearLayout.LayoutParams(n_2.a(), n_2.b()));
+        CustomViewPropertiesKt.setTextColor(textView, -10066330);
+        filterContainer.addView(textView, 0, new LinearLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), CustomLayoutPropertiesKt.getWrapContent()));
         View cateView = this.cateFilter;
         if (cateView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
@@ -179,7 +179,7 @@ public final class TrainingTaskManageSearchFragment extends BaseSearchFragment<T
 
     @Override
     protected void loadPage(int page) {
-        TaskListPresenter taskListPresenter = this.mPresenter;
+        TaskListPresenter taskListPresenter = this.presenter;
         String status = getStatus();
         // The keyword is read on every page load, so later pages use the text as it is now.
         String keyword = getSearchBinding().searchEditText.getEditableText().toString();

@@ -19,14 +19,14 @@ import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity
 import com.evdevex.zhuike.net.data.model.bean.BaseBean
-import com.yanzhenjie.album.b_2
+import com.yanzhenjie.album.Album
 import app.databinding.ActivityTrainingTaskPublishCommentBinding
 import app.ui.SpaceItemDecoration
 import app.album2.SingleImageAdapter
 import app.injection.ActivityInjector
 import app.common.KeyboardUtils
-import nk.a_2
-import permission.requestPermissions
+import org.jetbrains.anko.internals.AnkoInternals
+import app.common2.PermissionKt
 import app.training.ui.TaskPicUploadPresenter
 import app.training.ui.TaskPicUploadPresenter.TaskPicUploadView
 import app.util.ImageCompressCallback
@@ -48,19 +48,19 @@ class TrainingTaskPublishCommentActivity: BaseActivity<TaskPicUploadPresenter, T
     val albumOp = {
       // at most 4 images in total
       val itemCount = adapter.items.size
-      b_2.d(this)
-          .a()
-          .e(4 - itemCount)
-          .d(3)
-          .b(ImageCompressCallback(this, {
+      Album.image(this)
+          .multipleChoice()
+          .selectCount(4 - itemCount)
+          .columnCount(3)
+          .onResult(ImageCompressCallback(this, {
             it.map { file -> ImagePicEntity(file.path) }.also { adapter.setItems(it) }
-          }))
-          .f()
+          }, null))
+          .start()
     }
 
     when {
-      SDK_INT >= TIRAMISU -> requestPermissions(arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA), onGranted = albumOp, onDenied = {})
-      else -> requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA),onGranted = albumOp, onDenied = {})
+      SDK_INT >= TIRAMISU -> PermissionKt.requestPermissions(this, arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA), albumOp, {})
+      else -> PermissionKt.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA), albumOp, {})
     }
   }
 
@@ -73,24 +73,24 @@ class TrainingTaskPublishCommentActivity: BaseActivity<TaskPicUploadPresenter, T
     binding.ivEmoji.setOnClickListener { onAddImageClick(it) }
     binding.emotionPanel.setOnEmotionItemClickListener(object : EmotionPanelLayout.OnEmotionItemClickListener {
       override fun onEmotionItemClick(text: CharSequence) {
-        binding.inputContent.append(text)
+        binding.etComment.append(text)
       }
 
       override fun onKeyEvent(event: KeyEvent) {
-        binding.inputContent.dispatchKeyEvent(event)
+        binding.etComment.dispatchKeyEvent(event)
       }
     })
     binding.ivSend.isSelected = true
     binding.ivSend.setOnClickListener { ToggleEmotionPanel(it) }
-    binding.inputContent.setOnTouchListener { v, event -> onTouchComment(v, event) }
+    binding.etComment.setOnTouchListener { v, event -> onTouchComment(v, event) }
   }
 
   private fun ToggleEmotionPanel(view: View) {
     when (view.isSelected) {
       true -> {
-        KeyboardUtils.hideKeyboard(binding.inputContent)
+        KeyboardUtils.hideKeyboard(binding.etComment)
       }
-      false -> binding.inputContent.run {
+      false -> binding.etComment.run {
         val inputMethodManager =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         requestFocus()
@@ -105,7 +105,7 @@ class TrainingTaskPublishCommentActivity: BaseActivity<TaskPicUploadPresenter, T
   private fun onTouchComment(view: View, event: MotionEvent): Boolean {
     binding.ivSend.isSelected = true
     ViewUtils.setViewVisible(binding.emotionPanel, false)
-    binding.inputContent.run {
+    binding.etComment.run {
       val inputMethodManager =
           context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
       requestFocus()
@@ -129,7 +129,7 @@ class TrainingTaskPublishCommentActivity: BaseActivity<TaskPicUploadPresenter, T
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return when (item.itemId) {
       R.id.menu_submit -> {
-        val comment = binding.inputContent.text.toString()
+        val comment = binding.etComment.text.toString()
         if (StringUtil.isEmpty(comment)) {
           showToastById(R.string.hint_input_content)
         } else {
@@ -146,7 +146,7 @@ class TrainingTaskPublishCommentActivity: BaseActivity<TaskPicUploadPresenter, T
 
   companion object {
     fun createIntent(context: Context, taskId: Long): Intent {
-      return a_2.b(context, TrainingTaskPublishCommentActivity::class.java, arrayOf("" to taskId))
+      return AnkoInternals.createIntent(context, TrainingTaskPublishCommentActivity::class.java, arrayOf("" to taskId))
     }
   }
 }

@@ -22,20 +22,20 @@ import app.databinding.ItemTrainingVideoLibraryBinding;
 import app.image3.ImageLoader;
 import app.injection.FragmentInjector;
 import app.common.KeyboardUtils;
-import mvp.BasePresenter;
+import app.core.BasePresenter;
 import ui.dialog.SelectPopup;
-import presenter.VideoCatePresenter;
+import app.training.ui.TrainingVideoPresenter.TrainingVideoView;
 import app.adapter.BindingRecyclerAdapter;
 import app.adapter.ListRecyclerAdapter;
 import app.common2.ToastUtils;
-import trainingvideo.TrainingVideoPresenter;
-import watcher.TextWatcherAdapter;
+import app.training.presenter.TrainingVideoPresenter;
+import app.span2.SimpleTextWatcher;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import mk.m_2;
+import org.jetbrains.anko.BundleKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,9 +49,14 @@ import java.util.Map;
  * not in the adapter. They therefore survive searches, category changes and reloads, and the host
  * activity can read them.
  */
-public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibraryFragment implements VideoCatePresenter.CateView {
+public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibraryFragment implements TrainingVideoView {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    public VideoCatePresenter catePresenter;
+
+    public static final TrainingVideoLibrarySelectFragment newInstance(String type, Integer limit) {
+        return Companion.newInstance(type, limit);
+    }
+
+    public app.training.ui.TrainingVideoPresenter catePresenter;
     private TrainChangeVideoActivity.CheckVideoViewModel viewModel;
     private List<? extends IdNameBean> types;
     private String cateId;
@@ -63,7 +68,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
      */
     private int limit = Integer.MAX_VALUE;
     // Reloads the list once the search text has been cleared
-    private final TextWatcherAdapter searchWatcher = new TextWatcherAdapter() {
+    private final SimpleTextWatcher searchWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
             super.afterTextChanged(editable);
@@ -321,8 +326,8 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         return this.adapter;
     }
 
-    public final VideoCatePresenter getCatePresenter() {
-        VideoCatePresenter presenter = this.catePresenter;
+    public final app.training.ui.TrainingVideoPresenter getCatePresenter() {
+        app.training.ui.TrainingVideoPresenter presenter = this.catePresenter;
         if (presenter != null) {
             return presenter;
         }
@@ -332,13 +337,13 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
 
     @Override
     protected void loadPage(int page) {
-        BasePresenter mPresenter = this.mPresenter;
+        BasePresenter mPresenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(mPresenter, "mPresenter");
         TrainingVideoPresenter trainingVideoPresenter = (TrainingVideoPresenter) mPresenter;
         String type = getSearchType();
         IncludeSearchBinding includeSearch = getBinding().includeSearch;
         Intrinsics.checkNotNull(includeSearch);
-        TrainingVideoPresenter.fetchTrainingVideos$default(trainingVideoPresenter, page, type, includeSearch.searchEditText.getEditableText().toString(), this.cateId, null, null, 48, null);
+        TrainingVideoPresenter.fetchTrainingVideosDefaults(trainingVideoPresenter, page, type, includeSearch.searchEditText.getEditableText().toString(), this.cateId, null, null, 48, null);
     }
 
     public final void refreshItems(List<? extends TrainingVideoInfo> list) {
@@ -352,7 +357,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         public final TrainingVideoLibrarySelectFragment newInstance(String type, Integer limit) {
             Intrinsics.checkNotNullParameter(type, "type");
             TrainingVideoLibrarySelectFragment fragment = new TrainingVideoLibrarySelectFragment();
-            fragment.setArguments(m_2.a(TuplesKt.to("type", type), TuplesKt.to("limit", limit)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("type", type), TuplesKt.to("limit", limit)));
             return fragment;
         }
 

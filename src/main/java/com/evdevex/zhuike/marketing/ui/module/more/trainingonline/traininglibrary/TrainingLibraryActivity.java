@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.VoiceManageBinding;
-import help.BasePresenter;
+import app.help.BasePresenter;
 import app.help.MvpView;
 import app.injection.ActivityInjector;
 import app.training.RepositoryVideoCountAdapter;
@@ -68,7 +68,7 @@ public final class TrainingLibraryActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             voiceManageBinding = null;
         }
-        voiceManageBinding.emptyRefreshLayout.getRefreshLayout().h(false);
+        voiceManageBinding.emptyRefreshLayout.getRefreshLayout().setEnableLoadMore(false);
         VoiceManageBinding voiceManageBinding2 = this.binding;
         if (voiceManageBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,11 +14,11 @@ import app.injection.FragmentInjector
 import app.main.HomeViewModel
 import app.training.TrainingRepositoryAdapter
 import app.training.TrainingRepositoryPresenter
-import visibility.visibleView
+import binding.visibility.ViewUtils
 import account.data.repository.UserAccessLiveData
-import com.evdevex.zhuike.account.data.model.bean.have
+import com.evdevex.zhuike.account.data.model.bean.AccessKt
 import com.evdevex.zhuike.base.widget.BottomManageLayout
-import com.evdevex.zhuike.base.widget.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.IdNameBean
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingRepository
@@ -31,8 +31,8 @@ import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task.TrainThem
  * 培训在线 培训库
  */
 class TrainingLibraryFragment
-    : BaseBottomSheetBehaviorFragment<TrainingRepositoryPresenter, TrainingRepositoryPresenter.TrainingRepositoryView, TrainingRepository>(),
-    TrainingRepositoryPresenter.TrainingRepositoryView,
+    : BaseBottomSheetBehaviorFragment<TrainingRepositoryPresenter, TrainingRepositoryPresenter.View2, TrainingRepository>(),
+    TrainingRepositoryPresenter.View2,
     TrainingRepositoryAdapter.OnItemClickListener
     , View.OnClickListener {
 
@@ -93,11 +93,12 @@ class TrainingLibraryFragment
         (binding.refreshLayout.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         // The manage bar is shown only when the user's training access passes the check
         // permission.
-        binding.bottomManageLayout.visibleView(
-            UserAccessLiveData.getAccess()?.train.have { check }
+        ViewUtils.setViewVisible(
+            binding.bottomManageLayout,
+            AccessKt.have(UserAccessLiveData.value?.train) { it!!.check }
         )
-        binding.refreshLayout.refreshLayout.A()
-        binding.refreshLayout.refreshLayout.h(false)
+        binding.refreshLayout.refreshLayout.autoRefresh()
+        binding.refreshLayout.refreshLayout.setEnableLoadMore(false)
 
         binding.bottomManageLayout.setOnClickListener { openTrainTheme(it) }
 
@@ -128,7 +129,7 @@ class TrainingLibraryFragment
     // The bottom sheet behavior drives the manage bar, the same view whose visibility is set from
     // access above.
     override fun createBottomSheetBehavior(): BottomSheetBehavior<*> =
-        BottomSheetBehavior.T<BottomManageLayout>(
+        BottomSheetBehavior.from<BottomManageLayout>(
             binding.bottomManageLayout
         )
 }

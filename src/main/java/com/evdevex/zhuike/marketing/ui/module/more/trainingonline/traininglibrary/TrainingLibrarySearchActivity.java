@@ -54,7 +54,7 @@ public final class TrainingLibrarySearchActivity
             } else {
                 voiceManageBinding = voiceManageBinding2;
             }
-            voiceManageBinding.emptyRefreshLayout.getRefreshLayout().A();
+            voiceManageBinding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
         }
     }
 
@@ -91,7 +91,7 @@ public final class TrainingLibrarySearchActivity
         } else {
             voiceManageBinding = voiceManageBinding4;
         }
-        voiceManageBinding.emptyRefreshLayout.getRefreshLayout().A();
+        voiceManageBinding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
     }
 
     // Plays the first video of the tapped item and marks the item as read.
@@ -118,7 +118,7 @@ public final class TrainingLibrarySearchActivity
     protected void injectComponent(ActivityInjector component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // Unlike TrainingLibraryActivity, this screen is injected.
-        component.inject(this);
+        component.injectTrainingLibrarySearch(this);
     }
 
     @Override

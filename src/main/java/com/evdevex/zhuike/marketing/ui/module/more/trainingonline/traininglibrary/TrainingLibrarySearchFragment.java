@@ -42,7 +42,7 @@ public final class TrainingLibrarySearchFragment
     @Override
     protected void injectComponent(FragmentInjector component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.inject(this);
+        component.injectTrainingLibrarySearchFragment(this);
     }
 
     @Override
@@ -92,6 +92,6 @@ public final class TrainingLibrarySearchFragment
     protected void loadPage(int page) {
         // The keyword is the raw text from the edit box and may be empty. The last argument, which
         // TrainingLibrarySearchActivity fills with the category id, is always "".
-        this.mPresenter.loadList(page, getSearchBinding().searchEditText.getEditableText().toString(), getStartTime(), getEndTime(), "");
+        this.presenter.loadList(page, getSearchBinding().searchEditText.getEditableText().toString(), getStartTime(), getEndTime(), "");
     }
 }

@@ -23,7 +23,7 @@ import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play.TrainingP
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import mk.n_2;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class LibrarySearchFragment
     @Override
     protected void injectComponent(FragmentInjector component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.inject(this);
+        component.injectLibrarySearchFragment(this);
     }
 
     @Override
@@ -88,9 +88,9 @@ public final class LibrarySearchFragment
                 }
                 textView2.setText(str);
             }
-            getBinding().refreshLayout.getRefreshLayout().A();
+            getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         } else if (requestCode == 6757 && resultCode == -1) {
-            getBinding().refreshLayout.getRefreshLayout().A();
+            getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         }
     }
 
@@ -113,7 +113,7 @@ public final class LibrarySearchFragment
             textView = null;
         }
         // Index 0 places the category label before the other controls in the search bar.
-        viewGroup.addView(textView, 0, new LinearLayout.LayoutParams(n_2.a(), n_2.b()));
+        viewGroup.addView(textView, 0, new LinearLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), CustomLayoutPropertiesKt.getWrapContent()));
         TextView textView2 = this.cateFilter;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
@@ -167,7 +167,7 @@ public final class LibrarySearchFragment
 
     @Override
     protected void loadPage(int page) {
-        TrainingVideoPresenter trainingVideoPresenter = this.mPresenter;
+        TrainingVideoPresenter trainingVideoPresenter = this.presenter;
         String str = this.type;
         String obj = getSearchBinding().searchEditText.getEditableText().toString();
         IdNameBean idNameBean = this.checkedCategory;

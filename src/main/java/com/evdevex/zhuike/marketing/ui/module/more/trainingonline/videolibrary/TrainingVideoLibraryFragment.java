@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ListRecyclerAdapter;
 import app.databinding.FragmentTrainingVideoLibraryBinding;
 import app.databinding.IncludeSearchBinding;
-import help.BasePresenter;
+import app.help.BasePresenter;
 import app.injection.FragmentInjector;
 import app.model.VideoInfoAdapter;
 import app.training.presenter.TrainingVideoPresenter;
@@ -30,10 +30,9 @@ import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play.TrainingP
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import li.r_2;
-
-import mk.m_2;
-import mk.p_2;
+import kotlin.TuplesKt;
+import org.jetbrains.anko.BundleKt;
+import org.jetbrains.anko.DimensionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +75,7 @@ public class TrainingVideoLibraryFragment
     @Override
     protected void injectComponent(FragmentInjector component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.inject(this);
+        component.injectTrainingVideoLibraryFragment(this);
     }
 
     /**
@@ -103,7 +102,7 @@ public class TrainingVideoLibraryFragment
         // Only RESULT_OK (-1) from the player started in onVideoClick with request code 6757 calls
         // A().
         if (requestCode == 6757 && resultCode == -1) {
-            getBinding().refreshLayout.getRefreshLayout().A();
+            getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         }
     }
 
@@ -115,7 +114,7 @@ public class TrainingVideoLibraryFragment
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_training_video_library, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo\u2026ibrary, container, false)");
         setBinding((FragmentTrainingVideoLibraryBinding) inflated);
-        return getBinding().u();
+        return getBinding().getRoot();
     }
 
     @Override
@@ -138,17 +137,17 @@ public class TrainingVideoLibraryFragment
         this.adapter.setChildClickListener((position, info) -> onVideoClick(this, position, info));
         RecyclerView recyclerView = getBinding().refreshLayout.getRecyclerView();
         Intrinsics.checkNotNullExpressionValue(recyclerView, "");
-        recyclerView.setPadding(p_2.a(recyclerView.getContext(), 10), 0, p_2.a(recyclerView.getContext(), 10), 0);
+        recyclerView.setPadding(DimensionsKt.dip(recyclerView.getContext(), 10), 0, DimensionsKt.dip(recyclerView.getContext(), 10), 0);
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
         // Called last, once type, click listeners, padding and divider are all in place.
-        getBinding().refreshLayout.getRefreshLayout().A();
+        getBinding().refreshLayout.getRefreshLayout().autoRefresh();
     }
 
     // Opens the library search, passing on this list's type.
     private static final void onSearchClick(TrainingVideoLibraryFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(BaseSearchActivity.generateIntent(this$0.requireContext(), LibrarySearchFragment.class)
-                .putExtras(m_2.a(r_2.a("type", this$0.type))));
+                .putExtras(BundleKt.bundleOf(TuplesKt.to("type", this$0.type))));
     }
 
     private static final void onVideoClick(TrainingVideoLibraryFragment this$0, int position, TrainingVideoInfo info) {
@@ -164,10 +163,10 @@ public class TrainingVideoLibraryFragment
 
     @Override
     protected void loadPage(int page) {
-        BasePresenter mPresenter = this.mPresenter;
+        BasePresenter mPresenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(mPresenter, "mPresenter");
         // Only page and type are given; the remaining arguments use their defaults.
-        TrainingVideoPresenter.fetchTrainingVideos$default((TrainingVideoPresenter) mPresenter, page, this.type, null, null, null, null, 60, null);
+        TrainingVideoPresenter.fetchTrainingVideosDefaults((TrainingVideoPresenter) presenter, page, this.type, null, null, null, null, 60, null);
     }
 
     public static final class Companion {
@@ -184,7 +183,7 @@ public class TrainingVideoLibraryFragment
         public final TrainingVideoLibraryFragment createInstance(String type) {
             Intrinsics.checkNotNullParameter(type, "type");
             TrainingVideoLibraryFragment fragment = new TrainingVideoLibraryFragment();
-            fragment.setArguments(m_2.a(r_2.a("type", type)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("type", type)));
             return fragment;
         }
     }

@@ -16,15 +16,12 @@ import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
 
-import dh.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
-import li.v_2;
-
-import yi.k_2;
-import yi.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class ObroFenPresenter extends BasePresenter<ObroFenPresenter.ObroFenView> {
 
 	private final LoginInfo loginInfo;
@@ -35,7 +32,7 @@ public final class ObroFenPresenter extends BasePresenter<ObroFenPresenter.ObroF
 	 * making a request.
 	 */
 	public ObroFenPresenter(LoginInfo loginInfo, TrainingVoiceApi service) {
-		k_2.f(loginInfo, "loginInfo");
+		Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
 		this.loginInfo = loginInfo;
 		this.service = service;
 	}
@@ -47,14 +44,14 @@ public final class ObroFenPresenter extends BasePresenter<ObroFenPresenter.ObroF
 		if(service == null){
 			return ;
 		}
-		final g_2<BaseBean<ListBean<IdNameBean>>> call = service.getVoiceCategories(loginInfo.id, loginInfo.token);
+		final Observable<BaseBean<ListBean<IdNameBean>>> call = service.getVoiceCategories(loginInfo.id, loginInfo.token);
 		if (call == null) {
 			return;
 		}
 
 		// This callback is local to a single request. invoke casts the untyped argument to the
 		// response type and passes it to onResult.
-		final class ThemesCallback extends l_2 implements xi.l_2 {
+		final class ThemesCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 			ThemesCallback() {
 				super(1);
 			}
@@ -64,7 +61,7 @@ public final class ObroFenPresenter extends BasePresenter<ObroFenPresenter.ObroF
 				ObroFenPresenter.ObroFenView view = ObroFenPresenter.this.getView();
 				List<IdNameBean> list = it.data.list;
 
-				k_2.e(list, "it.data.list");
+				Intrinsics.checkNotNullExpressionValue(list, "it.data.list");
 
 				view.showThemes(list);
 			}
@@ -72,7 +69,7 @@ public final class ObroFenPresenter extends BasePresenter<ObroFenPresenter.ObroF
 			@Override
 			public Object invoke(Object obj) {
 				onResult((BaseBean) obj);
-				return v_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 

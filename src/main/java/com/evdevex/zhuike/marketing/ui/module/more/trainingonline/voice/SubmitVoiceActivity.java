@@ -38,7 +38,7 @@ import account.data.repository.UserAccessLiveData;
 import app.databinding.PublishRecordBinding;
 import dialog.ProgressDialogFactory;
 import app.injection.ActivityInjector;
-import intent.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
@@ -63,12 +63,12 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
         }
 
         public final Intent createIntent(Context context, RecordPublishInfo recordPublishInfo) {
-            return IntentBuilder.createIntent(context, SubmitVoiceActivity.class, new Pair[0]);
+            return AnkoInternals.createIntent(context, SubmitVoiceActivity.class, new Pair[0]);
         }
 
         public final Intent createEditIntent(Context context, TrainingVoice trainingVoice,
                                              List<? extends TrainingVideo> videoList) {
-            return IntentBuilder.createIntent(context, SubmitVoiceActivity.class, new Pair[0]);
+            return AnkoInternals.createIntent(context, SubmitVoiceActivity.class, new Pair[0]);
         }
     }
 
@@ -360,7 +360,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 ? 0 : 8;
         publishButtonUpload.setVisibility(visibility);
 
-        this.binding.p();
+        this.binding.executePendingBindings();
 
         this.bindEditData();
         Collection<String> staffNames =
@@ -373,7 +373,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
         this.binding.themeList.setAdapter(themeAdapter);
         this.binding.themeList.addItemDecoration(new SpacingDecoration());
 
-        String dataKey = getIntent().getStringExtra("");
+        String dataKey = getIntent().getStringExtra("ID");
         if (dataKey != null) {
             presenter.loadVoiceDetail(dataKey);
         }

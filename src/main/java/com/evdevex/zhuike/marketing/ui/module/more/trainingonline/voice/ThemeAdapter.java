@@ -13,7 +13,7 @@ public final class ThemeAdapter extends BindingRecyclerAdapter<ItemObroFenPrevie
 
     private static final void onRemoveClicked(ThemeAdapter this$0,
             BindingViewHolder holder, View view) {
-        this$0.data.remove(holder.getAdapterPosition());
+        this$0.items.remove(holder.getAdapterPosition());
         this$0.notifyDataSetChanged();
     }
 
@@ -23,7 +23,7 @@ public final class ThemeAdapter extends BindingRecyclerAdapter<ItemObroFenPrevie
         holder.binding.titleText.setText(item.getTitle());
         Glide.with(holder.binding.coverImage).load(UrlUtilKt.resolveUrl(item.getPath()))
                 .into(holder.binding.coverImage);
-        holder.binding.deleteButton.setOnClickListener((view) -> {
+        holder.binding.playIcon.setOnClickListener((view) -> {
             ThemeAdapter.onRemoveClicked(ThemeAdapter.this, holder, view);
         });
     }

@@ -17,11 +17,11 @@ import app.injection.FragmentInjector
 import app.main.HomeViewModel
 import app.training.voice.TrainingVoiceAdapter
 import app.training.voice.TrainingVoicePresenter
-import visibility.visibleView
+import binding.visibility.ViewUtils
 import account.data.repository.UserAccessLiveData
-import com.evdevex.zhuike.account.data.model.bean.have
+import com.evdevex.zhuike.account.data.model.bean.AccessKt
 import com.evdevex.zhuike.base.widget.BottomManageLayout
-import com.evdevex.zhuike.base.widget.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingVoice
 import com.evdevex.zhuike.marketing.ui.base.BaseBottomSheetBehaviorFragment
@@ -73,7 +73,7 @@ class VoiceFragment
         super.onPrepareOptionsMenu(menu)
         // Re-evaluated each time the menu is prepared, so the recorder entry follows the current
         // voice update access.
-        menu.findItem(R.id.recorder).isVisible = UserAccessLiveData.getAccess()?.voice.have { update }
+        menu.findItem(R.id.recorder).isVisible = AccessKt.have(UserAccessLiveData.value?.voice) { it!!.update }
     }
 
     // 492 reloads the page currently shown, and 168 comes back from the recorder screen. Other
@@ -81,8 +81,8 @@ class VoiceFragment
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            this.requestCode -> presenter.loadVoices(currentPage)
-            168 -> L2(binding.refreshLayout.refreshLayout)
+            this.requestCode -> presenter.loadVoices(page)
+            168 -> onRefresh(binding.refreshLayout.refreshLayout)
         }
         // Runs for every request code, so the hosting activity always receives this result,
         // including from the player started with 347.
@@ -111,16 +111,17 @@ class VoiceFragment
             )
         )
         (binding.refreshLayout.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        binding.bottomManageLayout.setOnClickListener {
+        binding.bottomManage.setOnClickListener {
             startActivity(Intent(requireContext(), MarketingTaskManageActivity::class.java))
         }
-        binding.refreshLayout.refreshLayout.A()
+        binding.refreshLayout.refreshLayout.autoRefresh()
 
         // Set after the listener above, so this is the one a tap on the manage bar runs.
-        binding.bottomManageLayout.setOnClickListener(this::openVoiceManage)
+        binding.bottomManage.setOnClickListener(this::openVoiceManage)
         // Hidden unless the user has voice update access, matching the recorder menu item.
-        binding.bottomManageLayout.visibleView(
-            UserAccessLiveData.getAccess()?.voice.have { update }
+        ViewUtils.setViewVisible(
+            binding.bottomManage,
+            AccessKt.have(UserAccessLiveData.value?.voice) { it!!.update }
         )
 
         binding.searchLayout.setOnViewClickListener(this::openSearch)
@@ -146,14 +147,14 @@ class VoiceFragment
     private fun playVoice(position: Int, data: TrainingVoice) {
         // The whole adapter list goes to the player along with the tapped id.
         startActivityForResult(
-            PlayingAudioActivity.generateIntent(
-                requireContext(), adapter.data, data.id
+            PlayingAudioActivity.createIntent(
+                requireContext(), adapter.items, data.id
             ), 347
         )
     }
 
     override fun createBottomSheetBehavior(): BottomSheetBehavior<*> =
-        BottomSheetBehavior.T<BottomManageLayout>(
-            binding.bottomManageLayout
+        BottomSheetBehavior.from<BottomManageLayout>(
+            binding.bottomManage
         )
 }

@@ -28,8 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import yi.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * 语音管理
  * */
@@ -44,11 +43,11 @@ public final class VoiceSearchFragment extends BaseSearchFragment<TrainingVoiceP
 	   private void openPlayer(int position, TrainingVoice item) {
     	PlayingAudioActivity.PlayingAudioCompanion companion = PlayingAudioActivity.Companion;
 		Context context = requireContext();
-        k_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         List<TrainingVoice> list = thisAdapter.getItems();
-        k_2.e(list, "thisAdapter.data");
+        Intrinsics.checkNotNullExpressionValue(list, "thisAdapter.data");
         String id = item.getId();
-        k_2.e(id, "item.id");
+        Intrinsics.checkNotNullExpressionValue(id, "item.id");
         // The player is launched with request code 347, and onActivityResult reacts to any
         // RESULT_OK without checking that code.
         startActivityForResult(PlayingAudioActivity.PlayingAudioCompanion.createIntentWithDefaults(companion, context, list, id, 0, null, null, 56, null), 347);

@@ -33,14 +33,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import refresh.LoadMoreEvent;
-import refreshlistener.PageLoader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of documents for one goods item. Clicking a row opens the download screen for that
  * document.
  */
-public final class GoodsRelationDocFragment extends BaseFragment<DocListPresenter, DocListPresenter.DocView> implements DocListPresenter.DocView, PageLoader {
+public final class GoodsRelationDocFragment extends BaseFragment<DocListPresenter, DocListPresenter.DocView> implements DocListPresenter.DocView, OnRefreshLoadMoreListener {
     public static final DocFragmentFactory Companion = new DocFragmentFactory(null);
     private DocAdapter adapter = new DocAdapter();
     private GoodsRelationDocFragmentBinding binding;
@@ -168,14 +168,14 @@ public final class GoodsRelationDocFragment extends BaseFragment<DocListPresente
     }
 
     @Override
-    public void reload(LoadMoreEvent event) {
+    public void onRefresh(RefreshLayout event) {
         // Resetting to 0 makes the pre-increment in loadNextPage request page 1.
         this.pageIndex = 0;
-        loadNextPage(event);
+        onLoadMore(event);
     }
 
     @Override
-    public void loadNextPage(LoadMoreEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         // The counter advances before the request is made. If that page fails, the next load-more
         // asks for the page after it.
         this.presenter.loadDocs(++this.pageIndex, getGoodsId());

@@ -37,14 +37,15 @@ import com.evdevex.zhuike.marketing.ui.module.marketing.selfmarketing.SelfMarket
 import com.yl.lib.privacy_proxy.PrivacyProxyCall
 import app.common2.ToastUtils
 import app.databinding.FragmentGoodsRelationMarketingBinding
-import density.dip
+import org.jetbrains.anko.dip
 import app.injection.FragmentInjector
 import marketing.task.MarketingTaskAdapter
 import marketing.task.MediaSharePresenter
 import app.cyvario.PrivacyFile
 import app.adapter.ListRecyclerAdapter
-import u.d
+import androidx.core.content.ContextCompat
 import app.util.ShareHandler
+import app.util.ShareDialogs
 import app.util.StringUtil
 import java.io.File
 
@@ -81,7 +82,7 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
             private val dividerPaint by lazy {
                 Paint().apply {
                     isAntiAlias = true
-                    color = d.b(requireContext(), R.color.divider)
+                    color = ContextCompat.getColor(requireContext(), R.color.divider)
                 }
             }
 
@@ -90,7 +91,7 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
                 // Every item gets an 8dp bottom gap, and onDraw paints exactly that strip. If the
                 // item bottom is at 200px and 8dp is 24px, the rect spans 200..224 in decorated
                 // bounds. Keep both values equal.
-                outRect.bottom = dip(8)
+                outRect.bottom = requireContext().dip(8)
             }
 
             override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -100,7 +101,7 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
                 for (i in 0 until childCount) {
                     val view = parent.getChildAt(i)
                     val bottom = layoutManager.getDecoratedBottom(view)
-                    itemRect.set(view.left, bottom - dip(8), view.right, bottom)
+                    itemRect.set(view.left, bottom - requireContext().dip(8), view.right, bottom)
                     canvas.drawRect(itemRect, dividerPaint)
                 }
             }
@@ -121,7 +122,7 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
                         // The permission result arrives later through onRequestPermissionsResult,
                         // which reads the row back from this field.
                         this.position = position
-                        if (d.a(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                             ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), videoPermissionRequestCode)
 
                         } else {
@@ -136,7 +137,7 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
                 }
             }
         }
-        binding.refreshLayout.refreshLayout.A()
+        binding.refreshLayout.refreshLayout.autoRefresh()
     }
 
     /*确认分享*/
@@ -235,14 +236,18 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
         super.onDestroyView()
     }
 
+    override fun isAppInstalled(context: Context) = ShareDialogs.isWeChatInstalled(this, context)
+
+    override fun launchWeChat(context: Context) = ShareDialogs.openWeChat(this, context)
+
     private fun downloadVideoFromUri(task: MarketingTaskWrapper.MarketingTaskEntity, uri: Uri) {
-        copyVideoFile(requireContext(), uri) {
+        ShareDialogs.shareVideo(this, requireContext(), uri) {
             task.isread = true
             // The task is marked read in every case. setExec and the share record happen only when
             // recordShare is set.
             if (isRecordShare()) {
                 task.setExec()
-                presenter.loadShareInfo(task.id, it.type)
+                presenter.loadShareInfo(task.id, it.label)
             }
             // The row is looked up from the entity when the copy finishes, not from the tapped
             // position.
@@ -275,13 +280,13 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
 
     /*下载图片*/
     private fun checkStorageAndPickImages() {
-        if (d.a(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), storagePermissionRequestCode)
 
         } else {
-            binding.load.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
             loadAlbumImages { uriList, fileList ->
-                binding.load.visibility = View.GONE
+                binding.container.visibility = View.GONE
                 // The cast holds only if the presenter delivers an ArrayList. Any other List type
                 // throws ClassCastException here.
                 applyPickedImages(uriList = uriList as ArrayList<Uri>)
@@ -296,11 +301,11 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
         adapter.items[index] = task
         adapter.notifyItemChanged(index)
         if (null != uriList) {
-            compressImages(requireContext(), uriList) {
+            ShareDialogs.shareImages(this, requireContext(), uriList) {
                 task.isread = true
                 if (isRecordShare()) {
                     task.setExec()
-                    presenter.loadShareInfo(task.id, it.type)
+                    presenter.loadShareInfo(task.id, it.label)
                 }
                 adapter.notifyItemChanged(index)
                 val cm = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -310,15 +315,15 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
         }
     }
 
-    override fun j0(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         onRefresh(binding.refreshLayout.refreshLayout)
     }
 
-    override fun q1(tab: TabLayout.Tab) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         binding.refreshLayout.recyclerView.scrollToPosition(0)
     }
 
-    override fun S0(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
     override fun createAdapter(): ListRecyclerAdapter<*, MarketingTaskWrapper.MarketingTaskEntity> {
@@ -393,11 +398,11 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
             adapter.notifyItemChanged(index)
 
             data?.getParcelableArrayListExtra<Uri>("URL")?.let {
-                compressImages(requireContext(), it) {
+                ShareDialogs.shareImages(this, requireContext(), it) {
                     task.isread = true
                     if (isRecordShare()) {
                         task.setExec()
-                        presenter.loadShareInfo(task.id, it.type)
+                        presenter.loadShareInfo(task.id, it.label)
                     }
                     adapter.notifyItemChanged(index)
 

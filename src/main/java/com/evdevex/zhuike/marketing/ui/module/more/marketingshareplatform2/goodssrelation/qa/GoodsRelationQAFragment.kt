@@ -17,12 +17,12 @@ import com.evdevex.zhuike.marketing.ui.base.BaseFragment
 import com.yl.lib.privacy_proxy.PrivacyProxyCall
 import app.databinding.FragmentGoodsRelationQaBinding
 import app.injection.FragmentInjector
-import listener.PageLoader
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import app.qa.QAAdapter
 import app.qa.QAListPresenter
-import refresh.LoadMoreEvent
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
-class GoodsRelationQAFragment : BaseFragment<QAListPresenter, QAListPresenter.QAListView>(), QAListPresenter.QAListView, PageLoader {
+class GoodsRelationQAFragment : BaseFragment<QAListPresenter, QAListPresenter.QAListView>(), QAListPresenter.QAListView, OnRefreshLoadMoreListener {
 
     private lateinit var binding: FragmentGoodsRelationQaBinding
     private var pageIndex = 0
@@ -94,16 +94,16 @@ class GoodsRelationQAFragment : BaseFragment<QAListPresenter, QAListPresenter.QA
      */
     override fun showQAList(pageIndex: Int, qaDto: MutableList<QADto>) {
         adapter.updateItems(pageIndex == 1, qaDto)
-        binding.refreshLayout.onDataChanged()
+        binding.refreshLayout.updateEmptyViewVisibility()
     }
 
-    override fun reload(event: LoadMoreEvent) {
+    override fun onRefresh(event: RefreshLayout) {
         // Reset to 0 so loadNextPage's pre-increment requests page 1.
         pageIndex = 0
-        loadNextPage(event)
+        onLoadMore(event)
     }
 
-    override fun loadNextPage(event: LoadMoreEvent) {
+    override fun onLoadMore(event: RefreshLayout) {
         // pageIndex always holds the last page requested, incremented before the call returns.
         presenter.loadQAs(++pageIndex, goodsId)
     }

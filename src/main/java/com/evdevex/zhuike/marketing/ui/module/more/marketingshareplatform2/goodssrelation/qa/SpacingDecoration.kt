@@ -3,13 +3,13 @@ package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.good
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import util.dp2px
+import app.livedata.DensityUtil
 
 class SpacingDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         // An 8dp gap goes under every item, including the last. The other sides keep what super
         // set.
-        outRect.bottom = 8.dp2px()
+        outRect.bottom = DensityUtil.dp2px(8f)
     }
 }

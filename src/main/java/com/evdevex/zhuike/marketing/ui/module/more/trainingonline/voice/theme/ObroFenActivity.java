@@ -45,15 +45,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import li.g_2;
-import li.h_2;
-import li.v_2;
-
-import xi.a_2;
-
-import yi.k_2;
-import yi.l_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 public final class ObroFenActivity extends BaseListActivity<ThemePresenter, ThemeListView, ObroFenDto> implements ThemeListView {
 
 	public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -70,7 +67,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 	 * Built from SelectedThemesProvider, which reads the "SelectedThemes" extra. getSelectedThemes
 	 * returns its value, which is null when the caller passed no list.
 	 */
-	private final g_2 selectedThemesLazy;
+	private final Lazy selectedThemesLazy;
 	private ActivityObroFenBinding binding;
 
 	/**
@@ -78,9 +75,9 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 	 * every loaded item, and then the whole list is redrawn.
 	 */
 	private static final void onSelectAllClicked(final ObroFenActivity this$0, final View it) {
-		k_2.f(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		List<ObroFenDto> list = this$0.adapter.getItems();
-		k_2.e(list, "adapter.data");
+		Intrinsics.checkNotNullExpressionValue(list, "adapter.data");
 		for (ObroFenDto item : list) {
 			item.setChecked(this$0.binding.checkBox.isChecked());
 		}
@@ -92,7 +89,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 	 * the event unconsumed, so default handling still runs.
 	 */
 	private static final boolean onSearchEditorAction(final ObroFenActivity this$0, final TextView text, final int actionId, final KeyEvent event) {
-		k_2.f(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		if(actionId == EditorInfo.IME_ACTION_SEARCH){
 			RefreshWithEmptyViewLayout layout = this$0.createRefreshLayout();
 			this$0.refresh(layout != null ? layout.getRefreshLayout() : null);
@@ -106,7 +103,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 
 		// invoke unboxes a Boolean and writes it to binding.checkBox, so this callback only works
 		// once initLayout has set binding.
-		final class SelectAllCallback extends l_2 implements xi.l_2 {
+		final class SelectAllCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 			SelectAllCallback() {
 				super(1);
 			}
@@ -118,12 +115,12 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 			@Override
 			public Object invoke(final Object obj) {
 				setSelectAllChecked(((Boolean) obj).booleanValue());
-				return v_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 		this.adapter = new ObroFenAdapter(new SelectAllCallback());
 		
-		final class SelectedThemesProvider extends l_2<ArrayList<ObroFenDto>> implements a_2<ArrayList<ObroFenDto>> {
+		final class SelectedThemesProvider extends Lambda<ArrayList<ObroFenDto>> implements Function0<ArrayList<ObroFenDto>> {
 			SelectedThemesProvider() {
 				super(0);
 			}
@@ -133,11 +130,11 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 				return getIntent().getParcelableArrayListExtra("SelectedThemes");
 			}
 		}
-		this.selectedThemesLazy = h_2.a(new SelectedThemesProvider());
+		this.selectedThemesLazy = LazyKt.lazy(new SelectedThemesProvider());
 	}
 
 	/**
-	 * Each incoming item is checked only if k_2.a matches its id with an entry in the initial
+	 * Each incoming item is checked only if Intrinsics.a matches its id with an entry in the initial
 	 * selection; otherwise it is unchecked. For example, if the selection holds ids 3 and 5 and a
 	 * page brings 3, 4 and 5, then 3 and 5 end up checked, 4 unchecked, and the select-all box
 	 * unchecked.
@@ -158,11 +155,11 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 				ObroFenDto selectedItem = null;
 				if(getSelectedThemes() != null){
 					List<ObroFenDto> selectedThemes = getSelectedThemes();
-					k_2.e(selectedThemes, "selectedThemes");
+					Intrinsics.checkNotNullExpressionValue(selectedThemes, "selectedThemes");
 
 					for (Object selectedTheme : selectedThemes) {
 						ObroFenDto obroFenDto2 = (ObroFenDto) selectedTheme;
-						if (k_2.a(obroFenDto.getId(), obroFenDto2.getId())) {
+						if (Intrinsics.areEqual(obroFenDto.getId(), obroFenDto2.getId())) {
 							selectedItem = (ObroFenDto) selectedTheme;
 							break;
 						}
@@ -179,7 +176,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 		this.adapter.updateItems(page == 1, list);
 		boolean allChecked = false;
 		List<ObroFenDto> list3 = this.adapter.getItems();
-		k_2.e(list3, "adapter.data");
+		Intrinsics.checkNotNullExpressionValue(list3, "adapter.data");
 		Iterator iterator = list3.iterator();
 		
 		// Scans every loaded item, not just this page. allChecked becomes true only if the
@@ -203,7 +200,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 		refresh(null);
 		this.binding.editText.setOnEditorActionListener((textView, actionId, keyEvent) -> onSearchEditorAction(this, textView, actionId, keyEvent));
 		TextView editText = this.binding.editText;
-		k_2.e(editText, "binding.etSearch");
+		Intrinsics.checkNotNullExpressionValue(editText, "binding.etSearch");
 		editText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
@@ -225,14 +222,14 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 
 	@Override
 	public boolean onCreateOptionsMenu(final Menu menu) {
-		k_2.f(menu, "menu");
+		Intrinsics.checkNotNullParameter(menu, "menu");
 		getMenuInflater().inflate(R.menu.menu_determine, menu);
 		return true;
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(final MenuItem item) {
-		k_2.f(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		// Collects the checked items from all loaded pages only. A theme in the initial selection
 		// that was never loaded is not returned.
 		if (item.getItemId() == R.id.menu_determine) {
@@ -240,7 +237,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 			
 			ObroFenActivity obroFenActivity = this;
 			final List<ObroFenDto> list = this.adapter.getItems();
-			k_2.e(list, "adapter.data");
+			Intrinsics.checkNotNullExpressionValue(list, "adapter.data");
 			final List<ObroFenDto> items = list;
 			final Collection c = new ArrayList();
 			for (ObroFenDto obroFenDto : items) {
@@ -268,7 +265,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 	protected void initLayout() {
 		Object host = this;
 		final ViewDataBinding viewBinding = DataBindingUtil.setContentView((Activity) host, R.layout.activity_voice_theme);
-		k_2.e(viewBinding, "setContentView(this, R.l\u2026out.activity_voice_theme)");
+		Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.l\u2026out.activity_voice_theme)");
 		this.binding = (ActivityObroFenBinding)viewBinding;
 		// The list needs a vertical linear layout manager before the adapter's rows can be shown.
 		this.binding.refreshLayout.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
@@ -307,12 +304,12 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 			super();
 		}
 
-		public Launcher(final yi.g_2 $constructor_marker) {
+		public Launcher(final kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 
 		public final void start(final Activity activity, final List<ObroFenDto> selectedThemes) {
-			k_2.f(activity, "activity");
+			Intrinsics.checkNotNullParameter(activity, "activity");
 			final Intent intent = new Intent(activity, (Class)ObroFenActivity.class);
 			// With a null selection no extra is sent. getSelectedThemes then returns null, and
 			// showList leaves every item unchecked.

@@ -16,10 +16,10 @@ data class ObroFenDto(val content: String,
 
         override fun createFromParcel(parcel: Parcel): ObroFenDto {
             return ObroFenDto(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
             )
         }
     }

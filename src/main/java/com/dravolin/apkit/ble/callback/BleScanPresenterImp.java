@@ -1,0 +1,7 @@
+package com.dravolin.apkit.ble.callback;
+
+public interface BleScanPresenterImp {
+    void onScanStarted(boolean success);
+
+    void onScanFailed(int errorCode);
+}

@@ -1,0 +1,5 @@
+package com.dravolin.apkit.ble.data;
+
+public enum BleScanState {
+    STATE_IDLE, STATE_SCANNING
+}

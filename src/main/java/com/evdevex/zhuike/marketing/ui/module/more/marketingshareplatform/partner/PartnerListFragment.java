@@ -1,0 +1,55 @@
+package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.evdevex.zhuike.marketing.ui.base.BaseFragment;
+import com.evdevex.zhuike.marketing.data.model.entity.IStaffBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.FragmentPartnerListBinding;
+import app.injection.FragmentInjector;
+import app.marketing.adapter3.StaffAdapter;
+
+/**
+ * 合作伙伴: 我的伙伴 (分页), 可多选
+ */
+public final class PartnerListFragment extends BaseFragment<PartnerListPresenter, PartnerListPresenter.PartnerListView>
+        implements PartnerListPresenter.PartnerListView {
+
+    private final StaffAdapter adapter = new StaffAdapter(new ArrayList<>());
+    private FragmentPartnerListBinding binding;
+    private int page = 1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentPartnerListBinding.inflate(inflater, container, false);
+        binding.refreshLayout.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.refreshLayout.getRecyclerView().setAdapter(adapter);
+        binding.refreshLayout.getRefreshLayout().setOnRefreshListener(layout -> presenter.loadPartners(1, null));
+        binding.refreshLayout.getRefreshLayout().setOnLoadMoreListener(layout -> presenter.loadPartners(page + 1, null));
+        presenter.loadPartners(1, null);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void showList(int page, List<? extends IStaffBean> list) {
+        hideLoading();
+        this.page = page;
+        adapter.updateItems(page == 1, list);
+        binding.refreshLayout.getRefreshLayout().finishRefresh();
+        binding.refreshLayout.getRefreshLayout().finishLoadMore();
+        binding.refreshLayout.updateEmptyViewVisibility();
+    }
+
+    @Override
+    protected void injectComponent(FragmentInjector component) {
+        component.injectPartnerListFragment(this);
+    }
+}

@@ -1,0 +1,61 @@
+package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.evdevex.zhuike.marketing.ui.base.BaseFragment;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.adapter.PartnerNewAdapter;
+import com.evdevex.zhuike.net.data.model.bean.BaseBean;
+
+import java.util.List;
+
+import app.databinding.FragmentPartnerNewBinding;
+import app.injection.FragmentInjector;
+
+/**
+ * 合作伙伴: 新的伙伴 (分页); 点击打开伙伴详情
+ */
+public final class PartnerNewFragment extends BaseFragment<PartnerPresenter, PartnerPresenter.PartnerView>
+        implements PartnerPresenter.PartnerView {
+
+    private final PartnerNewAdapter adapter = new PartnerNewAdapter();
+    private FragmentPartnerNewBinding binding;
+    private int page = 1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentPartnerNewBinding.inflate(inflater, container, false);
+        binding.refreshLayout.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.refreshLayout.getRecyclerView().setAdapter(adapter);
+        adapter.setChildClickListener((position, item) ->
+                startActivity(AddPartnerDetailActivity.Companion.createIntent(requireContext(), item.id(), item.previewUrl())));
+        binding.refreshLayout.getRefreshLayout().setOnRefreshListener(layout -> presenter.loadPartners(1, null));
+        binding.refreshLayout.getRefreshLayout().setOnLoadMoreListener(layout -> presenter.loadPartners(page + 1, null));
+        presenter.loadPartners(1, null);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void showList(int page, List<? extends PartnerNewAdapter.IPartnerNew> list) {
+        hideLoading();
+        this.page = page;
+        adapter.updateItems(page == 1, list);
+        binding.refreshLayout.getRefreshLayout().finishRefresh();
+        binding.refreshLayout.getRefreshLayout().finishLoadMore();
+        binding.refreshLayout.updateEmptyViewVisibility();
+    }
+
+    @Override
+    public void showDetail(BaseBean<?> bean) {
+        hideLoading();
+    }
+
+    @Override
+    protected void injectComponent(FragmentInjector component) {
+        component.injectPartnerNewFragment(this);
+    }
+}

@@ -1,0 +1,65 @@
+package com.evdevex.zhuike.marketing.ui.module.more.material;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
+
+import java.io.File;
+import java.util.List;
+
+import app.databinding.MaterialPicVideoDetailBinding;
+import app.injection.ActivityInjector;
+import app.material.adapter.MaterialLibraryPresenter;
+
+/**
+ * 素材库图片/视频详情: extra "" 为素材 id, "type" 为 "video" 时按视频加载, 否则按图片
+ */
+public final class MaterialPicVideoDetailActivity extends BaseActivity<MaterialLibraryPresenter, MaterialLibraryPresenter.MaterialLibraryView> implements MaterialLibraryPresenter.MaterialLibraryView {
+    private MaterialPicVideoDetailBinding binding;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_material_pic_video_detail);
+        String id = getIntent().getStringExtra("");
+        if (id != null) {
+            if ("video".equals(getIntent().getStringExtra("type"))) {
+                presenter.getVideoDetail(id);
+            } else {
+                presenter.getPicDetail(id);
+            }
+        }
+    }
+
+    @Override
+    public void showMaterialDetail(MaterialBean materialBean) {
+        binding.setMaterial(materialBean);
+    }
+
+    @Override
+    public void showCollectResult(CollectBean result) {
+    }
+
+    @Override
+    public void onSaveSuccess(List<? extends Uri> uris, List<? extends File> files) {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showList(int page, List<? extends MaterialBean> list) {
+    }
+
+    @Override
+    protected void injectComponent(ActivityInjector component) {
+        component.injectMaterialPicVideoDetail(this);
+    }
+}

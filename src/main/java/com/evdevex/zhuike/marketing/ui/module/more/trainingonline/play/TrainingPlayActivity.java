@@ -1,0 +1,134 @@
+package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.data.model.entity.TrainingDetail;
+import com.evdevex.zhuike.marketing.data.model.entity.TrainingVideo;
+import com.evdevex.zhuike.marketing.data.model.entity.TrainingVoice;
+import com.evdevex.zhuike.marketing.data.model.entity.local.OfflineCache;
+import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
+
+import app.databinding.TrainingPlayBinding;
+import app.injection.ActivityInjector;
+
+/**
+ * 在线培训播放: plays one training video or audio (or its offline copy) with the course's detail;
+ * the player fragment and this screen share TrainingPlayViewModel.
+ */
+public final class TrainingPlayActivity extends BaseActivity<TrainingPlayPresenter, TrainingPlayPresenter.TrainingPlayView>
+        implements TrainingPlayPresenter.TrainingPlayView {
+    public LoginInfo loginInfo;
+    private TrainingPlayBinding binding;
+    private TrainingPlayViewModel viewModel;
+    private TrainingPlayVideoFragment videoFragment;
+
+    /** State shared with the player fragments. */
+    public static final class TrainingPlayViewModel extends ViewModel {
+        private final MutableLiveData<TrainingVideo> currentVideo = new MutableLiveData<>();
+        private final MutableLiveData<OfflineCache> offlineCache = new MutableLiveData<>();
+        private final MutableLiveData<Integer> seekTime = new MutableLiveData<>();
+
+        public MutableLiveData<TrainingVideo> getCurrentVideo() {
+            return currentVideo;
+        }
+
+        public MutableLiveData<OfflineCache> getOfflineCache() {
+            return offlineCache;
+        }
+
+        public MutableLiveData<Integer> getSeekTime() {
+            return seekTime;
+        }
+    }
+
+    public static Intent generateIntent(Context context, TrainingVideo video, String types) {
+        return generateIntent(context, video.videoid, video.cid, video.getTitle())
+                .putExtra("TYPE", video.matter_type).putExtra("VIDEO", video).putExtra("TYPES", types);
+    }
+
+    public static Intent generateIntent(Context context, String id, String cid, String title) {
+        return new Intent(context, TrainingPlayActivity.class).putExtra("ID", id).putExtra("CID", cid).putExtra("TITLE", title);
+    }
+
+    public static Intent generateIntent(Context context, OfflineCache cache, String types) {
+        return generateIntent(context, cache.trainVideoId, cache.trainVideoCid, cache.fileName)
+                .putExtra("TYPE", cache.matterType).putExtra("CACHE", cache).putExtra("TYPES", types);
+    }
+
+    @Override
+    protected void injectComponent(ActivityInjector component) {
+        component.injectTrainingPlay(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_training_play);
+        setTitle(getIntent().getStringExtra("TITLE"));
+        viewModel = ViewModelProviders.of(this).get(TrainingPlayViewModel.class);
+        String type = getIntent().getStringExtra("TYPE");
+        presenter.setTrainingId(getIntent().getStringExtra("ID"));
+        presenter.setCourseId(getIntent().getStringExtra("CID"));
+        presenter.setMediaType(type);
+        int seekTime = getIntent().getIntExtra("SEEK_TIME", 0);
+        if (seekTime > 0) {
+            viewModel.getSeekTime().setValue(seekTime * 1000);
+        }
+        boolean voice = TrainingVideo.MatterType.VOICE.equals(type);
+        if (savedInstanceState == null) {
+            Fragment fragment = voice ? new TrainingPlayAudioFragment() : (videoFragment = new TrainingPlayVideoFragment());
+            getSupportFragmentManager().beginTransaction().add(binding.playerContainer.getId(), fragment).commit();
+        }
+        TrainingVideo video = getIntent().getParcelableExtra("VIDEO");
+        if (video != null) {
+            viewModel.getCurrentVideo().setValue(video);
+        }
+        OfflineCache cache = getIntent().getParcelableExtra("CACHE");
+        if (cache != null) {
+            viewModel.getOfflineCache().setValue(cache);
+        }
+        presenter.fetchDetail();
+        if (voice) {
+            presenter.fetchVoice();
+        }
+    }
+
+    @Override
+    public void showItem(TrainingDetail item) {
+        binding.setTrainingDetail(item);
+    }
+
+    @Override
+    public void showDetail(TrainingDetail detail) {
+        binding.setTrainingDetail(detail);
+    }
+
+    @Override
+    public void showVoice(TrainingVoice trainingVoice) {
+        hideLoading();
+        binding.titleText.setText(trainingVoice.getTitle());
+    }
+
+    @Override
+    public void showError() {
+        showToast("加载失败");
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (videoFragment != null && videoFragment.handleBackPress()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,87 @@
+package account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evdevex.zhuike.account.base.ILoginTipService;
+import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
+import com.evdevex.zhuike.account.data.model.bean.SmsCodeEntity;
+import com.evdevex.zhuike.account.ui.login.AccountLoginActivity;
+import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
+import com.evdevex.zhuike.net.data.model.bean.BaseBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.account.presenter.FindPasswordPresenter;
+import start.AppRunner;
+
+/** Forgot password (SMS code + new password) and the forced logout of the login-tip service. */
+@RunWith(AppRunner.class)
+public class PasswordAndSessionTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private abstract static class View implements FindPasswordPresenter.FindPasswordView {
+        final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+        final AtomicReference<String> error = new AtomicReference<>();
+        @Override public void hideLoading() { }
+        @Override public void showLoading() { }
+        @Override public void onError(String message) { error.set(message); }
+        @Override public Lifecycle getLifecycle() { return lifecycle; }
+    }
+
+    @Test
+    public void forgotPasswordSetsTheNewPassword() throws Exception {
+        AtomicReference<SmsCodeEntity> sent = new AtomicReference<>();
+        AtomicReference<BaseBean<?>> reset = new AtomicReference<>();
+        FindPasswordPresenter presenter = new FindPasswordPresenter(((ZhuiKe) RuntimeEnvironment.getApplication()).applicationComponent().userApi());
+        View view = new View() {
+            @Override public void onSmsCodeSent(SmsCodeEntity result) { sent.set(result); }
+            @Override public void onResetSuccess(BaseBean<?> result) { reset.set(result); }
+        };
+        presenter.attachView(view);
+        presenter.sendSmsCode("13800000002");
+        await(() -> sent.get() != null);
+        String code = AppRunner.backend.smsCode("13800000002");
+        presenter.resetPassword("13800000002", "000000", "654321", "654321");
+        await(() -> view.error.get() != null);
+        assertEquals("验证码错误", view.error.get());
+        presenter.resetPassword("13800000002", code, "654321", "654321");
+        await(() -> reset.get() != null);
+        assertTrue(reset.get().isSuccess());
+    }
+
+    @Test
+    public void forcedLogoutClearsTheSessionAndOpensLogin() throws Exception {
+        LoginInfo info = new LoginInfo();
+        info.id = 1002;
+        info.token = "t";
+        info.mobile = "13800000002";
+        info.save2File();
+        ARouter.getInstance().navigation(ILoginTipService.class).hideLoginTip();
+        ShadowLooper.idleMainLooper();
+        assertNull(LoginInfo.readFromFile().token);
+        android.content.Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AccountLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,71 @@
+package account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.evdevex.zhuike.account.ui.login.InviteCodeActivity;
+import com.evdevex.zhuike.account.ui.login.RegisterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import account.data.remote.AuthAction;
+import account.data.repository.AccountUpdateProvider;
+import account.viewmodel.RegisterViewModel;
+import kotlin.Unit;
+import start.AppRunner;
+import start.Screen;
+
+/** Invite code, then registration with an SMS code; the new user can then sign in by SMS code. */
+@RunWith(AppRunner.class)
+public class RegistrationTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void registeredUserCanSignIn() throws Exception {
+        Screen screen = Screen.open(InviteCodeActivity.class.getName(), "");
+        ((InviteCodeActivity) screen.activity).getViewModel().getInviteCode().set("SAMPLE");
+        ((InviteCodeActivity) screen.activity).getViewModel().submitInviteCode();
+        await(() -> Shadows.shadowOf(screen.activity).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(screen.activity).getNextStartedActivity();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        assertEquals("SAMPLE", register.getViewModel().getInviteCode().get());
+
+        RegisterViewModel model = register.getViewModel();
+        model.getMobile().set("13800000009");
+        model.sendSmsCode();
+        await(() -> model.getSmsCodeData().getValue() != null);
+        model.getSmsCode().set(AppRunner.backend.smsCode("13800000009"));
+        model.getRealName().set("王五");
+        model.register(new ArrayList<>());
+        await(() -> Boolean.TRUE.equals(model.getRegisterResult().getValue()));
+
+        AccountUpdateProvider provider = new AccountUpdateProvider();
+        provider.init(RuntimeEnvironment.getApplication());
+        AtomicReference<Integer> companies = new AtomicReference<>();
+        provider.getLoginModel().requestSmsCode("13800000009", AuthAction.LoginAction.INSTANCE, "", e -> Unit.INSTANCE, sms -> {
+            provider.getLoginModel().requestCompanyList("13800000009", null, AppRunner.backend.smsCode("13800000009"), 0,
+                    e -> Unit.INSTANCE, list -> { companies.set(list.size()); return Unit.INSTANCE; });
+            return Unit.INSTANCE;
+        });
+        await(() -> companies.get() != null);
+        assertEquals(Integer.valueOf(1), companies.get());
+    }
+}

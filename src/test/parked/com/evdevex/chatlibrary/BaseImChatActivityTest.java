@@ -1,0 +1,89 @@
+package com.evdevex.chatlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import app.chat.callback.ContextProvider;
+import app.help.BasePresenter;
+import app.help.MvpView;
+
+import chat.ChatConfig;
+
+import com.evdevex.chatlibrary.model.TIMCustomElemDataText;
+import com.evdevex.chatlibrary.model.TextMessage;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMSdkConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+
+/** Chat screen: text typed in the input bar and sent shows as the newest row of the conversation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BaseImChatActivityTest {
+
+    public static class Chat extends BaseImChatActivity<BasePresenter<MvpView>, MvpView> {
+        @Override protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+        @Override public String getChatUserId() { return "1"; }
+        @Override public String getConversationId() { return "7_42"; }
+        @Override public String getUserIcon() { return "http://127.0.0.1/me.png"; }
+        @Override public String getChatIcon() { return "http://127.0.0.1/lee.png"; }
+        @Override public boolean isGroupChat() { return false; }
+        @Override public void addImageUrl(String url) { }
+        @Override public void selectImage() { }
+        @Override public void requestCamera() { }
+        @Override public void onVoiceRecorded(int duration, String path) { }
+        @Override public void showLoading() { }
+        @Override public void sendTextMessage() {
+            TIMMessage message = new TIMMessage();
+            TIMCustomElem elem = new TIMCustomElem();
+            String text = component.chatInput.getText().toString();
+            elem.setData(new TIMCustomElemDataText(getChatUserId(), getConversationId(), text).toString().getBytes(StandardCharsets.UTF_8));
+            message.addElement(elem);
+            conversation.sendMessage(message);
+        }
+    }
+
+    @Test
+    public void sentTextShowsInTheChat() {
+        Context context = RuntimeEnvironment.getApplication();
+        ChatConfig.init(new ContextProvider() {
+            @Override public Context getContText() { return context; }
+            @Override public String getBaseUrl() { return "http://127.0.0.1/"; }
+        });
+        TIMManager.getInstance().init(context, new TIMSdkConfig(1));
+        TIMManager.getInstance().login("7_1", "sig", new com.tencent.imsdk.TIMCallBack() {
+            @Override public void onError(int code, String desc) { }
+            @Override public void onSuccess() { }
+        });
+        ActivityController<Chat> controller = Robolectric.buildActivity(Chat.class).setup();
+        Chat chat = controller.get();
+        EditText input = chat.component.chatInput.findViewById(R.id.input);
+        input.setText("hello team");
+        chat.findViewById(R.id.btn_send).performClick();
+
+        assertEquals(1, chat.adapter.getItemCount());
+        assertTrue(chat.adapter.getItems().get(0) instanceof TextMessage);
+        assertEquals("hello team", chat.adapter.getItems().get(0).getMessageItem().getContent().get(0).getMsgContent().content);
+        assertTrue(chat.adapter.getItems().get(0).getMessageItem().isSelf());
+        assertEquals("", input.getText().toString());
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,50 @@
+package start;
+
+import java.io.IOException;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import stubserver.BackendServer;
+
+/**
+ * Runs the app under Robolectric with the backend stand-in on loopback. Tests begin behind the signature check
+ * ({@link BehindCheckApp}); the start command does so only with -Dbehind=true.
+ */
+public class AppRunner extends RobolectricTestRunner {
+
+    /** The backend stand-in of this run; the app's fixed hosts point at it through the zhuike.backend setting. */
+    public static BackendServer backend;
+
+    public AppRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        synchronized (AppRunner.class) {
+            if (backend == null) {
+                try {
+                    backend = BackendServer.start(0);
+                } catch (IOException e) {
+                    throw new InitializationError(e);
+                }
+                System.setProperty("zhuike.backend", backend.url());
+            }
+        }
+    }
+
+    @Override
+    protected Config buildGlobalConfig() {
+        return behind() ? new Config.Builder().setApplication(BehindCheckApp.class).build() : super.buildGlobalConfig();
+    }
+
+    /** The stand-in server's classes are shared with the tests, so a test sees the same server object. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("stubserver").build();
+    }
+
+    protected boolean behind() {
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.databinding:databinding-adapters (not served): colour-int conversions used
+// where a layout binds a colour to a drawable or a colour state list.
+package androidx.databinding.adapters;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+
+public class Converters {
+    public static ColorDrawable convertColorToDrawable(int color) {
+        return new ColorDrawable(color);
+    }
+
+    public static ColorStateList convertColorToColorStateList(int color) {
+        return ColorStateList.valueOf(color);
+    }
+}

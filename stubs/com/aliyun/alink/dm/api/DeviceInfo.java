@@ -1,0 +1,8 @@
+// Stand-in for the Aliyun IoT LinkKit SDK (not served): see com.aliyun.alink.linkkit.api.LinkKit.
+package com.aliyun.alink.dm.api;
+
+public class DeviceInfo {
+    public String productKey;
+    public String deviceName;
+    public String deviceSecret;
+}

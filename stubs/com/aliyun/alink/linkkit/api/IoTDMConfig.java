@@ -1,0 +1,8 @@
+// Stand-in for the Aliyun IoT LinkKit SDK (not served): see com.aliyun.alink.linkkit.api.LinkKit.
+package com.aliyun.alink.linkkit.api;
+
+public class IoTDMConfig {
+    public boolean enableThingModel;
+    public boolean enableGateway;
+    public boolean enableLogPush;
+}

@@ -1,0 +1,22 @@
+// Stand-in for Glide 4.x CenterCrop (com.bumptech:glide, not served).
+package com.bumptech.glide.load.resource.bitmap;
+
+import android.graphics.Bitmap;
+
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+public class CenterCrop extends BitmapTransformation {
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getClass().getName().getBytes(StandardCharsets.UTF_8));
+    }
+}

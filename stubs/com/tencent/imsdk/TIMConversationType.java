@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (imsdk v4, TIM* API), which is not served: a plain in-process IM service.
+package com.tencent.imsdk;
+
+public enum TIMConversationType {
+    Invalid, C2C, Group, System
+}

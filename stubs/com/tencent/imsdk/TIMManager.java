@@ -1,0 +1,143 @@
+// Stand-in for the Tencent IM SDK (imsdk v4, TIM* API), which is not served: a plain in-process IM service.
+package com.tencent.imsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The IM service, in process: init, login/logout, conversations, sending (a sent message lands in
+ * its conversation and reaches the message listeners on the main thread), offline-push settings.
+ * A message whose sender is not the logged-in user is an incoming one: with offline push on, it is
+ * also handed to the offline-push listener as a notification.
+ */
+public class TIMManager {
+    private static final TIMManager INSTANCE = new TIMManager();
+    private final List<TIMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
+    private final Map<String, TIMConversation> conversations = new ConcurrentHashMap<>();
+    private TIMUserConfig userConfig = new TIMUserConfig();
+    private TIMOfflinePushSettings offlinePushSettings = new TIMOfflinePushSettings();
+    private TIMOfflinePushListener offlinePushListener;
+    private Context context;
+    private int sdkAppId;
+    private String loginUser;
+
+    public static TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    public int init(Context context, TIMSdkConfig config) {
+        this.context = context;
+        this.sdkAppId = config.getSdkAppId();
+        return 0;
+    }
+
+    public boolean isInited() {
+        return context != null;
+    }
+
+    public TIMManager setUserConfig(TIMUserConfig config) {
+        this.userConfig = config;
+        return this;
+    }
+
+    public TIMUserConfig getUserConfig() {
+        return userConfig;
+    }
+
+    public void addMessageListener(TIMMessageListener listener) {
+        if (!messageListeners.contains(listener)) messageListeners.add(listener);
+    }
+
+    public void removeMessageListener(TIMMessageListener listener) {
+        messageListeners.remove(listener);
+    }
+
+    public void setOfflinePushSettings(TIMOfflinePushSettings settings) {
+        this.offlinePushSettings = settings;
+    }
+
+    public TIMOfflinePushSettings getOfflinePushSettings() {
+        return offlinePushSettings;
+    }
+
+    public void setOfflinePushListener(TIMOfflinePushListener listener) {
+        this.offlinePushListener = listener;
+    }
+
+    /** Needs init first and a non-empty identifier and user signature. */
+    public void login(String identifier, String userSig, TIMCallBack callBack) {
+        if (context == null) {
+            callBack.onError(6013, "sdk not initialized");
+        } else if (identifier == null || identifier.isEmpty() || userSig == null || userSig.isEmpty()) {
+            callBack.onError(6017, "invalid identifier or user sig");
+        } else {
+            loginUser = identifier;
+            callBack.onSuccess();
+        }
+    }
+
+    public void logout(TIMCallBack callBack) {
+        loginUser = null;
+        if (callBack != null) callBack.onSuccess();
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return conversations.computeIfAbsent(type + "/" + peer, key -> new TIMConversation(type, peer));
+    }
+
+    void send(TIMConversation conversation, TIMMessage msg, TIMValueCallBack<TIMMessage> callBack) {
+        if (loginUser == null) {
+            msg.setStatus(TIMMessageStatus.SendFail);
+            if (callBack != null) callBack.onError(6014, "not logged in");
+            return;
+        }
+        if (msg.getSender() == null) msg.setSender(loginUser);
+        msg.setConversation(conversation);
+        msg.setStatus(TIMMessageStatus.SendSucc);
+        conversation.add(msg);
+        if (callBack != null) callBack.onSuccess(msg);
+        onMain(() -> deliver(msg));
+    }
+
+    private void deliver(TIMMessage msg) {
+        List<TIMMessage> batch = new ArrayList<>(Collections.singletonList(msg));
+        for (TIMMessageListener listener : messageListeners) {
+            if (listener.onNewMessages(batch)) break;
+        }
+        TIMMessageOfflinePushSettings settings = msg.getOfflinePushSettings();
+        if (!msg.isSelf() && offlinePushListener != null && offlinePushSettings.isEnabled()
+                && (settings == null || settings.isEnabled())) {
+            String content = settings != null && settings.getDescr() != null ? settings.getDescr() : text(msg);
+            String title = settings != null ? settings.getAndroidSettings().getTitle() : null;
+            offlinePushListener.handleNotification(new TIMOfflinePushNotification(title, content,
+                    msg.getConversation().getPeer(), msg.getConversation().getType(), msg.getSender()));
+        }
+    }
+
+    private static String text(TIMMessage msg) {
+        for (int i = 0; i < msg.getElementCount(); i++) {
+            if (msg.getElement(i) instanceof TIMCustomElem) {
+                return new String(((TIMCustomElem) msg.getElement(i)).getData(), StandardCharsets.UTF_8);
+            }
+        }
+        return "";
+    }
+
+    private static void onMain(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) runnable.run();
+        else new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

@@ -1,0 +1,956 @@
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * Stands in for the app's REST backend: the host ZhuiKe.domainUrl() names (https://backend.example/)
+ * and the fx backend AppModule names (https://fxback.samplebrand.example/api/, served under /api/).
+ * A small HTTP server on loopback that takes the app's POST requests (form-urlencoded or multipart)
+ * and answers {status, info, data} as the app's BaseBean reads it (200 success, 502 logged out,
+ * anything else a failure whose info is shown). It works from its own seed data: accounts with
+ * passwords (stored as the md5 the app sends), companies and roles, staff, tasks, materials,
+ * articles, knowledge items, memos, notices, training items, voices and chat messages. A login
+ * checks the password and issues a token; calls carrying uid and token are refused with 502 when
+ * the token is not that user's. Lists show what adds put in (newest first), edits change the
+ * stored item, deletes remove it; uploaded files are kept and served back at the upload/ path the
+ * reply names. SMS codes are not sent anywhere: smsCode(mobile) reads the last one, as the phone
+ * would.
+ * Start: BackendServer.start(port) (0 = a free port), url(), stop(); or standalone
+ * java stubserver.BackendServer [port]. Point the app at it with -Dzhuike.backend=url().
+ */
+public final class BackendServer {
+
+    private static final String LOGOUT_INFO = "登录已失效，请重新登录";
+
+    private final HttpServer http;
+
+    /** entity name -> items, newest first */
+    private final Map<String, List<Map<String, Object>>> store = new HashMap<>();
+
+    private final Map<String, String> smsCodes = new HashMap<>();
+
+    private final Map<String, Long> sessions = new HashMap<>();
+
+    /** uploaded files by the path the replies name (upload/<name>) */
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    private final Random random = new Random();
+
+    private long nextId = 5000;
+
+    private BackendServer(HttpServer http) {
+        this.http = http;
+        seed();
+        http.createContext("/", this::handle);
+    }
+
+    public static BackendServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        BackendServer server = new BackendServer(http);
+        http.start();
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("BackendServer listening at " + server.url() + " (run the app with -Dzhuike.backend=" + server.url() + ")");
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last SMS code the stand-in "sent" to a mobile number, or null. */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** The stored items of an entity (a copy), e.g. "tasks", "memos". */
+    public synchronized List<Map<String, Object>> items(String entity) {
+        return new ArrayList<>(list(entity));
+    }
+
+    // ---------------------------------------------------------------- seed data
+
+    private void seed() {
+        add("companies", item("id", 1, "companyid", "1", "name", "示例科技有限公司", "codes", "SLKJ"));
+        add("companies", item("id", 2, "companyid", "2", "name", "示例贸易有限公司", "codes", "SLMY"));
+        add("roles", item("id", 11, "companyid", "1", "name", "示例科技有限公司", "codes", "SLKJ", "role_id", "1", "logo", "upload/logo1.png", "role_name", "管理员"));
+        add("roles", item("id", 12, "companyid", "1", "name", "示例科技有限公司", "codes", "SLKJ", "role_id", "2", "logo", "upload/logo1.png", "role_name", "销售"));
+        add("roles", item("id", 21, "companyid", "2", "name", "示例贸易有限公司", "codes", "SLMY", "role_id", "2", "logo", "upload/logo2.png", "role_name", "销售"));
+        add("accounts", item("id", 1001, "name", "张三", "mobile", "13800000001", "password", md5("123456"), "company_id", 1,
+                "company_name", "示例科技有限公司", "section_id", "1", "role_id", "1", "job_name", "销售经理", "roles", "11,21", "icon", "upload/u1001.png"));
+        add("accounts", item("id", 1002, "name", "李四", "mobile", "13800000002", "password", md5("654321"), "company_id", 1,
+                "company_name", "示例科技有限公司", "section_id", "2", "role_id", "2", "job_name", "销售", "roles", "12", "icon", "upload/u1002.png", "login_first", "1"));
+        add("areas", item("id", "110000", "name", "北京市", "sonlist", Arrays.asList(item("id", "110100", "name", "北京市", "sonlist",
+                Arrays.asList(item("id", "110101", "name", "东城区", "sonlist", null), item("id", "110105", "name", "朝阳区", "sonlist", null))))));
+        add("areas", item("id", "440000", "name", "广东省", "sonlist", Arrays.asList(item("id", "440100", "name", "广州市", "sonlist",
+                Arrays.asList(item("id", "440106", "name", "天河区", "sonlist", null))), item("id", "440300", "name", "深圳市", "sonlist",
+                Arrays.asList(item("id", "440305", "name", "南山区", "sonlist", null))))));
+        add("sections", item("id", 1, "name", "销售部", "pid", 0));
+        add("sections", item("id", 2, "name", "市场部", "pid", 0));
+        add("staff", item("id", 1001, "uid", 1001, "name", "张三", "realname", "张三", "mobile", "13800000001", "section_id", "1", "department", "销售部", "position", "销售经理"));
+        add("staff", item("id", 1002, "uid", 1002, "name", "李四", "realname", "李四", "mobile", "13800000002", "section_id", "2", "department", "市场部", "position", "销售"));
+        add("staff", item("id", 1003, "uid", 1003, "name", "王五", "realname", "王五", "mobile", "13800000003", "section_id", "1", "department", "销售部", "position", "客服"));
+        add("tasks", item("title", "新品推广任务", "content", "转发新品文章到朋友圈", "uid", 1001, "uname", "张三", "status", "1", "cateid", "1"));
+        add("tasks", item("title", "周末活动宣传", "content", "分享活动海报", "uid", 1001, "uname", "张三", "status", "1", "cateid", "2"));
+        add("taskcates", item("id", 1, "name", "产品推广"));
+        add("taskcates", item("id", 2, "name", "活动宣传"));
+        add("materials", item("note", "产品海报", "descr", "新品海报", "types", "pic", "path", "upload/poster1.png", "pic", "upload/poster1.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0"));
+        add("materials", item("note", "产品介绍视频", "descr", "一分钟了解产品", "types", "video", "path", "upload/intro.mp4", "pic", "upload/intro.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0"));
+        add("materials", item("note", "公众号文章：新品发布", "descr", "新品发布会回顾", "types", "weixin", "url", "upload/article1.html", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0"));
+        add("articles", item("title", "行业动态第一期", "content", "<p>行业动态正文</p>", "url", "upload/wx1.html"));
+        add("articles", item("title", "客户案例分享", "content", "<p>案例正文</p>", "url", "upload/wx2.html"));
+        add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1"));
+        add("knowledge", item("name", "如何介绍产品", "title", "如何介绍产品", "content", "先了解客户需求，再介绍产品卖点。", "cateid", "1"));
+        add("knowledge", item("name", "常见问题：价格", "title", "常见问题：价格", "content", "价格以报价单为准。", "cateid", "2"));
+        add("knowledgecates", item("id", 1, "name", "销售技巧"));
+        add("knowledgecates", item("id", 2, "name", "常见问题"));
+        add("memos", item("content", "下午三点拜访客户", "types", 1, "is_remind", "1", "timestr", new SimpleDateFormat("yyyy-MM-dd 15:00").format(new Date()), "uid", 1001, "uname", "张三", "canmodify", 1));
+        add("notices", item("title", "年终总结会议通知", "content", "周五下午召开年终总结会议", "uid", 1001, "name", "张三", "isread", false, "isreceipt", false));
+        add("notifications", item("title", "系统维护通知", "content", "本周日凌晨系统维护", "isread", 0, "companyid", "1"));
+        add("notifications", item("title", "贸易公司年会通知", "content", "年会定于下月举行", "isread", 0, "companyid", "2"));
+        add("training", item("title", "销售入门课程", "name", "销售入门课程", "type", "video", "url", "upload/course1.mp4", "cateid", "1"));
+        add("training", item("title", "电话沟通技巧", "name", "电话沟通技巧", "type", "voice", "url", "upload/course2.mp3", "cateid", "1"));
+        add("training", item("title", "产品手册", "name", "产品手册", "type", "document", "url", "upload/manual.pdf", "cateid", "1"));
+        add("trainingcates", item("id", 1, "name", "新员工培训"));
+        add("themes", item("title", "开场白练习", "name", "开场白练习", "content", "录一段三十秒的开场白", "ctimestr", "2026-12-01",
+                "utime", "1796054400", "utimestr", "2026-12-01", "isread", 0, "path", "upload/theme1.png", "vnumb", 1));
+        add("traintasks", item("title", "本周培训任务", "name", "本周培训任务", "status", "1"));
+        add("voices", item("title", "开场白示范", "name", "开场白示范", "url", "upload/voice1.mp3", "uid", 1001, "uname", "张三"));
+        add("messages", item("uid", 1002, "fuid", 1001, "name", "李四", "content", "张经理，资料已发您邮箱。", "type", "text"));
+        add("messages", item("uid", 1001, "fuid", 1002, "name", "张三", "content", "收到，谢谢！", "type", "text"));
+        add("groups", item("name", "销售一组", "groupname", "销售一组", "uids", "1001,1002"));
+        add("partners", item("name", "合作伙伴甲", "company", "甲公司", "mobile", "13900000001"));
+        add("goods", item("name", "示例商品", "title", "示例商品", "price", "99.00"));
+        add("platformtasks", item("title", "渠道推广任务", "content", "在渠道分享商品", "status", "1"));
+        add("ads", item("types", "image", "url", "upload/welcome.png", "link", "", "seconds", 5));
+        add("versions", item("type", "android", "versionCode", "1.0.0", "url", "upload/app.apk", "content", "当前已是最新版本", "isForce", false));
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, Object> reply;
+        try {
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+            if (path.startsWith("api/")) {
+                path = path.substring(4);
+            }
+            Map<String, String> form = new LinkedHashMap<>();
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                parseUrlEncoded(query, form);
+            }
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/")) {
+                Map<String, byte[]> uploads = parseMultipart(body, type, form);
+                synchronized (this) {
+                    files.putAll(uploads);
+                }
+            } else {
+                parseUrlEncoded(new String(body, StandardCharsets.UTF_8), form);
+            }
+            if (path.startsWith("upload/")) {
+                byte[] file;
+                synchronized (this) {
+                    file = files.get(path);
+                }
+                exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+                try (OutputStream stream = exchange.getResponseBody()) {
+                    if (file != null) {
+                        stream.write(file);
+                    }
+                }
+                return;
+            }
+            if (path.startsWith("static/")) {
+                String title = path.contains("userrules") ? "用户协议" : path.contains("useguide") ? "隐私政策" : path;
+                byte[] page = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                        + "</h3><p>使用本应用即表示您同意本协议。我们仅在提供服务所需的范围内使用您的信息。</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream stream = exchange.getResponseBody()) {
+                    stream.write(page);
+                }
+                return;
+            }
+            synchronized (this) {
+                reply = answer(path, form);
+            }
+        } catch (RuntimeException e) {
+            reply = fail(500, "服务器错误：" + e);
+        }
+        byte[] out = toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    private Map<String, Object> answer(String path, Map<String, String> form) {
+        String lower = path.toLowerCase();
+        switch (lower) {
+            case "user/login":
+                return login(form, false);
+            case "user/loginbysms":
+                return login(form, true);
+            case "user/getcompanylist":
+                return companyList(form);
+            case "user/sendsms":
+                return sendSms(form);
+            case "user/chksmscode":
+                return codeMatches(form.get("mobile"), form.get("chkcodes")) ? ok("验证成功", null) : fail(0, "验证码错误");
+            case "user/findpwd":
+            case "user/resetpwd":
+                return resetPassword(form);
+            case "common/register":
+                return register(form);
+            case "common/getallarea":
+                return ok("", page(list("areas"), form));
+            case "common/chkregisterinvitecode":
+                return "SAMPLE".equalsIgnoreCase(form.get("invitecode")) ? ok("", item("invitecode", "SAMPLE", "company", "示例科技有限公司")) : fail(0, "邀请码无效");
+            case "common/getsysrules":
+                return ok("", item("userrules", url() + "static/userrules.html", "useguide", url() + "static/useguide.html"));
+            case "homes/checkversion":
+                return ok("", find("versions", "type", value(form, "type", "android")));
+            default:
+                break;
+        }
+        // Everything else belongs to a logged-in user.
+        Map<String, Object> user = null;
+        if (form.containsKey("token")) {
+            user = userOf(form.get("uid"), form.get("token"));
+            if (user == null) {
+                return fail(502, LOGOUT_INFO);
+            }
+        }
+        switch (lower) {
+            case "user/relogintips":
+                return ok("登录状态正常", null);
+            case "setup/changepassword":
+                return changePassword(user, form);
+            case "common/welcomeadv":
+                return ok("", list("ads").isEmpty() ? null : list("ads").get(0));
+            case "homes/getfixedconfig":
+                return ok("", item("website", "upload/site/index.html", "wxarticleurl", new ArrayList<>(),
+                        "inviteShare", item("title", "邀请您加入", "description", "示例科技有限公司邀请您加入", "path", "upload/logo1.png", "links", "share/invite")));
+            case "homes/getstafflimit":
+                return ok("", access(user));
+            case "more/index":
+            case "more/personinfo":
+            case "more/cardinfo":
+            case "homes/ucenter":
+                return ok("", user == null ? null : publicUser(user));
+            case "reddot/getothercompanydot":
+                return otherCompanyDots(user);
+            case "train/index": {
+                // One path serves the training repository (list) and the train home (themes, tasks, counts).
+                Map<String, Object> data = listData(page(filter(list("training"), form), form));
+                int voices = 0;
+                int videos = 0;
+                for (Map<String, Object> training : list("training")) {
+                    voices += "voice".equals(training.get("type")) ? 1 : 0;
+                    videos += "video".equals(training.get("type")) ? 1 : 0;
+                }
+                data.put("collection", item("voice", voices, "video", videos));
+                data.put("themelist", list("themes"));
+                data.put("trainlist", list("traintasks"));
+                return ok("", data);
+            }
+            case "homes/index":
+                return ok("", item("advlist", list("ads"), "list", new ArrayList<>()));
+            case "notice/homes":
+                return notices(user, form);
+            case "user/getuserinfo": {
+                Map<String, Object> staff = find("staff", "uid", form.get("fuid"));
+                return staff == null ? fail(0, "用户不存在") : ok("", item("name", staff.get("name"), "icon", "upload/u" + staff.get("uid") + ".png"));
+            }
+            case "homes/getsyscourse":
+                return ok("", item("column", form.get("column"), "title", "使用帮助", "content", "按页面提示操作即可。"));
+            case "backlog/index3":
+                return memosByMonth();
+            case "backlog/detail":
+                return memosOfDay(form.get("date"));
+            case "common/uploadpicapi":
+            case "homes/uploadpic":
+            case "interaction/upload_image_recording":
+                return upload(form);
+            default:
+                return generic(path, lower, user, form);
+        }
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private Map<String, Object> login(Map<String, String> form, boolean bySms) {
+        Map<String, Object> account = find("accounts", "mobile", form.get("username"));
+        if (account == null) {
+            return fail(0, "该手机号未注册");
+        }
+        if (bySms ? !codeMatches(form.get("username"), form.get("chkcodes")) : !String.valueOf(account.get("password")).equals(form.get("pwd"))) {
+            return fail(0, bySms ? "验证码错误" : "账号或密码错误");
+        }
+        String companyId = form.get("companyid");
+        if (companyId != null && !companyId.isEmpty() && rolesOf(account, companyId).isEmpty()) {
+            return fail(0, "您不属于该企业");
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, ((Number) account.get("id")).longValue());
+        Map<String, Object> info = publicUser(account);
+        info.put("password", account.get("password"));
+        info.put("token", token);
+        info.put("time", System.currentTimeMillis() / 1000);
+        if (companyId != null && !companyId.isEmpty()) {
+            info.put("company_id", Long.parseLong(companyId));
+            info.put("company_name", find("companies", "companyid", companyId).get("name"));
+            info.put("role_id", value(form, "roleid", String.valueOf(account.get("role_id"))));
+        }
+        return ok("登录成功", info);
+    }
+
+    private Map<String, Object> companyList(Map<String, String> form) {
+        Map<String, Object> account = find("accounts", "mobile", form.get("username"));
+        if (account == null) {
+            return fail(0, "该手机号未注册");
+        }
+        boolean byCode = form.get("chkcodes") != null && !form.get("chkcodes").isEmpty();
+        if (byCode ? !codeMatches(form.get("username"), form.get("chkcodes")) : !String.valueOf(account.get("password")).equals(form.get("pwd"))) {
+            return fail(0, byCode ? "验证码错误" : "账号或密码错误");
+        }
+        List<Map<String, Object>> companies = new ArrayList<>();
+        for (Map<String, Object> company : list("companies")) {
+            List<Map<String, Object>> roles = rolesOf(account, String.valueOf(company.get("companyid")));
+            if (!roles.isEmpty()) {
+                Map<String, Object> entry = new LinkedHashMap<>(company);
+                entry.put("id", String.valueOf(company.get("id")));
+                entry.put("roles", roles);
+                companies.add(0, entry);
+            }
+        }
+        return ok("", listData(companies));
+    }
+
+    private List<Map<String, Object>> rolesOf(Map<String, Object> account, String companyId) {
+        List<String> ids = Arrays.asList(String.valueOf(account.get("roles")).split(","));
+        List<Map<String, Object>> roles = new ArrayList<>();
+        for (Map<String, Object> role : list("roles")) {
+            if (ids.contains(String.valueOf(role.get("id"))) && String.valueOf(role.get("companyid")).equals(companyId)) {
+                Map<String, Object> copy = new LinkedHashMap<>(role);
+                copy.put("id", String.valueOf(role.get("id")));
+                roles.add(copy);
+            }
+        }
+        return roles;
+    }
+
+    /** The access rights of the user's role: the administrator (role 1) may check and update every module, others only check. */
+    private Map<String, Object> access(Map<String, Object> user) {
+        boolean admin = user != null && "1".equals(String.valueOf(user.get("role_id")));
+        Map<String, Object> access = new LinkedHashMap<>();
+        for (String module : new String[]{"markettask", "marketself", "train", "wxarticle", "voice", "notice", "chatgroup", "book", "article", "qa"}) {
+            access.put(module, item("update", admin, "check", true, "resend", admin, "usewebsite", true, "usemarketself", true,
+                    "usewxarticle", true, "assessment", admin));
+        }
+        return access;
+    }
+
+    /** common/register: a join application, checked against the SMS code and the invite code. */
+    private Map<String, Object> register(Map<String, String> form) {
+        if (!codeMatches(form.get("mobile"), form.get("chkcode"))) {
+            return fail(0, "验证码错误");
+        }
+        if (!"SAMPLE".equalsIgnoreCase(form.get("invitecode"))) {
+            return fail(0, "邀请码无效");
+        }
+        if (find("accounts", "mobile", form.get("mobile")) != null) {
+            return fail(0, "该手机号已注册");
+        }
+        Map<String, Object> account = add("accounts", item("name", form.get("realname"), "mobile", form.get("mobile"), "password", null,
+                "company_id", 1, "company_name", "示例科技有限公司", "section_id", "1", "role_id", "2", "job_name", form.get("position"), "roles", "12"));
+        add("staff", item("id", account.get("id"), "uid", account.get("id"), "name", form.get("realname"), "realname", form.get("realname"),
+                "mobile", form.get("mobile"), "section_id", "1", "department", "销售部", "position", form.get("position")));
+        add("applications", record(null, form));
+        smsCodes.remove(form.get("mobile"));
+        return ok("注册成功，请等待审核", listData(new ArrayList<>()));
+    }
+
+    /** reddot/getOtherCompanyDot: the user's other companies with their unread count. */
+    private Map<String, Object> otherCompanyDots(Map<String, Object> user) {
+        List<Map<String, Object>> dots = new ArrayList<>();
+        for (Map<String, Object> company : list("companies")) {
+            String companyId = String.valueOf(company.get("companyid"));
+            if (user == null || rolesOf(user, companyId).isEmpty() || companyId.equals(String.valueOf(user.get("company_id")))) {
+                continue;
+            }
+            int unread = 0;
+            for (Map<String, Object> notice : list("notifications")) {
+                if (companyId.equals(String.valueOf(notice.get("companyid"))) && !"1".equals(String.valueOf(notice.get("isread")))) {
+                    unread++;
+                }
+            }
+            dots.add(item("id", companyId, "name", company.get("name"), "dot", unread));
+        }
+        return ok("", listData(dots));
+    }
+
+    private Map<String, Object> sendSms(Map<String, String> form) {
+        String mobile = form.get("mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            return fail(0, "手机号格式不正确");
+        }
+        String action = value(form, "action", "login");
+        if (!"register".equals(action) && find("accounts", "mobile", mobile) == null) {
+            return fail(0, "该手机号未注册");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile, code);
+        System.out.println("BackendServer: SMS code " + code + " to " + mobile);
+        Map<String, Object> reply = ok("验证码已发送", item("issso", 0));
+        reply.put("second", 60);
+        return reply;
+    }
+
+    private boolean codeMatches(String mobile, String code) {
+        return code != null && !code.isEmpty() && code.equals(smsCodes.get(mobile));
+    }
+
+    private Map<String, Object> resetPassword(Map<String, String> form) {
+        // With a valid session (the forced change after a first sign-in) no SMS code is needed.
+        Map<String, Object> account = userOf(form.get("uid"), form.get("token"));
+        if (account == null) {
+            account = find("accounts", "mobile", form.get("mobile"));
+            if (account == null) {
+                return fail(0, "该手机号未注册");
+            }
+            if (!codeMatches(form.get("mobile"), form.get("chkcodes"))) {
+                return fail(0, "验证码错误");
+            }
+        }
+        String password = form.get("password");
+        if (password == null || password.isEmpty() || !password.equals(form.get("repass"))) {
+            return fail(0, "两次输入的密码不一致");
+        }
+        account.put("password", password.matches("[0-9a-f]{32}") ? password : md5(password));
+        account.put("login_first", "0");
+        smsCodes.remove(form.get("mobile"));
+        long accountId = ((Number) account.get("id")).longValue();
+        sessions.values().removeIf(id -> id == accountId);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, accountId);
+        Map<String, Object> reply = ok("密码修改成功", item("mobile", account.get("mobile"), "token", token));
+        reply.put("second", 0);
+        return reply;
+    }
+
+    private Map<String, Object> changePassword(Map<String, Object> user, Map<String, String> form) {
+        if (user == null) {
+            return fail(502, LOGOUT_INFO);
+        }
+        String old = value(form, "oldpsw", "");
+        if (!user.get("password").equals(old) && !user.get("password").equals(md5(old))) {
+            return fail(0, "原密码错误");
+        }
+        String password = value(form, "newpsw", "");
+        if (password.isEmpty() || !password.equals(form.get("repsw"))) {
+            return fail(0, "两次输入的密码不一致");
+        }
+        user.put("password", password.matches("[0-9a-f]{32}") ? password : md5(password));
+        return ok("密码修改成功", null);
+    }
+
+    private Map<String, Object> userOf(String uid, String token) {
+        Long id = token == null ? null : sessions.get(token);
+        if (id == null || uid == null || !String.valueOf(id).equals(uid)) {
+            return null;
+        }
+        return find("accounts", "id", uid);
+    }
+
+    private Map<String, Object> publicUser(Map<String, Object> account) {
+        Map<String, Object> info = new LinkedHashMap<>(account);
+        info.remove("password");
+        info.remove("roles");
+        info.put("original_icon", account.get("icon"));
+        info.put("im_sign", "im-" + account.get("id"));
+        return info;
+    }
+
+    // ---------------------------------------------------------------- memos
+
+    /** The day (yyyy-MM-dd) a memo is for: its timestr, else its remind_time, else its add time. */
+    private static String memoDay(Map<String, Object> memo) {
+        String timestr = String.valueOf(memo.get("timestr"));
+        if (timestr.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            return timestr.substring(0, 10);
+        }
+        long seconds = parseLong(String.valueOf(memo.get("remind_time")), 0);
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(seconds > 0 ? seconds * 1000 : System.currentTimeMillis()));
+    }
+
+    /** backlog/index3: the memos grouped by month, one log per day with its count. */
+    private Map<String, Object> memosByMonth() {
+        Map<String, Map<String, Object>> months = new java.util.TreeMap<>();
+        for (Map<String, Object> memo : list("memos")) {
+            String day = memoDay(memo);
+            Map<String, Object> month = months.computeIfAbsent(day.substring(0, 7), key -> item("month", key, "logs", new java.util.TreeMap<String, Object>()));
+            @SuppressWarnings("unchecked")
+            Map<String, Object> logs = (Map<String, Object>) month.get("logs");
+            @SuppressWarnings("unchecked")
+            Map<String, Object> log = (Map<String, Object>) logs.get(day);
+            if (log == null) {
+                logs.put(day, item("id", memo.get("id"), "type", memo.get("types"), "title", memo.get("content"), "totalnum", 1,
+                        "isread", 0, "time_fomart", day, "is_remind", memo.get("is_remind")));
+            } else {
+                log.put("totalnum", ((Integer) log.get("totalnum")) + 1);
+            }
+        }
+        Map<String, Object> data = item("list", new ArrayList<>(months.values()));
+        data.put("nowDay", Integer.parseInt(new SimpleDateFormat("d").format(new Date())));
+        return ok("", data);
+    }
+
+    /** backlog/detail: the memos of one day. */
+    private Map<String, Object> memosOfDay(String date) {
+        List<Map<String, Object>> memos = new ArrayList<>();
+        for (Map<String, Object> memo : list("memos")) {
+            if (memoDay(memo).equals(date)) {
+                memos.add(item("id", memo.get("id"), "title", memo.get("content"), "typename", "备忘", "time_fomart", memo.get("timestr"),
+                        "staffname", memo.get("uname"), "isread", "0", "suid", memo.get("uid")));
+            }
+        }
+        return ok("", listData(memos));
+    }
+
+    // ---------------------------------------------------------------- notices, uploads
+
+    private Map<String, Object> notices(Map<String, Object> user, Map<String, String> form) {
+        List<Map<String, Object>> unread = new ArrayList<>();
+        for (Map<String, Object> notice : list("notices")) {
+            if (!Boolean.TRUE.equals(notice.get("isread"))) {
+                unread.add(notice);
+            }
+        }
+        Map<String, Object> data = listData(page(list("notices"), form));
+        data.put("noread", unread);
+        data.put("news", unread);
+        return ok("", data);
+    }
+
+    private Map<String, Object> upload(Map<String, String> form) {
+        List<Map<String, Object>> files = new ArrayList<>();
+        for (Map.Entry<String, String> field : form.entrySet()) {
+            if (field.getKey().startsWith("file:")) {
+                Map<String, Object> file = item("name", field.getValue(), "url", "upload/" + field.getValue(), "path", "upload/" + field.getValue(), "path_str", "upload/" + field.getValue());
+                add("uploads", file);
+                files.add(file);
+            }
+        }
+        if (files.isEmpty()) {
+            return fail(0, "没有收到文件");
+        }
+        Map<String, Object> data = listData(files);
+        data.putAll(files.get(0));
+        return ok("上传成功", data);
+    }
+
+    // ---------------------------------------------------------------- generic entities
+
+    /** path prefix (lower case) -> entity; the longest matching prefix wins. */
+    private static final String[][] ENTITIES = {
+            {"markettask/gettaskcate", "taskcates"}, {"markettask/selectcolleague", "staff"}, {"markettask/", "tasks"},
+            {"marketself/", "selfmarketing"}, {"materiallibrary/", "materials"}, {"wxarticle/", "articles"},
+            {"sellhelp/getclassification", "knowledgecates"}, {"sellhelp/", "knowledge"}, {"backlog/", "memos"},
+            {"notice/", "notices"}, {"homes/sysnotice", "notifications"}, {"train/theme", "themes"}, {"train/deletetheme", "themes"},
+            {"train/getcatelist", "trainingcates"}, {"train/getcategory", "trainingcates"}, {"train/gettaskcate", "trainingcates"},
+            {"train/task", "traintasks"}, {"trainadmin/", "traintasks"}, {"trains/task", "traintasks"}, {"traintask/", "traintasks"},
+            {"train/", "training"}, {"voice/gettraincate", "trainingcates"}, {"voice/", "voices"}, {"interaction/", "messages"},
+            {"colleague/getsection", "sections"}, {"colleague/apply_list", "applications"}, {"colleague/refuseapply", "applications"}, {"colleague/createsection", "sections"}, {"contacts/os", "sections"},
+            {"contacts/getsections", "sections"}, {"contacts/manageos", "sections"}, {"contacts/getsrhos", "sections"},
+            {"colleague/", "staff"}, {"contacts/", "staff"}, {"group/", "groups"}, {"protaluser/", "partners"},
+            {"protalfront/", "goods"}, {"protalmarket/", "platformtasks"}, {"protalmanage/", "platformtasks"},
+            {"reddot/", "reddots"}, {"homes/sethomeapp", "homeapps"}, {"homes/setmyhelpstatus", "helpstatus"}, {"more/", "profile"}, {"common/addfeedback", "feedback"}, {"push", "pushes"},
+    };
+
+    private Map<String, Object> generic(String path, String lower, Map<String, Object> user, Map<String, String> form) {
+        String entity = null;
+        int best = -1;
+        for (String[] mapping : ENTITIES) {
+            if (lower.startsWith(mapping[0]) && mapping[0].length() > best) {
+                entity = mapping[1];
+                best = mapping[0].length();
+            }
+        }
+        if (entity == null) {
+            return fail(404, "接口不存在：" + path);
+        }
+        String action = lower.substring(lower.lastIndexOf('/') + 1);
+        List<Map<String, Object>> items = list(entity);
+        if ("materials".equals(entity) && action.matches("pic|video|weixin")) {
+            form.put("types", action);
+            return ok("", listData(page(filter(items, form), form)));
+        }
+        Map<String, Object> target = target(items, form);
+        if (action.contains("detail") || action.equals("getstaffinfo") || action.equals("manage")) {
+            return target == null ? fail(0, "内容不存在或已删除") : ok("", target);
+        }
+        if (action.contains("del") || action.contains("cancel") || action.contains("refuse")) {
+            int removed = 0;
+            for (String id : ids(form)) {
+                for (Iterator<Map<String, Object>> it = items.iterator(); it.hasNext(); ) {
+                    if (String.valueOf(it.next().get("id")).equals(id)) {
+                        it.remove();
+                        removed++;
+                    }
+                }
+            }
+            return removed == 0 ? fail(0, "内容不存在或已删除") : ok("删除成功", listData(items));
+        }
+        if (action.equals("share") || action.equals("notes") || action.equals("staffsubmitlog") || action.equals("saveusesdata")) {
+            // Shares, notes and usage logs are kept beside the items they are about.
+            return ok("提交成功", add(entity + "." + (action.equals("share") ? "shares" : "logs"), record(user, form)));
+        }
+        if (action.equals("sharelog")) {
+            return ok("", listData(page(list(entity + ".shares"), form)));
+        }
+        if (action.equals("collect") || action.equals("views")) {
+            if (target == null) {
+                return fail(0, "内容不存在或已删除");
+            }
+            if (action.equals("views")) {
+                target.put("hits", String.valueOf(parseInt(String.valueOf(target.get("hits")), 0) + 1));
+            } else {
+                target.put("iscollected", "1".equals(target.get("iscollected")) ? "0" : "1");
+            }
+            return ok(action.equals("views") ? "" : "1".equals(target.get("iscollected")) ? "收藏成功" : "已取消收藏", target);
+        }
+        if (action.startsWith("add") || action.startsWith("create") || action.equals("publish") || action.equals("post") || lower.equals("push")) {
+            return ok("提交成功", add(entity, record(user, form)));
+        }
+        if (action.startsWith("modify") || action.startsWith("update") || action.startsWith("set") || action.equals("mark")
+                || action.equals("remark") || action.equals("praise") || action.equals("movestaff") || action.equals("partneraudit")
+                || action.equals("retry") || action.equals("changeshowassess")) {
+            if (target == null) {
+                return ok("保存成功", add(entity, record(user, form)));
+            }
+            target.putAll(record(user, form));
+            return ok("保存成功", target);
+        }
+        return ok("", listData(page(filter(items, form), form)));
+    }
+
+    /** The stored item a request names by an id-like field (id, taskid, task_id, ...). */
+    private Map<String, Object> target(List<Map<String, Object>> items, Map<String, String> form) {
+        for (String id : ids(form)) {
+            for (Map<String, Object> item : items) {
+                if (String.valueOf(item.get("id")).equals(id)) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<String> ids(Map<String, String> form) {
+        List<String> ids = new ArrayList<>();
+        for (Map.Entry<String, String> field : form.entrySet()) {
+            String key = field.getKey().toLowerCase();
+            boolean idField = key.equals("id") || key.equals("ids") || ((key.endsWith("id") || key.endsWith("_id") || key.endsWith("ids"))
+                    && !key.matches("uid|companyid|company_id|cateid|cate_id|sectionid|section_id|roleid|role_id|fuid"));
+            if (idField && field.getValue() != null) {
+                for (String id : field.getValue().split(",")) {
+                    if (!id.trim().isEmpty()) {
+                        ids.add(id.trim());
+                    }
+                }
+            }
+        }
+        return ids;
+    }
+
+    private Map<String, Object> record(Map<String, Object> user, Map<String, String> form) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        for (Map.Entry<String, String> field : form.entrySet()) {
+            String key = field.getKey();
+            if (key.equals("token") || key.equals("id")) {
+                continue;
+            }
+            if (key.startsWith("file:")) {
+                record.put("url", "upload/" + field.getValue());
+                continue;
+            }
+            record.put(key, field.getValue());
+        }
+        if (user != null) {
+            record.put("uid", user.get("id"));
+            record.put("uname", user.get("name"));
+        }
+        return record;
+    }
+
+    private List<Map<String, Object>> filter(List<Map<String, Object>> items, Map<String, String> form) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        String keywords = value(form, "keywords", value(form, "keyword", ""));
+        for (Map<String, Object> item : items) {
+            if (!keywords.isEmpty() && !(String.valueOf(item.get("title")) + item.get("name") + item.get("content") + item.get("note")).contains(keywords)) {
+                continue;
+            }
+            if (!matches(item, form, "type") || !matches(item, form, "types") || !matches(item, form, "cateid")) {
+                continue;
+            }
+            result.add(item);
+        }
+        return result;
+    }
+
+    private boolean matches(Map<String, Object> item, Map<String, String> form, String key) {
+        String wanted = form.get(key);
+        return wanted == null || wanted.isEmpty() || wanted.equals("0") || !item.containsKey(key) || String.valueOf(item.get(key)).equals(wanted);
+    }
+
+    private List<Map<String, Object>> page(List<Map<String, Object>> items, Map<String, String> form) {
+        int page = Math.max(1, parseInt(form.get("page"), 1));
+        int size = parseInt(value(form, "pagesize", value(form, "pageSize", form.get("limit"))), 20);
+        if (size <= 0 || !form.containsKey("page")) {
+            return items;
+        }
+        int from = Math.min(items.size(), (page - 1) * size);
+        return new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
+    }
+
+    private Map<String, Object> listData(List<Map<String, Object>> items) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", items);
+        data.put("rows", items);
+        data.put("total", items.size());
+        data.put("notRead", 0);
+        return data;
+    }
+
+    // ---------------------------------------------------------------- store helpers
+
+    private List<Map<String, Object>> list(String entity) {
+        return store.computeIfAbsent(entity, key -> new ArrayList<>());
+    }
+
+    private Map<String, Object> add(String entity, Map<String, Object> record) {
+        if (!record.containsKey("id")) {
+            record.put("id", nextId++);
+        }
+        long now = System.currentTimeMillis();
+        record.putIfAbsent("ctime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now)));
+        record.putIfAbsent("addtime", now / 1000);
+        list(entity).add(0, record);
+        return record;
+    }
+
+    private Map<String, Object> find(String entity, String key, String value) {
+        for (Map<String, Object> item : list(entity)) {
+            if (value != null && value.equals(String.valueOf(item.get(key)))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> item(Object... pairs) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            item.put((String) pairs[i], pairs[i + 1]);
+        }
+        return item;
+    }
+
+    private static String value(Map<String, String> form, String key, String fallback) {
+        String value = form.get(key);
+        return value == null || value.isEmpty() ? fallback : value;
+    }
+
+    private static long parseLong(String text, long fallback) {
+        try {
+            return text == null ? fallback : Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static int parseInt(String text, int fallback) {
+        try {
+            return text == null ? fallback : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static Map<String, Object> ok(String info, Object data) {
+        Map<String, Object> reply = item("status", 200, "info", info);
+        reply.put("data", data);
+        return reply;
+    }
+
+    private static Map<String, Object> fail(int status, String info) {
+        Map<String, Object> reply = item("status", status, "info", info);
+        reply.put("data", null);
+        return reply;
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- request bodies and JSON
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseUrlEncoded(String text, Map<String, String> form) {
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            form.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * Text parts become fields; a file part becomes "file:<name>" -> its stored name, and its bytes
+     * are returned under upload/<stored name>.
+     */
+    private Map<String, byte[]> parseMultipart(byte[] body, String contentType, Map<String, String> form) {
+        Map<String, byte[]> uploads = new HashMap<>();
+        String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            String name = headers.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
+            if (name.equals(headers)) {
+                continue;
+            }
+            if (headers.contains("filename=")) {
+                String fileName = headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+                String stored;
+                synchronized (this) {
+                    stored = (nextId++) + "-" + (fileName.isEmpty() ? name : fileName).replaceAll("[^\\w.-]", "_");
+                }
+                form.put("file:" + name, stored);
+                uploads.put("upload/" + stored, content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                form.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return uploads;
+    }
+
+    static String toJson(Object value) {
+        StringBuilder out = new StringBuilder();
+        writeJson(value, out);
+        return out.toString();
+    }
+
+    private static void writeJson(Object value, StringBuilder out) {
+        if (value == null) {
+            out.append("null");
+        } else if (value instanceof Number || value instanceof Boolean) {
+            out.append(value);
+        } else if (value instanceof Map) {
+            out.append('{');
+            boolean first = true;
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                if (!first) {
+                    out.append(',');
+                }
+                first = false;
+                writeJson(String.valueOf(entry.getKey()), out);
+                out.append(':');
+                writeJson(entry.getValue(), out);
+            }
+            out.append('}');
+        } else if (value instanceof List) {
+            out.append('[');
+            boolean first = true;
+            for (Object element : (List<?>) value) {
+                if (!first) {
+                    out.append(',');
+                }
+                first = false;
+                writeJson(element, out);
+            }
+            out.append(']');
+        } else {
+            out.append('"');
+            for (char c : value.toString().toCharArray()) {
+                switch (c) {
+                    case '"': out.append("\\\""); break;
+                    case '\\': out.append("\\\\"); break;
+                    case '\n': out.append("\\n"); break;
+                    case '\r': out.append("\\r"); break;
+                    case '\t': out.append("\\t"); break;
+                    default:
+                        if (c < 0x20) {
+                            out.append(String.format("\\u%04x", (int) c));
+                        } else {
+                            out.append(c);
+                        }
+                }
+            }
+            out.append('"');
+        }
+    }
+}
