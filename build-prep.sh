@@ -7,7 +7,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 T=${1:-target}; EXCLUDES=${2:-build-excludes.txt}
-rm -rf $T/src && mkdir -p $T/src $T/classes
+rm -rf $T/src && mkdir -p $T/src
 cp -rs "$PWD/src/main/java/." $T/src/
 shopt -s nullglob globstar
 while read -r line; do
@@ -16,12 +16,11 @@ while read -r line; do
   for f in $T/src/$line; do rm -rf "$f"; done
 done < "$EXCLUDES"
 
+rm -rf $T/classes && mkdir -p $T/classes   # no class of an earlier build may stand in for a source kept out
 for a in $T/aar/*.aar; do
   d=${a%.aar}
-  [ "$d" -nt "$a" ] && continue
-  rm -rf "$d" && unzip -qo "$a" -d "$d"
+  [ "$d" -nt "$a" ] || { rm -rf "$d" && unzip -qo "$a" -d "$d" && touch "$d"; }
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes
-  touch "$d"
 done
 
 # arouter-compiler names the support library's Fragment; as Android's jetifier does, point it at androidx's

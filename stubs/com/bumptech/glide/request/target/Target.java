@@ -1,0 +1,17 @@
+// Stand-in for Glide 4.x Target (com.bumptech:glide, not served): receives a loaded resource or the failure.
+package com.bumptech.glide.request.target;
+
+import android.graphics.drawable.Drawable;
+
+
+import com.bumptech.glide.request.transition.Transition;
+
+public interface Target<R> {
+    void onLoadStarted(Drawable placeholder);
+
+    void onLoadFailed(Drawable errorDrawable);
+
+    void onResourceReady(R resource, Transition<? super R> transition);
+
+    void onLoadCleared(Drawable placeholder);
+}
