@@ -17,6 +17,10 @@ while read -r line; do
 done < "$EXCLUDES"
 
 rm -rf $T/classes && mkdir -p $T/classes   # no class of an earlier build may stand in for a source kept out
+# album, arouter-api, durban, okdownload and pdfium are built on the support library: as Android's jetifier does, point them at androidx
+for a in $T/aar/{album,arouter-api,durban,okdownload,pdfium-android}.aar; do
+  if [ ! "$a.jetified" -nt "$a" ]; then java -cp "$T/jetifier/*" tools/Jetify.java "$a"; touch "$a.jetified"; fi
+done
 for a in $T/aar/*.aar; do
   d=${a%.aar}
   [ "$d" -nt "$a" ] || { rm -rf "$d" && unzip -qo "$a" -d "$d" && touch "$d"; }

@@ -141,14 +141,17 @@ public final class BackendServer {
         add("notices", item("title", "年终总结会议通知", "content", "周五下午召开年终总结会议", "uid", 1001, "name", "张三", "isread", false, "isreceipt", false));
         add("notifications", item("title", "系统维护通知", "content", "本周日凌晨系统维护", "isread", 0, "companyid", "1"));
         add("notifications", item("title", "贸易公司年会通知", "content", "年会定于下月举行", "isread", 0, "companyid", "2"));
-        add("training", item("title", "销售入门课程", "name", "销售入门课程", "type", "video", "url", "upload/course1.mp4", "cateid", "1"));
-        add("training", item("title", "电话沟通技巧", "name", "电话沟通技巧", "type", "voice", "url", "upload/course2.mp3", "cateid", "1"));
-        add("training", item("title", "产品手册", "name", "产品手册", "type", "document", "url", "upload/manual.pdf", "cateid", "1"));
+        Map<String, Object> course = media(add("training", item("title", "销售入门课程", "name", "销售入门课程", "type", "video", "url", "upload/course1.mp4", "cateid", "1")), 95, "course1.mp4");
+        media(add("training", item("title", "电话沟通技巧", "name", "电话沟通技巧", "type", "voice", "url", "upload/course2.mp3", "cateid", "1")), 60, "course2.mp3");
+        media(add("training", item("title", "产品手册", "name", "产品手册", "type", "document", "url", "upload/manual.pdf", "cateid", "1")), 0, "manual.pdf");
         add("trainingcates", item("id", 1, "name", "新员工培训"));
-        add("themes", item("title", "开场白练习", "name", "开场白练习", "content", "录一段三十秒的开场白", "ctimestr", "2026-12-01",
-                "utime", "1796054400", "utimestr", "2026-12-01", "isread", 0, "path", "upload/theme1.png", "vnumb", 1));
-        add("traintasks", item("title", "本周培训任务", "name", "本周培训任务", "status", "1"));
-        add("voices", item("title", "开场白示范", "name", "开场白示范", "url", "upload/voice1.mp3", "uid", 1001, "uname", "张三"));
+        add("auditcycles", item("id", "2", "num", "30", "name", "每月"));
+        add("auditcycles", item("id", "1", "num", "7", "name", "每周"));
+        theme(add("themes", item("title", "开场白练习", "name", "开场白练习", "content", "录一段三十秒的开场白", "ctimestr", "2026-12-01",
+                "utime", "1796054400", "utimestr", "2026-12-01", "isread", 0, "path", "upload/theme1.png", "vnumb", 1)), new ArrayList<>(list("training")));
+        taskVideos(add("traintasks", item("title", "本周培训任务", "name", "本周培训任务", "content", "学习销售入门课程", "status", "1",
+                "cateid", "1", "catename", "新员工培训", "staffname", "张三", "execution_time", "2026-12-31", "icon", "upload/u1001.png", "videos", "[\"" + course.get("id") + "\"]")));
+        voice(media(add("voices", item("title", "开场白示范", "name", "开场白示范", "url", "upload/voice1.mp3", "uid", 1001, "uname", "张三")), 30, "voice1.mp3"));
         add("messages", item("uid", 1002, "fuid", 1001, "name", "李四", "content", "张经理，资料已发您邮箱。", "type", "text"));
         add("messages", item("uid", 1001, "fuid", 1002, "name", "张三", "content", "收到，谢谢！", "type", "text"));
         add("groups", item("name", "销售一组", "groupname", "销售一组", "uids", "1001,1002"));
@@ -287,12 +290,154 @@ public final class BackendServer {
                     videos += "video".equals(training.get("type")) ? 1 : 0;
                 }
                 data.put("collection", item("voice", voices, "video", videos));
+                // The repository (TrainingRepository) lists the courses by category, each with its videos as a list.
+                List<Map<String, Object>> repositories = new ArrayList<>();
+                for (Map<String, Object> cate : list("trainingcates")) {
+                    List<Map<String, Object>> courses = new ArrayList<>();
+                    for (Map<String, Object> course : courses((List<?>) data.get("list"))) {
+                        if (String.valueOf(cate.get("id")).equals(String.valueOf(course.get("cateid")))) {
+                            courses.add(course);
+                        }
+                    }
+                    repositories.add(item("id", cate.get("id"), "name", cate.get("name"), "tags", cate.get("name"), "list", courses));
+                }
+                data.put("list", repositories);
                 data.put("themelist", list("themes"));
                 data.put("trainlist", list("traintasks"));
                 return ok("", data);
             }
             case "homes/index":
                 return ok("", item("advlist", list("ads"), "list", new ArrayList<>()));
+            case "train/publishtheme":
+                return ok("提交成功", theme(add("themes", record(user, form)), new ArrayList<>()));
+            case "voice/staffcollectiontrainvoice": {
+                // A favourite of the train module: types 3 marks audio, 2 video; a second call removes it.
+                Map<String, Object> training = find("training", "id", form.get("voiceid"));
+                if (training == null) {
+                    return fail(0, "内容不存在或已删除");
+                }
+                boolean collected = !Boolean.TRUE.equals(training.get("iscollection"));
+                training.put("iscollection", collected);
+                training.put("collectiontypes", form.get("types"));
+                return ok(collected ? "收藏成功" : "已取消收藏", null);
+            }
+            case "voice/staffvoicecollection": {
+                List<Map<String, Object>> collected = new ArrayList<>();
+                for (Map<String, Object> training : filter(list("training"), form)) {
+                    if (Boolean.TRUE.equals(training.get("iscollection")) && (form.get("types") == null || form.get("types").equals(training.get("collectiontypes")))) {
+                        collected.add(training);
+                    }
+                }
+                return ok("", listData(page(collected, form)));
+            }
+            case "trains/task/updatecomment": {
+                // A task comment with its pictures goes to the top of the task's comments (list).
+                Map<String, Object> task = find("traintasks", "id", form.get("id"));
+                if (task == null || user == null) {
+                    return fail(0, "内容不存在或已删除");
+                }
+                List<Map<String, Object>> pictures = new ArrayList<>();
+                for (Map.Entry<String, String> field : form.entrySet()) {
+                    if (field.getKey().startsWith("file:")) {
+                        String picture = "upload/" + field.getValue();
+                        pictures.add(item("id", nextId++, "big", picture, "middle", picture, "small", picture, "path", picture, "filename", field.getValue()));
+                    }
+                }
+                Map<String, Object> comment = item("id", nextId++, "uid", user.get("id"), "name", user.get("name"), "job_name", user.get("job_name"),
+                        "icon", user.get("icon"), "content", form.get("content"), "address", form.get("address"), "lat", form.get("lat"), "lng", form.get("lng"),
+                        "praise", 0, "ispraise", false, "status", "1", "ctime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "pic", pictures);
+                taskVideos(task);
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> comments = (List<Map<String, Object>>) task.get("list");
+                comments.add(0, comment);
+                return ok("评论成功", null);
+            }
+            case "train/praise":
+            case "train/delcomment":
+                for (Map<String, Object> task : list("traintasks")) {
+                    @SuppressWarnings("unchecked")
+                    List<Map<String, Object>> comments = (List<Map<String, Object>>) task.getOrDefault("list", new ArrayList<>());
+                    for (Map<String, Object> comment : comments) {
+                        if (String.valueOf(comment.get("id")).equals(form.get("id"))) {
+                            if (lower.endsWith("delcomment")) {
+                                comments.remove(comment);
+                                return ok("删除成功", null);
+                            }
+                            boolean praised = !Boolean.TRUE.equals(comment.get("ispraise"));
+                            comment.put("ispraise", praised);
+                            comment.put("praise", ((Number) comment.get("praise")).intValue() + (praised ? 1 : -1));
+                            return ok("", comment);
+                        }
+                    }
+                }
+                return fail(0, "内容不存在或已删除");
+            case "train/chktaskcanassess":
+            case "train/changeshowassess":
+            case "train/gettaskanswerlinks": {
+                Map<String, Object> task = find("traintasks", "id", value(form, "task_id", form.get("taskid")));
+                if (task == null) {
+                    return fail(0, "内容不存在或已删除");
+                }
+                if (lower.endsWith("changeshowassess")) {
+                    task.put("showassess", 1);
+                }
+                return ok("", lower.endsWith("links") ? item("linkurl", task.getOrDefault("qnlink", ""))
+                        : item("finish", task.getOrDefault("taskfinish", 0), "showassess", task.getOrDefault("showassess", 0)));
+            }
+            case "protalfront/index/getgoodsrelation":
+                if (form.containsKey("traintype")) {
+                    // The train module asks for the goods' training audio or video.
+                    Map<String, String> byType = new LinkedHashMap<>(form);
+                    byType.put("type", form.get("traintype"));
+                    return ok("", listData(page(filter(list("training"), byType), byType)));
+                }
+                return generic(path, lower, user, form);
+            case "train/getrolelists": {
+                // The roles a task can be given to: the user's company's roles by role id and name.
+                List<Map<String, Object>> roles = new ArrayList<>();
+                for (Map<String, Object> role : list("roles")) {
+                    if (user != null && String.valueOf(role.get("companyid")).equals(String.valueOf(user.get("company_id")))) {
+                        roles.add(item("id", role.get("role_id"), "name", role.get("role_name")));
+                    }
+                }
+                return ok("", listData(roles));
+            }
+            case "more/getsign":
+                // The upload signature the voice publisher hands to the uploader (checked by no one here).
+                return ok("", item("signature", UUID.randomUUID().toString().replace("-", "")));
+            case "train/search":
+                return ok("", listData(courses(page(filter(list("training"), form), form))));
+            case "train/themevoice":
+            case "train/themevideo":
+            case "train/themedocument":
+                form.put("type", lower.substring("train/theme".length()));
+                return ok("", listData(filter(list("training"), form)));
+            case "train/updateread":
+                return ok("", null);
+            case "train/updateinstancehistory":
+            case "trains/task/updateinstancehistory":
+            case "traintask/updateinstancehistory":
+                return history(form);
+            case "train/playingrecord":
+                return ok("", listData(page(list("histories"), form)));
+            case "train/clearinstancehistory":
+                list("histories").clear();
+                return ok("清除成功", null);
+            case "trainadmin/update":
+            case "trainadmin/modify":
+            case "voice/post":
+            case "voice/modify": {
+                Map<String, Object> reply = generic(path, lower, user, form);
+                @SuppressWarnings("unchecked")
+                Map<String, Object> saved = (Map<String, Object>) reply.get("data");
+                if (saved != null && lower.startsWith("voice/")) {
+                    voice(saved);
+                } else if (saved != null) {
+                    taskVideos(saved);
+                    reply.put("param", "[]");
+                }
+                return reply;
+            }
             case "notice/homes":
                 return notices(user, form);
             case "user/getuserinfo": {
@@ -509,6 +654,120 @@ public final class BackendServer {
         return info;
     }
 
+    // ---------------------------------------------------------------- training
+
+    /**
+     * Gives a training item or voice the media fields the train beans read (a full media URL as
+     * video_path, path, file and stream, duration, size, the nested videos entry) and keeps a file
+     * of that size under the URL, so it can be played and downloaded.
+     */
+    private Map<String, Object> media(Map<String, Object> item, long duration, String file) {
+        String media = url() + "upload/" + file;
+        byte[] bytes = file.endsWith(".pdf") ? ("%PDF-1.4\n% " + item.get("title") + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8) : new byte[(int) duration * 1000];
+        files.put("upload/" + file, bytes);
+        item.putAll(item("descr", item.get("title"), "pic", "upload/logo1.png", "duration", duration, "size", bytes.length, "hits", 0,
+                "video_path", media, "path", media, "file", media, "matter_type", item.get("type"), "ctimestr", "2026-12-01",
+                "instance_id", item.get("id"), "note", "", "download", 1, "showcollection", 1, "shownote", 1, "stream", Arrays.asList(item("url", media, "level", "标清"))));
+        item.put("videos", item("id", item.get("id"), "cid", item.get("id"), "videoid", item.get("id"), "video_name", item.get("title"),
+                "video_path", media, "url", media, "pic", item.get("pic"), "duration", duration, "size", bytes.length,
+                "matter_type", item.get("type"), "stream", item.get("stream"), "download", 1, "finish", 0, "history", 0));
+        return item;
+    }
+
+    /** Training items as the repository lists them (TrainingRepositoryListItem): ctime in seconds, videos as a list. */
+    private List<Map<String, Object>> courses(List<?> trainings) {
+        List<Map<String, Object>> courses = new ArrayList<>();
+        for (Object training : trainings) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> course = new LinkedHashMap<>((Map<String, Object>) training);
+            course.put("ctime", course.get("addtime"));
+            course.put("videos", Arrays.asList(course.get("videos")));
+            courses.add(course);
+        }
+        return courses;
+    }
+
+    /**
+     * A theme as both theme details read it: its author, its courses (list) and their counts by type.
+     * A published theme sends its text as title.
+     */
+    private Map<String, Object> theme(Map<String, Object> theme, List<Map<String, Object>> courses) {
+        theme.putIfAbsent("content", theme.get("title"));
+        theme.putIfAbsent("uid", 1001);
+        theme.putIfAbsent("uname", "张三");
+        theme.put("createInfo", item("uid", theme.get("uid"), "uname", theme.get("uname"), "icon", "upload/u" + theme.get("uid") + ".png"));
+        theme.put("list", courses);
+        for (String type : new String[]{"voice", "video", "document"}) {
+            int count = 0;
+            for (Map<String, Object> course : courses) {
+                count += type.equals(course.get("type")) ? 1 : 0;
+            }
+            theme.put(type + "nums", count);
+        }
+        return theme;
+    }
+
+    /** A voice as VoiceDetail and TrainingVoice read it: its type, file info and author. */
+    private void voice(Map<String, Object> voice) {
+        voice.putIfAbsent("types", "voice");
+        // A published voice names its uploaded recordings in "item" (a JSON list of VoicePost); the first one is its file.
+        java.util.regex.Matcher uploaded = java.util.regex.Pattern.compile("\"fileid\":\"([^\"]+)\"").matcher(String.valueOf(voice.get("item")));
+        if (uploaded.find()) {
+            voice.put("file", uploaded.group(1).startsWith("http") ? uploaded.group(1) : url() + uploaded.group(1));
+        }
+        voice.putIfAbsent("descr", voice.getOrDefault("voicedescr", ""));
+        voice.put("voiceInfo", item("id", voice.get("id"), "name", voice.get("title"), "video", voice.getOrDefault("file", ""),
+                "duration", voice.getOrDefault("duration", 0)));
+        voice.put("createInfo", item("uid", voice.get("uid"), "uname", voice.get("uname"), "icon", "upload/u" + voice.get("uid") + ".png"));
+        voice.putIfAbsent("staff", new ArrayList<>());
+        voice.putIfAbsent("note", "");
+    }
+
+    /**
+     * A task as TrainingTask(Detail) and TrainTask read it: the posted video ids (a JSON array or a
+     * comma list) become the training items (v_infos) and their videos entries; no comments or
+     * executors yet.
+     */
+    private void taskVideos(Map<String, Object> task) {
+        Object posted = task.get("videos");
+        if (posted instanceof String) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            List<Object> videos = new ArrayList<>();
+            for (String id : ((String) posted).replaceAll("[\\[\\]\"\\s]", "").split(",")) {
+                Map<String, Object> training = find("training", "id", id);
+                if (training != null) {
+                    items.add(training);
+                    videos.add(training.get("videos"));
+                }
+            }
+            task.put("videos", videos);
+            task.put("v_infos", items);
+        }
+        task.putIfAbsent("list", new ArrayList<>());
+        task.putIfAbsent("executors", new ArrayList<>());
+        task.putIfAbsent("exeNum", "0");
+    }
+
+    /** A play report: the played training item goes to the top of the play records with its position. */
+    private Map<String, Object> history(Map<String, String> form) {
+        Map<String, Object> found = null;
+        for (String key : new String[]{"videoid", "video_id", "id", "courseid", "materialid"}) {
+            found = found != null ? found : find("training", "id", form.get(key));
+        }
+        Map<String, Object> training = found;
+        if (training == null) {
+            return fail(0, "内容不存在或已删除");
+        }
+        List<Map<String, Object>> histories = list("histories");
+        histories.removeIf(history -> training.get("id").equals(((Map<?, ?>) history.get("histories")).get("id")));
+        Map<String, Object> played = new LinkedHashMap<>(training);
+        played.put("cid", training.get("id"));
+        played.put("vname", training.get("name"));
+        played.put("seektimes", parseInt(form.get("seektime"), 0));
+        histories.add(0, item("histories", played, "datetime", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        return ok("", null);
+    }
+
     // ---------------------------------------------------------------- memos
 
     /** The day (yyyy-MM-dd) a memo is for: its timestr, else its remind_time, else its add time. */
@@ -595,7 +854,7 @@ public final class BackendServer {
             {"marketself/", "selfmarketing"}, {"materiallibrary/", "materials"}, {"wxarticle/", "articles"},
             {"sellhelp/getclassification", "knowledgecates"}, {"sellhelp/", "knowledge"}, {"backlog/", "memos"},
             {"notice/", "notices"}, {"homes/sysnotice", "notifications"}, {"train/theme", "themes"}, {"train/deletetheme", "themes"},
-            {"train/getcatelist", "trainingcates"}, {"train/getcategory", "trainingcates"}, {"train/gettaskcate", "trainingcates"},
+            {"train/getcatelist", "trainingcates"}, {"train/getcategory", "trainingcates"}, {"train/gettaskcate", "trainingcates"}, {"train/get_audit_cycle", "auditcycles"},
             {"train/task", "traintasks"}, {"trainadmin/", "traintasks"}, {"trains/task", "traintasks"}, {"traintask/", "traintasks"},
             {"train/", "training"}, {"voice/gettraincate", "trainingcates"}, {"voice/", "voices"}, {"interaction/", "messages"},
             {"colleague/getsection", "sections"}, {"colleague/apply_list", "applications"}, {"colleague/refuseapply", "applications"}, {"colleague/createsection", "sections"}, {"contacts/os", "sections"},

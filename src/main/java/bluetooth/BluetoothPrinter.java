@@ -51,6 +51,10 @@ public abstract class BluetoothPrinter extends StateMachine {
      */
     protected int packetSize = 20;
     private PackageReader protocolHandler;
+    /**
+     * Given to each new protocol handler as its byte source; set before connecting.
+     */
+    private PackageReader.ByteSource responseSource;
     private BluetoothGattCharacteristic notifyCharacteristic;
     private List<BluetoothGattCharacteristic> characteristics;
     private List<BluetoothGattDescriptor> descriptors;
@@ -60,6 +64,10 @@ public abstract class BluetoothPrinter extends StateMachine {
     private byte[] pendingBuffer;
     private int pendingOffset;
     private int pendingLength;
+    /**
+     * Index into MTU_SIZES while the MTU is negotiated.
+     */
+    private int counter;
 
     public BluetoothPrinter(Context context) {
         super("DzPrinter.BluetoothBLE");
@@ -102,6 +110,7 @@ public abstract class BluetoothPrinter extends StateMachine {
             case 2130706673:
                 synchronized (this) {
                     protocolHandler = new ResponseForwarder(this);
+                    protocolHandler.setReader(responseSource);
                 }
                 onConnectionState(device, Printer.ConnectionState.Connected);
                 break;
@@ -607,6 +616,10 @@ public abstract class BluetoothPrinter extends StateMachine {
 
     protected abstract void onConnectionState(BluetoothDevice device, Printer.ConnectionState state);
 
+    public final void setCallback(PackageReader.ByteSource source) {
+        responseSource = source;
+    }
+
     /**
      * Requires the protocol handler, which exists only between the events that create and clear it
      * in dispatchProtocol.
@@ -746,7 +759,7 @@ public abstract class BluetoothPrinter extends StateMachine {
                     if (logger.isVerboseEnabled()) {
                         logger.logVerbose("MyBluetoothGattCallback.onCharacteristicChanged(" + g.getDevice() + ", " + value.length + ")");
                     }
-                    postToHandler(new CharacteristicChangedTask(this, g, value));
+                    postToHandler(new GattWriteTask(this, g, value));
                 }
             }
         }
@@ -758,7 +771,7 @@ public abstract class BluetoothPrinter extends StateMachine {
                 if (logger.isVerboseEnabled()) {
                     logger.logVerbose("MyBluetoothGattCallback.onCharacteristicWrite(" + g.getDevice() + ", " + status + ")");
                 }
-                postToHandler(new CharacteristicWriteTask(this, g, status));
+                postToHandler(new GattStateTask(this, g, status));
             }
         }
 
@@ -781,6 +794,17 @@ public abstract class BluetoothPrinter extends StateMachine {
                     logger.logDebug("MyBluetoothGattCallback.onDescriptorWrite(" + g.getDevice() + ", " + status + ")");
                 }
                 postToHandler(new DescriptorWriteTask(this, g, status));
+            }
+        }
+
+        @Override
+        public final void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            super.onMtuChanged(g, mtu, status);
+            if (BluetoothPrinter.this.isCurrentGatt(g)) {
+                if (logger.isDebugEnabled()) {
+                    logger.logDebug("MyBluetoothGattCallback.onMtuChanged(" + g.getDevice() + ", " + mtu + ", " + status + ")");
+                }
+                postToHandler(new MtuChangedTask(this, g, status, mtu));
             }
         }
 

@@ -5,10 +5,9 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.text.TextUtils;
 
-import app.config.ConfigStrings;
+import config.ConfigStore;
 import app.printer.Printer;
 import app.printer.PrinterResourceIds;
-import app.printer.PrinterSettings;
 import app.support.Logger;
 import app.support.TextUtil;
 
@@ -165,7 +164,7 @@ public class BluetoothUtils {
 			// Try load.
 			synchronized (BluetoothUtils.class) {
 				HashMap<String, Boolean> devices = new HashMap<String, Boolean>();
-				String[] tokens = TextUtil.splitTokens(ConfigStrings.get(PrinterResourceIds.knownDevicesId));
+				String[] tokens = TextUtil.splitTokens(ConfigStore.get(PrinterResourceIds.knownDevicesId));
 				if (tokens != null && tokens.length > 0) {
 					for (String s : tokens) {
 						String name = TextUtil.nullToEmpty(s).trim();
@@ -191,7 +190,7 @@ public class BluetoothUtils {
 	private static boolean isAllowedFilter(String filter) {
 		if (filterRules == null) {
 			// Load filter config.
-			String filterConfig = ConfigStrings.get(PrinterResourceIds.deviceFilterId);
+			String filterConfig = ConfigStore.get(PrinterResourceIds.deviceFilterId);
 			loadFilterRules(filterConfig);
 		}
 
@@ -410,7 +409,7 @@ public class BluetoothUtils {
 
 		// A known name counts only while no filter rules exist, because isAllowedFilter("") is
 		// false otherwise.
-		if (PrinterSettings.isDebugEnabled()) {
+		if (app.printer.BluetoothPrinter.debugEnabled) {
 			if (isKnownDevice(deviceName) && isAllowedFilter("")) {
 				return ConnectionMode.LSPP;
 			}

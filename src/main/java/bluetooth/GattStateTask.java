@@ -20,7 +20,7 @@ final class GattStateTask implements Runnable {
 	public final void run() {
 		// Only dispatch for the GATT that is still current.
 		if (callback.printer.isCurrentGatt(gatt)) {
-			callback.printer.dispatchStatus(257, status);
+			callback.printer.dispatchEventSimple(257, status);
 		}
 	}
 }

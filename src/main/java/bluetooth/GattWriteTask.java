@@ -20,7 +20,7 @@ final class GattWriteTask implements Runnable {
 	public final void run() {
 		// Only dispatch for the GATT that is still current.
 		if (callback.printer.isCurrentGatt(gatt)) {
-			callback.printer.dispatchWrite(258, 0, value);
+			callback.printer.dispatchEvent(258, 0, value);
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.AsyncTask;
 
 import com.arthenica.mobileffmpeg.ExecuteCallback;
 import com.arthenica.mobileffmpeg.FFmpeg;
@@ -12,16 +13,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import gg.DensityUtil;
-import gg.ScreenUtil;
-import hg.ResultCallback;
-import ig.TaskExecutor;
-import re.TrimCallback;
+import app.livedata.DensityUtil;
+import callback.ResultCallback;
+import callback.TrimCallback;
 
 public class VideoUtil {
     public static int segmentCount = 10;
     public static long segmentDurationMs = (long) (segmentCount * 1000);
-    private static final int screenWidth = ScreenUtil.getScreenWidth();
+    private static final int screenWidth = ScreenUtils.getScreenWidth();
     public static final int padding = DensityUtil.dpToPx(35);
     public static final int usableWidth = (screenWidth - (padding * 2));
     public static int thumbWidth = ((screenWidth - (padding * 2)) / segmentCount);
@@ -56,7 +55,7 @@ public class VideoUtil {
     }
 
     public static void extractFrames(Context context, Uri uri, int verticalCount, long startMs, long endMs, ResultCallback<Bitmap, Integer> resultCallback) {
-        TaskExecutor.execute(new TaskExecutor.Task("", 0, "") {
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -87,12 +86,12 @@ public class VideoUtil {
 
     public static void trimVideo(Context context, String filePath, String destPath, long startMs, long endMs, TrimCallback callback) {
         final String path = destPath + "/" + ("trimmedVideo_" + new SimpleDateFormat("", Locale.getDefault()).format(new Date()) + "");
-        callback.onStartTrim();
+        callback.onTrimStarted();
         FFmpeg.executeAsync("" + formatDuration(startMs / 1000) + "" + filePath + "" + formatDuration((endMs - startMs) / 1000) + " -codec copy -avoid_negative_ts 1 " + path, new ExecuteCallback() {
             @Override
             public void apply(long executionId, int returnCode) {
                 if (returnCode == 0) {
-                    callback.onSuccess(path);
+                    callback.onTrimSuccess(path);
                 } else if (returnCode == 255) {
                     callback.error("");
                 } else {

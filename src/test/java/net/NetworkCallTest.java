@@ -38,7 +38,6 @@ import kotlin.jvm.functions.Function1;
 
 import net.DaggerNetComponent;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,13 +72,16 @@ public class NetworkCallTest {
         }
     }
 
-    private BackendServer server;
+    /** One server for the class: the net layer keeps its client for the app's life, as the app has one backend. */
+    private static BackendServer server;
 
     private Retrofit retrofit;
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(0);
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
         System.setProperty(BackendUrl.PROPERTY, server.url());
         LibraryApplication application = (LibraryApplication) RuntimeEnvironment.getApplication();
         retrofit = DaggerNetComponent.builder()
@@ -87,11 +89,6 @@ public class NetworkCallTest {
                 .jsonUtils(new JsonUtils()).build().retrofit();
     }
 
-    @After
-    public void stopServer() {
-        System.clearProperty(BackendUrl.PROPERTY);
-        server.stop();
-    }
 
     /** Signs in through the account API (a Deferred call) and DeferredKt.responses; returns the LoginInfo or the failure. */
     private Object login(String mobile, String password) throws Exception {

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import barcode.EncodeHintType;
-import bitmatrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import config.ConfigStore;
 
 import app.support.BoolValue;

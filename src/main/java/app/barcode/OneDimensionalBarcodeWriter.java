@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import barcode.BarcodeFormat;
-import bitmatrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import linear.CodabarWriter;
 import linear.Code128Writer;
 import linear.Code39Writer;

@@ -6,8 +6,8 @@ import java.util.Map;
 
 import barcode.BarcodeFormat;
 import barcode.EncodeHintType;
-import bitmatrix.BitMatrix;
-import correction.ErrorCorrectionLevel;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import qrcode.ByteMatrix;
 import qrcode.QrCode;
 import qrcode.QrCodeEncoder;
@@ -53,7 +53,7 @@ public final class QrCodeWriter extends BarcodeWriter{
             // nonzero.
             if(value != null) {
                 if(value instanceof BoolValue) {
-                    boolValue = new BoolValue(((BoolValue)value).value);
+                    boolValue = new BoolValue(((BoolValue)value).flag);
                 } else if(value instanceof Boolean) {
                     boolValue = new BoolValue(((Boolean)value).booleanValue());
                 } else if(value instanceof IntValue) {
@@ -70,7 +70,7 @@ public final class QrCodeWriter extends BarcodeWriter{
                 }
             }
         }
-        encodingSegmentEnabled = boolValue == null ? false : boolValue.value;
+        encodingSegmentEnabled = boolValue == null ? false : boolValue.flag;
     }
 
     @Override protected String sanitizeContents(String contents) {

@@ -1,7 +1,7 @@
 package app.barcode;
 
 import app.support.ByteUtils;
-import bitmatrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 // 编码得到的二维码/条形码点阵信息
 final public class RenderResult {

@@ -30,6 +30,10 @@ public abstract class ActivitySelfMarketingArticleBinding extends ViewDataBindin
 
   public final RelativeLayout layoutBottom;
 
+  public final RelativeLayout rlAddImage;
+
+  public final RelativeLayout rlImage;
+
   /**
    * Layout variable. It is changed only through setClickListener, which a subclass implements.
    */
@@ -46,7 +50,8 @@ public abstract class ActivitySelfMarketingArticleBinding extends ViewDataBindin
    */
   protected ActivitySelfMarketingArticleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView firstImage, ImageView secondImage, EditText titleInput,
-      ImageView thirdImage, RelativeLayout layoutTop, RelativeLayout layoutBottom) {
+      ImageView thirdImage, RelativeLayout layoutTop, RelativeLayout layoutBottom,
+      RelativeLayout rlAddImage, RelativeLayout rlImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
@@ -54,6 +59,8 @@ public abstract class ActivitySelfMarketingArticleBinding extends ViewDataBindin
     this.thirdImage = thirdImage;
     this.layoutTop = layoutTop;
     this.layoutBottom = layoutBottom;
+    this.rlAddImage = rlAddImage;
+    this.rlImage = rlImage;
   }
 
   public static ActivitySelfMarketingArticleBinding inflate(LayoutInflater inflater,

@@ -24,6 +24,8 @@ public class ArticleDetailBinding extends ActivitySelfMarketingArticleBinding  {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.article_image, 6);
+        viewsWithIds.put(R.id.rl_add_image, 7);
+        viewsWithIds.put(R.id.rl_image, 8);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -76,9 +78,9 @@ public class ArticleDetailBinding extends ActivitySelfMarketingArticleBinding  {
 
 
     public ArticleDetailBinding(DataBindingComponent bindingComponent, View root) {
-        // The array holds 7 slots, indices 0 to 6. article_image is found by id at index 6; the
-        // rest come from layout tags.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
+        // The array holds 9 slots, indices 0 to 8. article_image, rl_add_image and rl_image are
+        // found by id at indices 6 to 8; the rest come from layout tags.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
     private ArticleDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -88,6 +90,8 @@ public class ArticleDetailBinding extends ActivitySelfMarketingArticleBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.RelativeLayout) bindings[8]
             );
         this.firstImage.setTag(null);
         this.titleInput.setTag(null);

@@ -15,7 +15,7 @@ public class ArticleDetailBinding2 extends KnowledgeBaseDetailBinding {
     private long mDirtyFlags = -1;
 
     public ArticleDetailBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ArticleDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -27,6 +27,8 @@ public class ArticleDetailBinding2 extends KnowledgeBaseDetailBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.tencent.smtt.sdk.WebView) bindings[6]
             , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
@@ -35,6 +37,8 @@ public class ArticleDetailBinding2 extends KnowledgeBaseDetailBinding {
         ((View) bindings[5]).setTag(null);
         ((View) bindings[6]).setTag(null);
         ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -32,6 +33,9 @@ public abstract class FragmentMainMarketingBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
 
+  @NonNull
+  public final ProgressBar load;
+
   /**
    * _localFieldCount goes unchanged to ViewDataBinding, which uses it as the number of observable
    * local fields it tracks.
@@ -39,13 +43,14 @@ public abstract class FragmentMainMarketingBinding extends ViewDataBinding {
   protected FragmentMainMarketingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BottomManageLayout bottomManage,
       RefreshWithEmptyViewLayout refreshLayout, RelativeLayout container,
-      SearchLayout searchLayout, TabLayout tabLayout) {
+      SearchLayout searchLayout, TabLayout tabLayout, ProgressBar load) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomManage = bottomManage;
     this.refreshLayout = refreshLayout;
     this.container = container;
     this.searchLayout = searchLayout;
     this.tabLayout = tabLayout;
+    this.load = load;
   }
 
   @NonNull

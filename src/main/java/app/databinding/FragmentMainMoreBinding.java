@@ -110,7 +110,7 @@ public class FragmentMainMoreBinding extends MainMoreBinding {
 
     @Override
     public void setMoreBean(MoreBean moreBean) {
-        this.mMoreBean = mMoreBean;
+        this.mMoreBean = moreBean;
         synchronized(this) {
             // OR-ed rather than assigned, so a pending listener change or full rebind is not lost.
             dirtyFlags |= 0x2;
@@ -121,7 +121,7 @@ public class FragmentMainMoreBinding extends MainMoreBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = mClickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }

@@ -22,6 +22,8 @@ public abstract class KnowledgeBaseDetailBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.tencent.smtt.sdk.WebView webView
         , android.widget.ImageView shareImage
+        , android.widget.TextView btnStatistics
+        , android.widget.TextView btnShare
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
@@ -31,6 +33,8 @@ public abstract class KnowledgeBaseDetailBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.webView = webView;
         this.shareImage = shareImage;
+        this.btnStatistics = btnStatistics;
+        this.btnShare = btnShare;
     }
 
     // item fields
@@ -45,6 +49,8 @@ public abstract class KnowledgeBaseDetailBinding extends ViewDataBinding {
      */
     public final com.tencent.smtt.sdk.WebView webView;
     public final android.widget.ImageView shareImage;
+    public final android.widget.TextView btnStatistics;
+    public final android.widget.TextView btnShare;
 
     public static KnowledgeBaseDetailBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

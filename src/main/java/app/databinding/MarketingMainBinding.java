@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +21,7 @@ public class MarketingMainBinding extends FragmentMainMarketingBinding {
     private long mDirtyFlags = -1;
 
     public MarketingMainBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private MarketingMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,12 +31,14 @@ public class MarketingMainBinding extends FragmentMainMarketingBinding {
             , (RelativeLayout) bindings[3]
             , (SearchLayout) bindings[4]
             , (TabLayout) bindings[5]
+            , (ProgressBar) bindings[6]
             );
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
         ((View) bindings[4]).setTag(null);
         ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

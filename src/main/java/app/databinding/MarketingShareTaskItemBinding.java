@@ -65,7 +65,7 @@ public class MarketingShareTaskItemBinding extends ItemSharePlatformTaskBinding 
         this.timeText = (android.widget.TextView) bindings[8];
         this.timeText.setTag(null);
         this.recyclerView.setTag(null);
-        this.titleSmallText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -160,17 +160,17 @@ public class MarketingShareTaskItemBinding extends ItemSharePlatformTaskBinding 
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ext.ViewExtKt.setVisible(this.button, canUse);
+            binding.visibility.ViewUtils.setViewVisible(this.button, canUse);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sharePageJavaLangStringNull);
             app.image3.ImageLoader.loadImage(this.avatarView, bigImageJavaLangStringNull, null, null);
             // container and recyclerView take opposite flags, so exactly one of them is visible.
-            ext.ViewExtKt.setVisible(this.container, typeIsLink);
-            ext.ViewExtKt.setVisible(this.coverImage, isreadNot);
+            binding.visibility.ViewUtils.setViewVisible(this.container, typeIsLink);
+            binding.visibility.ViewUtils.setViewVisible(this.coverImage, isreadNot);
             app.image3.ImageLoader.loadImage(this.pathImage, titlePageJavaLangStringNull, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTextJavaLangStringNull);
-            ext.ViewExtKt.setVisible(this.recyclerView, typeIsLinkNot);
-            // titleText and titleSmallText both show descr.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleSmallText, sharePageJavaLangStringNull);
+            binding.visibility.ViewUtils.setViewVisible(this.recyclerView, typeIsLinkNot);
+            // titleText and actionText both show descr.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, sharePageJavaLangStringNull);
         }
     }
     // dirty flag

@@ -84,14 +84,14 @@ public class OfflineCacheBinding extends ItemOfflineCacheBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The cover is set as the icon's background, not as its image source.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, offlineCacheCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.folderNameText, offlineCacheGetFolderName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, offlineCacheFileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, offlineCacheGetFolderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, offlineCacheFileName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             binding.visibility.ViewUtils.setViewVisible(this.iconView, booleanLoading);
-            binding.visibility.ViewUtils.setViewVisible(this.statusText, mLoading);
+            binding.visibility.ViewUtils.setViewVisible(this.statusView, mLoading);
             binding.visibility.ViewUtils.setViewVisible(this.progressBar, mLoading);
-            binding.visibility.ViewUtils.setViewVisible(this.progressText, mLoading);
+            binding.visibility.ViewUtils.setViewVisible(this.deleteView, mLoading);
         }
     }
     @Override
@@ -127,13 +127,13 @@ public class OfflineCacheBinding extends ItemOfflineCacheBinding {
             , (TextView) bindings[4]
             );
         this.iconView.setTag(null);
-        this.statusText.setTag(null);
+        this.statusView.setTag(null);
         this.progressBar.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.folderNameText.setTag(null);
-        this.progressText.setTag(null);
-        this.fileNameText.setTag(null);
+        this.nameView.setTag(null);
+        this.deleteView.setTag(null);
+        this.actionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,8 +1,9 @@
 package app.detector;
 
-import app.core.NotFoundException;
-import app.core.ResultPoint;
-import app.scan.BitMatrix;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * 定位模式检测器

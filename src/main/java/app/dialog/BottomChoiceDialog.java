@@ -56,7 +56,7 @@ public class BottomChoiceDialog extends Dialog {
         // The anonymous listeners below reach the private handlers through this reference.
         final BottomChoiceDialog dialog = this;
         setContentView(this.binding.getRoot());
-        this.binding.closeView.setOnClickListener(new View.OnClickListener() {
+        this.binding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 dialog.onCloseClick(view);
@@ -67,15 +67,15 @@ public class BottomChoiceDialog extends Dialog {
         this.binding.recyclerView.addItemDecoration(dividerItemDecoration);
         SingleChoiceBinder singleChoiceBinder = new SingleChoiceBinder();
         this.binding.recyclerView.setAdapter(singleChoiceBinder);
-        singleChoiceBinder.setData(this.choices);
+        singleChoiceBinder.setItems(this.choices);
         // The adapter hands back a raw Object, so it is cast back to Choice here.
-        singleChoiceBinder.setOnChildClickListener(new ListRecyclerAdapter.ChildClickListener() {
+        singleChoiceBinder.setChildClickListener(new ListRecyclerAdapter.ChildClickListener() {
             @Override // app.adapter.ListRecyclerAdapter.ChildClickListener
             public final void dispatchChildClick(int i, Object obj) {
                 dialog.onChoiceClick(i, (SingleChoicePreference.Choice) obj);
             }
         });
-        this.binding.titleView.setText(this.title);
+        this.binding.tvTitle.setText(this.title);
     }
 
     private void onCloseClick(View view) {

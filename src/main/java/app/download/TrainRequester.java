@@ -39,7 +39,7 @@ public final class TrainRequester {
      * @param videoid      视频id
      */
     public final void recordVideoPlay(String id, TrainApi.ValueType type, String videoid, long playTime, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
-        // Every call sends the fixed values 0L and 1 after playTime, whatever the caller passes.
+        // Sends seektime 0L and finish 1; playTime fills the task_id slot (callers pass the train task id).
         DeferredKt.responses(trainService.updateInstanceHistory(loginInfo.id, loginInfo.token, id, type, videoid, 0L, playTime, 1), onSuccess, onFail);
     }
 

@@ -1,6 +1,6 @@
 package app.ecc;
 
-import app.error.ReedSolomonException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 /**
  * 里德所罗门码解码器
@@ -63,7 +63,7 @@ public final class ReedSolomonDecoder {
             // fails.
             int position = received.length - 1 - field.log(errorLocations[i]);
             if (position < 0) {
-                throw ReedSolomonException.getInstance();
+                throw new ReedSolomonException("Bad error location");
             }
             // Adding the magnitude cancels the error, because addition and subtraction are the
             // same operation in this field.
@@ -98,7 +98,7 @@ public final class ReedSolomonDecoder {
             // Divide rLastLast by rLast, with quotient in q and remainder in r
             if (rLast.isZero()) {
                 // Oops, Euclidean algorithm already terminated?
-                throw ReedSolomonException.getInstance();
+                throw new ReedSolomonException("r_{i-1} was zero");
             }
             r = rLastLast;
             GenericGFPoly q = field.getZero();
@@ -121,7 +121,7 @@ public final class ReedSolomonDecoder {
         int sigmaTildeAtZero = t.getCoefficient(0);
         // A zero constant term cannot be scaled to 1, so the locator is unusable.
         if (sigmaTildeAtZero == 0) {
-            throw ReedSolomonException.getInstance();
+            throw new ReedSolomonException("sigmaTilde(0) was zero");
         }
 
         int inverse = field.inverse(sigmaTildeAtZero);
@@ -148,7 +148,7 @@ public final class ReedSolomonDecoder {
             }
         }
         if (e != numErrors) {
-            throw ReedSolomonException.getInstance();
+            throw new ReedSolomonException("Error locator degree does not match number of roots");
         }
         return result;
     }
@@ -156,11 +156,11 @@ public final class ReedSolomonDecoder {
     private int[] findErrorMagnitudes(GenericGFPoly errorEvaluator, GenericGFPoly errorLocator, int[] errorLocations) {
         int s = errorLocations.length;
         int degree = errorLocator.getDegree();
-        // The term of x^i contributes i times its coefficient at x^(i-1). coeff1 is stored highest
-        // degree first.
+        // The term of x^i contributes i times its coefficient at x^(i-1); in GF(2^n) that is the
+        // coefficient for odd i and zero for even i. coeff1 is stored highest degree first.
         int[] coeff1 = new int[degree];
         for (int i = 1; i <= degree; i++) {
-            coeff1[degree - i] = field.multiply(i, errorLocator.getCoefficient(i));
+            coeff1[degree - i] = (i & 1) == 1 ? errorLocator.getCoefficient(i) : 0;
         }
         GenericGFPoly formalDerivative = new GenericGFPoly(field, coeff1);
 

@@ -270,6 +270,11 @@ import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.ObroFenP
 
 
 import uniapp.UniAppPresenter;
+import card.CardPresenter;
+import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeListPresenter;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerQrPresenter;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.TaskSelfDetailPresenter;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.TaskActionPresenter;
 
 
 /**
@@ -428,7 +433,7 @@ public final class DaggerActivityComponent {
       return activity;
     }
 
-    private ImportVoice2RecorderService injectImportVoice2RecorderService(ImportVoice2RecorderService service) {
+    private ImportVoice2RecorderService injectImportVoice2RecorderService2(ImportVoice2RecorderService service) {
       // This is a service, not an activity. It gets no presenter, only a TrainingVoiceSyncer and
       // login info through RecorderServiceSetters. The repository is new for each injection
       // and separate from the one TrainingVoiceRecorderActivity receives.
@@ -441,7 +446,7 @@ public final class DaggerActivityComponent {
      * Gets a FillWeChatPresenter through the same presenter-then-login-info pattern as the
      * activities.
      */
-    private SelfMarketingFillWeChat injectSelfMarketingFillWeChat(SelfMarketingFillWeChat chat) {
+    private SelfMarketingFillWeChat injectSelfMarketingFillWeChat2(SelfMarketingFillWeChat chat) {
       ActivityPresenterBinder.bindPresenter(chat, provideFillWeChatPresenter());
       ActivityLoginHelper.setLoginInfo(chat, Preconditions.checkNotNullFromComponent(appComponent.loginInfo()));
       return chat;
@@ -1634,7 +1639,7 @@ public final class DaggerActivityComponent {
 
     private PartnerPresenter providePartnerPresenter() {
       return new PartnerPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.partnerApi()));
+          Preconditions.checkNotNullFromComponent(appComponent.partnerApi()), provideMarketingSharePlatformPresenter());
     }
 
     private KnowledgeDetailPresenter provideKnowledgeBaseEditPresenter() {
@@ -1946,7 +1951,7 @@ public final class DaggerActivityComponent {
      */
     @Override
     public void injectImportVoice2RecorderService(ImportVoice2RecorderService service) {
-      injectImportVoice2RecorderService(service);
+      injectImportVoice2RecorderService2(service);
     }
 
     @Override
@@ -1996,7 +2001,7 @@ public final class DaggerActivityComponent {
      */
     @Override
     public void injectSelfMarketingFillWeChat(SelfMarketingFillWeChat chat) {
-      injectSelfMarketingFillWeChat(chat);
+      injectSelfMarketingFillWeChat2(chat);
     }
 
     @Override

@@ -137,6 +137,9 @@ import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.VoiceSea
 import article.ArticleListPresenter;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleSearchFragment;
 import com.evdevex.zhuike.marketing.ui.module.search.SearchSelectMateFromContactFragment;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerPresenter;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerPagePresenter;
+import app.knowledge.KnowledgeListPresenter2;
 
 public final class MarketingComponent {
 
@@ -223,7 +226,7 @@ public final class MarketingComponent {
          */
         private MainMessageFragment bindMainMessageFragment(MainMessageFragment instance) {
             FragmentPresenterBinder.bindPresenter(instance, createMainMessagePresenter());
-            MessageFragmentHelper.setLoginInfo(instance, Preconditions.checkNotNullFromComponent(module.loginInfo()));
+            MessageFragmentHelper.injectLoginInfo(instance, Preconditions.checkNotNullFromComponent(module.loginInfo()));
             return instance;
         }
 
@@ -550,7 +553,8 @@ public final class MarketingComponent {
         }
 
         private TaskListPresenter createTaskListPresenter() {
-            return new TaskListPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.trainingTaskApi()));
+            return new TaskListPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.trainingTaskApi()),
+                    new app.training.ui.CategoryPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.trainingTaskApi())));
         }
 
         /**

@@ -10,6 +10,6 @@ public final class OrganizationPresenterInjector {
    * Assigns the field directly, replacing any presenter already set.
    */
   public static void injectPresenter(OrganizationManageFragment fragment, SectionDetailPresenter presenter) {
-    fragment.sectionDetailPresenter = presenter;
+    fragment.presenter = presenter;
   }
 }

@@ -6,6 +6,7 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.SelfPublishLocalBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
+import app.api.SelfMarketingApi;
 import app.core.BasePresenter;
 import app.help.MvpView;
 import app.marketing.adapter3.SelfPublishAdapter;

@@ -1,18 +1,18 @@
 package app.maxicode;
 
-import app.core.BarcodeFormat;
-import app.core.BinaryBitmap;
-import app.core.ChecksumException;
-import app.core.DecodeHintType;
-import app.core.FormatException;
-import app.core.NotFoundException;
-import app.core.Reader;
-import app.core.Result;
-import app.core.ResultMetadataType;
-import app.core.ResultPoint;
-import app.maxicode.decoder.Decoder;
-import app.scan.BitMatrix;
-import app.scan.DecoderResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.maxicode.decoder.Decoder;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.Map;
 

@@ -198,7 +198,7 @@ public class TrainingVoiceAdapter extends BindingRecyclerAdapter<VoiceRecorderFi
         // 95500 ms gives 95.
         RecordPublishInfo publishInfo =
                 new RecordPublishInfo((int) file.length(), file.getName(), (int) channel.duration / 1000);
-        Intent intent = SubmitVoiceActivity.Companion.createIntent(v.getContext(), publishInfo);
+        Intent intent = SubmitVoiceActivity.launcher.createIntent(v.getContext(), publishInfo);
         v.getContext().startActivity(intent);
     }
 

@@ -1,13 +1,13 @@
 package app.pattern;
 
-import app.pattern.base.AbstractPatternReader;
-import app.pattern.base.NotFoundException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Base for readers that compare four pattern counts against eight sample counts. All buffers are
  * allocated once and reused between calls.
  */
-public abstract class PatternMatcher extends AbstractPatternReader {
+public abstract class PatternMatcher extends OneDReader {
   private final int[] patternCounts = new int[4];
 
   private final int[] sampleCounts = new int[8];
@@ -92,14 +92,14 @@ public abstract class PatternMatcher extends AbstractPatternReader {
    */
   protected static int bestMatchIndex(int[] counts, int[][] patterns) throws NotFoundException {
     for (int i = 0; i < patterns.length; i++) {
-      float distance = distance(counts, patterns[i], 0.45F);
+      float distance = patternMatchVariance(counts, patterns[i], 0.45F);
 
       if (distance < 0.2F) {
         return i;
       }
     }
 
-    throw NotFoundException.getInstance();
+    throw NotFoundException.getNotFoundInstance();
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.pattern;
 
-import app.pattern.base.ScanPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * Two buckets with the same id are equal even when their ranges and points differ.
@@ -9,16 +9,16 @@ public final class ScanBucket {
   private final int bucketId;
 
   private final int[] ranges;
-  private final ScanPoint[] points;
+  private final ResultPoint[] points;
 
   public ScanBucket(int bucket, int[] ranges, int min, int max, int y) {
     this.bucketId = bucket;
     // Kept by reference; changes made by the caller show through.
     this.ranges = ranges;
     // The end points of one row: min and max at height y.
-    this.points = new ScanPoint[]{
-        new ScanPoint(min, (float) y),
-        new ScanPoint(max, (float) y)
+    this.points = new ResultPoint[]{
+        new ResultPoint(min, (float) y),
+        new ResultPoint(max, (float) y)
     };
   }
 
@@ -31,7 +31,7 @@ public final class ScanBucket {
     }
   }
 
-  public ScanPoint[] getPoints() {
+  public ResultPoint[] getPoints() {
     return this.points;
   }
 

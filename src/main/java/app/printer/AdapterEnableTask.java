@@ -2,9 +2,9 @@ package app.printer;
 
 final class AdapterEnableTask implements Runnable {
 
-	private PrinterConnection owner;
+	private BluetoothPrinter owner;
 	 
-	AdapterEnableTask(PrinterConnection owner){
+	AdapterEnableTask(BluetoothPrinter owner){
 		this.owner = owner;
 	}
 

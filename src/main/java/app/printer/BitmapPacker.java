@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import app.barcode.BarcodeWriter;
-import app.support.BitCounter;
 import app.support.ByteUtils;
 import app.support.IntValue;
 import app.support.Logger;
@@ -450,7 +449,7 @@ public final class BitmapPacker {
 		compLength = pendingLength - compStart;
 		compCount = 0;
 		for (offset = compStart; offset < pendingLength; offset++) {
-			compCount += BitCounter.countBits(lPendingLine[offset]);
+			compCount += Integer.bitCount(lPendingLine[offset] & 0xFF);
 		}
 
 		updateStats(compCount, pendingLines);
@@ -853,7 +852,7 @@ public final class BitmapPacker {
 		// lands correctly if that chunk still holds it then.
 		if (model != 16) {
 			sendCommand16((byte)32, (short)0, false);
-			bufferPosition = buffer.last().length();
+			bufferPosition = buffer.getTail().size();
 			yBuffer = new byte[4];
 			Command.putShort(yBuffer, 0, (short)16384);
 			Command.putShort(yBuffer, 2, (short)16384);
@@ -880,7 +879,7 @@ public final class BitmapPacker {
 			Command.putShort(yBuffer, 0, (short)(16384+maxDots));
 			Command.putShort(yBuffer, 2, (short)(16384+maxLeDots));
 			yBuffer = new Command((byte)37, yBuffer).toBytes();
-			ByteUtils.copyBytes(buffer.last().data, bufferPosition, yBuffer);
+			ByteUtils.copyBytes(buffer.getTail().buffer, bufferPosition, yBuffer);
 			emit(new Command((byte)'('));
 		} else {
 			// Model 16 ends the image with a form feed instead of the '(' command.
@@ -892,7 +891,7 @@ public final class BitmapPacker {
 				LOG.logDebug("Anti  Color  : YES");
 			LOG.logDebug("Line  Bytes  : " + lineBytes);
 			LOG.logDebug("Image Lines  : " + option);
-			LOG.logDebug("Buffer Count : " + buffer.count());
+			LOG.logDebug("Buffer Count : " + buffer.chunkCount());
 			LOG.logDebug(" MaxSfDots   : " + maxDots);
 			LOG.logDebug(" MaxLEDots   : " + maxLeDots);
 			LOG.logDebug(" MinSfDots   : " + minDots);
@@ -911,17 +910,17 @@ public final class BitmapPacker {
 				LOG.logDebug(" RLEDSaved   : " + rleDSaved);
 			}
 		}
-		LOG.logInfo(" Total Bytes : " + buffer.totalBytes());
+		LOG.logInfo(" Total Bytes : " + buffer.totalSize());
 		bmValue = lineBytes * option;
 		LOG.logInfo(" Image Bytes : " + bmValue);
-		LOG.logInfo(String.format("    Percent  : %.2f%%", Double.valueOf(buffer.totalBytes() * 100.0 / bmValue)));
+		LOG.logInfo(String.format("    Percent  : %.2f%%", Double.valueOf(buffer.totalSize() * 100.0 / bmValue)));
 		LOG.logInfo("End   BitmapPackage");
 		return true;
 	}
 
 	@Override
 	public String toString() {
-		return (buffer != null && !buffer.isEmpty() ? "Bitmap Buffer Count : " + buffer.count() + ", Total Bytes : " + buffer.totalBytes() : "Empty Bitmap Package");
+		return (buffer != null && !buffer.isEmpty() ? "Bitmap Buffer Count : " + buffer.chunkCount() + ", Total Bytes : " + buffer.totalSize() : "Empty Bitmap Package");
 	}
 
 	private void sendCommand(byte aCommand, byte aValue) {
@@ -933,7 +932,7 @@ public final class BitmapPacker {
 	}
 
 	private void emit(Command aCommand) {
-		buffer.add(aCommand);
+		buffer.appendCommand(aCommand);
 	}
 
 	public ByteBuilder.ChunkChain getBuffer() {

@@ -32,13 +32,12 @@ import app.support.Semaphore;
 import app.support.StateMachine;
 import app.support.TextUtil;
 import app.support.WorkThread;
-import bluetooth.BleConnection;
 import bluetooth.BluetoothUtils;
 import bluetooth.PackageReader;
 import bluetooth.PackageSocketReader;
 import bluetooth.printer.command.ByteBuilder;
 import bluetooth.printer.command.Command;
-import bluetooth.printer.command.DataParser;
+import bluetooth.printer.command.FirmwareParser;
 import bluetooth.printer.command.ParamFactory;
 import com.dothantech.common.AppCommon;
 import com.dothantech.view.BaseActivity;
@@ -74,11 +73,11 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     private InputStream inputStream;
     private OutputStream outputStream;
     private PackageSocketReader socketReader;
-    protected BleConnection bleConnection;
+    protected bluetooth.BluetoothPrinter bleConnection;
     private Object printTarget;
     private Bundle paramBundle;
     private ByteBuilder.ChunkChain printChain;
-    private ByteBuilder currentChunk;
+    private ByteBuilder.Chunk currentChunk;
     private int copyTotal;
     private int printedCount;
     private Context appContext;
@@ -101,7 +100,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     private Semaphore semaphore = new Semaphore();
     private Printer.ConnectionType connectionType = Printer.ConnectionType.SPP;
     protected Printer.PrinterAddress currentTarget = null;
-    protected BluetoothUtils.DeviceInfo deviceInfo = new BluetoothUtils.DeviceInfo();
+    protected BluetoothUtils.DeviceInfo2 deviceInfo = new BluetoothUtils.DeviceInfo2();
     private ExtendedPrinter.PrinterParam printerParams = ParamFactory.createParams(null);
     protected ExtendedPrinter.PrinterParam printerParamsNext = ParamFactory.createParams(null);
 
@@ -134,9 +133,9 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             }
             return 0;
         }
-        if (!deviceInfo.isValid()) {
+        if (!deviceInfo.hasMagic()) {
             mainFsm.transitionSimple(16777216);
-        } else if (deviceInfo.protocol == 0) {
+        } else if (deviceInfo.flags == 0) {
             mainFsm.transitionSimple(272629760);
         } else {
             applyPendingParams();
@@ -196,7 +195,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 Message message = iterator.next();
                 if ((message.what & mask) != 0) {
                     pendingMessages.remove(message);
-                    repostMessage(message);
+                    sendMessageAtFront(message);
                     count = 1;
                     break;
                 }
@@ -206,7 +205,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 Message message = pendingMessages.get(index);
                 if ((message.what & mask) != 0) {
                     pendingMessages.remove(index);
-                    repostMessage(message);
+                    sendMessageAtFront(message);
                     count++;
                 }
             }
@@ -220,7 +219,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     private boolean requestPrinterInfo(int groups) {
         ByteBuilder builder = new ByteBuilder();
         if (groups == 0) {
-            if (!builder.addCommand((byte) 120)) {
+            if (!builder.appendByte((byte) 120)) {
                 return false;
             }
             return writePackage(builder);
@@ -229,33 +228,33 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         if (basic != 0) {
             byte[] codes = {120, 121, 122, 124, 125, 113, 114, 117, 67, 68, 66, 69, 71, 72, 73, 82, 87, 89};
             for (byte code : codes) {
-                if (!builder.addCommand(code)) {
+                if (!builder.appendByte(code)) {
                     return false;
                 }
             }
         }
         int extended = groups & 2;
         if (extended != 0) {
-            if (!builder.addByteCommand((byte) 121, (byte) 83)) {
+            if (!builder.appendPair((byte) 121, (byte) 83)) {
                 return false;
             }
-            if (!builder.addByteCommand((byte) 121, (byte) 68)) {
+            if (!builder.appendPair((byte) 121, (byte) 68)) {
                 return false;
             }
-            if (!builder.addByteCommand((byte) -128, (byte) 127)) {
+            if (!builder.appendPair((byte) -128, (byte) 127)) {
                 return false;
             }
-            if (!builder.addCommand((byte) -125)) {
+            if (!builder.appendByte((byte) -125)) {
                 return false;
             }
-            if (!builder.addByteCommand((byte) -124, (byte) 0)) {
+            if (!builder.appendPair((byte) -124, (byte) 0)) {
                 return false;
             }
-            if (!builder.addByteCommand((byte) -128, (byte) 0)) {
+            if (!builder.appendPair((byte) -128, (byte) 0)) {
                 return false;
             }
         }
-        if (!builder.addCommand((byte) 119)) {
+        if (!builder.appendByte((byte) 119)) {
             return false;
         }
         if (basic != 0) {
@@ -269,7 +268,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     private static ConnectRequest createConnectRequest(Printer.PrinterAddress address, Printer.ProgressListener listener) {
-        if (address != null && address.isValid()) {
+        if (address != null && address.hasAddress()) {
             Printer.ConnectionType type = address.addressType;
             String macAddress = TextUtil.toUpper(address.macAddress);
             switch (address.addressType) {
@@ -281,7 +280,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     }
                     break;
                 case DUAL:
-                    if (BluetoothUtils.getBondState(macAddress) == 12) {
+                    if (BluetoothUtils.getBondStateByAddress(macAddress) == 12) {
                         type = Printer.ConnectionType.SPP;
                         break;
                     }
@@ -325,7 +324,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             return null;
         }
         if (refresh || TextUtils.isEmpty(address.shownName)) {
-            String name = BluetoothUtils.getDeviceName(address.macAddress);
+            String name = BluetoothUtils.getDeviceNameByAddress(address.macAddress);
             if (!TextUtils.isEmpty(name)) {
                 return new Printer.PrinterAddress(name, address.macAddress, address.addressType);
             }
@@ -336,7 +335,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     private Printer.PrinterListener getListener() {
         Printer.PrinterListener listener;
         synchronized (lock) {
-            if (!isInitialized()) {
+            if (!isRunning()) {
                 return null;
             }
             listener = printerListener;
@@ -347,11 +346,11 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     private Printer.PrinterAddress findPrinterAddress(String name, String macAddress, Printer.ConnectionType type) {
         synchronized (lock) {
             Printer.PrinterAddress target = currentTarget;
-            if (target != null && target.isSameAddress(macAddress)) {
+            if (target != null && target.matchesName(macAddress)) {
                 return currentTarget;
             }
             Printer.PrinterAddress last = reconnectTarget;
-            if (last != null && last.isSameAddress(macAddress)) {
+            if (last != null && last.matchesName(macAddress)) {
                 return reconnectTarget;
             }
         }
@@ -362,38 +361,38 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         synchronized (lock) {
             BluetoothSocket currentSocket = socket;
             if (currentSocket != null) {
-                Printer.PrinterAddress address = lookupPrinterAddress(null, BluetoothUtils.getAddress(currentSocket.getRemoteDevice()));
+                Printer.PrinterAddress address = lookupPrinterAddress(null, BluetoothUtils.getAddressSafe(currentSocket.getRemoteDevice()));
                 BluetoothUtils.closeSocket(socket);
                 socket = null;
                 inputStream = null;
                 outputStream = null;
                 socketReader = null;
-                postObject(9437184, address);
+                sendMessageObj(9437184, address);
             }
-            BleConnection connection = this.bleConnection;
+            bluetooth.BluetoothPrinter connection = this.bleConnection;
             if (connection != null) {
-                connection.close();
+                connection.disconnect();
                 this.bleConnection = null;
             }
         }
     }
 
-    protected static ExtendedPrinter.DiscoveredPrinter toDiscoveredPrinter(BluetoothDevice device, Integer rssi) {
-        if (!BluetoothUtils.isPrinterDevice(device)) {
+    protected static ExtendedPrinter.RssiPrinterAddress toDiscoveredPrinter(BluetoothDevice device, Integer rssi) {
+        if (!BluetoothUtils.isSupportedDevice(device)) {
             return null;
         }
-        Printer.ConnectionType type = BluetoothUtils.getConnectionType(device);
+        Printer.ConnectionType type = BluetoothUtils.getTransportType(device);
         if (type == null) {
             return null;
         }
         if (type == Printer.ConnectionType.BLE && !AppCommon.isBleSupported()) {
             return null;
         }
-        Printer.PrinterAddress address = withDeviceName(new Printer.PrinterAddress(device.getName(), BluetoothUtils.getAddress(device), type), false);
+        Printer.PrinterAddress address = withDeviceName(new Printer.PrinterAddress(device.getName(), BluetoothUtils.getAddressSafe(device), type), false);
         if (address == null) {
             return null;
         }
-        return new ExtendedPrinter.DiscoveredPrinter(address, type, rssi);
+        return new ExtendedPrinter.RssiPrinterAddress(address, type, rssi);
     }
 
     private Printer.PrinterAddress getCurrentTarget() {
@@ -423,7 +422,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             printerParams = newParams;
             printerParamsNext = newParams.clone();
         }
-        onPrinterParamChanged(currentTarget, oldParams, newParams);
+        onParamsRequested(currentTarget, newParams, oldParams);
         return true;
     }
 
@@ -439,11 +438,11 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         }
     }
 
-    private PackageReader.Callback createResponseCallback() {
-        if (deviceInfo.protocol != 513) {
+    private PackageReader.ByteSource createResponseCallback() {
+        if (deviceInfo.flags != 513) {
             return null;
         }
-        return new ResponseCallback(this);
+        return new StatusParser(this);
     }
 
     private boolean isCurrentTargetActive() {
@@ -481,7 +480,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     private boolean supportsBlePrint() {
         Printer.PrinterAddress target = currentTarget;
-        return (target == null ? false : Printer.ConnectionType.isBle(target.addressType)) && (printerParams.hardwareFlags & 1) != 0;
+        return (target == null ? false : target.addressType == Printer.ConnectionType.BLE) && (printerParams.attributeFlags & 1) != 0;
     }
 
     private void acquireWakeLock() {
@@ -532,20 +531,20 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         } else if (what == 1024) {
             Printer.PrinterAddress target = currentTarget;
             if (target != null) {
-                onSetParamProgress(target, stage);
+                onConnectionChanged(target, stage);
             }
         } else if (what == 2048) {
             Object payload = message.obj;
             if (payload instanceof DataRequest) {
-                onSendDataProgress((ByteBuilder.ChunkChain) ((DataRequest) payload).data, stage);
+                onTypeEvent((ByteBuilder.ChunkChain) ((DataRequest) payload).data, stage);
             }
         } else if (what == 65536) {
             Object payload = message.obj;
             if (payload instanceof BluetoothPrinter.BondRequest) {
-                onBondProgress(((BluetoothPrinter.BondRequest) payload).address, stage);
+                onDeviceEvent(((BluetoothPrinter.BondRequest) payload).address, stage);
             }
         } else if (what == 131072 || what == 262144) {
-            onDeviceDiscovery(stage, null);
+            onProgressUpdate(stage, null);
         }
     }
 
@@ -593,7 +592,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             } else {
                 target = null;
             }
-            if (!(printerListener instanceof ExtendedPrinter.ExtendedListener) && previous.category() == newState.category()) {
+            if (!(printerListener instanceof ExtendedPrinter.ExtendedListener) && previous.getCode() == newState.getCode()) {
                 return;
             }
         }
@@ -665,13 +664,13 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             if (log.isVerboseEnabled()) {
                 log.logVerbose("DzPrinter.writePackage start writeSize:" + builder.size());
             }
-            BleConnection connection = this.bleConnection;
+            bluetooth.BluetoothPrinter connection = this.bleConnection;
             if (connection != null) {
-                if (!connection.write(builder.data, 0, builder.size())) {
+                if (!connection.write(builder.buffer, 0, builder.size())) {
                     return false;
                 }
             } else {
-                outputStream.write(builder.data, 0, builder.size());
+                outputStream.write(builder.buffer, 0, builder.size());
                 outputStream.flush();
             }
             if (log.isVerboseEnabled()) {
@@ -692,7 +691,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     private boolean startReconnect(boolean now, Printer.ProgressListener listener) {
-        if (!isInitialized()) {
+        if (!isRunning()) {
             return false;
         }
         Printer.PrinterAddress target;
@@ -711,7 +710,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         if (log.isVerboseEnabled()) {
             log.logVerbose("DzPrinter.reconnect(" + resolved + ", " + now + ")");
         }
-        return postMessage(16, now ? 1 : 0, request);
+        return sendMessage(16, now ? 1 : 0, request);
     }
 
     private int handleParamReadState(int event, int arg) {
@@ -726,7 +725,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     synchronized (lock) {
                         printerParamsNext = printerParams.clone();
                     }
-                    if (deviceInfo.protocol != 0) {
+                    if (deviceInfo.flags != 0) {
                         if (!requestPrinterInfo(0)) {
                             mainFsm.transitionSimple(536936448);
                             return 1;
@@ -821,16 +820,16 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             if (data.length > 1) {
                 ExtendedPrinter.PrinterParam params = printerParamsNext;
                 int index = 0;
-                params.addressType = 0;
+                params.deviceAddrType = 0;
                 int count = data.length / 7;
                 for (; index < count; index++) {
                     byte[] entries = command.data;
                     int offset = index * 7;
                     int typeCode = entries[offset] & 0xff;
-                    String address = TextUtil.readMacAddress(entries, offset + 1);
-                    if (typeCode != 0 && TextUtil.isValidMacAddress(address)) {
-                        BluetoothUtils.DeviceMode mode = BluetoothUtils.getDeviceModeByName(printerParamsNext.deviceName);
-                        if (mode != BluetoothUtils.DeviceMode.None) {
+                    String address = TextUtil.macFromBytesAt(entries, offset + 1);
+                    if (typeCode != 0 && TextUtil.isValidMac(address)) {
+                        BluetoothUtils.ConnectionMode mode = BluetoothUtils.getDeviceModeByName(printerParamsNext.deviceName);
+                        if (mode != BluetoothUtils.ConnectionMode.None) {
                             Printer.ConnectionType type = ExtendedPrinter.ConnectionTypeUtil.fromCode(typeCode);
                             switch (mode) {
                                 case LSPP:
@@ -860,8 +859,8 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                             }
                         }
                         ExtendedPrinter.PrinterParam next = printerParamsNext;
-                        next.addressType = typeCode;
-                        if (mode == BluetoothUtils.DeviceMode.Dual && bleConnection != null) {
+                        next.deviceAddrType = typeCode;
+                        if (mode == BluetoothUtils.ConnectionMode.Dual && bleConnection != null) {
                             next.deviceAddress = blePrefix + address.substring(blePrefix.length());
                             return;
                         }
@@ -884,23 +883,23 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     private boolean sendStatusRequest(boolean forced) {
         lastStatus = -1;
         ByteBuilder builder = new ByteBuilder();
-        if (!builder.addCommand((byte) 112)) {
+        if (!builder.appendByte((byte) 112)) {
             return false;
         }
-        if (deviceInfo.protocol != 16) {
-            if (!builder.addByteCommand((byte) -128, (byte) 127)) {
+        if (deviceInfo.flags != 16) {
+            if (!builder.appendPair((byte) -128, (byte) 127)) {
                 return false;
             }
-            if (!builder.addCommand((byte) -125)) {
+            if (!builder.appendByte((byte) -125)) {
                 return false;
             }
-            if (!builder.addByteCommand((byte) -124, (byte) 0)) {
+            if (!builder.appendPair((byte) -124, (byte) 0)) {
                 return false;
             }
-            if (!builder.addByteCommand((byte) -128, (byte) 0)) {
+            if (!builder.appendPair((byte) -128, (byte) 0)) {
                 return false;
             }
-            if (!builder.addCommand((byte) 119)) {
+            if (!builder.appendByte((byte) 119)) {
                 return false;
             }
         }
@@ -993,9 +992,9 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                                         Printer.PrintStatus.Other);
                             }
                         } else if (event == 1024) {
-                            onSetParamProgress(target, Printer.ProgressStage.Failed);
+                            onConnectionChanged(target, Printer.ProgressStage.Failed);
                         } else if (event == 2048 && o instanceof DataRequest) {
-                            onSendDataProgress((ByteBuilder.ChunkChain) ((DataRequest) o).data, Printer.ProgressStage.Failed);
+                            onTypeEvent((ByteBuilder.ChunkChain) ((DataRequest) o).data, Printer.ProgressStage.Failed);
                         }
                     }
                     return 4;
@@ -1024,7 +1023,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         Printer.PrinterAddress target = currentTarget;
                         address = target != null ? target.macAddress : null;
                     }
-                    (bleConnection = new PrinterBleConnection(this, appContext)).setCallback(createResponseCallback());
+                    (bleConnection = new app.printer.PrinterListener(this, appContext)).setCallback(createResponseCallback());
                     if (bleConnection.connect(address)) {
                         mainFsm.scheduleTimeout(10000L);
                     } else {
@@ -1047,11 +1046,11 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     private boolean startDiscovery(boolean ble) {
         if (ble) {
             try {
-                leScanCallback = new LeScanHandler(this);
+                leScanCallback = new LeScanListener(this);
                 if (BluetoothAdapter.getDefaultAdapter().startLeScan(leScanCallback)) {
-                    BleConnection connection = this.bleConnection;
+                    bluetooth.BluetoothPrinter connection = this.bleConnection;
                     if (connection != null) {
-                        connection.setScanning(true);
+                        connection.setFlowControl(true);
                     }
                     return true;
                 }
@@ -1114,7 +1113,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         switch (event) {
             case 2130706673:
                 synchronized (lock) {
-                    if (!currentTarget.isSameAddress(printerParams.deviceAddress)) {
+                    if (!currentTarget.matchesName(printerParams.deviceAddress)) {
                         printerParams = ParamFactory.createParams(currentTarget);
                     }
                 }
@@ -1144,7 +1143,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         // hide the link during the transition so that exit handlers keep it open
         BluetoothSocket currentSocket = socket;
         socket = null;
-        BleConnection connection = this.bleConnection;
+        bluetooth.BluetoothPrinter connection = this.bleConnection;
         this.bleConnection = null;
         mainFsm.transitionSimple(536936448);
         socket = currentSocket;
@@ -1153,9 +1152,9 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     private void stopDiscovery(boolean ble) {
         if (ble) {
-            BleConnection connection = this.bleConnection;
+            bluetooth.BluetoothPrinter connection = this.bleConnection;
             if (connection != null) {
-                connection.setScanning(false);
+                connection.setFlowControl(false);
             }
             try {
                 if (leScanCallback != null) {
@@ -1189,11 +1188,11 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         } else if (eventCode == 32) {
             Object data = msg.obj;
             if (data instanceof Intent) {
-                Printer.PrinterInfo info = Printer.PrinterInfo.fromIntent((Intent) data);
+                Printer.PrinterNfcInfo info = Printer.PrinterNfcInfo.fromIntent((Intent) data);
                 if (info != null) {
                     int type = info.deviceType;
                     if (type > 0 && type <= 63) {
-                        postDelayed(new NfcDiscoveryRunnable(this, info), 600L);
+                        postDelayed(new DiscoveryRunnable(this, info), 600L);
                     }
                 }
             }
@@ -1304,13 +1303,13 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 if (event == 1024) {
                     Printer.PrinterAddress target = currentTarget;
                     if (target != null) {
-                        onSetParamProgress(target, Printer.ProgressStage.Failed);
+                        onConnectionChanged(target, Printer.ProgressStage.Failed);
                     }
                     return 4;
                 }
                 if (event == 2048) {
                     if (o instanceof DataRequest) {
-                        onSendDataProgress((ByteBuilder.ChunkChain) ((DataRequest) o).data, Printer.ProgressStage.Failed);
+                        onTypeEvent((ByteBuilder.ChunkChain) ((DataRequest) o).data, Printer.ProgressStage.Failed);
                     }
                     return 4;
                 }
@@ -1347,7 +1346,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                                 bondFsm.transitionTo(16777216, 0, Printer.ProgressStage.Cancelled);
                                 bondFsm.transitionWithFlag(33554432, 33554432);
                             } else {
-                                bond(currentTarget.macAddress);
+                                bondDevice(currentTarget);
                             }
                             this.mainFsm.scheduleTimeout(65000L);
                             break;
@@ -1368,8 +1367,8 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 }
                 int nextState;
                 if (arg != 0) {
-                    BluetoothUtils.DeviceInfo info = deviceInfo = new BluetoothUtils.DeviceInfo();
-                    BluetoothUtils.parseDeviceName(currentTarget.shownName, info);
+                    BluetoothUtils.DeviceInfo2 info = deviceInfo = new BluetoothUtils.DeviceInfo2();
+                    BluetoothUtils.parseDeviceTypeWith(currentTarget.shownName, info);
                     if (connectionType == Printer.ConnectionType.BLE) {
                         nextState = 269484032;
                     } else {
@@ -1402,7 +1401,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                             return 1;
                         case 2130706676: {
                             int nextState;
-                            if (deviceInfo.protocol == 16) {
+                            if (deviceInfo.flags == 16) {
                                 Command.switchStartChar();
                                 Command.compatMode = true;
                                 nextState = 271581184;
@@ -1410,7 +1409,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                                 Command.resetStartChar();
                                 Command.compatMode = false;
                                 ByteBuilder builder = new ByteBuilder();
-                                if (builder.addCommand((byte) -128) && writePackage(builder)) {
+                                if (builder.appendByte((byte) -128) && writePackage(builder)) {
                                     return 1;
                                 }
                                 nextState = 16777216;
@@ -1648,7 +1647,6 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                             setState(Printer.ConnectionState.Printing);
                             acquireWakeLock();
                             if (printerParams.softwareVersion.equals("2.4") || printerParams.softwareVersion.equals("2.5")
-                                    || TextUtil.toUpper(printerParams.deviceName).startsWith("")
                                     || printerParams.deviceName.indexOf("-2018") > 0) {
                                 failWithError(Printer.PrintStatus.Cancelled, 8);
                             }
@@ -1683,16 +1681,16 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                                 onPrintProgress(address, this.printTarget, Printer.CopyStage.Connected, address);
                                 Object content = this.printTarget;
                                 if (content instanceof Bitmap) {
-                                    BitmapEncoder encoder = new BitmapEncoder(deviceInfo, printerParams);
-                                    encoder.encode((Bitmap) this.printTarget, params);
-                                    this.printChain = encoder.getChain();
-                                } else if (!(content instanceof PrintData)) {
+                                    BitmapPacker encoder = new BitmapPacker(deviceInfo, printerParams);
+                                    encoder.build((Bitmap) this.printTarget, params);
+                                    this.printChain = encoder.getBuffer();
+                                } else if (!(content instanceof PrintRequest)) {
                                     this.printChain = null;
                                 } else {
-                                    this.printChain = new PrintDataEncoder((PrintData) content, params).getChain();
+                                    this.printChain = new PrintConfigurator((PrintRequest) content, params).getCommands();
                                 }
                                 ByteBuilder.ChunkChain chain = this.printChain;
-                                if (chain != null && !chain.isEmpty() && (currentChunk = this.printChain.head()) != null) {
+                                if (chain != null && !chain.isEmpty() && (currentChunk = this.printChain.getHead()) != null) {
                                     int copies;
                                     if (params == null) {
                                         copies = 1;
@@ -1738,7 +1736,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     failWithError(Printer.PrintStatus.Other, 0);
                 } else {
                     this.mainFsm.scheduleTimeout(5000L);
-                    if (!this.mainFsm.isRetryPending()) {
+                    if (!this.mainFsm.hasRetry()) {
                         this.mainFsm.scheduleRetry(5000L);
                     }
                 }
@@ -1755,7 +1753,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         return 1;
                     case 2130706673:
                     case 2130706676: {
-                        ByteBuilder chunk = currentChunk;
+                        ByteBuilder.Chunk chunk = currentChunk;
                         int nextState;
                         if (chunk == null) {
                             nextState = 537993472;
@@ -1771,7 +1769,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                                     return 1;
                                 }
                                 sentBytes -= currentChunk.size();
-                                currentChunk = currentChunk.next();
+                                currentChunk = currentChunk.getNext();
                                 if (bleConnection == null) {
                                     this.mainFsm.scheduleRetry(0L);
                                 }
@@ -1874,7 +1872,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                                 }
                                 nextState = 537920000;
                             } else {
-                                if ((currentChunk = this.printChain.head()) == null) {
+                                if ((currentChunk = this.printChain.getHead()) == null) {
                                     failWithError(Printer.PrintStatus.Other, 0);
                                     return 1;
                                 }
@@ -1886,7 +1884,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     } else {
                         this.mainFsm.cancelTimeout();
                         this.mainFsm.scheduleRetry(200L);
-                        if (!this.mainFsm.isWatchdogPending()) {
+                        if (!this.mainFsm.hasWatchdog()) {
                             this.mainFsm.scheduleWatchdog(10000L);
                         }
                     }
@@ -1902,7 +1900,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     if (event == 8 || event == 3145728) {
                         Printer.ProgressStage stage = Printer.ProgressStage.Cancelled;
                         notifyProgress(stage, this.printChain);
-                        onSendDataProgress(this.printChain, stage);
+                        onTypeEvent(this.printChain, stage);
                         this.mainFsm.transitionSimple(16777216);
                         return 1;
                     }
@@ -1910,7 +1908,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         if (isCurrentPrinter(o)) {
                             Printer.ProgressStage stage = Printer.ProgressStage.Failed;
                             notifyProgress(stage, this.printChain);
-                            onSendDataProgress(this.printChain, stage);
+                            onTypeEvent(this.printChain, stage);
                         }
                         this.mainFsm.transitionSimple(33554432);
                         return 1;
@@ -1932,7 +1930,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 } else if ((0x800 & arg) != 0) {
                     Printer.ProgressStage stage = Printer.ProgressStage.Cancelled;
                     notifyProgress(stage, this.printChain);
-                    onSendDataProgress(this.printChain, stage);
+                    onTypeEvent(this.printChain, stage);
                     this.mainFsm.transitionSimple(536936448);
                     return 1;
                 }
@@ -1945,7 +1943,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         } else {
                             Printer.ProgressStage stage = Printer.ProgressStage.Failed;
                             notifyProgress(stage, this.printChain);
-                            onSendDataProgress(this.printChain, stage);
+                            onTypeEvent(this.printChain, stage);
                             this.mainFsm.transitionSimple(536936448);
                         }
                         return 1;
@@ -1953,7 +1951,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         if (o instanceof DataRequest) {
                             Request caller = (DataRequest) o;
                             progressListener = caller.listener;
-                            currentChunk = (this.printChain = (ByteBuilder.ChunkChain) caller.data).head();
+                            currentChunk = (this.printChain = (ByteBuilder.ChunkChain) caller.data).getHead();
                         } else {
                             this.printChain = null;
                             currentChunk = null;
@@ -1968,7 +1966,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         this.mainFsm.cancelRetry();
                         break;
                     case 2130706676: {
-                        ByteBuilder chunk = currentChunk;
+                        ByteBuilder.Chunk chunk = currentChunk;
                         int nextState;
                         Printer.ProgressStage stage;
                         if (chunk == null) {
@@ -1976,20 +1974,20 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                             if (!(progressListener instanceof Printer.BytesListener)) {
                                 stage = Printer.ProgressStage.Success;
                                 notifyProgress(stage, this.printChain);
-                                onSendDataProgress(this.printChain, stage);
+                                onTypeEvent(this.printChain, stage);
                                 this.mainFsm.transitionSimple(536936448);
                                 return 1;
                             }
                             nextState = 538120960;
                         } else {
                             if (sentBytes >= chunk.size()) {
-                                if (currentChunk == this.printChain.head()) {
+                                if (currentChunk == this.printChain.getHead()) {
                                     Printer.ProgressStage start = Printer.ProgressStage.Start;
                                     notifyProgress(start, this.printChain);
-                                    onSendDataProgress(this.printChain, start);
+                                    onTypeEvent(this.printChain, start);
                                 }
                                 if (writePackage(currentChunk)) {
-                                    currentChunk = currentChunk.next();
+                                    currentChunk = currentChunk.getNext();
                                     if (bleConnection == null) {
                                         this.mainFsm.scheduleRetry(0L);
                                     }
@@ -1997,7 +1995,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                                 }
                                 stage = Printer.ProgressStage.Failed;
                                 notifyProgress(stage, this.printChain);
-                                onSendDataProgress(this.printChain, stage);
+                                onTypeEvent(this.printChain, stage);
                                 this.mainFsm.transitionSimple(536936448);
                                 return 1;
                             }
@@ -2022,16 +2020,16 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         case 2130706675: {
                             Printer.ProgressStage stage = Printer.ProgressStage.Timeout;
                             notifyProgress(stage, this.printChain);
-                            onSendDataProgress(this.printChain, stage);
+                            onTypeEvent(this.printChain, stage);
                             this.mainFsm.transitionSimple(536936448);
                             return 1;
                         }
                         case 2130706676: {
                             ByteBuilder builder = new ByteBuilder();
-                            if (!(builder.addCommand((byte) 119) && writePackage(builder))) {
+                            if (!(builder.appendByte((byte) 119) && writePackage(builder))) {
                                 Printer.ProgressStage stage = Printer.ProgressStage.Failed;
                                 notifyProgress(stage, this.printChain);
-                                onSendDataProgress(this.printChain, stage);
+                                onTypeEvent(this.printChain, stage);
                                 this.mainFsm.transitionSimple(536936448);
                             } else {
                                 this.mainFsm.scheduleRetry(1300L);
@@ -2064,7 +2062,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         case 2130706675: {
                             Printer.ProgressStage stage = Printer.ProgressStage.Timeout;
                             notifyProgress(stage, this.printChain);
-                            onSendDataProgress(this.printChain, stage);
+                            onTypeEvent(this.printChain, stage);
                             this.mainFsm.transitionSimple(536936448);
                             return 1;
                         }
@@ -2081,7 +2079,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     }
                     Printer.ProgressStage stage = Printer.ProgressStage.Success;
                     notifyProgress(stage, this.printChain);
-                    onSendDataProgress(this.printChain, stage);
+                    onTypeEvent(this.printChain, stage);
                     this.mainFsm.transitionSimple(536936448);
                 }
                 return 1;
@@ -2093,7 +2091,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     if (event == 8 || event == 3145728) {
                         Printer.ProgressStage stage = Printer.ProgressStage.Cancelled;
                         notifyProgress(stage, this.paramBundle);
-                        onSetParamProgress(currentTarget, stage);
+                        onConnectionChanged(currentTarget, stage);
                         this.mainFsm.transitionSimple(16777216);
                         return 1;
                     }
@@ -2101,7 +2099,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         if (isCurrentPrinter(o)) {
                             Printer.ProgressStage stage = Printer.ProgressStage.Failed;
                             notifyProgress(stage, this.paramBundle);
-                            onSetParamProgress(currentTarget, stage);
+                            onConnectionChanged(currentTarget, stage);
                         }
                         this.mainFsm.transitionSimple(33554432);
                         return 1;
@@ -2109,7 +2107,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     if (event == 268435456) {
                         Printer.ProgressStage stage = Printer.ProgressStage.Success;
                         notifyProgress(stage, this.paramBundle);
-                        onSetParamProgress(currentTarget, stage);
+                        onConnectionChanged(currentTarget, stage);
                         this.mainFsm.transitionSimple(539033600);
                         return 1;
                     }
@@ -2123,36 +2121,36 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                                 ByteBuilder builder = new ByteBuilder();
                                 boolean sent = false;
                                 int density = params.getInt("PRINT_DENSITY", -1);
-                                if (density < 0 || builder.addByteCommand((byte) 67, (byte) density)) {
+                                if (density < 0 || builder.appendPair((byte) 67, (byte) density)) {
                                     int speed = params.getInt("PRINT_SPEED", -1);
-                                    if (speed < 0 || builder.addByteCommand((byte) 68, (byte) speed)) {
+                                    if (speed < 0 || builder.appendPair((byte) 68, (byte) speed)) {
                                         int gapType = params.getInt("GAP_TYPE", -1);
-                                        if (gapType < 0 || builder.addByteCommand((byte) 66, (byte) gapType)) {
+                                        if (gapType < 0 || builder.appendPair((byte) 66, (byte) gapType)) {
                                             int gapLength = params.getInt("GAP_LENGTH_01MM", -1);
                                             if (gapLength < 0) {
                                                 gapLength = params.getInt("GAP_LENGTH_PX", -1);
                                                 if (gapLength >= 0) {
-                                                    gapLength = gapLength * 2540 / printerParams.printerDpi;
+                                                    gapLength = gapLength * 2540 / printerParams.printerDPI;
                                                 }
                                             }
                                             boolean gapWritten = true;
                                             if (gapLength >= 0) {
                                                 if (gapLength > 16383) {
                                                     int limited = Math.min(gapLength, 4194303);
-                                                    gapWritten = builder.addBytesCommand((byte) 69, new byte[]{});
+                                                    gapWritten = builder.appendData((byte) 69, new byte[]{(byte) (limited >>> 16 | 0xC0), (byte) (limited >>> 8), (byte) limited});
                                                 } else {
-                                                    gapWritten = builder.addShortCommand((byte) 69, (short) gapLength, true);
+                                                    gapWritten = builder.appendShort((byte) 69, (short) gapLength, true);
                                                 }
                                             }
                                             if (gapWritten) {
                                                 int motorMode = params.getInt("MOTOR_MODE", -1);
-                                                if (motorMode < 0 || builder.addByteCommand((byte) 71, (byte) motorMode)) {
+                                                if (motorMode < 0 || builder.appendPair((byte) 71, (byte) motorMode)) {
                                                     int autoPowerOff = params.getInt("AUTO_POWEROFF", -1);
-                                                    if (autoPowerOff < 0 || builder.addShortCommand((byte) 72, (short) autoPowerOff, true)) {
+                                                    if (autoPowerOff < 0 || builder.appendShort((byte) 72, (short) autoPowerOff, true)) {
                                                         int language = params.getInt("LANGUAGE", -1);
-                                                        if ((language < 0 || builder.addByteCommand((byte) 73, (byte) language))
-                                                                && (deviceInfo.protocol == 16 || builder.addCommand((byte) 79))
-                                                                && builder.addCommand((byte) 119)) {
+                                                        if ((language < 0 || builder.appendPair((byte) 73, (byte) language))
+                                                                && (deviceInfo.flags == 16 || builder.appendByte((byte) 79))
+                                                                && builder.appendByte((byte) 119)) {
                                                             sent = writePackage(builder);
                                                         }
                                                     }
@@ -2166,13 +2164,13 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                                     acquireWakeLock();
                                     Printer.ProgressStage stage = Printer.ProgressStage.Start;
                                     notifyProgress(stage, this.paramBundle);
-                                    onSetParamProgress(currentTarget, stage);
+                                    onConnectionChanged(currentTarget, stage);
                                     this.mainFsm.scheduleTimeout(5000L);
                                     break;
                                 }
                                 Printer.ProgressStage stage = Printer.ProgressStage.Failed;
                                 notifyProgress(stage, this.paramBundle);
-                                onSetParamProgress(currentTarget, stage);
+                                onConnectionChanged(currentTarget, stage);
                             }
                             this.mainFsm.transitionSimple(536936448);
                             break;
@@ -2185,7 +2183,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         case 2130706675: {
                             Printer.ProgressStage stage = Printer.ProgressStage.Timeout;
                             notifyProgress(stage, this.paramBundle);
-                            onSetParamProgress(currentTarget, stage);
+                            onConnectionChanged(currentTarget, stage);
                             this.mainFsm.transitionSimple(536936448);
                             return 1;
                         }
@@ -2203,11 +2201,11 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     if ((arg & 0x400) != 0) {
                         Printer.ProgressStage stage = Printer.ProgressStage.Cancelled;
                         notifyProgress(stage, this.paramBundle);
-                        onSetParamProgress(currentTarget, stage);
+                        onConnectionChanged(currentTarget, stage);
                         return 1;
                     }
                     if ((0x800 & arg) != 0 && o instanceof DataRequest) {
-                        onSendDataProgress((ByteBuilder.ChunkChain) ((DataRequest) o).data, Printer.ProgressStage.Cancelled);
+                        onTypeEvent((ByteBuilder.ChunkChain) ((DataRequest) o).data, Printer.ProgressStage.Cancelled);
                         return 1;
                     }
                 }
@@ -2226,18 +2224,18 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         return params;
     }
 
-    protected final ExtendedPrinter.DiscoveredPrinter findDiscoveredPrinter(String macAddress, Integer rssi) {
+    protected final ExtendedPrinter.RssiPrinterAddress findDiscoveredPrinter(String macAddress, Integer rssi) {
         Printer.PrinterAddress address = lookupPrinterAddress(null, macAddress);
         if (address == null) {
             return null;
         }
-        if (!BluetoothUtils.isPrinterName(address.shownName)) {
+        if (!BluetoothUtils.isSupportedName(address.shownName)) {
             return null;
         }
         if (address.addressType == Printer.ConnectionType.BLE && !AppCommon.isBleSupported()) {
             return null;
         }
-        return new ExtendedPrinter.DiscoveredPrinter(address, address.addressType, rssi);
+        return new ExtendedPrinter.RssiPrinterAddress(address, address.addressType, rssi);
     }
 
     protected final void onCommandReceived(Command command) {
@@ -2250,36 +2248,36 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     Logger log = LOG2;
                     if (log.isVerboseEnabled()) {
                         log.logVerbose("This printer supported command package start char is "
-                                + IntValue.toHexString(Command.startChar, true, ByteUtils.HexPrefix.WithOx));
+                                + IntValue.formatByteWithPrefix(Command.startChar, true, ByteUtils.ByteFormat.WithOx));
                     }
                 }
                 break;
             case 82:
-                printerParamsNext.setCmd82Values(reader.readValues());
+                printerParamsNext.setSupportedGapTypes(reader.readValues());
                 break;
             case 87:
-                printerParamsNext.setCmd87Values(reader.readValues());
+                printerParamsNext.setSupportedMotorModes(reader.readValues());
                 break;
             case 89:
-                printerParamsNext.setCmd89Values(reader.readValues());
+                printerParamsNext.setSupportedLanguages(reader.readValues());
                 break;
             case 117:
                 printerParamsNext.manufacturer = reader.readText();
                 break;
             case -125:
-                printerParamsNext.chargeLevel = reader.readByte() & 0xff;
+                printerParamsNext.peripheralFlags = reader.readByte() & 0xff;
                 break;
             case -124:
-                printerParamsNext.deviceFlags = reader.readInt();
+                printerParamsNext.hardwareFlags = reader.readInt();
                 if (reader.remaining() >= 4) {
-                    printerParamsNext.extendedFlags = reader.readInt();
+                    printerParamsNext.softwareFlags = reader.readInt();
                 } else {
                     ExtendedPrinter.PrinterParam params = printerParamsNext;
-                    params.extendedFlags = params.deviceFlags & 0x30 | 1;
+                    params.softwareFlags = params.hardwareFlags & 0x30 | 1;
                 }
                 break;
             case 124:
-                printerParamsNext.hardwareVersion = reader.readText();
+                printerParamsNext.deviceVersion = reader.readText();
                 break;
             case 125:
                 parseAddressInfo(command);
@@ -2288,7 +2286,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 printerParamsNext.gapType = reader.readByte() & 0xff;
                 break;
             case 67:
-                printerParamsNext.printDensity = reader.readByte() & 0xff;
+                printerParamsNext.printDarkness = reader.readByte() & 0xff;
                 break;
             case 68:
                 printerParamsNext.printSpeed = reader.readByte() & 0xff;
@@ -2300,23 +2298,23 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 printerParamsNext.motorMode = reader.readByte() & 0xff;
                 break;
             case 72:
-                printerParamsNext.autoPowerOff = reader.readWord();
+                printerParamsNext.autoPowerOffMins = reader.readWord();
                 break;
             case 73:
                 printerParamsNext.language = reader.readByte() & 0xff;
                 break;
             case 112:
                 lastStatus = reader.readByte();
-                if (deviceInfo.protocol == 16) {
-                    postWhat(268435456);
+                if (deviceInfo.flags == 16) {
+                    sendEmptyMessage(268435456);
                 }
                 break;
             case 113:
-                printerParamsNext.printerDpi = reader.readShort();
-                deviceInfo.printerDpi = printerParamsNext.printerDpi;
+                printerParamsNext.printerDPI = reader.readShort();
+                deviceInfo.timeout = printerParamsNext.printerDPI;
                 break;
             case 114:
-                printerParamsNext.printWidth = reader.readShort();
+                printerParamsNext.printerWidth = reader.readShort();
                 break;
             case 119: {
                 sentBytes = (reader.readWord() & 0xffff) * 500;
@@ -2325,7 +2323,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         || command.length() >= 3 && command.data[2] != 0)) {
                     log.logError("CMD_BUFFER_SIZE with ERROR: " + ByteUtils.toHexString(command.data));
                 }
-                postWhat(268435456);
+                sendEmptyMessage(268435456);
                 return;
             }
             case 120:
@@ -2335,34 +2333,34 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         reader.readWord();
                         int layout = reader.readByte() & 0xff;
                         if (layout >= 2) {
-                            printerParamsNext.hardwareFlags = reader.readInt();
+                            printerParamsNext.attributeFlags = reader.readInt();
                         } else {
-                            printerParamsNext.hardwareFlags = reader.readShort();
+                            printerParamsNext.attributeFlags = reader.readShort();
                         }
                         String charset;
-                        if ((printerParamsNext.hardwareFlags & 2) != 0) {
+                        if ((printerParamsNext.attributeFlags & 2) != 0) {
                             charset = "";
                         } else {
                             charset = "";
                         }
                         IntValue packed = new IntValue(reader.readInt());
-                        BluetoothUtils.DeviceInfo info = deviceInfo;
+                        BluetoothUtils.DeviceInfo2 info = deviceInfo;
                         int value = packed.value;
-                        info.deviceCode = (short) (value >>> 16);
-                        info.protocol = (short) (byte) (value >>> 8);
+                        info.magic = (short) (value >>> 16);
+                        info.flags = (short) (byte) (value >>> 8);
                         printerParamsNext.manufacturer = reader.readString(charset);
                         printerParamsNext.deviceName = reader.readString(charset);
-                        printerParamsNext.addressType = reader.readByte();
-                        printerParamsNext.deviceAddress = TextUtil.formatMacAddress(reader.readBytes(6));
-                        printerParamsNext.printerDpi = reader.readShort() & 0xffff;
-                        BluetoothUtils.DeviceInfo current = deviceInfo;
+                        printerParamsNext.deviceAddrType = reader.readByte();
+                        printerParamsNext.deviceAddress = TextUtil.macFromBytes(reader.readBytes(6));
+                        printerParamsNext.printerDPI = reader.readShort() & 0xffff;
+                        BluetoothUtils.DeviceInfo2 current = deviceInfo;
                         ExtendedPrinter.PrinterParam params = printerParamsNext;
-                        current.printerDpi = params.printerDpi;
-                        params.printWidth = 0xffff & reader.readShort();
-                        String hex = IntValue.toHex(reader.readByte(), true);
+                        current.timeout = params.printerDPI;
+                        params.printerWidth = 0xffff & reader.readShort();
+                        String hex = IntValue.formatByte(reader.readByte(), true);
                         printerParamsNext.softwareVersion = hex.substring(0, 1) + "." + hex.substring(1);
-                        printerParamsNext.hardwareVersion = reader.readString(charset);
-                        printerParamsNext.densityCount = reader.readByte() & 0xff;
+                        printerParamsNext.deviceVersion = reader.readString(charset);
+                        printerParamsNext.darknessCount = reader.readByte() & 0xff;
                         if (layout >= 2) {
                             printerParamsNext.speedCount = reader.readByte() & 0xff;
                             printerParamsNext.gapTypeCount = reader.readByte() & 0xff;
@@ -2372,20 +2370,20 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                             next.gapTypeCount = 0;
                         }
                         ExtendedPrinter.PrinterParam next = printerParamsNext;
-                        int flags = next.hardwareFlags;
-                        int extended = next.extendedFlags = ((flags & 1) != 0 ? 256 : 0) | 0x400;
+                        int flags = next.attributeFlags;
+                        int extended = next.softwareFlags = ((flags & 1) != 0 ? 256 : 0) | 0x400;
                         if ((flags & 0xf0) != 0) {
-                            next.extendedFlags = flags & 0xf0 | extended;
-                            next.deviceFlags |= 0x10;
+                            next.softwareFlags = flags & 0xf0 | extended;
+                            next.hardwareFlags |= 0x10;
                         }
-                        if (next.printerDpi < 96 || next.printWidth < 16) {
-                            deviceInfo.deviceCode = 0;
+                        if (next.printerDPI < 96 || next.printerWidth < 16) {
+                            deviceInfo.magic = 0;
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
-                        deviceInfo.deviceCode = 0;
+                        deviceInfo.magic = 0;
                     }
-                    postWhat(268435456);
+                    sendEmptyMessage(268435456);
                     break;
                 }
                 printerParamsNext.deviceType = reader.readByte() & 0xff;
@@ -2396,27 +2394,27 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     printerParamsNext.deviceName = reader.readText();
                     infoStep++;
                 } else if (step == 2) {
-                    printerParamsNext.hardwareName = reader.readText();
+                    printerParamsNext.seriesName = reader.readText();
                     ExtendedPrinter.PrinterParam params = printerParamsNext;
-                    params.hardwareName = TextUtil.normalize(params.hardwareName);
+                    params.seriesName = TextUtil.nullToEmpty(params.seriesName);
                     infoStep++;
                 } else if (step == 3) {
-                    printerParamsNext.softwareName = reader.readText();
+                    printerParamsNext.devIntName = reader.readText();
                     ExtendedPrinter.PrinterParam params = printerParamsNext;
-                    params.softwareName = TextUtil.normalize(params.softwareName);
+                    params.devIntName = TextUtil.nullToEmpty(params.devIntName);
                     infoStep++;
                 }
                 break;
             }
             case 122: {
-                String hex = IntValue.toHex(reader.readByte(), true);
+                String hex = IntValue.formatByte(reader.readByte(), true);
                 printerParamsNext.softwareVersion = hex.substring(0, 1) + "." + hex.substring(1);
                 break;
             }
             default:
                 break;
         }
-        postObject(536870912, command);
+        sendMessageObj(536870912, command);
     }
 
     protected final void onBondStateChanged(BluetoothDevice device, int bondState) {
@@ -2425,20 +2423,20 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 case 10: {
                     boolean mainHandled = mainFsm.dispatchEvent(6291456, 0, device) != 0;
                     if (bondFsm.dispatchEvent(6291456, 0, device) != 0 || mainHandled) {
-                        onProgressInfo(Printer.ProgressInfo.DeviceUnbonded, lookupPrinterAddress(device.getName(), BluetoothUtils.getAddress(device)));
+                        onProgressInfo(Printer.AdapterEvent.DeviceUnbonded, lookupPrinterAddress(device.getName(), BluetoothUtils.getAddressSafe(device)));
                         return;
                     }
                     break;
                 }
                 case 11:
                     if (bondFsm.dispatchEvent(4194304, 0, device) != 0) {
-                        onProgressInfo(Printer.ProgressInfo.DeviceBonding, lookupPrinterAddress(device.getName(), BluetoothUtils.getAddress(device)));
+                        onProgressInfo(Printer.AdapterEvent.DeviceBonding, lookupPrinterAddress(device.getName(), BluetoothUtils.getAddressSafe(device)));
                         return;
                     }
                     break;
                 case 12:
                     if (bondFsm.dispatchEvent(5242880, 0, device) != 0) {
-                        onProgressInfo(Printer.ProgressInfo.DeviceBonded, lookupPrinterAddress(device.getName(), BluetoothUtils.getAddress(device)));
+                        onProgressInfo(Printer.AdapterEvent.DeviceBonded, lookupPrinterAddress(device.getName(), BluetoothUtils.getAddressSafe(device)));
                         return;
                     }
                     break;
@@ -2455,22 +2453,22 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             return false;
         }
         synchronized (lock) {
-            if (!isInitialized()) {
+            if (!isRunning()) {
                 return false;
             }
             if (reconnectTarget == null) {
                 return false;
             }
         }
-        return postObject(256, new BitmapRequest(bitmap, params, listener));
+        return sendMessageObj(256, new BitmapRequest(bitmap, params, listener));
     }
 
-    public boolean printPages(PrintPages pages, Bundle params, Printer.ProgressListener listener) {
+    public boolean printPages(BitmapSource pages, Bundle params, Printer.ProgressListener listener) {
         if (pages == null) {
             return false;
         }
         synchronized (lock) {
-            if (!isInitialized()) {
+            if (!isRunning()) {
                 return false;
             }
             if (reconnectTarget == null) {
@@ -2490,8 +2488,8 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     public boolean sendData(ByteBuilder.ChunkChain chain, Printer.ProgressListener listener) {
-        if (chain != null && chain.count() > 0) {
-            return postObject(2048, new DataRequest(chain, listener));
+        if (chain != null && chain.chunkCount() > 0) {
+            return sendMessageObj(2048, new DataRequest(chain, listener));
         }
         return false;
     }
@@ -2529,7 +2527,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     wait = remaining;
                 }
             }
-            semaphore.waitFor(wait);
+            semaphore.tryAcquire(wait);
         }
         return true;
     }
@@ -2559,7 +2557,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     releaseTask = null;
                 } else {
                     if (releaseTask == null) {
-                        releaseTask = new WakeLockReleaser(this);
+                        releaseTask = new AdapterEnableTask(this);
                     }
                     postDelayed(releaseTask, 15000L);
                 }
@@ -2567,14 +2565,13 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         }
     }
 
-    @Override
     public boolean connectAndWait(Printer.PrinterAddress address) {
-        if (!connect(address)) {
+        if (!connectToPrinter(address)) {
             return false;
         }
         switch (getState()) {
             case Disconnected:
-                if (TextUtils.isEmpty(getPrinterInfo().deviceAddress) && Printer.History.getLastPrinter() == null) {
+                if (TextUtils.isEmpty(getNfcInfo().deviceAddress) && reconnectTarget == null) {
                     return false;
                 }
                 // fall through: wait for the connection like a pending one
@@ -2589,47 +2586,45 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         return true;
     }
 
-    @Override
     public boolean sendDataPackage(String data, Printer.ProgressListener listener) {
-        if (!isInitialized()) {
+        if (!isRunning()) {
             return false;
         }
-        DataParser parser = new DataParser();
-        if (parser.parse(null, data) != DataParser.Result.Success) {
+        FirmwareParser parser = new FirmwareParser();
+        if (parser.parseAsset(null, data) != FirmwareParser.ParseResult.Success) {
             return false;
         }
-        if (getPrinterInfo().deviceFlags != parser.deviceFlags) {
+        if (getNfcInfo().hardwareFlags != parser.hardware) {
             return false;
         }
-        return sendData(parser.chains.get(0), listener);
+        return sendData(parser.blocks.get(0), listener);
     }
 
     @Override
-    public Printer.PrinterInfo getPrinterInfo() {
+    public Printer.PrinterNfcInfo getNfcInfo() {
         ExtendedPrinter.PrinterParam params = getPrinterParams();
-        return new Printer.PrinterInfo(params.deviceType, params.deviceName, params.softwareVersion, params.hardwareVersion,
-                params.deviceAddress, params.addressType, params.printerDpi, params.printWidth, params.manufacturer,
-                params.hardwareName, params.softwareName, params.chargeLevel, params.deviceFlags, params.extendedFlags);
+        return new Printer.PrinterNfcInfo(params.deviceType, params.deviceName, params.deviceVersion, params.softwareVersion,
+                params.deviceAddress, params.deviceAddrType, params.printerDPI, params.printerWidth, params.manufacturer,
+                params.seriesName, params.devIntName, params.peripheralFlags, params.hardwareFlags, params.softwareFlags);
     }
 
     @Override
     public void disconnect() {
-        if (!isInitialized()) {
+        if (!isRunning()) {
             return;
         }
         LOG2.logVerbose("DzPrinter.disconnect()");
         requestCancel(65300);
-        postWhat(8);
+        sendEmptyMessage(8);
     }
 
-    @Override
     public boolean reconnectAndWait() {
         if (!reconnect()) {
             return false;
         }
         switch (getState()) {
             case Disconnected:
-                if (TextUtils.isEmpty(getPrinterInfo().deviceAddress) && Printer.History.getLastPrinter() == null) {
+                if (TextUtils.isEmpty(getNfcInfo().deviceAddress) && reconnectTarget == null) {
                     return false;
                 }
                 // fall through: wait for the connection like a pending one
@@ -2645,7 +2640,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     @Override
-    public void onBondProgress(Printer.PrinterAddress address, Printer.ProgressStage stage) {
+    public void onDeviceEvent(Printer.PrinterAddress address, Printer.ProgressStage stage) {
         Logger log = LOG2;
         if (log.isInfoEnabled()) {
             switch (stage) {
@@ -2660,7 +2655,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         }
         Printer.PrinterListener listener = getListener();
         if (listener != null && listener instanceof ExtendedPrinter.ExtendedListener) {
-            ((ExtendedPrinter.ExtendedListener) listener).onBondProgress(address, stage);
+            ((ExtendedPrinter.ExtendedListener) listener).onDeviceEvent(address, stage);
         }
     }
 
@@ -2727,7 +2722,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     if (o instanceof Printer.ProgressStage) {
                         int target = bondFsm.lastEvent;
                         if (33554432 == target) {
-                            this.mainFsm.postEvent(5242880, arg, o);
+                            this.mainFsm.sendEvent(5242880, arg, o);
                             break;
                         }
                         handleBondFsm(target, 2130706674, arg, o);
@@ -2802,7 +2797,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     return 0;
                 }
                 BluetoothDevice device = (BluetoothDevice) o;
-                if (!bondRequest.address.isSameAddress(device.getAddress())) {
+                if (!bondRequest.address.matchesName(device.getAddress())) {
                     return 0;
                 }
                 return 1;
@@ -2810,8 +2805,8 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             if (event == 5242880) {
                 if (o instanceof BluetoothDevice) {
                     BluetoothDevice device = (BluetoothDevice) o;
-                    if (bondRequest.address.isSameAddress(device.getAddress())) {
-                        postDelayed(new BondCompleteRunnable(this), 100L);
+                    if (bondRequest.address.matchesName(device.getAddress())) {
+                        postDelayed(new SuccessNotifier(this), 100L);
                         return 1;
                     }
                 }
@@ -2820,7 +2815,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             if (event == 6291456) {
                 if (o instanceof BluetoothDevice) {
                     BluetoothDevice device = (BluetoothDevice) o;
-                    if (bondRequest.address.isSameAddress(device.getAddress())) {
+                    if (bondRequest.address.matchesName(device.getAddress())) {
                         bondFsm.transitionTo(16777216, 0, Printer.ProgressStage.Failed);
                         return 1;
                     }
@@ -2830,8 +2825,8 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             if (event == 7340032) {
                 if (o instanceof BluetoothDevice) {
                     BluetoothDevice device = (BluetoothDevice) o;
-                    if (bondRequest.address.isSameAddress(device.getAddress())) {
-                        postDelayed(new PairingRunnable(this, device), 100L);
+                    if (bondRequest.address.matchesName(device.getAddress())) {
+                        postDelayed(new DeviceBondTask(this, device), 100L);
                         return 1;
                     }
                 }
@@ -2846,8 +2841,8 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     bondFsm.cancelRetry();
                     if (o instanceof Printer.ProgressStage) {
                         Printer.ProgressStage stage = (Printer.ProgressStage) o;
-                        onBondProgress(bondRequest.address, stage);
-                        this.mainFsm.postEvent(5242880, arg, o);
+                        onDeviceEvent(bondRequest.address, stage);
+                        this.mainFsm.sendEvent(5242880, arg, o);
                     }
                     return 0;
                 case 2130706675:
@@ -2856,7 +2851,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 case 2130706676: {
                     BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
                     if (defaultAdapter != null) {
-                        BluetoothDevice device = BluetoothUtils.getRemoteDevice(defaultAdapter, bondRequest.address.macAddress);
+                        BluetoothDevice device = BluetoothUtils.getDevice(defaultAdapter, bondRequest.address.macAddress);
                         if (device != null) {
                             int bondState = device.getBondState();
                             if (bondState == 11) {
@@ -2868,10 +2863,10 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                                 return 1;
                             }
                             if (!TextUtils.isEmpty(bondRequest.pin)) {
-                                BluetoothUtils.setPin(device, bondRequest.pin);
+                                BluetoothUtils.setPinString(device, bondRequest.pin);
                             }
                             if (BluetoothUtils.createBond(device)) {
-                                onBondProgress(bondRequest.address, Printer.ProgressStage.Start);
+                                onDeviceEvent(bondRequest.address, Printer.ProgressStage.Start);
                                 bondFsm.scheduleTimeout(60000L);
                                 return 1;
                             }
@@ -2930,7 +2925,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 stopDiscovery(false);
                 if (o instanceof Printer.ProgressStage) {
                     Printer.ProgressStage stage = (Printer.ProgressStage) o;
-                    onDeviceDiscovery(stage, null);
+                    onProgressUpdate(stage, null);
                     notifyProgress(stage, null);
                 }
                 return 0;
@@ -2943,7 +2938,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 if (step == 0) {
                     if (startDiscovery((connectFlags & 3) != 1)) {
                         Printer.ProgressStage stage = Printer.ProgressStage.Start;
-                        onDeviceDiscovery(stage, null);
+                        onProgressUpdate(stage, null);
                         notifyProgress(stage, null);
                         bondFsm.scheduleTimeout(60000L);
                     } else {
@@ -2982,7 +2977,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     @Override
-    public boolean init(Context context, Printer.PrinterListener listener) {
+    public boolean initialize(Context context, Printer.PrinterListener listener) {
         if (context == null) {
             context = AppCommon.getAppContext();
             if (context == null) {
@@ -2991,7 +2986,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         }
         if (permissionPending && context instanceof BaseActivity) {
             permissionPending = false;
-            PermissionRequester.request((BaseActivity) context,
+            PermissionRequester.onRequestPermissionsResult((BaseActivity) context,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION"},
                     new int[]{PrinterResourceIds.storagePermissionRequestCode, PrinterResourceIds.locationPermissionRequestCode}, null);
         }
@@ -2999,7 +2994,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             appContext = context.getApplicationContext();
             printerListener = listener == this ? null : listener;
         }
-        if (isInitialized()) {
+        if (isRunning()) {
             return true;
         }
         if (!startThread(8)) {
@@ -3008,7 +3003,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             return false;
         }
         LOG2.logVerbose("DzPrinter.init() success.");
-        return postWhat(1);
+        return sendEmptyMessage(1);
     }
 
     protected final int dispatchBondEvent(int event, int arg, Object o) {
@@ -3026,39 +3021,39 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     @Override
-    public void onPrinterParamChanged(Printer.PrinterAddress address, ExtendedPrinter.PrinterParam oldParams, ExtendedPrinter.PrinterParam newParams) {
+    public void onParamsRequested(Printer.PrinterAddress address, ExtendedPrinter.PrinterParam newParams, ExtendedPrinter.PrinterParam oldParams) {
         Logger log = LOG2;
         if (log.isInfoEnabled()) {
             log.logInfoFormat("onPrinterParamChanged(%s, %s, %s)", address, oldParams, newParams);
         }
         Printer.PrinterListener listener = getListener();
         if (listener != null && listener instanceof ExtendedPrinter.ExtendedListener) {
-            ((ExtendedPrinter.ExtendedListener) listener).onPrinterParamChanged(address, oldParams, newParams);
+            ((ExtendedPrinter.ExtendedListener) listener).onParamsRequested(address, newParams, oldParams);
         }
     }
 
     @Override
-    public void onSendDataProgress(ByteBuilder.ChunkChain chain, Printer.ProgressStage stage) {
+    public void onTypeEvent(ByteBuilder.ChunkChain chain, Printer.ProgressStage stage) {
         Logger log = LOG2;
         if (log.isInfoEnabled()) {
             switch (stage) {
                 case Failed:
                 case Timeout:
-                    log.logWarnFormat("onSendDataProgress(%d, %s)", chain.count(), stage);
+                    log.logWarnFormat("onSendDataProgress(%d, %s)", chain.chunkCount(), stage);
                     break;
                 default:
-                    log.logInfoFormat("onSendDataProgress(%d, %s)", chain.count(), stage);
+                    log.logInfoFormat("onSendDataProgress(%d, %s)", chain.chunkCount(), stage);
                     break;
             }
         }
         Printer.PrinterListener listener = getListener();
         if (listener != null && listener instanceof ExtendedPrinter.ExtendedListener) {
-            ((ExtendedPrinter.ExtendedListener) listener).onSendDataProgress(chain, stage);
+            ((ExtendedPrinter.ExtendedListener) listener).onTypeEvent(chain, stage);
         }
     }
 
     @Override
-    public void onSetParamProgress(Printer.PrinterAddress address, Printer.ProgressStage stage) {
+    public void onConnectionChanged(Printer.PrinterAddress address, Printer.ProgressStage stage) {
         Logger log = LOG2;
         if (log.isInfoEnabled()) {
             switch (stage) {
@@ -3073,19 +3068,19 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         }
         Printer.PrinterListener listener = getListener();
         if (listener != null && listener instanceof ExtendedPrinter.ExtendedListener) {
-            ((ExtendedPrinter.ExtendedListener) listener).onSetParamProgress(address, stage);
+            ((ExtendedPrinter.ExtendedListener) listener).onConnectionChanged(address, stage);
         }
     }
 
     @Override
-    public void onDeviceDiscovery(Printer.ProgressStage stage, Object data) {
+    public void onProgressUpdate(Printer.ProgressStage stage, Object data) {
         Logger log = LOG2;
         if (log.isInfoEnabled()) {
             log.logInfoFormat("onDeviceDiscovery(%s, %s)", stage, data);
         }
         Printer.PrinterListener listener = getListener();
         if (listener != null && listener instanceof ExtendedPrinter.ExtendedListener) {
-            ((ExtendedPrinter.ExtendedListener) listener).onDeviceDiscovery(stage, data);
+            ((ExtendedPrinter.ExtendedListener) listener).onProgressUpdate(stage, data);
         }
     }
 
@@ -3102,10 +3097,10 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         if (TextUtils.isEmpty(macAddress)) {
             return false;
         }
-        if (!isInitialized()) {
+        if (!isRunning()) {
             return false;
         }
-        return postObject(65536, new BondRequest(macAddress, pin));
+        return sendMessageObj(65536, new BondRequest(macAddress, pin));
     }
 
     @Override
@@ -3125,7 +3120,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     @Override
-    public void onPrinterDiscovery(Printer.PrinterAddress address, Printer.PrinterInfo info) {
+    public void onPrinterDiscovery(Printer.PrinterAddress address, Printer.PrinterNfcInfo info) {
         Logger log = LOG2;
         if (log.isInfoEnabled()) {
             log.logInfoFormat("onPrinterDiscovery(%s, %s)", address, info);
@@ -3137,7 +3132,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     @Override
-    public void onProgressInfo(Printer.ProgressInfo info, Object data) {
+    public void onProgressInfo(Printer.AdapterEvent info, Object data) {
         Logger log = LOG2;
         if (log.isInfoEnabled()) {
             log.logInfoFormat("onProgressInfo(%s, %s)", info, data);
@@ -3162,7 +3157,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isRunning() {
         boolean ready;
         synchronized (lock) {
             ready = appContext != null && handler != null;
@@ -3180,13 +3175,13 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 instance = null;
             }
         }
-        if (isInitialized()) {
-            clearMessages();
+        if (isRunning()) {
+            removeAllMessages();
             synchronized (lock) {
                 pendingCancelMask = (pendingCancelMask | 0xfffff) & ~8;
             }
             releaseWakeLock(true);
-            postWhat(8);
+            sendEmptyMessage(8);
             LOG2.logVerbose("DzPrinter.quit() ...");
         }
         super.quit();
@@ -3195,21 +3190,21 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     protected final void onAdapterStateChanged(int adapterState) {
         switch (adapterState) {
             case 11: {
-                boolean mainHandled = mainFsm.sendEvent(1048576) != 0;
-                boolean handled = bondFsm.sendEvent(1048576) != 0 || mainHandled;
-                onProgressInfo(Printer.ProgressInfo.AdapterEnabling, handled);
+                boolean mainHandled = mainFsm.dispatchEventOnly(1048576) != 0;
+                boolean handled = bondFsm.dispatchEventOnly(1048576) != 0 || mainHandled;
+                onProgressInfo(Printer.AdapterEvent.AdapterEnabling, handled);
                 break;
             }
             case 12: {
-                boolean mainHandled = mainFsm.sendEvent(2097152) != 0;
-                boolean handled = bondFsm.sendEvent(2097152) != 0 || mainHandled;
-                onProgressInfo(Printer.ProgressInfo.AdapterEnabled, handled);
+                boolean mainHandled = mainFsm.dispatchEventOnly(2097152) != 0;
+                boolean handled = bondFsm.dispatchEventOnly(2097152) != 0 || mainHandled;
+                onProgressInfo(Printer.AdapterEvent.AdapterEnabled, handled);
                 return;
             }
             case 13: {
-                boolean mainHandled = mainFsm.sendEvent(3145728) != 0;
-                boolean handled = bondFsm.sendEvent(3145728) != 0 || mainHandled;
-                onProgressInfo(Printer.ProgressInfo.AdapterDisabled, handled);
+                boolean mainHandled = mainFsm.dispatchEventOnly(3145728) != 0;
+                boolean handled = bondFsm.dispatchEventOnly(3145728) != 0 || mainHandled;
+                onProgressInfo(Printer.AdapterEvent.AdapterDisabled, handled);
                 break;
             }
             default:
@@ -3219,18 +3214,18 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     public void requestCancel(int mask) {
         synchronized (lock) {
-            if (!isInitialized()) {
+            if (!isRunning()) {
                 return;
             }
             synchronized (lock) {
                 pendingCancelMask |= mask;
             }
-            postArg(2, mask);
+            sendCommand(2, mask);
         }
     }
 
     public boolean connectWithListener(Printer.PrinterAddress address, Printer.ProgressListener listener) {
-        if (!isInitialized()) {
+        if (!isRunning()) {
             return false;
         }
         Request request = createConnectRequest(address, listener);
@@ -3239,7 +3234,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         }
         Printer.PrinterAddress resolved = (Printer.PrinterAddress) request.data;
         synchronized (lock) {
-            if (reconnectTarget == null || !resolved.isSameAddress(printerParams.deviceAddress)) {
+            if (reconnectTarget == null || !resolved.matchesName(printerParams.deviceAddress)) {
                 printerParams = ParamFactory.createParams(resolved);
             }
             reconnectTarget = resolved;
@@ -3248,7 +3243,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         if (log.isVerboseEnabled()) {
             log.logVerbose("DzPrinter.connect(" + resolved + ")");
         }
-        return postObject(4, request);
+        return sendMessageObj(4, request);
     }
 
     public static boolean isExtendedCommandsEnabled() {
@@ -3281,8 +3276,8 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     @Override
-    public boolean connectAddress(String macAddress) {
-        return connectAddressWithListener(macAddress, null);
+    public boolean connectToAddress(String macAddress) {
+        return connectWithProgress(macAddress, null);
     }
 
     @Override
@@ -3291,22 +3286,21 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     @Override
-    public boolean connect(Printer.PrinterAddress address) {
+    public boolean connectToPrinter(Printer.PrinterAddress address) {
         return connectWithListener(address, null);
     }
 
     @Override
-    public boolean print(PrintPages pages, Bundle params) {
+    public boolean printPage(BitmapSource pages, Bundle params) {
         return printPages(pages, params, null);
     }
 
-    @Override
     public boolean connectAddressAndWait(String macAddress) {
-        return connectAndWait(BluetoothUtils.toPrinterAddress(macAddress));
+        return connectAndWait(BluetoothUtils.findDeviceInfo(macAddress));
     }
 
-    public boolean bond(String macAddress) {
-        return bondWithPin(macAddress, null);
+    public boolean bondDevice(Printer.PrinterAddress address) {
+        return bondWithPin(address.macAddress, null);
     }
 
     @Override
@@ -3314,8 +3308,18 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         return startReconnect(false, null);
     }
 
-    public boolean connectAddressWithListener(String macAddress, Printer.ProgressListener listener) {
-        return connectWithListener(BluetoothUtils.toPrinterAddress(macAddress), listener);
+    @Override
+    public boolean isConnected() {
+        return getState().getCode() == Printer.ConnectionState.Connected.getCode();
+    }
+
+    @Override
+    public boolean isPrinterAddress(String deviceName) {
+        return BluetoothUtils.isSupportedName(deviceName);
+    }
+
+    public boolean connectWithProgress(String macAddress, Printer.ProgressListener listener) {
+        return connectWithListener(BluetoothUtils.findDeviceInfo(macAddress), listener);
     }
 
     public static class Request {
@@ -3350,9 +3354,9 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
         private BondRequest(Printer.PrinterAddress address, String pin) {
             if (TextUtils.isEmpty(pin)) {
-                BluetoothUtils.DeviceInfo info = new BluetoothUtils.DeviceInfo();
-                BluetoothUtils.parseDeviceName(address.shownName, info);
-                pin = info.pinCode;
+                BluetoothUtils.DeviceInfo2 info = new BluetoothUtils.DeviceInfo2();
+                BluetoothUtils.parseDeviceTypeWith(address.shownName, info);
+                pin = info.pin;
             }
             this.address = address;
             this.pin = pin;

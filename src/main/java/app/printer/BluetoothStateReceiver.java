@@ -22,19 +22,19 @@ final class BluetoothStateReceiver extends BroadcastReceiver {
             // logged, not reported, and a missing extra (-1) is dropped.
             switch (bond_state) {
                 case 10:
-                    BluetoothPrinter.LOG2.log("BluetoothAdapter.STATE_OFF");
+                    BluetoothPrinter.LOG2.logInfo("BluetoothAdapter.STATE_OFF");
                     break;
                 case 11:
-                    BluetoothPrinter.LOG2.log("BluetoothAdapter.STATE_TURNING_ON");
-                    printer.reportAdapterState(bond_state);
+                    BluetoothPrinter.LOG2.logInfo("BluetoothAdapter.STATE_TURNING_ON");
+                    printer.onAdapterStateChanged(bond_state);
                     break;
                 case 12:
-                    BluetoothPrinter.LOG2.log("BluetoothAdapter.STATE_ON");
-                    printer.reportAdapterState(bond_state);
+                    BluetoothPrinter.LOG2.logInfo("BluetoothAdapter.STATE_ON");
+                    printer.onAdapterStateChanged(bond_state);
                     break;
                 case 13:
-                    BluetoothPrinter.LOG2.log("BluetoothAdapter.STATE_TURNING_OFF");
-                    printer.reportAdapterState(bond_state);
+                    BluetoothPrinter.LOG2.logInfo("BluetoothAdapter.STATE_TURNING_OFF");
+                    printer.onAdapterStateChanged(bond_state);
                     break;
                 default:
                     break;
@@ -47,26 +47,26 @@ final class BluetoothStateReceiver extends BroadcastReceiver {
             // or any other value is dropped.
             switch (bond_state) {
                 case 10:
-                    BluetoothPrinter.LOG2.log("BluetoothDevice.BOND_NONE " + device.toString());
-                    printer.onBondEvent(device, bond_state);
+                    BluetoothPrinter.LOG2.logInfo("BluetoothDevice.BOND_NONE " + device.toString());
+                    printer.onBondStateChanged(device, bond_state);
                     break;
                 case 11:
-                    BluetoothPrinter.LOG2.log("BluetoothDevice.BOND_BONDING " + device.toString());
-                    printer.onBondEvent(device, bond_state);
+                    BluetoothPrinter.LOG2.logInfo("BluetoothDevice.BOND_BONDING " + device.toString());
+                    printer.onBondStateChanged(device, bond_state);
                     break;
                 case 12:
-                    BluetoothPrinter.LOG2.log("BluetoothDevice.BOND_BONDED " + device.toString());
-                    printer.onBondEvent(device, bond_state);
+                    BluetoothPrinter.LOG2.logInfo("BluetoothDevice.BOND_BONDED " + device.toString());
+                    printer.onBondStateChanged(device, bond_state);
                     break;
                 default:
                     break;
             }
         } else if(intent.getAction().equalsIgnoreCase("android.bluetooth.device.action.PAIRING_REQUEST")) {
             device = (BluetoothDevice)intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
-            BluetoothPrinter.LOG2.log("BluetoothDevice.ACTION_PAIRING_REQUEST " + device.toString());
+            BluetoothPrinter.LOG2.logInfo("BluetoothDevice.ACTION_PAIRING_REQUEST " + device.toString());
             // 10000 lies outside the bond-state values, so onBondEvent can tell a pairing request
             // apart from a bond change.
-            printer.onBondEvent(device, 10000);
+            printer.onBondStateChanged(device, 10000);
         }
 
     }

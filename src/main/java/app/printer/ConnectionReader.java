@@ -19,16 +19,16 @@ final class ConnectionReader extends PackageSocketReader {
 
     @Override
     protected final void onStreamEnd() {
-        this.printer.onStreamClosed(this);
+        this.printer.onReaderClosed(this);
     }
 
     @Override
     protected final void onPackage(Command command) {
-        this.printer.onStreamData(this, command);
+        this.printer.onReaderPackage(this, command);
     }
 
     @Override
     protected final void onCommand(String name) {
-        this.printer.onNamedStream(this, name);
+        this.printer.onReaderError(this, name);
     }
 }

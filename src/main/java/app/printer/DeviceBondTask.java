@@ -6,10 +6,10 @@ import bluetooth.BluetoothUtils;
 
 final class DeviceBondTask implements Runnable {
 
-	private PrinterConnection owner;
+	private BluetoothPrinter owner;
 	private BluetoothDevice device;
 	
-	DeviceBondTask(PrinterConnection owner, BluetoothDevice device){
+	DeviceBondTask(BluetoothPrinter owner, BluetoothDevice device){
 		this.owner = owner;
 		this.device = device;
 	}
@@ -18,7 +18,7 @@ final class DeviceBondTask implements Runnable {
 	public final void run() {
 		// pendingTarget is read when the task runs, not when it is built, so it must be non-null
 		// at that point.
-		BluetoothUtils.setPinString(device, owner.pendingTarget.addressType);
+		BluetoothUtils.setPinString(device, owner.bondRequest.pin);
 	    
 	
 	}

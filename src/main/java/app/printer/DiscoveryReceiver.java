@@ -9,7 +9,7 @@ import app.printer.ExtendedPrinter.RssiPrinterAddress;
 
 final class DiscoveryReceiver extends BroadcastReceiver {
 
-	final PrinterConnection owner;
+	final BluetoothPrinter owner;
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
@@ -22,8 +22,8 @@ final class DiscoveryReceiver extends BroadcastReceiver {
 	    	// reported more than once.
 	    	if(BluetoothDevice.ACTION_FOUND.equalsIgnoreCase(action) || BluetoothDevice.ACTION_NAME_CHANGED.equalsIgnoreCase(action)){
 	    		BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-	        	int rssi = PrinterConnection.readRssi(intent);
-	        	RssiPrinterAddress info = PrinterConnection.makeDeviceInfo(device, rssi);
+	        	Integer rssi = BluetoothPrinter.getRssi(intent);
+	        	RssiPrinterAddress info = BluetoothPrinter.toDiscoveredPrinter(device, rssi);
         		// Devices for which makeDeviceInfo returns null are skipped.
         		if(info != null){
         			owner.post(new DiscoveryResultTask(this, info));
@@ -34,7 +34,7 @@ final class DiscoveryReceiver extends BroadcastReceiver {
 
 	}
    
-	DiscoveryReceiver(PrinterConnection printer)
+	DiscoveryReceiver(BluetoothPrinter printer)
 	{
 
 		this.owner = printer;

@@ -12,15 +12,15 @@ final class DiscoveryResultTask implements Runnable {
 	@Override
 	public final void run() {
 			
-			PrinterConnection owner = receiver.owner;
+			BluetoothPrinter owner = receiver.owner;
 			// Rechecked because discovery may end before this posted task runs.
 			if(owner.discoveryReceiver != null){
 
 				// The first BLE result turns on the static debugEnabled flag; nothing here turns
 				// it off.
-				if(!PrinterConnection.debugEnabled && info.addressType == ConnectionType.BLE)
+				if(!BluetoothPrinter.debugEnabled && info.addressType == ConnectionType.BLE)
 	        	{
-	        		PrinterConnection.debugEnabled = true;
+	        		BluetoothPrinter.debugEnabled = true;
 	        	}
 	        	owner.onProgressUpdate(ProgressStage.Info, info);
 	        	receiver.owner.notifyProgress(Printer.ProgressStage.Info,info);

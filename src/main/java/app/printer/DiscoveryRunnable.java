@@ -2,9 +2,9 @@ package app.printer;
 
 final class DiscoveryRunnable implements Runnable {
     private BluetoothPrinter printer;
-    private PrinterTypes.DiscoveredDevice device;
+    private Printer.PrinterNfcInfo device;
 
-    DiscoveryRunnable(BluetoothPrinter printer, PrinterTypes.DiscoveredDevice device) {
+    DiscoveryRunnable(BluetoothPrinter printer, Printer.PrinterNfcInfo device) {
         this.printer = printer;
         this.device = device;
     }
@@ -13,6 +13,6 @@ final class DiscoveryRunnable implements Runnable {
     public final void run() {
         // Resolves the name from the device's printer address with the flag true, then reports the
         // discovery to the printer.
-        printer.onPrinterDiscovery(BluetoothPrinter.resolveTargetName(device.toPrinterAddress(), true), device);
+        printer.onPrinterDiscovery(BluetoothPrinter.withDeviceName(device.toPrinterAddress(), true), device);
     }
 }

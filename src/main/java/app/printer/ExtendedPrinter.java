@@ -98,6 +98,7 @@ public interface ExtendedPrinter extends Printer{
         public int darknessMinSuggested;
         public int printSpeed;
         public int speedCount;
+        public int gapTypeCount;
         public int gapType;
         public int gapLength;
         public int motorMode;

@@ -7,20 +7,20 @@ import app.printer.ExtendedPrinter.RssiPrinterAddress;
 
 final class LeScanListener implements BluetoothAdapter.LeScanCallback {
 
-	final PrinterConnection owner;
+	final BluetoothPrinter owner;
 	@Override
 	public final void onLeScan(BluetoothDevice device, int rssi, byte[] arg2) {
 		
 		// Callbacks that arrive after leScanCallback is cleared are dropped. Results are posted to
 		// the owner instead of being handled on the callback thread.
 		if(owner.leScanCallback!=null){
-			RssiPrinterAddress info = PrinterConnection.makeDeviceInfo(device, rssi);
+			RssiPrinterAddress info = BluetoothPrinter.toDiscoveredPrinter(device, rssi);
 			if(info != null)
 				owner.post(new LeScanResultTask(this, info));
 		}
 	}
 	
-	LeScanListener(PrinterConnection printer){
+	LeScanListener(BluetoothPrinter printer){
 		
 		this.owner = printer;
 	}

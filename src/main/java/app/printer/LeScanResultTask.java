@@ -13,12 +13,12 @@ final class LeScanResultTask implements Runnable {
 	@Override
 	public final void run() {
 		
-		PrinterConnection owner = scanner.owner;
+		BluetoothPrinter owner = scanner.owner;
 		// Rechecked because scanning may stop between posting and running.
 		if(owner.leScanCallback != null){
 			// The bond FSM event fires only when both low bits of scanFlags are set and the device
 			// name maps to DUAL.
-			if ((3 & owner.scanFlags) == 3) {
+			if ((3 & owner.connectFlags) == 3) {
 				if (BluetoothUtils.getTransport(info.shownName) == ConnectionType.DUAL) {
 					scanner.owner.bondFsm.dispatchEventOnly(0x40000000);
 				}

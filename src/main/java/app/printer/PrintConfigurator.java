@@ -18,17 +18,17 @@ public final class PrintConfigurator {
             // Byte-sized settings are sent only for 0 to 255. A missing key (-1) or an
             // out-of-range value adds no command.
             if(density >= 0 && density <= 255) {
-                this.commands.putByte((byte)67, (byte)density);
+                this.commands.appendPair((byte)67, (byte)density);
             }
 
             int speed;
             if((speed = bundle.getInt("PRINT_SPEED", -1)) >= 0 && speed <= 255) {
-                this.commands.putByte((byte)68, (byte)speed);
+                this.commands.appendPair((byte)68, (byte)speed);
             }
 
             int gapType;
             if((gapType = bundle.getInt("GAP_TYPE", -1)) >= 0 && gapType <= 255) {
-                this.commands.putByte((byte)66, (byte)gapType);
+                this.commands.appendPair((byte)66, (byte)gapType);
             }
 
             int gapLength;
@@ -36,16 +36,16 @@ public final class PrintConfigurator {
                 if(gapLength > 16383) {
                     // lengths beyond 14 bits use a three-byte form flagged in the top bits
                     gapLength = Math.min(gapLength, 4194303);
-                    this.commands.putBytes((byte)69, new byte[]{(byte)(gapLength >>> 16 | 192), (byte)(gapLength >>> 8), (byte)gapLength});
+                    this.commands.appendData((byte)69, new byte[]{(byte)(gapLength >>> 16 | 192), (byte)(gapLength >>> 8), (byte)gapLength});
                 } else {
                     // Values up to 16383 fit in 14 bits, so the two top flag bits stay clear.
-                    this.commands.putShort((byte)69, (short)gapLength, true);
+                    this.commands.appendShort((byte)69, (short)gapLength, true);
                 }
             }
 
             int motorMode;
             if((motorMode = bundle.getInt("MOTOR_MODE", -1)) >= 0 && motorMode <= 255) {
-                this.commands.putByte((byte)71, (byte)motorMode);
+                this.commands.appendPair((byte)71, (byte)motorMode);
             }
         }
 

@@ -466,7 +466,7 @@ public interface Printer
 		}
 
 		public static Printer getDefaultPrinter(){
-        	return PrinterConnection.getInstance();
+        	return BluetoothPrinter.getInstance();
         }
 		
 	}

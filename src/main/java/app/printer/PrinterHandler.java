@@ -4,18 +4,18 @@ import app.support.StateMachine;
 
 final class PrinterHandler extends StateMachine {
 
-	private PrinterConnection printer;
+	private BluetoothPrinter printer;
 
 	/**
 	 * Bond handling sees every event before the base state machine dispatches it.
 	 */
 	@Override
 	public final int dispatchEvent(int opType, int opReason, Object data) {
-		printer.dispatchBondMessage(opType, opReason, data);
+		printer.dispatchBondEvent(opType, opReason, data);
 		return super.dispatchEvent(opType, opReason, data);
 	}
 	
-	PrinterHandler(PrinterConnection realPrinter, String orig)
+	PrinterHandler(BluetoothPrinter realPrinter, String orig)
 	{
 		super(orig);
 		printer = realPrinter;

@@ -21,22 +21,22 @@ final class PrinterListener extends BluetoothPrinter {
 
     @Override
     protected final void onResponse(Command command) {
-        if(this == this.printer.listener) {
-            this.printer.handleDataPackage(command);
+        if(this == this.printer.bleConnection) {
+            this.printer.onCommandReceived(command);
         }
     }
 
     @Override
-    protected final void onConnectionState(BluetoothDevice dev, PrinterTypes.ConnectionState state) {
-        if(this == this.printer.listener) {
+    protected final void onConnectionState(BluetoothDevice dev, Printer.ConnectionState state) {
+        if(this == this.printer.bleConnection) {
             // Only Disconnected and Connected reach the state machine, as events 9437184 and
             // 8388608, with a target built from the device address.
             switch(state) {
                 case Disconnected:
-                    this.printer.mainFsm.dispatchEvent(9437184, 0, this.printer.makeTargetByAddress(BluetoothUtils.getAddressSafe(dev)));
+                    this.printer.mainFsm.dispatchEvent(9437184, 0, this.printer.getPrinterAddress(BluetoothUtils.getAddressSafe(dev)));
                     break;
                 case Connected:
-                    this.printer.mainFsm.dispatchEvent(8388608, 0, this.printer.makeTargetByAddress(BluetoothUtils.getAddressSafe(dev)));
+                    this.printer.mainFsm.dispatchEvent(8388608, 0, this.printer.getPrinterAddress(BluetoothUtils.getAddressSafe(dev)));
                     break;
                 default:
                     break;
@@ -47,15 +47,15 @@ final class PrinterListener extends BluetoothPrinter {
 
     @Override
     protected final void onMessage(String message) {
-        if(this == this.printer.listener) {
-            app.printer.BluetoothPrinter.onInit();
+        if(this == this.printer.bleConnection) {
+            app.printer.BluetoothPrinter.initialize();
         }
 
     }
 
     @Override
     protected final void onWriteResult(boolean success) {
-        if(this == this.printer.listener) {
+        if(this == this.printer.bleConnection) {
             // The write outcome is passed as arg1: 1 on success, 0 on failure.
             this.printer.mainFsm.dispatchEvent(10485760, success?1:0, (Object)null);
         }
@@ -63,12 +63,12 @@ final class PrinterListener extends BluetoothPrinter {
     }
 
     @Override
-    protected final void removeStateMessage(int state) {
-        if(this == this.printer.listener) {
+    protected final void onRssi(int rssi) {
+        if(this == this.printer.bleConnection) {
             // When no info is built for the address, no progress update is sent.
-            PrinterState.PrintJob2 info = this.printer.makeInfoByAddress(BluetoothUtils.getAddressSafe(this.device), state);
+            ExtendedPrinter.RssiPrinterAddress info = this.printer.findDiscoveredPrinter(BluetoothUtils.getAddressSafe(this.device), rssi);
             if(info != null) {
-                this.printer.onProgressUpdate(PrinterTypes.MessageType.Info, info);
+                this.printer.onProgressUpdate(Printer.ProgressStage.Info, info);
             }
         }
 

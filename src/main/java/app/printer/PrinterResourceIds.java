@@ -25,4 +25,15 @@ public final class  PrinterResourceIds
     	resIdG = 2132082753;
     	resIdH = 2132082754;
     }
+    /**
+     * The names the Bluetooth code reads them under. resIdE is BitmapPacker's RLE switch; G and H, apart from the
+     * others, are the two permission rationales. Which of A-D and F is which setting is not recorded: taken in order.
+     */
+    public static int knownDevicesId = resIdA;
+    public static int deviceFilterId = resIdB;
+    public static int extendedCommandsEnabledResId = resIdC;
+    public static int notifyEnabledResId = resIdD;
+    public static int blePrefixResId = resIdF;
+    public static int storagePermissionRequestCode = resIdG;
+    public static int locationPermissionRequestCode = resIdH;
 }

@@ -11,7 +11,7 @@ final class ResponseHandler extends StateMachine {
      */
     @Override
     public final int dispatchEvent(int what, int arg1, Object obj) {
-        BluetoothPrinter.getDefaultValue();
+        BluetoothPrinter.getDefaultFlags();
         return super.dispatchEvent(what, arg1, obj);
     }
 

@@ -25,13 +25,13 @@ final class StatusParser implements PackageReader.ByteSource {
             case 27:
                 // escape-prefixed report, the next byte selects its kind
                 i = start + 2;
-                if(i < size) {
+                if(i > size) {
                     return -1;
                 }
 
                 byte param = bytes[start + 1];
                 if (param == 6) {
-                    if(start + 4 < size) {
+                    if(start + 4 > size) {
                         return -1;
                     }
 
@@ -39,11 +39,11 @@ final class StatusParser implements PackageReader.ByteSource {
                     // Flag 0x02 in the fourth byte takes precedence over 0x01 and 0x10. After
                     // statusCode is set, the printer is notified.
                     if (ByteUtils.hasFlag(bytes[i], 0x02)) {
-                        printer.statusCode = 34;
+                        printer.lastStatus = 34;
                     } else if (ByteUtils.hasFlag(bytes[i], 0x01) || ByteUtils.hasFlag(bytes[i], 0x10)) {
-                        printer.statusCode = 35;
+                        printer.lastStatus = 35;
                     } else {
-                        printer.statusCode = 0;
+                        printer.lastStatus = 0;
                     }
                     printer.sendEmptyMessage(268435456);
 
@@ -51,7 +51,7 @@ final class StatusParser implements PackageReader.ByteSource {
                     return i;
                 }
                 if (param == 0x17) {
-                    if(start + 9 < size) {
+                    if(start + 9 > size) {
                         return -1;
                     }
 
@@ -60,7 +60,7 @@ final class StatusParser implements PackageReader.ByteSource {
                     // consumes 9 bytes.
                     printer.printerParamsNext.printerDPI = (short) IntValue.combineBytes(bytes[start + 2], bytes[start + 3]);
                     BluetoothUtils.DeviceInfo2 info = printer.deviceInfo;
-                    PrinterState.PrinterStatus params = printer.printerParamsNext;
+                    ExtendedPrinter.PrinterParam params = printer.printerParamsNext;
                     info.timeout = params.printerDPI;
                     params.printerWidth = (short) IntValue.combineBytes(bytes[start + 5], bytes[start + 6]);
 
@@ -68,13 +68,13 @@ final class StatusParser implements PackageReader.ByteSource {
                     return i;
                 }
                 if (param == 0x18) {
-                    if(start + 3 < size) {
+                    if(start + 3 > size) {
                         return -1;
                     }
 
                     // payload length is taken from the third byte of the report
                     int len = bytes[start + 2] & 0xFF;
-                    if(start + 3 + len < size) {
+                    if(start + 3 + len > size) {
                         return -1;
                     }
 
@@ -85,27 +85,27 @@ final class StatusParser implements PackageReader.ByteSource {
                 }
                 break;
             case -30:
-                printer.statusCode = 34;
+                printer.lastStatus = 34;
                 i = 1;
                 return i;
             case -28:
-                printer.statusCode = 35;
+                printer.lastStatus = 35;
                 i = 1;
                 return i;
             case -26:
-                printer.statusCode = 35;
+                printer.lastStatus = 35;
                 i = 1;
                 return i;
             case -25:
-                printer.statusCode = 35;
+                printer.lastStatus = 35;
                 i = 1;
                 return i;
             case -24:
-                printer.statusCode = 0;
+                printer.lastStatus = 0;
                 i = 1;
                 return i;
             case -23:
-                printer.statusCode = 12;
+                printer.lastStatus = 12;
                 i = 1;
                 return i;
             default:

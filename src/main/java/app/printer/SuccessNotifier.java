@@ -2,9 +2,9 @@ package app.printer;
 
 final class SuccessNotifier implements Runnable {
 
-	private PrinterConnection owner;
+	private BluetoothPrinter owner;
 	
-	SuccessNotifier(PrinterConnection owner){
+	SuccessNotifier(BluetoothPrinter owner){
 		this.owner = owner;
 	}
 

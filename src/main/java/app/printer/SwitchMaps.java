@@ -8,7 +8,7 @@ final class SwitchMaps {
      * Each table is indexed by an enum constant's ordinal and holds a small positive case number.
      * Constants not listed keep 0, so a switch over the table falls to its default.
      */
-    static final int[] bluetoothModeMap = new int[BluetoothUtils.BluetoothMode.values().length];
+    static final int[] bluetoothModeMap = new int[BluetoothUtils.ConnectionMode.values().length];
     static final int[] messageTypeMap;
     static final int[] connectionStateMap;
     static final int[] connectionTypeMap;
@@ -17,49 +17,49 @@ final class SwitchMaps {
         // NoSuchFieldError is swallowed so that a constant missing from the enum at run time
         // leaves its slot at 0 instead of failing class initialization.
         try {
-            bluetoothModeMap[BluetoothUtils.BluetoothMode.LSPP.ordinal()] = 1;
+            bluetoothModeMap[BluetoothUtils.ConnectionMode.LSPP.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            bluetoothModeMap[BluetoothUtils.BluetoothMode.SPP.ordinal()] = 2;
+            bluetoothModeMap[BluetoothUtils.ConnectionMode.SPP.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            bluetoothModeMap[BluetoothUtils.BluetoothMode.BLE.ordinal()] = 3;
+            bluetoothModeMap[BluetoothUtils.ConnectionMode.BLE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            bluetoothModeMap[BluetoothUtils.BluetoothMode.Dual.ordinal()] = 4;
+            bluetoothModeMap[BluetoothUtils.ConnectionMode.Dual.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
-        messageTypeMap = new int[PrinterTypes.MessageType.values().length];
+        messageTypeMap = new int[Printer.ProgressStage.values().length];
         try {
-            messageTypeMap[PrinterTypes.MessageType.Failed.ordinal()] = 1;
-        } catch (NoSuchFieldError ignored) {}
-        try {
-            messageTypeMap[PrinterTypes.MessageType.Timeout.ordinal()] = 2;
+            messageTypeMap[Printer.ProgressStage.Failed.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            messageTypeMap[PrinterTypes.MessageType.Start.ordinal()] = 3;
+            messageTypeMap[Printer.ProgressStage.Timeout.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            messageTypeMap[PrinterTypes.MessageType.Info.ordinal()] = 4;
-        } catch (NoSuchFieldError ignored) {}
-        connectionStateMap = new int[PrinterTypes.ConnectionState.values().length];
-        try {
-            connectionStateMap[PrinterTypes.ConnectionState.Disconnected.ordinal()] = 1;
+            messageTypeMap[Printer.ProgressStage.Start.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            connectionStateMap[PrinterTypes.ConnectionState.Connecting.ordinal()] = 2;
+            messageTypeMap[Printer.ProgressStage.Info.ordinal()] = 4;
+        } catch (NoSuchFieldError ignored) {}
+        connectionStateMap = new int[Printer.ConnectionState.values().length];
+        try {
+            connectionStateMap[Printer.ConnectionState.Disconnected.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            connectionStateMap[PrinterTypes.ConnectionState.Connected.ordinal()] = 3;
-        } catch (NoSuchFieldError ignored) {}
-        connectionTypeMap = new int[PrinterTypes.ConnectionType.values().length];
-        try {
-            connectionTypeMap[PrinterTypes.ConnectionType.SPP.ordinal()] = 1;
+            connectionStateMap[Printer.ConnectionState.Connecting.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            connectionTypeMap[PrinterTypes.ConnectionType.BLE.ordinal()] = 2;
+            connectionStateMap[Printer.ConnectionState.Connected.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {}
+        connectionTypeMap = new int[Printer.ConnectionType.values().length];
+        try {
+            connectionTypeMap[Printer.ConnectionType.SPP.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            connectionTypeMap[PrinterTypes.ConnectionType.DUAL.ordinal()] = 3;
+            connectionTypeMap[Printer.ConnectionType.BLE.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            connectionTypeMap[Printer.ConnectionType.DUAL.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
     }
 }

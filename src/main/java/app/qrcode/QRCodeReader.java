@@ -3,27 +3,27 @@ package app.qrcode;
 import android.os.Handler;
 import android.os.Message;
 
-import com.dcloud.zxing2.BarcodeFormat;
-import com.dcloud.zxing2.BinaryBitmap;
-import com.dcloud.zxing2.ChecksumException;
-import com.dcloud.zxing2.DecodeHintType;
-import com.dcloud.zxing2.FormatException;
-import com.dcloud.zxing2.NotFoundException;
-import com.dcloud.zxing2.Reader;
-import com.dcloud.zxing2.Result;
-import com.dcloud.zxing2.ResultMetadataType;
-import com.dcloud.zxing2.ResultPoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 import java.util.List;
 import java.util.Map;
 
-import app.qrdecoder.Decoder;
-import app.qrdecoder.QRCodeDecoderMetaData;
-import app.qrdetector.Detector;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.detector.Detector;
 
-import app.common.BitMatrix;
-import app.common.DecoderResult;
-import app.common.DetectorResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * QR reader that decodes either a pure barcode image, sampled directly, or one located by the
@@ -63,7 +63,7 @@ public class QRCodeReader implements Reader {
                 if (handler!=null && detectorResult!=null){
                     Message message = new Message();
                     message.what = 1010;
-                    message.obj = detectorResult.c;
+                    message.obj = detectorResult.getPoints();
                     handler.sendMessage(message);
                 }
                 decoderResult = null;
@@ -81,7 +81,6 @@ public class QRCodeReader implements Reader {
         }
         Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(),
             points, BarcodeFormat.QR_CODE);
-        result.g = decoderResult.j;
         // Each optional metadata entry is attached only when the decoder produced it.
         final List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
@@ -97,6 +96,11 @@ public class QRCodeReader implements Reader {
             result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, decoderResult.getStructuredAppendParity());
         }
         return result;
+    }
+
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
     }
 
     @Override

@@ -57,18 +57,7 @@ public class StatusLayout extends FrameLayout {
     /** Shows the overlay of the given class over the content, which is hidden but keeps its space. */
     public void showStatus(Class<? extends OverlayView> statusClass) {
         onMainThread(() -> {
-            View statusView = statusViews.get(statusClass);
-            if (statusView == null) {
-                OverlayView overlay;
-                try {
-                    overlay = statusClass.getDeclaredConstructor().newInstance();
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalArgumentException("Cannot create " + statusClass.getName(), e);
-                }
-                statusView = overlay.bindContext(getContext(), listener).buildView();
-                overlay.onBind(getContext(), statusView);
-                statusViews.put(statusClass, statusView);
-            }
+            View statusView = obtainStatusView(statusClass);
             for (View view : statusViews.values()) {
                 if (view != statusView) {
                     removeView(view);
@@ -86,6 +75,23 @@ public class StatusLayout extends FrameLayout {
             }
             currentStatus = statusClass;
         });
+    }
+
+    /** The view of the given status overlay class, made (and kept) on first use. */
+    public View obtainStatusView(Class<? extends OverlayView> statusClass) {
+        View statusView = statusViews.get(statusClass);
+        if (statusView == null) {
+            OverlayView overlay;
+            try {
+                overlay = statusClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("Cannot create " + statusClass.getName(), e);
+            }
+            statusView = overlay.bindContext(getContext(), listener).buildView();
+            overlay.onBind(getContext(), statusView);
+            statusViews.put(statusClass, statusView);
+        }
+        return statusView;
     }
 
     public Class<? extends OverlayView> getCurrentStatus() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.google.zxing.BarcodeFormat;
+import barcode.BarcodeFormat;
 
 public class ByteUtils {
 

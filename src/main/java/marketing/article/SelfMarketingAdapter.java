@@ -106,7 +106,7 @@ public class SelfMarketingAdapter extends BindingRecyclerAdapter<ItemSelfMarketi
     private void onMoreClick(BindingViewHolder holder, View v) {
         // Reads the adapter position at click time, so the reported item matches the row as it is
         // now.
-        onItemClickListener.onItemClick(v,holder.getAdapterPosition(),getItem(holder.getAdapterPosition()));
+        itemClickListener.onItemClick(v,holder.getAdapterPosition(),getItem(holder.getAdapterPosition()));
     }
 
     /**

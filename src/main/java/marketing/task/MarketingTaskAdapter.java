@@ -61,7 +61,7 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemGoodsRelati
             case R.id.user_head:
                 // Only the logged-in user's own card can be opened
                 if (entity.uid != 0 && entity.uid == LoginInfo.readFromFile().id) {
-                    view.getContext().startActivity(CardShareWebViewActivity.factory.newIntent(view.getContext(), entity.uid + "", null));
+                    view.getContext().startActivity(CardShareWebViewActivity.IntentFactory.createIntent(view.getContext(), entity.uid + "", null));
                 }
                 break;
             default:

@@ -135,7 +135,7 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemMarketingTa
             case R.id.user_head:
                 // A uid of 0 never matches. LoginInfo is read from file on every tap.
                 if(item.uid!=0&&item.uid==LoginInfo.readFromFile().id){
-                    view.getContext().startActivity(CardShareWebViewActivity.Companion.createIntent(view.getContext(),item.uid+"",null));
+                    view.getContext().startActivity(CardShareWebViewActivity.IntentFactory.createIntent(view.getContext(),item.uid+"",null));
                 }
                 break;
         }

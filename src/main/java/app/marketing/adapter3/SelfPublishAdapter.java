@@ -147,7 +147,7 @@ public class SelfPublishAdapter extends ListRecyclerAdapter<BindingViewHolder, S
             }
             case 2: {
                 ItemSharePlatformSelfPublishLinkBinding binding = (ItemSharePlatformSelfPublishLinkBinding) holder.binding;
-                binding.shareButton.setOnClickListener(view -> onOpenLink(selfPublishLocalBean, view));
+                binding.addSihangIcon.setOnClickListener(view -> onOpenLink(selfPublishLocalBean, view));
                 break;
             }
 

@@ -8,12 +8,12 @@ import ui.binding.ItemListTextBinding;
 import com.evdevex.library.widget.preference.SingleChoicePreference;
 import com.evdevex.zhuike.base.R;
 
-public class SingleChoiceBinder extends BindingRecyclerAdapter<ItemListTextBinding, SingleChoicePreference.Option> {
+public class SingleChoiceBinder extends BindingRecyclerAdapter<ItemListTextBinding, SingleChoicePreference.Choice> {
     @Override
-    public void bindViewHolderItem(BindingViewHolder<ItemListTextBinding> holder, SingleChoicePreference.Option item) {
-        // Checked options are left-aligned and black. Other options are centered in app_color.
-        holder.binding.textView.setGravity(item instanceof SingleChoicePreference.Checked ? Gravity.LEFT | Gravity.CENTER_VERTICAL : Gravity.CENTER);
-        holder.binding.textView.setTextColor(holder.binding.textView.getResources().getColor(item instanceof SingleChoicePreference.Checked ? R.color.black : R.color.app_color));
-        holder.binding.textView.setText(item.text());
+    public void bindViewHolderItem(BindingViewHolder<ItemListTextBinding> holder, SingleChoicePreference.Choice item) {
+        // Header choices are left-aligned and black. Other choices are centered in app_color.
+        holder.binding.text.setGravity(item instanceof SingleChoicePreference.HeaderChoice ? Gravity.LEFT | Gravity.CENTER_VERTICAL : Gravity.CENTER);
+        holder.binding.text.setTextColor(holder.binding.text.getResources().getColor(item instanceof SingleChoicePreference.HeaderChoice ? R.color.black : R.color.app_color));
+        holder.binding.text.setText(item.text());
     }
 }

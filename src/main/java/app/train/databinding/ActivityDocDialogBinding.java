@@ -25,6 +25,9 @@ public abstract class ActivityDocDialogBinding extends ViewDataBinding {
   public final ConstraintLayout bottomSheet;
 
   @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
   public final ImageView btnClose;
 
   @NonNull
@@ -54,9 +57,10 @@ public abstract class ActivityDocDialogBinding extends ViewDataBinding {
    */
   protected ActivityDocDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout bottomSheet, ImageView btnClose, ImageView btnFull, ProgressBar progressBar,
-      PDFView tbsParent, View touchOutside, TextView tvTitle) {
+      PDFView tbsParent, View touchOutside, TextView tvTitle, ImageView btnBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSheet = bottomSheet;
+    this.btnBack = btnBack;
     this.btnClose = btnClose;
     this.btnFull = btnFull;
     this.progressBar = progressBar;

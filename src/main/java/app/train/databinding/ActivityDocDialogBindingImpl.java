@@ -20,8 +20,8 @@ public class ActivityDocDialogBindingImpl extends ActivityDocDialogBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 7 hold the id-bearing views and slot 0 the FrameLayout root. mapBindings is
-        // asked for 8 slots.
+        // Slots 1 to 8 hold the id-bearing views and slot 0 the FrameLayout root. mapBindings is
+        // asked for 9 slots.
         sViewsWithIds.put(R.id.touch_outside, 1);
         sViewsWithIds.put(R.id.bottom_sheet, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
@@ -29,13 +29,14 @@ public class ActivityDocDialogBindingImpl extends ActivityDocDialogBinding  {
         sViewsWithIds.put(R.id.btn_full, 5);
         sViewsWithIds.put(R.id.tbs_parent, 6);
         sViewsWithIds.put(R.id.progress_bar, 7);
+        sViewsWithIds.put(R.id.btn_back, 8);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ActivityDocDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityDocDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no local fields are observed, so onFieldChange always returns false.
@@ -47,6 +48,7 @@ public class ActivityDocDialogBindingImpl extends ActivityDocDialogBinding  {
             , (com.github.barteksc.pdfviewer.PDFView) bindings[6]
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -138,7 +138,7 @@ public class DialogAudioPlayListBindingImpl extends DialogAudioPlayListBinding i
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabledLiveData = viewModel.getEnabledLiveData();
+                    viewModelEnabledLiveData = viewModel.getAutoPlay();
                 }
                 // Observation moves to the current model's live data, or stops when there is none.
                 updateLiveDataRegistration(0, viewModelEnabledLiveData);

@@ -415,7 +415,7 @@ public class FragmentTrainPlayBinding extends AbstractPlayingBinding implements 
                 LiveData<java.lang.String> playStateExtractPlayId = null;
                 if (playState != null) {
                     // read playState.extractPlayId
-                    playStateExtractPlayId = playState.getExtractPlayId();
+                    playStateExtractPlayId = playState.getPlayInitId();
                 }
                 updateLiveDataRegistration(3, playStateExtractPlayId);
 

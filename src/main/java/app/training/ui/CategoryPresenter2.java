@@ -46,6 +46,22 @@ public final class CategoryPresenter2 extends BasePresenter<CategoryPresenter2.C
         }
     }
     
+    /**
+     * 加载角色
+     */
+    public void loadRoles() {
+        TrainingTaskApi taskService = this.taskService;
+        if (taskService != null) {
+            Observable<BaseBean<ListBean<IdNameBean>>> call = taskService.getRoleList(loginInfo.id, loginInfo.token);
+            if (call != null) {
+                RequestExtensionsKt.request(call, this, bean -> {
+                    getView().showCategories(bean.data.list);
+                    return Unit.INSTANCE;
+                }, null, null, 12, null);
+            }
+        }
+    }
+    
     public static abstract interface CategoryView extends app.help.MvpView {
         
         public abstract void showCategories(@org.jetbrains.annotations.NotNull

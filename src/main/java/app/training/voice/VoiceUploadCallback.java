@@ -62,7 +62,7 @@ final class VoiceUploadCallback extends Lambda<Unit> implements Function1<BaseBe
                 VoiceUploader voiceUploader = new VoiceUploader(VoicePublishPresenter.hostOf(presenter));
                 PublishParams params = new PublishParams();
                 params.signature = signature;
-                params.filePath = new PrivacyFile(VoiceRecorderController.Companion.voiceDirOf(VoicePublishPresenter.hostOf(presenter)), item.name).getPath();
+                params.filePath = new PrivacyFile(VoiceRecorderController.getVoiceDir(VoicePublishPresenter.hostOf(presenter)), item.name).getPath();
                 voiceUploader.setCallback(new PublishCallback() {
                     @Override
                     public void onProgress(long currentSize, long totalSize) {

@@ -1,8 +1,15 @@
 package bluetooth.printer.command;
 
+import android.graphics.Bitmap;
+
 import androidx.annotation.Nullable;
 
+import app.printer.BitmapPacker;
+import app.printer.BitmapSource;
+import app.printer.BluetoothPrinter;
+import app.printer.ExtendedPrinter;
 import app.support.ByteUtils;
+import bluetooth.BluetoothUtils;
 
 /**
  * 字节序列生成器。
@@ -351,6 +358,29 @@ public class ByteBuilder {
         }
         public final Chunk getHead() {
             return head;
+        }
+        public final Chunk getTail() {
+            return tail;
+        }
+        /**
+         * Packs each bitmap of the source for the default printer (its current parameters, its
+         * device info read from its name) and appends the packed commands. Stops at the first
+         * bitmap that cannot be packed or appended.
+         */
+        public final boolean putBitmaps(@Nullable final BitmapSource source) {
+            if (source == null || source.getBitmaps() == null) {
+                return false;
+            }
+            final ExtendedPrinter.PrinterParam params = ((BluetoothPrinter) BluetoothPrinter.getInstance()).getPrinterParams();
+            final BluetoothUtils.DeviceInfo2 info = new BluetoothUtils.DeviceInfo2();
+            BluetoothUtils.parseDeviceTypeWith(params.deviceName, info);
+            for (Bitmap bitmap : source.getBitmaps()) {
+                final BitmapPacker packer = new BitmapPacker(info, params);
+                if (!packer.build(bitmap, null) || !appendChain(packer.getBuffer())) {
+                    return false;
+                }
+            }
+            return true;
         }
         public final boolean appendPair(final byte b0, final byte b1) {
             return appendCommand(new Command(b0, b1));

@@ -10,7 +10,7 @@ public class a_2 extends AsyncTask<Void, Integer, Integer> {
 
     private final Long c;
     private final String[] a;
-    private final b_2 b;
+    private final ExecuteCallback b;
 
     /**
      * Creates a new FFmpeg execute task.
@@ -19,8 +19,8 @@ public class a_2 extends AsyncTask<Void, Integer, Integer> {
      * @param arguments FFmpeg command arguments
      * @param callback executed when this execution is completed
      */
-    public a_2(final long executionId, final String arguments, final b_2 callback) {
-        this(executionId, c_2.c(arguments), callback);
+    public a_2(final long executionId, final String arguments, final ExecuteCallback callback) {
+        this(executionId, FFmpeg.parseArguments(arguments), callback);
     }
 
     /**
@@ -30,7 +30,7 @@ public class a_2 extends AsyncTask<Void, Integer, Integer> {
      * @param arguments FFmpeg command arguments
      * @param callback executed when this execution is completed
      */
-    public a_2(final long executionId, final String[] arguments, final b_2 callback) {
+    public a_2(final long executionId, final String[] arguments, final ExecuteCallback callback) {
         this.c = executionId;
         this.a = arguments;
         this.b = callback;
@@ -38,13 +38,13 @@ public class a_2 extends AsyncTask<Void, Integer, Integer> {
 
     @Override
     protected Integer doInBackground(final Void... none) {
-        return Config.b(c, a);
+        return Config.ffmpegExecute(c, a);
     }
 
     @Override
     protected void onPostExecute(final Integer result) {
         if (b != null) {
-            b.a(c, result);
+            b.apply(c, result);
         }
     }
 }

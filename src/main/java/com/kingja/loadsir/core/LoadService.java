@@ -37,6 +37,12 @@ public class LoadService<T> {
         }
     }
 
+    /** Hands the view of the given state to the transport (e.g. to set its text or listener). */
+    public LoadService<T> setCallBack(Class<? extends OverlayView> callback, Transport transport) {
+        transport.order(statusLayout.getContext(), statusLayout.obtainStatusView(callback));
+        return this;
+    }
+
     public StatusLayout getLoadLayout() {
         return statusLayout;
     }

@@ -15,24 +15,19 @@ import java.util.List;
 
 /**
  * The SDK facade the uni-app module uses: a drawing board that builds the label JSON (sizes in mm, as the module
- * passes them) and the print job of the connected printer.
- * The printing engine is the SDK's printer class (printer.JCPrinter, behind its facade); until its model parts
- * (setters, getters and tasks of each printer family) are in the build, no printer
- * can be opened here: openPrinterByAddress answers -1, isConnection -1 and a started job fails with
- * COMMUNICATION_EXCEPTION.
+ * passes them) and the print job of the connected printer, run by its twin facade JCAPI (the printing engine
+ * printer.JCPrinter).
  */
 public class JCPrintApi {
     private static final String TAG = "JCPrintApi";
     private static volatile JCPrintApi api;
 
-    private Callback callback;
-    private Application application;
+    private final JCAPI jcapi;
     private JSONObject board;
     private JSONArray elements;
-    private int totalQuantityOfPrints;
 
     private JCPrintApi(Callback callback) {
-        this.callback = callback;
+        jcapi = JCAPI.getInstance(callback);
     }
 
     /** A null callback (as the drawing calls pass) keeps the one set before. */
@@ -44,60 +39,59 @@ public class JCPrintApi {
                 }
             }
         } else if (callback != null) {
-            api.callback = callback;
+            api.jcapi.setCallBack(callback);
         }
         return api;
     }
 
     public boolean init(Application application) {
-        this.application = application;
         PrintLog.info(TAG, "init", "sdk init");
-        return true;
+        return jcapi.init(application);
     }
 
     public int initImageProcessingDefault(String gPath, String materialNumberPath) {
-        return 0;
+        return jcapi.initImageProcessingDefault(gPath, materialNumberPath);
     }
 
     public void close() {
         PrintLog.info(TAG, "close", "close printer");
         board = null;
         elements = null;
+        jcapi.close();
     }
 
-    /** -1: no printer connected. */
+    /** 0 connected, -1 not. */
     public int isConnection() {
-        return -1;
+        return jcapi.isConnection();
     }
 
     public int openPrinterByAddress(Application application, String address, int connectType) {
-        PrintLog.error(TAG, "openPrinterByAddress", "no printing engine for " + address);
-        return -1;
+        return jcapi.openPrinterByAddress(application, address, connectType);
     }
 
-    /** Printer dots per mm over the 8-dot base; 1 while no printer is connected. */
+    /** Printer dots per mm. */
     public float getMultiple() {
-        return 1f;
+        return jcapi.getMultiple();
     }
 
     public void setTotalQuantityOfPrints(int totalQuantityOfPrints) {
-        this.totalQuantityOfPrints = totalQuantityOfPrints;
+        jcapi.setTotalQuantityOfPrints(totalQuantityOfPrints);
     }
 
     public void startPrintJob(int density, int labelType, int printMode, PrintCallback printCallback) {
-        printCallback.onError(Constant.ErrorCode.COMMUNICATION_EXCEPTION >> 8);
+        jcapi.startJob(density, labelType, printMode, printCallback);
     }
 
     public void commitData(List<String> printDataList, List<String> printConfigList) {
-        PrintLog.error(TAG, "commitData", "no job started");
+        jcapi.commitData(printDataList, printConfigList);
     }
 
     public boolean endJob() {
-        return isConnection() != -1;
+        return jcapi.endJob();
     }
 
     public boolean cancelJob() {
-        return isConnection() != -1;
+        return jcapi.cancelJob();
     }
 
     public void drawEmptyLabel(float width, float height, int rotate, String fontPath) {

@@ -5,7 +5,7 @@ import io.netty.handler.codec.http2.Http2Flags;
 import io.netty.handler.codec.http2.Http2Headers;
 import io.netty.handler.codec.http2.Http2Settings;
 
-import mg.DataBuffer;
+import io.netty.buffer.ByteBuf;
 
 /**
  * 接受方向的 frame 相关方法
@@ -24,13 +24,13 @@ public interface ConnectionReader {
     /**
      * 数据 data
      */
-    int onDataRead(ChannelHandlerContext ctx, int streamId, DataBuffer data, int padding, boolean endOfStream);
+    int onDataRead(ChannelHandlerContext ctx, int streamId, ByteBuf data, int padding, boolean endOfStream);
 
     /**
      * 没有定义的 frame
      */
     void onUnknownFrame(ChannelHandlerContext ctx, byte frameType, int streamId, Http2Flags flags,
-                        DataBuffer payload);
+                        ByteBuf payload);
 
     /**
      * stream 被 reset
@@ -40,5 +40,5 @@ public interface ConnectionReader {
     /**
      * 连接关闭
      */
-    void onGoAwayRead(ChannelHandlerContext ctx, int lastStreamId, long errorCode, DataBuffer debugData);
+    void onGoAwayRead(ChannelHandlerContext ctx, int lastStreamId, long errorCode, ByteBuf debugData);
 }

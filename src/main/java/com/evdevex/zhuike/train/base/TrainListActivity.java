@@ -43,7 +43,7 @@ public abstract class TrainListActivity<VM extends PagedListPresenter<?>> extend
         // The lifecycle owner is set before the list model is bound, so bound LiveData updates
         // while the activity is active.
         getBinding().setLifecycleOwner(this);
-        SmartRefreshLayout smartRefreshLayout = getBinding().trainFragmentList.refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = getBinding().listBinding.refreshLayout;
         // Receives the refresh layout of the included list, not the activity root.
         initLoadSir(smartRefreshLayout);
         getBinding().setListModel((PagedListPresenter) getViewModel());

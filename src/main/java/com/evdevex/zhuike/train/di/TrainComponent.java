@@ -310,7 +310,7 @@ public final class TrainComponent {
         private AudioRepoListFragment injectAudioRepoListFragmentMembers(AudioRepoListFragment fragment) {
             // Fragments, unlike activities, are not given LoginInfo here. They get presenter
             // binding from the app component and a view-model factory only.
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            FragmentPresenterBinder.bindPresenter(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
@@ -318,7 +318,7 @@ public final class TrainComponent {
         private AudioRepoSearchActivity injectAudioRepoSearchActivityMembers(AudioRepoSearchActivity activity) {
             // Activities get three things in this order: presenter binding from the app component,
             // the component's single LoginInfo, then a freshly built view-model factory.
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             // loginInfoProvider is cached, so every activity injected by this component receives
             // the same LoginInfo object.
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
@@ -327,21 +327,21 @@ public final class TrainComponent {
         }
 
         private CollectionAudioListActivity injectCollectionAudioListActivityMembers(CollectionAudioListActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private CollectionVideoListActivity injectCollectionVideoListActivityMembers(CollectionVideoListActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private DocActivity2 injectDocActivity2Members(DocActivity2 activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
@@ -358,112 +358,112 @@ public final class TrainComponent {
         }
 
         private OfflineCacheActivity injectOfflineCacheActivityMembers(OfflineCacheActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private PlayingAudioActivity injectPlayingAudioActivityMembers(PlayingAudioActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private PlayingVideoActivity injectPlayingVideoActivityMembers(PlayingVideoActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TaskCateListActivity injectTaskCateListActivityMembers(TaskCateListActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainDocListFragment injectTrainDocListFragmentMembers(TrainDocListFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            FragmentPresenterBinder.bindPresenter(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private TrainHomeActivity injectTrainHomeActivityMembers(TrainHomeActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainHomeTaskFragment injectTrainHomeTaskFragmentMembers(TrainHomeTaskFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            FragmentPresenterBinder.bindPresenter(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private TrainPlayRecordFragment injectTrainPlayRecordFragmentMembers(TrainPlayRecordFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            FragmentPresenterBinder.bindPresenter(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private TrainingTaskListActivity injectTrainingTaskListActivityMembers(TrainingTaskListActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainingTaskSearchActivity injectTrainingTaskSearchActivityMembers(TrainingTaskSearchActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainingThemeAudioListFragment injectTrainingThemeAudioListFragmentMembers(TrainingThemeAudioListFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            FragmentPresenterBinder.bindPresenter(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private TrainingThemeDetailActivity injectTrainingThemeDetailActivityMembers(TrainingThemeDetailActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainingThemeDocListFragment injectTrainingThemeDocListFragmentMembers(TrainingThemeDocListFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            FragmentPresenterBinder.bindPresenter(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private TrainingThemeListActivity injectTrainingThemeListActivityMembers(TrainingThemeListActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;
         }
 
         private TrainingThemeVideoListFragment injectTrainingThemeVideoListFragmentMembers(TrainingThemeVideoListFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            FragmentPresenterBinder.bindPresenter(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private VideoRepoListFragment injectVideoRepoListFragmentMembers(VideoRepoListFragment fragment) {
-            FragmentPresenterBinder.bind(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            FragmentPresenterBinder.bindPresenter(fragment, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseFragmentAccessor.setComponent(fragment, viewModelFactory());
             return fragment;
         }
 
         private VideoRepoSearchActivity injectVideoRepoSearchActivityMembers(VideoRepoSearchActivity activity) {
-            ActivityPresenterBinder.bind(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
+            ActivityPresenterBinder.bindPresenter(activity, Preconditions.checkNotNullFromComponent(appComponent.basePresenter()));
             TrainBaseActivityAccessor.setLoginInfo(activity, loginInfoProvider.get());
             TrainBaseActivityAccessor.setComponent(activity, viewModelFactory());
             return activity;

@@ -82,7 +82,7 @@ public class DataSend {
      * Sends the request (if any) and collects the replies until one of the heads (or a printer error frame)
      * has arrived whole, or the timeout passes. Returns everything received, or null on no answer or a broken link.
      */
-    static byte[] exchange(OutputStream outputStream, InputStream inputStream, byte[] request, int timeoutMs, byte[]... heads) {
+    public static byte[] exchange(OutputStream outputStream, InputStream inputStream, byte[] request, int timeoutMs, byte[]... heads) {
         synchronized (sendDataLock) {
             ByteArrayOutputStream received = new ByteArrayOutputStream();
             try {
@@ -215,12 +215,12 @@ public class DataSend {
         return DataCheck.isContainData(reply, Constant.PRINTER_IS_BUSY) ? -2 : 0;
     }
 
-    /** The heartbeat: the instruction's reply, copied into the buffer given, or null. */
+    /** The heartbeat: the instruction's reply (GET_PRINTER_ADVANCED_PARAMETERS DC is answered by DD), copied into the buffer given (left as it is when none came: HeartbeatThread reads the zero buffer as no data). */
     public static byte[] repeatRequestAndTimeoutProcessingForHeart(OutputStream outputStream, InputStream inputStream, byte[] buffer, byte[] instruction) {
         byte[] reply = exchange(outputStream, inputStream, instruction, TIMEOUT_MS,
-                new byte[]{0x55, 0x55, (byte) ((instruction[2] & 0xFF) + 0x10)});
+                new byte[]{0x55, 0x55, (byte) ((instruction[2] & 0xFF) + 1)});
         if (reply == null) {
-            return null;
+            return buffer;
         }
         System.arraycopy(reply, 0, buffer, 0, Math.min(reply.length, buffer.length));
         return buffer;
@@ -228,7 +228,7 @@ public class DataSend {
 
     /** Sends a request and copies its reply (with the given head) into data; false when none came. */
     public static boolean repeatRequestAndTimeoutWithRefuseProcessingToWifi(OutputStream outputStream, InputStream inputStream, boolean isHeart,
-                                                                           byte[] data, byte[] request, byte[] head, Callback callback, boolean isWait) {
+                                                                           byte[] data, byte[] request, byte[] head, Callback callback, boolean isWait) throws IOException {
         byte[] reply = exchange(outputStream, inputStream, request, TIMEOUT_MS, head);
         if (reply == null) {
             return false;
@@ -238,7 +238,7 @@ public class DataSend {
     }
 
     /** Sends the request and reads its reply packets, trying up to `times` timeouts. */
-    public static IxlebexSppPacket[] sendRequest(int times, OutputStream outputStream, InputStream inputStream, byte[] request) {
+    public static IxlebexSppPacket[] sendRequest(int times, OutputStream outputStream, InputStream inputStream, byte[] request) throws IOException {
         byte[] answer = {0x55, 0x55, (byte) ((request[2] & 0xFF) + 1)};
         byte[] reply = null;
         for (int i = 0; i < times && reply == null; i++) {
@@ -365,6 +365,35 @@ public class DataSend {
                 Constant.CALIBRATION_SUCCESS), Constant.CALIBRATION_SUCCESS);
     }
 
+    /** Language, volume, print mode and label material: reply commands 0x36, 0x3E, 0x3C, 0x3D (Constant). */
+    public static int printerLanguageSetterInstructionSend(int language, OutputStream outputStream, InputStream inputStream, Callback callback, boolean isHeart) {
+        return set(0x26, new byte[]{(byte) language}, outputStream, inputStream);
+    }
+
+    public static int printerVolumeLevelSetterInstructionSend(int level, OutputStream outputStream, InputStream inputStream, Callback callback, boolean isHeart) {
+        return set(0x2E, new byte[]{(byte) level}, outputStream, inputStream);
+    }
+
+    public static int printerPrintModeSetterInstructionSend(int mode, OutputStream outputStream, InputStream inputStream, Callback callback, boolean isHeart) {
+        return set(Constant.SET_PRINT_MODE_THERMAL[2], new byte[]{(byte) mode}, outputStream, inputStream);
+    }
+
+    public static int printerLabelMaterialSetterInstructionSend(int material, OutputStream outputStream, InputStream inputStream, Callback callback, boolean isHeart) {
+        return set(0x2D, new byte[]{(byte) material}, outputStream, inputStream);
+    }
+
+    /** Wi-Fi name and password for Bluetooth provisioning: command 0xA1, name length, name, password length, password; reply 0xB1. */
+    public static int printerWiFiSetterInstructionSend(String ssid, String password, OutputStream outputStream, InputStream inputStream, Callback callback, boolean isHeart) {
+        byte[] name = ssid.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] key = password.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        data.write(name.length);
+        data.write(name, 0, name.length);
+        data.write(key.length);
+        data.write(key, 0, key.length);
+        return set(Constant.SET_PRINTER_WIFI_NAME_AND_PASSWORD_HEADER[2], data.toByteArray(), outputStream, inputStream);
+    }
+
     // ---------------------------------------------------------------- print job
 
     public static int allowPrintClearInstructionSend(OutputStream outputStream, InputStream inputStream, PrintCallback printCallback) {
@@ -421,7 +450,7 @@ public class DataSend {
         return set(0x05, numbers, outputStream, inputStream);
     }
 
-    public static int sendWriteRFID(byte[] rfid, OutputStream outputStream, InputStream inputStream, PrintCallback printCallback) {
+    public static int sendWriteRFID(byte[] rfid, OutputStream outputStream, InputStream inputStream, PrintCallback printCallback) throws IOException {
         return result(exchange(outputStream, inputStream, frame(Constant.GET_VOLUME_LEVEL[2], rfid), TIMEOUT_MS, Constant.WRITE_RFID_SUCCESS),
                 Constant.WRITE_RFID_SUCCESS);
     }

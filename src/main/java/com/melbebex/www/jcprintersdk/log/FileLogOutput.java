@@ -373,6 +373,20 @@ public class FileLogOutput implements ILogOutput {
         });
     }
 
+    /** Writes out the lines still buffered, after those already queued. */
+    public void flush() {
+        logExecutorService.submit(new Runnable() {
+            @Override
+            public void run() {
+                String log = contentBuffer.toString();
+                contentBuffer = new StringBuffer();
+                if (!log.isEmpty() && !writeLogToFile(log)) {
+                    Log.w("PrintLog", "write log to file failed");
+                }
+            }
+        });
+    }
+
     /**
      * Directory creation and the initial scan happen only on the first successful write, so set
      * this before logging starts.

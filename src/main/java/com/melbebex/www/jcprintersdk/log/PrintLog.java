@@ -109,6 +109,12 @@ public class PrintLog {
         fileOutput.print("INFO", makeLogLine("INFO", source, function, msg));
     }
 
+    public static void flush() {
+        if (fileOutput instanceof FileLogOutput) {
+            ((FileLogOutput) fileOutput).flush();
+        }
+    }
+
     public static void init(Context context) {
         logcatOutput = new LogcatLogOutput();
         fileOutput = new FileLogOutput(context);

@@ -10,8 +10,8 @@ import java.util.List;
 public class PageData {
     public int pageWidth;
     public int pageHeight;
-    public int canvasWidth;
-    public int canvasHeight;
+    public double canvasWidth;
+    public double canvasHeight;
     public int rotation;
     public boolean isDivide;
     public byte[] imgData;

@@ -9,6 +9,7 @@ public class PagePrintTask {
     public final Object pageData;
     public final int quantity;
     public int remain;
+    public int templateWidth;
     public int templateHeight;
     public byte[] rfid;
     private int quantityProgress;

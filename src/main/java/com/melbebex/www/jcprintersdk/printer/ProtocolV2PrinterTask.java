@@ -1,5 +1,7 @@
 package com.melbebex.www.jcprintersdk.printer;
 
+import com.melbebex.www.jcprintersdk.util.DataResloveUtil;
+
 /**
  * Part of the JC printer SDK that the tree lacked; written from its subclasses (B3SPrintNewTask, B16NewPrintTask,
  * B32NewPrintTask, B21C2BNewPrintTask) and its twin ProtocolV3PrinterTask.
@@ -21,8 +23,8 @@ public abstract class ProtocolV2PrinterTask extends IxlebexPrinterTask {
     /**
      * Index of the first occurrence of match in the whole of source, or -1.
      */
-    public int getByteIndexOf(byte[] source, byte[] match) {
-        return getByteIndexOf(source, match, 0, source == null ? 0 : source.length);
+    public static int getByteIndexOf(byte[] source, byte[] match) {
+        return DataResloveUtil.getByteIndexOf(source, match);
     }
 
     @Override

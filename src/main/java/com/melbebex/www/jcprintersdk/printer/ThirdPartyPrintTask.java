@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.jingchen.jcimagesdk.ImageParam;
+import com.jingchen.jcimagesdk.JcImageSdkApi;
 import com.melbebex.www.jcprintersdk.callback.PrintCallback;
 import com.melbebex.www.jcprintersdk.printerInterface.PrintTask;
 
@@ -14,6 +16,7 @@ import org.json.JSONObject;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -67,6 +70,49 @@ public abstract class ThirdPartyPrintTask implements PrintTask {
             handleException(6656);
             return null;
         }
+    }
+
+    /** Dots per millimetre of the printer. */
+    protected abstract int getMultiple();
+
+    /** Dots to cut {top, left, bottom, right} off the page for the printer's head. */
+    protected abstract int[] getImageCropData(int rotation, int width, int height, int orientation);
+
+    /** Stops the job: the printing loop ends before its next copy. */
+    protected boolean cancelPrint() {
+        isCancelJob = true;
+        return true;
+    }
+
+    /**
+     * The label rendered by the image SDK (grey dots) and handed to the task's pixel form (4 bytes a dot, the grey in
+     * each) without margins; on an error the code is reported and null comes back.
+     */
+    @Override
+    public Object generatePageData(String printData, String printerInfo, int pCode) {
+        JSONObject printInfoJson = getJsonMarginCuttingProcessing(printData, printerInfo);
+        if (printInfoJson == null) {
+            return null;
+        }
+        try {
+            ImageParam image = JcImageSdkApi.generatePrintData(printData, printInfoJson.toString());
+            if (image == null || image.data == null) {
+                handleException(6656);
+                return null;
+            }
+            byte[] rgba = new byte[image.data.length * 4];
+            for (int i = 0; i < image.data.length; i++) {
+                Arrays.fill(rgba, i * 4, i * 4 + 3, image.data[i]);
+                rgba[i * 4 + 3] = -1;
+            }
+            int rotation = printInfoJson.getJSONObject("printerImageProcessingInfo").optInt("orientation", 0);
+            return generatePageData(rotation, rgba, image.width, image.height, 0, 0, 0, 0, 0);
+        } catch (JSONException e) {
+            handleException(6656);
+        } catch (JCPrinter.PrinterException e) {
+            handleException(e.errorCode);
+        }
+        return null;
     }
 
     protected int getQuantity(String printParam) throws JSONException {
@@ -128,10 +174,21 @@ public abstract class ThirdPartyPrintTask implements PrintTask {
 
     @Override
     public void pause(InputStream inputStream, OutputStream outputStream) {
+        pausePrint();
+    }
+
+    /** Pauses the printing loop; the printers that can pause override it. */
+    protected void pausePrint() {
     }
 
     @Override
     public void resume(InputStream inputStream, OutputStream outputStream) {
+    }
+
+    /** These tasks keep no preview. */
+    @Override
+    public Bitmap getPreview() {
+        return null;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.melbebex.www.jcprintersdk.util;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -10,10 +9,14 @@ import java.util.concurrent.TimeUnit;
  */
 public class ThreadUtil {
 
+    public static ThreadPoolExecutor getSingleThreadPool() {
+        return getSingleThreadPool("JCPrinter");
+    }
+
     /**
      * One worker thread, named after its use, running the submitted tasks in order.
      */
-    public static ExecutorService getSingleThreadPool(final String name) {
+    public static ThreadPoolExecutor getSingleThreadPool(final String name) {
         return new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(), runnable -> {
             Thread thread = new Thread(runnable, name);
             thread.setDaemon(true);

@@ -359,7 +359,7 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
                     objectRef.element.invoke();
                 }
             }
-            PermissionKt.checkAndRequestPermissions(this$0, array, new MediaPermissionGranted(), NoOpActionOne.INSTANCE);
+            PermissionKt.requestPermissions(this$0, array, new MediaPermissionGranted(), NoOpActionOne.INSTANCE);
         }
         else {
             final String[] array2 = { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA" };
@@ -378,7 +378,7 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
                     objectRef.element.invoke();
                 }
             }
-            PermissionKt.checkAndRequestPermissions(this$0, array2, new StoragePermissionGranted(), NoOpActionTwo.INSTANCE);
+            PermissionKt.requestPermissions(this$0, array2, new StoragePermissionGranted(), NoOpActionTwo.INSTANCE);
         }
     }
 

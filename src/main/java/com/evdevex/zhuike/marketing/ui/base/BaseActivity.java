@@ -59,7 +59,7 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends MvpView
         injectComponent(component);
 
         if (null != presenter) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
     }
 

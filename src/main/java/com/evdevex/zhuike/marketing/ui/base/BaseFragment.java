@@ -26,7 +26,7 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V extends MvpView
         injectComponent(component);
 
         if (null != presenter) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
     }
 

@@ -28,7 +28,7 @@ public abstract class BaseIMActivity<P extends BasePresenter<V>, V extends MvpVi
                 .build();
         injectIMComponent(component);
         if (null != presenter) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
         super.onCreate(savedInstanceState);
     }

@@ -50,7 +50,7 @@ public abstract class BaseSearchFragment<P extends BasePresenter<V>, V extends M
 		this.searchBinding = searchBinding;
 		searchBinding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-				refreshSearch(binding.refreshLayout.getRefreshLayout());
+				onRefresh(binding.refreshLayout.getRefreshLayout());
 				KeyboardUtils.hideKeyboard(searchBinding.searchInput);
 			}
 			return false;
@@ -68,7 +68,7 @@ public abstract class BaseSearchFragment<P extends BasePresenter<V>, V extends M
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				refreshSearch(binding.refreshLayout.getRefreshLayout());
+				onRefresh(binding.refreshLayout.getRefreshLayout());
 			}
 		});
 	}
@@ -99,7 +99,7 @@ public abstract class BaseSearchFragment<P extends BasePresenter<V>, V extends M
 							selectedStaffs = list;
 						}
 					}
-					ArrayList<String> names = new ArrayList<>(selectedStaffs.size());
+					ArrayList<CharSequence> names = new ArrayList<>(selectedStaffs.size());
 					for (IStaffBean staff : selectedStaffs) {
 						names.add(staff.name());
 					}

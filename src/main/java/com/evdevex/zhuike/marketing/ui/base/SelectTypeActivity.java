@@ -49,7 +49,7 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
         super.onCreate(bundle);
         setTitle(StringUtil.isEmpty(getBuilder().getActivityTitle()) ? "" : getBuilder().getActivityTitle());
         this.adapter2.setSelectedItem(getBuilder().getCheckedItem());
-        this.adapter2.setOnItemClickListener((i, bean) -> finishWithSelection(SelectTypeActivity.this, i, bean));
+        this.adapter2.setChildClickListener((i, bean) -> finishWithSelection(SelectTypeActivity.this, i, bean));
         if (getBuilder().getList().isEmpty()) {
             loadPage(1);
         } else {

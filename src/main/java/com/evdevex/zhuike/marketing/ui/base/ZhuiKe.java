@@ -279,8 +279,8 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
         super.onCreate();
         bindService(new Intent(this, ActivityCountService.class), countServiceConnection, Context.BIND_AUTO_CREATE);
         new CrashHandler(this);
-        ARouter.init(this);
         handOverRouteTables();
+        ARouter.init(this);
         if (UniMpManager.isUniMP(PrivacyUtil.Util.getProcessName(this))) {
             PrivacyManager.instance.markPrivacyAgreed();
             UniMpManager.registerWxModules();
@@ -338,21 +338,21 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
         }
     }
 
-    // Throws an Error when the SHA-256 digest of the signing certificate does not match the expected value.
     // ARouter finds the route tables arouter-compiler wrote by scanning dex files, which a JVM host has none of:
-    // register them as arouter-register's build plugin does.
+    // register them (the app's and ARouter's own) before ARouter.init, as arouter-register's build plugin does.
     private void handOverRouteTables() {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            for (String table : new String[]{"Root", "Providers", "Interceptors"}) {
-                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table + "$$app");
+            for (String table : new String[]{"Root$$app", "Providers$$app", "Root$$arouterapi", "Providers$$arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
             }
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }
     }
 
+    // Throws an Error when the SHA-256 digest of the signing certificate does not match the expected value.
     public void getSignInfo(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         PackageInfo packageInfo;

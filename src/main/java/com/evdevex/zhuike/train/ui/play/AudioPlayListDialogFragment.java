@@ -48,7 +48,7 @@ public final class AudioPlayListDialogFragment extends BottomSheetDialogFragment
         // its host and sibling fragments.
         AudioPlayViewModel vm = ViewModelProviders.of(this.requireActivity()).get(AudioPlayViewModel.class);
         this.binding.setLifecycleOwner(this);
-        this.binding.setViewModel(vm);
+        this.binding.setPlayModel(vm);
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // The adapter gets the view's lifecycle owner, which ends when the view is destroyed
         // rather than the fragment.

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.train.ui.task;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evdevex.zhuike.account.data.model.bean.Access;
+import com.evdevex.zhuike.account.data.model.bean.AccessKt;
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task.TrainingTaskManageActivity;
 import com.evdevex.zhuike.train.R;
 import com.evdevex.zhuike.train.base.TrainBaseFragment;
 import com.evdevex.zhuike.train.data.model.bean.TrainTaskIndexBean;
@@ -25,6 +29,7 @@ import app.train.ui.TaskSection;
 import app.train.ui.ThemeSection;
 import app.train.ui.TrainSectionAdapter;
 import app.train2.TrainHomeViewModel;
+import account.data.repository.UserAccessLiveData;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -75,6 +80,14 @@ public final class TrainHomeTaskFragment extends TrainBaseFragment<TrainHomeView
             }
             return Unit.INSTANCE;
         });
+        // Managers (train update access) get the task management entry on the task section.
+        Access access = UserAccessLiveData.INSTANCE.getValue();
+        if (AccessKt.have(access != null ? access.getTrain() : null, train -> train.getUpdate())) {
+            adapter.setTaskManageClickListener(() -> {
+                startActivity(new Intent(requireContext(), TrainingTaskManageActivity.class));
+                return Unit.INSTANCE;
+            });
+        }
         getViewModel().getTaskIndex().observe(getViewLifecycleOwner(), this::showTaskIndex);
     }
 

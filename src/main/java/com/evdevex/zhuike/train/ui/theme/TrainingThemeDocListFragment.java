@@ -48,7 +48,7 @@ public final class TrainingThemeDocListFragment extends TrainListFragmentWithAct
         getViewModel().setId(detailModel.getId());
 
         initLoadSir(binding.trainFragmentList.refreshLayout);
-        getViewModel().getLoadSir().register(EmptyStateView.class, TrainingThemeDocListFragment::showEmptyText);
+        getViewModel().getLoadSir().setCallBack(EmptyStateView.class, TrainingThemeDocListFragment::showEmptyText);
 
         return binding.getRoot();
     }

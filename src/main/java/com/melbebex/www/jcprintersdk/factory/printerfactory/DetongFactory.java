@@ -3,7 +3,7 @@ package com.melbebex.www.jcprintersdk.factory.printerfactory;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 
-import labelapi.PrinterTypes;
+import app.printer.PrinterTypes;
 import app.printer.Printer;
 
 import com.melbebex.www.jcprintersdk.Constant;

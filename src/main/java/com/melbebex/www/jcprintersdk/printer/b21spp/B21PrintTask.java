@@ -83,7 +83,6 @@ public class B21PrintTask extends IxlebexPrinterTask {
         return MAX_LABEL_WIDTH;
     }
 
-    @Override
     protected void sendData(List<List<Byte>> bytes, OutputStream outputStream) throws IOException {
         try {
             for (int i = 0, length = bytes.size(); i < length; i++) {

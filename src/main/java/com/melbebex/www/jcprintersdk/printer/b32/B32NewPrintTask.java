@@ -24,7 +24,7 @@ public class B32NewPrintTask extends ProtocolV2PrinterTask {
     private final double BOTTOM_CUTTING_DISTANCE = 1D;
     boolean isUploadExce;//用于标记是否正在取消打印
 
-    private B32NewPrintTask() {
+    protected B32NewPrintTask() {
         // The final field declared below is assigned here. getPointLimit uses it as the trimming
         // limit.
         MAX_PAGE_WIDTH = 864;
@@ -250,9 +250,9 @@ public class B32NewPrintTask extends ProtocolV2PrinterTask {
                                 // For a quarter-turn rotation, the canvas width is reported as
                                 // ribbon length instead of the height.
                                 if (rotation == 90 || rotation == 270) {
-                                    targetLength = pageData.canvasWidth;
+                                    targetLength = (int) pageData.canvasWidth;
                                 } else {
-                                    targetLength = pageData.canvasHeight;
+                                    targetLength = (int) pageData.canvasHeight;
                                 }
                                 callRibbonUsed(targetLength);
                             }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Bundle;
 
-import lpapi.PrinterTypes;
+import app.printer.PrinterTypes;
 
 import com.melbebex.www.jcprintersdk.callback.PrintCallback;
 import com.melbebex.www.jcprintersdk.log.PrintLog;

@@ -60,19 +60,19 @@ public final class TSCPrintTask implements PrintTask {
 
     @Override
     public void commitData(PagePrintTask task, String softwareVersion, String hardwareVersion) {
-        Intrinsics.g((Object) task, "task");
-        Intrinsics.g((Object) softwareVersion, "softwareVersion");
-        Intrinsics.g((Object) hardwareVersion, "hardwareVersion");
+        Intrinsics.checkNotNullParameter((Object) task, "task");
+        Intrinsics.checkNotNullParameter((Object) softwareVersion, "softwareVersion");
+        Intrinsics.checkNotNullParameter((Object) hardwareVersion, "hardwareVersion");
         throw (new NotImplementedError("An operation is not implemented: " + "Not yet implemented"));
     }
     
     @Override
     public void commitJob(String printData, String printerInfo, String hardwareVersion, OutputStream outputStream, InputStream inputStream) {
-        Intrinsics.g((Object) printData, "printData");
-        Intrinsics.g((Object) printerInfo, "printerInfo");
-        Intrinsics.g((Object) hardwareVersion, "hardwareVersion");
-        Intrinsics.g((Object) outputStream, "outputStream");
-        Intrinsics.g((Object) inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter((Object) printData, "printData");
+        Intrinsics.checkNotNullParameter((Object) printerInfo, "printerInfo");
+        Intrinsics.checkNotNullParameter((Object) hardwareVersion, "hardwareVersion");
+        Intrinsics.checkNotNullParameter((Object) outputStream, "outputStream");
+        Intrinsics.checkNotNullParameter((Object) inputStream, "inputStream");
         throw (new NotImplementedError("An operation is not implemented: " + "Not yet implemented"));
     }
     
@@ -83,8 +83,8 @@ public final class TSCPrintTask implements PrintTask {
     
     @Override
     public void drawBarCode(Canvas canvas, String content, int rotated, double widthValue, double heightValue, double startX, double startY, double barCodeWidth, double canvasWidth, int canvasHeight, int barcodeType) {
-        Intrinsics.g((Object) canvas, "canvas");
-        Intrinsics.g((Object) content, "content");
+        Intrinsics.checkNotNullParameter((Object) canvas, "canvas");
+        Intrinsics.checkNotNullParameter((Object) content, "content");
         // Every double is converted to dots, while canvasHeight and barcodeType pass through
         // unchanged; the current canvas size from startJob is appended.
         CommonDraw.drawBarCode(canvas, content, rotated, this.mm2Pix(widthValue), this.mm2Pix(heightValue), this.mm2Pix(startX), this.mm2Pix(startY), this.mm2Pix(barCodeWidth), this.mm2Pix(canvasWidth), canvasHeight, barcodeType, this.mWidth, this.mHeight);
@@ -232,13 +232,13 @@ public final class TSCPrintTask implements PrintTask {
 
     @Override
     public void startJob(PrintCallback printCallback) {
-        Intrinsics.g(printCallback, "printCallback");
+        Intrinsics.checkNotNullParameter(printCallback, "printCallback");
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
     public void startJob(PrintCallback printCallback, InputStream inputStream, OutputStream outputStream) {
-        Intrinsics.g(printCallback, "printCallback");
+        Intrinsics.checkNotNullParameter(printCallback, "printCallback");
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
@@ -346,7 +346,7 @@ public final class TSCPrintTask implements PrintTask {
         public final synchronized TSCPrintTask get() {
             TSCPrintTask instance = this.getSInstance();
             if (instance == null) {
-                Intrinsics.p();
+                Intrinsics.throwNpe();
             }
 
             return instance;

@@ -84,9 +84,9 @@ public final class TSCPrinterInfoGetter implements PrinterInfoGetter {
 
     @Override
     public HashMap<String, Object> getPrinterRfidSuccessTimes(OutputStream outputStream, InputStream inputStream, Callback callBack) {
-        Intrinsics.g(outputStream, "outputStream");
-        Intrinsics.g(inputStream, "inputStream");
-        Intrinsics.g(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(outputStream, "outputStream");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         // All three keys share the one boxed value held in notSupported, which is -3.
         HashMap map = new HashMap(3);
         Integer notSupported = -3;

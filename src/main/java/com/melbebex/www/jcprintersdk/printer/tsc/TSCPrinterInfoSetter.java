@@ -12,8 +12,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 
-import lombok.SneakyThrows;
-
 /**
  * Settings for TSC printers. Each setter returns 0 on success, -1 when the value read back differs
  * from the one sent, and -3 when the value is out of range or the setting is not handled here.
@@ -34,33 +32,38 @@ public final class TSCPrinterInfoSetter implements PrinterInfoSetter {
     }
 
     /**
-     * SneakyThrows lets checked exceptions from sending escape without a throws clause.
+     * A failed write (or an interrupted wait) gives -1.
      */
-    @SneakyThrows
     @Override
     public int setPrintMode(int printMode, OutputStream OS, InputStream IS, Callback printCallback) {
         // Only modes 1 and 2 are sent. Nothing is read back, so 0 means only that the command was
         // written.
         if (printMode <= 2 && printMode >= 1) {
-            DataSendWithCommand.repeatRequestAndTimeout(OS, DataGeneratorWithCommand.Companion.generateSetPrinterModeInstruction(printMode));
+            try {
+                DataSendWithCommand.repeatRequestAndTimeout(OS, DataGeneratorWithCommand.Companion.generateSetPrinterModeInstruction(printMode));
+            } catch (IOException e) {
+                return -1;
+            }
             return 0;
         }
         return -3;
     }
 
-    @SneakyThrows
     @Override
     public int setPrinterDensity(String softwareVersion, int density, OutputStream OS, InputStream IS, Callback printCallback) {
         // Density must lie in 0 to 15 inclusive; other values return -3 without touching the
         // device.
         if (density <= 15 && density >= 0) {
+            try {
             DataSendWithCommand.repeatRequestAndTimeout(OS, DataGeneratorWithCommand.Companion.generateSetPrinterDensityInstruction(density));
             Thread.sleep(30);
             byte[] getPrinterDensityInstruction = DataSendWithCommand.repeatRequestAndTimeout(OS, IS, DataGeneratorWithCommand.Companion.generateGetPrinterDensityInstruction());
 
             byte[] bytes = Arrays.copyOf(getPrinterDensityInstruction, getPrinterDensityInstruction.length - 2);
             return density == DataCheckWithCommand.Companion.checkPrinterDensity(bytes) ? 0 : -1;
-
+            } catch (IOException | InterruptedException e) {
+                return -1;
+            }
         }
         return -3;
     }

@@ -4,7 +4,7 @@ package com.evdevex.zhuike.marketing.data.model.entity;
  * A job (permission set) a staff member can hold (colleague/job_list). Two beans are the same job
  * when their ids are equal.
  */
-public class StaffPermissionBean {
+public class StaffPermissionBean implements java.io.Serializable {
 
     public String id;
 

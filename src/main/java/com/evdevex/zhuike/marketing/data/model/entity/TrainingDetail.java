@@ -7,4 +7,6 @@ package com.evdevex.zhuike.marketing.data.model.entity;
 public class TrainingDetail {
 
     public String name;
+
+    public String descr;
 }

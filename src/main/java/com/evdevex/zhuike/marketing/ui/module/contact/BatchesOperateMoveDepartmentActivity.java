@@ -43,7 +43,7 @@ public final class BatchesOperateMoveDepartmentActivity extends BaseAbstractSele
     @Override
     public void showItem(OrganizationSectionBean root) {
         hideLoading();
-        onSectionOpened(root);
+        onSectionEntered(root);
     }
 
     @Override

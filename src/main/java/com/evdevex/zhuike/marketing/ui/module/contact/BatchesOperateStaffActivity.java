@@ -152,7 +152,7 @@ public final class BatchesOperateStaffActivity extends BaseActivity<StaffBatchPr
         binding.refreshLayout.getRecyclerView().setAdapter(staffAdapter);
         ArrayList<StaffsBean> data=getIntent().getParcelableArrayListExtra("staffList");
         staffAdapter.setItems(data);
-        binding.refreshLayout.refresh();
+        binding.refreshLayout.updateEmptyViewVisibility();
         staffAdapter.setChildClickListener((position, data1) -> {
             BatchesOperateStaffActivity.toggleStaff(BatchesOperateStaffActivity.this, position, data1);
         });

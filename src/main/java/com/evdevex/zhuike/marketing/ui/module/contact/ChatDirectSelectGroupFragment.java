@@ -30,7 +30,7 @@ public final class ChatDirectSelectGroupFragment extends MyGroupActivity.MyGroup
         super.onViewCreated(view, savedInstanceState);
         getAdapter().setChildClickListener(new ListRecyclerAdapter.ChildClickListener() {
             @Override
-            public final void onItemChildClick(int i, Object obj) {
+            public final void dispatchChildClick(int i, Object obj) {
                 onGroupSelected(i, (MyGroupBean) obj);
             }
         });

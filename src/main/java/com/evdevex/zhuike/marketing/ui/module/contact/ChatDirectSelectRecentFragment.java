@@ -217,7 +217,7 @@ public final class ChatDirectSelectRecentFragment extends BaseFragment<MessageLi
             }
             messageAdapter2.setChildClickListener(new ListRecyclerAdapter.ChildClickListener() {
                 @Override
-                public final void onItemChildClick(int i, Object obj) {
+                public final void dispatchChildClick(int i, Object obj) {
                     ChatDirectSelectRecentFragment.onRecentItemSelected(ChatDirectSelectRecentFragment.this, i, (MainMessageEntity.ListItem) obj);
                 }
             });
@@ -231,7 +231,7 @@ public final class ChatDirectSelectRecentFragment extends BaseFragment<MessageLi
             if (textView != null) {
                 textView.addTextChangedListener(this.searchWatcher);
             }
-            presenter.loadList();
+            presenter.loadMessages();
         }
         ChatDirectSelectRecentBinding chatDirectSelectRecentBinding6 = this.binding;
         if (chatDirectSelectRecentBinding6 == null) {

@@ -35,7 +35,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import density.DensityUtils;
-import util.ScreenUtils;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -46,11 +46,11 @@ public final class ChatFindFocusPersonActivity extends GroupSelectMasterMateActi
     private final void onAllPersonClick(View view) {
         MateEntity mateEntity = new MateEntity();
         mateEntity.name = "";
-        showMasterConfirm(-1, mateEntity);
+        dispatchChildClick(-1, mateEntity);
     }
 
     @Override
-    public void showMasterConfirm(int i, MateEntity item) {
+    public void dispatchChildClick(int i, MateEntity item) {
         Intrinsics.checkNotNullParameter(item, "item");
         setResult(-1, new Intent().putExtra("DATA", item));
         finish();
@@ -75,15 +75,15 @@ public final class ChatFindFocusPersonActivity extends GroupSelectMasterMateActi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("");
-        ItemSelectMateBinding itemSelectMateBinding = (ItemSelectMateBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_select_mate, getBinding().mateContainer, false);
-        ViewGroup viewGroup = getBinding().mateContainer;
+        ItemSelectMateBinding itemSelectMateBinding = (ItemSelectMateBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_select_mate, getBinding().bottomBar, false);
+        ViewGroup viewGroup = getBinding().bottomBar;
         View root = itemSelectMateBinding.getRoot();
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils.layoutWidth(), ScreenUtils.layoutHeight());
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), CustomLayoutPropertiesKt.getWrapContent());
         layoutParams.bottomMargin = DensityUtils.toPx(this, 10);
         Unit unit = Unit.INSTANCE;
         viewGroup.addView(root, 2, layoutParams);
         itemSelectMateBinding.executePendingBindings();
-        View view = itemSelectMateBinding.mateCheckedTextView;
+        View view = itemSelectMateBinding.secondCheck;
         Intrinsics.checkNotNullExpressionValue(view, "allPersonLayout.mateCheckedTextView");
         view.setVisibility(8);
         itemSelectMateBinding.avatarView.setImageResource(R.drawable.contact_group_icon);

@@ -54,7 +54,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
     private ActivityGroupInfoBinding binding;
     private final Lazy groupIdLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0<String>() {
         @Override
-        public final String G() {
+        public final String invoke() {
             return GroupInfoActivity.this.getIntent().getStringExtra("");
         }
     });
@@ -66,7 +66,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
     private final int maxStaffShown = 15;
     private final Lazy settingTitlesLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0<String[]>() {
         @Override
-        public final String[] G() {
+        public final String[] invoke() {
             return GroupInfoActivity.this.getResources().getStringArray(R.array.group_info_setting);
         }
     });
@@ -211,10 +211,10 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
     }
 
     private final void showExitDialog() {
-        new BottomChoiceDialog(this, CollectionsKt.listOf(new IdNameBean[]{new IdNameBean(1L, getString(R.string.confirm))}), getString(R.string.group_exit_notice)).setOnChoiceListener((i, item) -> onExitConfirmed(this, i, item)).show();
+        new BottomChoiceDialog(this, CollectionsKt.listOf(new IdNameBean[]{new IdNameBean(1L, getString(R.string.confirm))}), getString(R.string.group_exit_notice)).setOnItemSelectedListener((i, item) -> onExitConfirmed(this, i, item)).show();
     }
 
-    private static final void onExitConfirmed(GroupInfoActivity groupInfoActivity, int i, SingleChoicePreference.ChoiceItem item) {
+    private static final void onExitConfirmed(GroupInfoActivity groupInfoActivity, int i, SingleChoicePreference.Choice item) {
         if (i == 0) {
             GroupInfoEntity groupInfoEntity = groupInfoActivity.groupInfo;
             String str = groupInfoEntity != null && groupInfoEntity.group != null ? groupInfoEntity.group.id : null;
@@ -296,7 +296,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
                     sb.append(loginInfoReadFromFile.company_id);
                     sb.append('_');
                     sb.append(groupBean3.id);
-                    preferences.putBoolean(sb.toString(), 1 != groupInfoEntity3.group.is_push);
+                    preferences.putBoolean2(sb.toString(), 1 != groupInfoEntity3.group.is_push);
                 }
                 break;
             }

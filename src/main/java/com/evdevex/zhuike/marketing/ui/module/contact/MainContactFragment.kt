@@ -20,7 +20,7 @@ import com.evdevex.zhuike.marketing.ui.base.BaseFragment
  * grouped by initial. A tap on a colleague opens the chat with them; pull to refresh reloads.
  */
 open class MainContactFragment : BaseFragment<ContactListPresenter, ContactListPresenter.ContactListView>(),
-    ContactListPresenter.ContactListView, (StaffsBean) -> Unit {
+    ContactListPresenter.ContactListView {
 
     @JvmField
     var loginInfo: LoginInfo? = null
@@ -57,7 +57,7 @@ open class MainContactFragment : BaseFragment<ContactListPresenter, ContactListP
     }
 
     open fun setupRecyclerView() {
-        adapter.setStaffClickListener(this)
+        adapter.setStaffClickListener(this::invoke)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
     }
@@ -83,7 +83,7 @@ open class MainContactFragment : BaseFragment<ContactListPresenter, ContactListP
     override fun showMainContactNums(mainContactNums: MainContactNums) {
     }
 
-    override fun invoke(staff: StaffsBean) {
+    open fun invoke(staff: StaffsBean) {
         startActivity(ChatActivity.generateIntent(requireContext(), staff.id, staff.icon, staff.name, false))
     }
 }

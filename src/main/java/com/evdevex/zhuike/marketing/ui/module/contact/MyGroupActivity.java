@@ -106,7 +106,7 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
             }
 
             this.adapter.setItems(filtered);
-            this.getBinding().refreshLayout.showContent();
+            this.getBinding().refreshLayout.updateEmptyViewVisibility();
         }
 
         private static final void openGroupChat(MyGroupFragment fragment, int position, MyGroupBean groupBean) {
@@ -116,10 +116,10 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
 
         private static final boolean onSearchAction(MyGroupFragment fragment, TextView textView, int i, KeyEvent keyEvent) {
             Intrinsics.checkNotNullParameter(fragment, "");
-            CleanableEditText cleanableEditText = fragment.getBinding().includeMygroupSearch.etSearch;
+            CleanableEditText cleanableEditText = fragment.getBinding().groupList.searchEditText;
             Intrinsics.checkNotNullExpressionValue(cleanableEditText, "binding.includeMygroupSearch.etSearch");
             KeyboardUtils.hideKeyboard(cleanableEditText);
-            fragment.filterGroups(fragment.getBinding().includeMygroupSearch.etSearch.getEditableText().toString());
+            fragment.filterGroups(fragment.getBinding().groupList.searchEditText.getEditableText().toString());
             return false;
         }
 
@@ -128,7 +128,7 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
             Intrinsics.checkNotNullParameter(list, "list");
             this.adapter.setItems(list);
             this.groups = list;
-            this.getBinding().refreshLayout.showContent();
+            this.getBinding().refreshLayout.updateEmptyViewVisibility();
         }
 
         @Override
@@ -189,14 +189,14 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
             this.setHasOptionsMenu(true);
-            this.getBinding().includeMygroupSearch.etSearch.setHint("");
+            this.getBinding().groupList.searchEditText.setHint("");
             this.getBinding().refreshLayout.getRefreshLayout().setEnableRefresh(false);
             this.getBinding().refreshLayout.getRefreshLayout().setOnLoadMoreListener(this);
             this.getBinding().refreshLayout.getRefreshLayout().setEnableLoadMore(false);
             this.getBinding().refreshLayout.getRecyclerView().setAdapter(this.adapter);
             MyGroupActivity.MyGroupFragment aThis = this;
             this.adapter.setChildClickListener((position, group) -> openGroupChat(aThis, position, group));
-            this.getBinding().includeMygroupSearch.etSearch.addTextChangedListener(new TextWatcher() {
+            this.getBinding().groupList.searchEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     applyFilter(MyGroupFragment.this, String.valueOf(editable));
@@ -210,7 +210,7 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
                 public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 }
             });
-            this.getBinding().includeMygroupSearch.etSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(aThis, v, actionId, event));
+            this.getBinding().groupList.searchEditText.setOnEditorActionListener((v, actionId, event) -> onSearchAction(aThis, v, actionId, event));
             this.showLoading();
             this.onLoadMore(null);
         }

@@ -170,7 +170,7 @@ public final class StaffDepartmentManageActivity
         // 只有最上级部门可以添加
         boolean visible = false;
         if (TextUtils.equals("company", contactEntity.sectionInfo != null ? contactEntity.sectionInfo.type : null)) {
-            Access access = UserAccessLiveData.INSTANCE.getCurrent();
+            Access access = UserAccessLiveData.INSTANCE.getValue();
             visible = AccessKt.have(access != null ? access.getBook() : null, book -> book.getSection());
         }
         binding.emptyContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -258,12 +258,12 @@ public final class StaffDepartmentManageActivity
     }
 
     private void refreshData() {
-        presenter.loadContacts(true, sectionId, searchKeyword);
+        presenter.searchContacts(true, sectionId, searchKeyword);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        presenter.loadContacts(false, sectionId, searchKeyword);
+        presenter.searchContacts(false, sectionId, searchKeyword);
     }
 
     public static final class Companion {

@@ -89,7 +89,7 @@ public final class StaffPermissionActivity
     public void showPermissions(List<? extends StaffPermissionBean> list) {
         permissionAdapter.setItems(list);
         permissionAdapter.setSelectedItem(new StaffPermissionBean(getStaffPermissionId()));
-        binding.refreshLayout.finishLoading();
+        binding.refreshLayout.updateEmptyViewVisibility();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class StaffPermissionActivity
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        presenter.loadPermissions(getSectionId());
+        presenter.loadStaffPermissions(getSectionId());
     }
 
     public static final class Companion {

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ScreenUtils;
+import org.jetbrains.anko.CustomLayoutPropertiesKt;
 
 public final class MainMarketingSearchFragment
         extends BaseSearchFragment<MarketingSearchPresenter, MarketingSearchPresenter.MarketingSearchView, MarketingTaskWrapper.MarketingTaskEntity>
@@ -80,7 +80,6 @@ public final class MainMarketingSearchFragment
         mainMarketingSearchFragment.startActivityForResult(companion.createIntent(requireContext, mainMarketingSearchFragment.selectedType), 466);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -154,7 +153,7 @@ public final class MainMarketingSearchFragment
                 IdNameBean idNameBean = this.selectedType;
                 textView.setText(idNameBean != null ? idNameBean.name : null);
             }
-            getBinding().listView.getRefreshLayout().autoRefresh();
+            getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         } else if (i == 6345) {
             if (i2 != -1) {
                 this.selectedCate = null;
@@ -176,7 +175,7 @@ public final class MainMarketingSearchFragment
                 IdNameBean idNameBean2 = this.selectedCate;
                 textView.setText(idNameBean2 != null ? idNameBean2.name : null);
             }
-            getBinding().listView.getRefreshLayout().autoRefresh();
+            getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         }
     }
 
@@ -186,21 +185,21 @@ public final class MainMarketingSearchFragment
         super.onViewCreated(view, bundle);
         this.cateFilterView = createHintTextView("");
         this.typeFilterView = createHintTextView("");
-        ViewGroup filterLayout = getBinding().filterContainer;
+        ViewGroup filterLayout = getBinding().container;
         TextView textView = this.cateFilterView;
         TextView textView2 = null;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
             textView = null;
         }
-        filterLayout.addView(textView, 0, new LinearLayout.LayoutParams(ScreenUtils.width(), ScreenUtils.height()));
-        ViewGroup filterLayout2 = getBinding().filterContainer;
+        filterLayout.addView(textView, 0, new LinearLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), CustomLayoutPropertiesKt.getWrapContent()));
+        ViewGroup filterLayout2 = getBinding().container;
         TextView textView3 = this.typeFilterView;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("typeFilter");
             textView3 = null;
         }
-        filterLayout2.addView(textView3, 1, new LinearLayout.LayoutParams(ScreenUtils.width(), ScreenUtils.height()));
+        filterLayout2.addView(textView3, 1, new LinearLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), CustomLayoutPropertiesKt.getWrapContent()));
         TextView textView4 = this.cateFilterView;
         if (textView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cateFilter");

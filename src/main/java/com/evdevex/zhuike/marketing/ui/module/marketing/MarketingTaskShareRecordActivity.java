@@ -57,7 +57,7 @@ public final class MarketingTaskShareRecordActivity extends ListActivity<ShareRe
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle(R.string.share_record);
-        binding.listView.getRefreshLayout().autoRefresh();
+        binding.refreshLayout.getRefreshLayout().autoRefresh();
     }
 
     @Override

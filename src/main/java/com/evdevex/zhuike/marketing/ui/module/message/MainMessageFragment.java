@@ -152,7 +152,7 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
      */
     private static void onItemLongClick(MainMessageFragment fragment, int position, MainMessageEntity.ListItem item) {
         DialogInterface.OnClickListener listener = (dialog, which) -> onDeleteDialogClick(item, fragment, dialog, which);
-        new AlertDialog.Builder(fragment.requireContext()).h("确定删除？").l(R.string.confirm, listener).i(R.string.cancel, listener).r();
+        new AlertDialog.Builder(fragment.requireContext()).setMessage("确定删除？").setPositiveButton(R.string.confirm, listener).setNegativeButton(R.string.cancel, listener).show();
     }
 
     /**
@@ -271,12 +271,12 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
             case R.id.recorder: {
                 FragmentActivity requireActivity = requireActivity();
                 // Opens the recorder once the storage permission is granted
-                PermissionKt.requestPermissionWithDefaults(requireActivity, "android.permission.READ_EXTERNAL_STORAGE", () -> {
+                PermissionKt.requestPermission(requireActivity, "android.permission.READ_EXTERNAL_STORAGE", () -> {
                     Pair[] extras = new Pair[0];
                     Context context = requireContext();
                     startActivityForResult(AnkoInternals.createIntent(context, TrainingVoiceRecorderActivity.class, extras), 168);
                     return Unit.INSTANCE;
-                }, null, 4, null);
+                }, null);
                 break;
             }
             default:
@@ -295,12 +295,12 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
         super.onPrepareOptionsMenu(menu);
         MenuItem noticeItem = menu.findItem(R.id.notice);
         if (noticeItem != null) {
-            Access access = UserAccessLiveData.INSTANCE.getAccess();
+            Access access = UserAccessLiveData.INSTANCE.getValue();
             noticeItem.setVisible(AccessKt.have(access != null ? access.getNotice() : null, NoticeUpdateCheck.INSTANCE));
         }
         MenuItem groupChatItem = menu.findItem(R.id.group_chat);
         if (groupChatItem != null) {
-            Access access2 = UserAccessLiveData.INSTANCE.getAccess();
+            Access access2 = UserAccessLiveData.INSTANCE.getValue();
             groupChatItem.setVisible(AccessKt.have(access2 != null ? access2.getChatgroup() : null, ChatGroupUpdateCheck.INSTANCE));
         }
     }

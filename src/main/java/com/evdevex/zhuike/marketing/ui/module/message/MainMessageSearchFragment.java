@@ -81,7 +81,7 @@ public final class MainMessageSearchFragment extends BaseSearchFragment<MainMess
      */
     private static void onItemLongClick(MainMessageSearchFragment fragment, int position, MainMessageEntity.ListItem item) {
         DialogInterface.OnClickListener listener = (dialog, which) -> onDeleteDialogClick(item, fragment, dialog, which);
-        new AlertDialog.Builder(fragment.requireContext()).h("确定删除？").l(R.string.confirm, listener).i(R.string.cancel, listener).r();
+        new AlertDialog.Builder(fragment.requireContext()).setMessage("确定删除？").setPositiveButton(R.string.confirm, listener).setNegativeButton(R.string.cancel, listener).show();
     }
 
     /**

@@ -80,7 +80,7 @@ public final class FragmentMore extends BaseFragment<HomeMorePresenter, HomeMore
     public void showTasks(@NonNull MoreTaskBean moreTaskBean) {
         MoreMarketingTaskListBean marketTaskList = moreTaskBean.getMarketTaskList();
         // The notice dot shows only for a positive count. Zero or a negative count hides it.
-        binding.noticeDot.setVisibility(moreTaskBean.getNoticenums() > 0 ? View.VISIBLE : View.GONE);
+        binding.divider.setVisibility(moreTaskBean.getNoticenums() > 0 ? View.VISIBLE : View.GONE);
         // A null list leaves the previous text and items in place. Zero gets its own wording
         // instead of "0条未执行".
         if (marketTaskList != null) {
@@ -176,7 +176,7 @@ public final class FragmentMore extends BaseFragment<HomeMorePresenter, HomeMore
             // 跳转名片
             case R.id.to_card:
                 // The card opens for the logged-in user's id, read from LoginInfo's file.
-                startActivity(CardShareWebViewActivity.factory.newIntent(requireContext(), String.valueOf(LoginInfo.readFromFile().id), false));
+                startActivity(CardShareWebViewActivity.IntentFactory.createIntent(requireContext(), String.valueOf(LoginInfo.readFromFile().id), false));
                 break;
             default:
                 // ignore

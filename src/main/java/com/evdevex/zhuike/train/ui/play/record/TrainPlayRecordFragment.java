@@ -44,7 +44,7 @@ public final class TrainPlayRecordFragment extends TrainListFragmentWithActive<T
         binding.setViewModel(getViewModel());
         binding.setTrainPlayRecord(getViewModel());
 
-        initLoadSir(binding.trainFragmentList.refreshLayout);
+        initLoadSir(binding.includedLayout.refreshLayout);
         getViewModel().getLoadSir().setCallBack(EmptyStateView.class, TrainPlayRecordFragment::showEmptyPlaceholder);
 
         return binding.getRoot();

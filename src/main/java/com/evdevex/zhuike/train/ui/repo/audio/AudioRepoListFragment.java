@@ -78,7 +78,7 @@ public final class AudioRepoListFragment extends TrainListFragmentWithActive<Aud
         // category. A null id is passed through unchanged.
         getViewModel().setCategoryId(getGoodsId());
         // 通过binding的trainFragmentList字段，获取其中的refreshLayout对象
-        SmartRefreshLayout refreshLayout = binding.trainFragmentList.refreshLayout;
+        SmartRefreshLayout refreshLayout = binding.listContent.refreshLayout;
         // 初始化加载界面，传入refreshLayout对象
         initLoadSir(refreshLayout);
         // 设置binding的viewModel字段为getViewModel()的返回值

@@ -52,7 +52,7 @@ public final class CollectionAudioListActivity extends TrainListActivity<TrainVo
         getViewModel().getAdapter().setLongClickListener((index, item) -> confirmCancelCollect(this, index, item));
         // 滑动删除
         ItemTouchHelper helper = new ItemTouchHelper(new SwipeCallback(deleteConfirmCallback));
-        helper.attachToRecyclerView(getBinding().trainActivityList.recyclerView);
+        helper.attachToRecyclerView(getBinding().listBinding.recyclerView);
     }
 
     // 重写 inject 方法

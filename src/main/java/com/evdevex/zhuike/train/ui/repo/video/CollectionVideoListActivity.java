@@ -88,7 +88,7 @@ public final class CollectionVideoListActivity extends TrainListActivity<Collect
         getViewModel().refresh();
         getViewModel().getAdapter().setLongClickListener((i, videoItem) -> onItemLongClick(this, i, videoItem));
         // A swipe on any row goes to SwipeRemoveListener, which asks before removing it.
-        new ItemTouchHelper(new SwipeCallback(new SwipeRemoveListener())).attachToRecyclerView(getBinding().trainList.recyclerView);
+        new ItemTouchHelper(new SwipeCallback(new SwipeRemoveListener())).attachToRecyclerView(getBinding().listBinding.recyclerView);
     }
 
     @Override

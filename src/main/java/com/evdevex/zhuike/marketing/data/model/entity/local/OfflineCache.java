@@ -170,10 +170,10 @@ public class OfflineCache implements MediaController.VideoSource, Parcelable {
 
     public static String getLoginUserId() {
         // Appending "" turns the id into a String.
-        return ((ZhuiKe) LibraryApplication.application).applicationComponent().loginUser().id + "";
+        return ((ZhuiKe) LibraryApplication.application).applicationComponent().loginInfo().id + "";
     }
 
     public static String getLoginCompanyId() {
-        return ((ZhuiKe) LibraryApplication.application).applicationComponent().loginUser().company_id + "";
+        return ((ZhuiKe) LibraryApplication.application).applicationComponent().loginInfo().company_id + "";
     }
 }

@@ -144,7 +144,6 @@ public abstract class BaseAbstractSelectSectionActivity
         return false;
     }
 
-    @Override
     public void onSectionEntered(OrganizationSectionBean section) {
         this.selectedSection = section;
         SelectSectionSectionListFragment f = SelectSectionSectionListFragment.newInstance(section);

@@ -196,5 +196,9 @@ public abstract class AbstractMarketingPublishActivity extends BaseActivity<Mark
         public ObservableField<String> getShowEndTime() { return showEndTime; }
         public ObservableField<String> getSubmitLabel() { return submitLabel; }
         public ObservableField<String> getAddress() { return address; }
+        public void onTextChanged(String text) { title = text; }
+        public void onDescChanged(String text) { descr = text; }
+        public void onLinkChanged(String text) { url = text; }
+        public void onTagChanged(String text) { tags = text; }
     }
 }

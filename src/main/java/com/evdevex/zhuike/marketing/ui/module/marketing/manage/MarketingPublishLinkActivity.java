@@ -242,7 +242,7 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
                 SelectMaterialActivity.Companion.start(this, 385, new int[]{0, 1, 2});
                 return;
             case R.id.import_self_marketing:
-                startActivityForResult(SelfMarketingActivity.Companion.createIntent(this, Boolean.TRUE), 256);
+                startActivityForResult(SelfMarketingActivity.SelfMarketingLauncher.createIntent(this, Boolean.TRUE), 256);
                 return;
             case R.id.import_wx_article:
                 AnkoInternals.internalStartActivityForResult(this, ImportArticleActivity.class, 257, new Pair[0]);
@@ -348,10 +348,10 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
                         }
                     }
                 }
-                String importUrl = builder.appendQueryParameter("apptype", "market").appendQueryParameter("staffid", String.valueOf(loginInfo2.id)).build().toString();
+                String importUrl = builder.appendQueryParameter("apptype", "market").appendQueryParameter("staffid", String.valueOf(loginInfo.id)).build().toString();
                 Class<Object> resultClass = Object.class;
                 String title = webView.getTitle();
-                setResult(-1, AnkoInternals.createIntent(this, resultClass, new Pair[]{}));
+                setResult(-1, AnkoInternals.createIntent(this, resultClass, new Pair[]{new Pair<>("URL", importUrl)}));
                 finish();
             }
             return super.onOptionsItemSelected(menuItem);

@@ -66,7 +66,7 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
      */
     @Override
     public void onTabReselected(@NonNull TabLayout.Tab tab) {
-        binding.emptyRefreshLayout.getRecyclerView().scrollToPosition(0);
+        binding.refreshLayout.getRecyclerView().scrollToPosition(0);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
      */
     @Override
     public void onTabSelected(@NonNull TabLayout.Tab tab) {
-        startRefresh(binding.emptyRefreshLayout.getRefreshLayout());
+        binding.refreshLayout.getRefreshLayout().autoRefresh();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
 
     @Override
     public void showDeleteSuccess() {
-        startRefresh(binding.emptyRefreshLayout.getRefreshLayout());
+        binding.refreshLayout.getRefreshLayout().autoRefresh();
     }
 
     /**
@@ -96,7 +96,7 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
         switch (requestCode) {
             case 33:
                 if (resultCode == RESULT_OK) {
-                    binding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
+                    binding.refreshLayout.getRefreshLayout().autoRefresh();
                     break;
                 }
                 break;
@@ -122,7 +122,7 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
         // end of onCreate instead.
         tabLayout.addOnTabSelectedListener(this);
 
-        RecyclerView recycler = binding.emptyRefreshLayout.getRecyclerView();
+        RecyclerView recycler = binding.refreshLayout.getRecyclerView();
         recycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         adapter.setChildClickListener((pos, item) -> {
@@ -133,12 +133,12 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
             startActivityForResult(ManageMarketingTaskDetailActivity.Companion.createIntent(this, item.getId()), 33);
         });
 
-        View view = binding.btnStatistics;
+        View view = binding.backImage;
         // The button shows only if a statistics config exists when the screen is created. The
         // click handler checks again because the config can be null by then.
         boolean visibility = StatisticsConfigLiveData.INSTANCE.getValue() != null ? true : false;
         view.setVisibility(visibility ? View.VISIBLE : View.GONE);
-        binding.btnStatistics.setOnClickListener(c -> {
+        binding.backImage.setOnClickListener(c -> {
             StatisticsConfigLiveData liveData = StatisticsConfigLiveData.INSTANCE;
             // The manage type is saved on every click, even when the config or app id turns out
             // null and nothing opens.
@@ -160,7 +160,7 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
                         // the reload uses it. In loadPage, 0 means no category filter.
                         cateId = id;
                         cateAdapter.selectedItem = cateAdapter.getItem(pos);
-                        binding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
+                        binding.refreshLayout.getRefreshLayout().autoRefresh();
                         popupWindow.dismiss();
                     });
                     popupWindow.setAdapter(cateAdapter);
@@ -201,7 +201,7 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
 
         // The first load runs after every listener is attached. Categories load separately and
         // only fill the filter popup.
-        binding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
+        binding.refreshLayout.getRefreshLayout().autoRefresh();
         presenter.loadCategories();
     }
 
@@ -228,7 +228,7 @@ public final class MarketingTaskManageActivity extends BaseListActivity<Marketin
 
     @Override
     protected RefreshWithEmptyViewLayout createRefreshLayout() {
-        return binding.emptyRefreshLayout;
+        return binding.refreshLayout;
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class MarketingTaskManageSearchFragment extends BaseSearchFragment<
         }
         // Staff ids are sent in selection order as List.toString. For example, ids 3 and 7 become
         // "[3, 7]", and no selection gives "[]".
-        presenter.loadList(page, getStatus(), staffIds.toString(), getSearchBinding().etSearch.getEditableText().toString(),
+        presenter.loadList(page, getStatus(), staffIds.toString(), getSearchBinding().searchInput.getEditableText().toString(),
                 getStartTime(), getEndTime(), selectedCate, selectedType);
     }
 

@@ -42,7 +42,7 @@ class SelfMarketingDetailActivity :
 
     private fun showStatistics(view: View) {
         val liveData = StatisticsConfigLiveData
-        liveData.refresh(applicationContext)
+        liveData.saveStaffType(applicationContext)
         liveData.value?.let { config ->
             config.appId?.let { appId ->
                 UniAppSplashActivity.stater(

@@ -42,7 +42,7 @@ public final class SelfMarketingSearchFragment
                 requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("DATA", bean));
                 requireActivity().finish();
             } else {
-                startActivity(SelfMarketingDetailActivity.Companion.createIntent(requireContext(), bean));
+                startActivity(SelfMarketingDetailActivity.SelfMarketingDetailLauncher.createIntent(requireContext(), bean));
             }
         });
     }

@@ -108,7 +108,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         this.id = str;
         // staffs was just cleared, so this always shows the view. updateExecutorDisplay below sets
         // the final visibility.
-        binding.executePeople.setVisibility(this.staffs.size() == 0 ? 0 : 8);
+        binding.tvCount.setVisibility(this.staffs.size() == 0 ? 0 : 8);
         binding.setContent(noticeDetailBean.task_type);
 
         // A null or unrecognised task_type selects the default radio. If the checked radio
@@ -189,7 +189,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
             return;
         }
         if("3".equals(content)) {
-            TextView executePeople = binding.executePeople;
+            TextView executePeople = binding.tvCount;
             List<? extends IdNameBean> list = this.departments;
             ArrayList arrayList = new ArrayList(list.size());
             for (IdNameBean idNameBean : list) {
@@ -201,15 +201,15 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
             // Example: departments with ids 3 and 7 give "3,7". The limit of -1 means the list is
             // never truncated.
             selectedIds = CollectionsKt.joinToString(this.departments, ",", "", "", -1, "...", DepartmentIdMapper.INSTANCE);
-            staffAdapter.setData(this.departments);
+            staffAdapter.setItems(this.departments);
             int i = 0;
-            TextView executePeople2 = binding.executePeople;
+            TextView executePeople2 = binding.tvCount;
             // 8 is GONE and 0 is VISIBLE. The text view shows only when nothing is selected, while
             // staffAdapter lists the selections.
             executePeople2.setVisibility(((this.departments.isEmpty()) ? false : true) ? 8 : i);
         }
         else if("4".equals(content)) {
-            TextView executePeople3 = binding.executePeople;
+            TextView executePeople3 = binding.tvCount;
             List<? extends IdNameBean> list3 = this.roles;
             ArrayList arrayList2 = new ArrayList(list3.size());
             for (IdNameBean idNameBean2 : list3) {
@@ -219,13 +219,13 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
             List<? extends Object> list4 = this.roles;
             this.selectedItems = list4;
             selectedIds = CollectionsKt.joinToString(this.roles, ",", "", "", -1, "...", RoleIdMapper.INSTANCE);
-            staffAdapter.setData(this.roles);
+            staffAdapter.setItems(this.roles);
             int i2 = 0;
-            TextView executePeople4 = binding.executePeople;
+            TextView executePeople4 = binding.tvCount;
             executePeople4.setVisibility(((this.roles.isEmpty()) ^ true) ? 8 : i2);
         }
         else {
-            TextView executePeople5 = binding.executePeople;
+            TextView executePeople5 = binding.tvCount;
             List<StaffsBean> list5 = this.staffs;
             ArrayList arrayList3 = new ArrayList(list5.size());
             for (StaffsBean it : list5) {
@@ -235,9 +235,9 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
             List<? extends Object> list6 = this.staffs;
             this.selectedItems = list6;
             selectedIds = CollectionsKt.joinToString(this.staffs, ",", "", "", -1, "...", StaffIdMapper.INSTANCE);
-            staffAdapter.setData(this.staffs);
+            staffAdapter.setItems(this.staffs);
             int i3 = 0;
-            TextView executePeople6 = binding.executePeople;
+            TextView executePeople6 = binding.tvCount;
             executePeople6.setVisibility(((this.staffs.isEmpty()) ? false : true) ? 8 : i3);
         }
     }
@@ -264,7 +264,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
             showToast(binding.editContent.getHint().toString());
         }
         else if(!"2".equals(content) && StringUtil.isEmpty(this.selectedIds)) {
-            showToast(binding.executePeople.getHint().toString());
+            showToast(binding.tvCount.getHint().toString());
         }
         else if(StringUtil.isEmpty(this.id)) {
             // A new notice has no server images, so it sends every adapter image and no deletion
@@ -421,7 +421,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
                 if(hashCode != 51) {
                     if(hashCode == 52) {
                         if(taskType.equals("4")) {
-                            startActivityForResult(TaskPublishSelectRoleActivity.Companion.createIntent(this, this.roles), 375);
+                            startActivityForResult(TaskPublishSelectRoleActivity.INTENT_FACTORY.create(this, this.roles), 375);
                             return;
                         }
                     }

@@ -120,7 +120,7 @@ public final class NoticeSearchFragment extends BaseSearchFragment<NoticeSearchP
      * true.
      */
     private static void showDeleteDialog(final NoticeSearchFragment fragment, final NoticeBean.ListBean item) {
-        Access access = UserAccessLiveData.INSTANCE.getAccess();
+        Access access = UserAccessLiveData.INSTANCE.getValue();
         if (!AccessKt.have(access != null ? access.getNotice() : null, UpdateFlagCheck.INSTANCE) || !item.del) {
             return;
         }

@@ -72,7 +72,7 @@ public final class KnowledgeBaseManageActivity
         // The first argument is true only for page 1, so only a page-1 response counts as a fresh
         // load.
         adapter.updateItems(page == 1, knowledgeBaselistBean.list);
-        binding.refreshLayout.onDataLoaded();
+        binding.refreshLayout.updateEmptyViewVisibility();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class KnowledgeBaseManageActivity
     public void onTabSelected(TabLayout.Tab tab) {
         // The status sent is the tab value plus one. Until a tab is selected, the field keeps its
         // initial value of 0.
-        status = tab.position + 1;
+        status = tab.getPosition() + 1;
         refreshList();
     }
 
@@ -149,9 +149,9 @@ public final class KnowledgeBaseManageActivity
         binding.refreshLayout.getRefreshLayout().autoRefresh();
 
         // The statistics button only appears when a config exists and the list style is "talk".
-        binding.btnStatistics.setVisibility((StatisticsConfigLiveData.INSTANCE.getValue() != null
+        binding.backImage.setVisibility((StatisticsConfigLiveData.INSTANCE.getValue() != null
                 && Objects.equals(listBean.style, "talk")) ? View.VISIBLE : View.GONE);
-        binding.btnStatistics.setOnClickListener(v -> {
+        binding.backImage.setOnClickListener(v -> {
             StatisticsConfigLiveData config = StatisticsConfigLiveData.INSTANCE;
             Context context = getApplicationContext();
             // The manage type is saved before the config is read, even when the config then turns

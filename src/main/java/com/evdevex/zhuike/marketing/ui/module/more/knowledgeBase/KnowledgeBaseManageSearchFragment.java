@@ -44,6 +44,12 @@ public final class KnowledgeBaseManageSearchFragment
     }
 
     @Override
+    public void onRefreshDone() {
+        // Called after a delete: reload from page 1.
+        onRefresh(null);
+    }
+
+    @Override
     public boolean isStaffFilterVisible() {
         return false;
     }

@@ -13,8 +13,10 @@ import com.evdevex.zhuike.marketing.ui.module.contact.selectmate.BaseAbstractSel
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.StringUtil;
+
 /**
- * 选择部门(可多选): 确认后以 "LIST" 返回所选部门
+ * 选择部门(可多选): 确认后以 "LIST" 返回所选部门, "DATA" 为其名称
  */
 public final class KnowlegeBaseMoveSelectDepartmentActivity extends BaseAbstractSelectSectionActivity {
     public static final IntentFactory factory = new IntentFactory();
@@ -29,7 +31,7 @@ public final class KnowlegeBaseMoveSelectDepartmentActivity extends BaseAbstract
     @Override
     public void showItem(OrganizationSectionBean root) {
         hideLoading();
-        onSectionOpened(root);
+        onSectionEntered(root);
     }
 
     @Override
@@ -40,13 +42,16 @@ public final class KnowlegeBaseMoveSelectDepartmentActivity extends BaseAbstract
     @Override
     protected void onSelectionConfirmed(ObservableArrayList<OrganizationSectionBean> sections) {
         ArrayList<DepartmentEntity> departments = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (OrganizationSectionBean section : sections) {
             DepartmentEntity department = new DepartmentEntity();
             department.id = String.valueOf(section.id);
             department.name = section.name;
             departments.add(department);
+            names.add(section.name);
         }
-        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("LIST", departments));
+        // "DATA" carries the chosen names for display (the voice publisher shows them).
+        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("LIST", departments).putExtra("DATA", StringUtil.join("", names)));
         finish();
     }
 

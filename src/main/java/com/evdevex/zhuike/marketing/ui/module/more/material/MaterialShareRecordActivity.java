@@ -76,6 +76,6 @@ public final class MaterialShareRecordActivity extends ListActivity<MaterialShar
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle((int) R.string.share_record);
-        binding.refreshView.getRefreshLayout().autoRefresh();
+        binding.refreshLayout.getRefreshLayout().autoRefresh();
     }
 }

@@ -129,7 +129,7 @@ public final class SelectMaterialActivity extends BaseActivity<MaterialListPrese
             }
             tab.setText(title);
             getBinding().tabLayout.addTab(tab);
-            getFragments().add(SelectMaterialFragment.Companion.create(type));
+            getFragments().add(SelectMaterialFragment.Companion.newInstance(type));
         }
         View tabLayout = getBinding().tabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");

@@ -116,16 +116,16 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
 
     @Override
     protected void loadPage(int i) {
-        // the third argument keeps the presenter's default value
+        // 20 is the presenter's default page size
         int materialType = getMaterialType();
         if (materialType != 0) {
             if (materialType == 1) {
-                presenter.getVideoList(this.keyword, i);
+                presenter.getVideoList(this.keyword, i, 20);
             } else if (materialType == 2) {
-                presenter.getWeiXinList(this.keyword, i);
+                presenter.getWeiXinList(this.keyword, i, 20);
             }
         } else {
-            presenter.getPicList(this.keyword, i);
+            presenter.getPicList(this.keyword, i, 20);
         }
     }
 

@@ -54,7 +54,7 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
         getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         getBinding().emptyText.setOnClickListener(view -> {
             new AlertDialog.Builder(this).setTitle("").setMessage("全部标为已读？").setPositiveButton("", (dialogInterface, ii) -> {
-                presenter.markRead();
+                presenter.markRead(null);
                 List<NotificationCenterBean> items = this.adapter.getItems();
                 for (NotificationCenterBean notificationCenterBean : items) {
                     notificationCenterBean.setIsread(1);
@@ -67,7 +67,7 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
         });
         this.adapter.setChildClickListener((i, notificationCenterBean) -> {
             if (notificationCenterBean.getIsread() == 0) {
-                presenter.readNotification(notificationCenterBean.getId());
+                presenter.markRead(notificationCenterBean.getId());
                 notificationCenterBean.setIsread(1);
                 this.adapter.notifyItemChanged(i);
             }
@@ -77,10 +77,10 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
                 case "traintaskscore":
                     break;
                 case "backlog":
-                    startActivity(AnkoInternals.createIntent(this, MemorandumDetailActivity.class, new Pair[0]));
+                    startActivity(AnkoInternals.createIntent(this, MemorandumDetailActivity.class, new Pair[]{new Pair<>("id", String.valueOf(notificationCenterBean.getObjid()))}));
                     return;
                 case "traintask":
-                    ARouter.getInstance().build("/app/trainDetail").withString("", String.valueOf(notificationCenterBean.getObjid())).navigation();
+                    ARouter.getInstance().build("/app/trainDetail").withString("ID", String.valueOf(notificationCenterBean.getObjid())).navigation();
                     return;
                 case "markettask": {
                     Intent putExtra = new Intent(this, MarketingTaskDetailActivity.class).putExtra("id", String.valueOf(notificationCenterBean.getObjid()));
@@ -90,7 +90,7 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
                 case "selfmarkettask": {
                     SelfMarketingBean selfMarketingBean = new SelfMarketingBean();
                     selfMarketingBean.id = notificationCenterBean.getObjid();
-                    startActivity(SelfMarketingDetailActivity.launcher.newIntent(this, selfMarketingBean));
+                    startActivity(SelfMarketingDetailActivity.SelfMarketingDetailLauncher.createIntent(this, selfMarketingBean));
                     return;
                 }
                 default:

@@ -50,8 +50,8 @@ public final class SharingCompanyDetailActivity extends BaseActivity<CompanyInfo
         binding.descText.setText("产品数量：" + companyDto.getGoodscount());
         // The link button is hidden when the URL is null or empty. onLinkClick still checks for
         // null.
-        binding.btnLink.setVisibility(companyDto.getUrl() == null || companyDto.getUrl().length() == 0 ? View.GONE : View.VISIBLE);
-        binding.btnLink.setOnClickListener(view -> onLinkClick(this, view));
+        binding.titleText.setVisibility(companyDto.getUrl() == null || companyDto.getUrl().length() == 0 ? View.GONE : View.VISIBLE);
+        binding.titleText.setOnClickListener(view -> onLinkClick(this, view));
         binding.icon.setOnClickListener(view -> onBackClick(this, view));
         binding.searchBar.setOnViewClickListener(view -> onSearchClick(this, view));
 

@@ -73,7 +73,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
      */
     private static final void openGoodsRelation(SharingContentGoodsDetailActivity sharingContentGoodsDetailActivity, View view) {
         Intrinsics.checkNotNullParameter(sharingContentGoodsDetailActivity, "this$0");
-        GoodsRelationActivity.Launcher launcher = GoodsRelationActivity.LAUNCHER;
+        GoodsRelationActivity.Launcher launcher = GoodsRelationActivity.Companion;
         GoodsDto goodsDto = sharingContentGoodsDetailActivity.goods;
         Boolean docSelected = null;
         // Every read of goods repeats this guard, which throws if the field was never set.
@@ -118,7 +118,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         }
         // Launches GoodsRelationActivity with this activity as the context, the goods id and the
         // four flags in task, lib, qa, doc order.
-        launcher.start(sharingContentGoodsDetailActivity, goodsid, taskSelected, libSelected, qaSelected, docSelected);
+        launcher.launch(sharingContentGoodsDetailActivity, goodsid, taskSelected, libSelected, qaSelected, docSelected);
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             sharingContentGoodsDetailBinding3 = null;
         }
         boolean hasAnyButton = false;
-        View docButton = sharingContentGoodsDetailBinding3.btnDoc;
+        View docButton = sharingContentGoodsDetailBinding3.titleText;
         Intrinsics.checkNotNullExpressionValue(docButton, "binding.btnDoc");
         // Visibility 0 is VISIBLE and 8 is GONE. Each button is shown only when its count is above
         // zero.
@@ -252,7 +252,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             sharingContentGoodsDetailBinding4 = null;
         }
         int taskLibCount = 0;
-        View docButtonShown = sharingContentGoodsDetailBinding4.btnDoc;
+        View docButtonShown = sharingContentGoodsDetailBinding4.titleText;
         Intrinsics.checkNotNullExpressionValue(docButtonShown, "binding.btnDoc");
         // Each count is read back from the view's visibility right after setting it, so it always
         // matches what is shown.
@@ -262,7 +262,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding5 = null;
         }
-        View qaButton = sharingContentGoodsDetailBinding5.btnQa;
+        View qaButton = sharingContentGoodsDetailBinding5.originalPriceText;
         Intrinsics.checkNotNullExpressionValue(qaButton, "binding.btnQa");
         qaButton.setVisibility(this.goods.getQanums() > 0 ? 0 : 8);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding6 = this.binding;
@@ -270,7 +270,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding6 = null;
         }
-        View qaButtonShown = sharingContentGoodsDetailBinding6.btnQa;
+        View qaButtonShown = sharingContentGoodsDetailBinding6.originalPriceText;
         Intrinsics.checkNotNullExpressionValue(qaButtonShown, "binding.btnQa");
         int qaCount = qaButtonShown.getVisibility() == 0 ? 1 : 0;
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding7 = this.binding;
@@ -278,7 +278,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding7 = null;
         }
-        View taskButton = sharingContentGoodsDetailBinding7.btnTask;
+        View taskButton = sharingContentGoodsDetailBinding7.salesText;
         Intrinsics.checkNotNullExpressionValue(taskButton, "binding.btnTask");
         taskButton.setVisibility(this.goods.getMarketnums() > 0 ? 0 : 8);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding8 = this.binding;
@@ -286,7 +286,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding8 = null;
         }
-        View taskButtonShown = sharingContentGoodsDetailBinding8.btnTask;
+        View taskButtonShown = sharingContentGoodsDetailBinding8.salesText;
         Intrinsics.checkNotNullExpressionValue(taskButtonShown, "binding.btnTask");
         // taskLibCount counts the task and lib buttons together, 0 to 2.
         if (taskButtonShown.getVisibility() == 0) {
@@ -297,7 +297,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding9 = null;
         }
-        View libButton = sharingContentGoodsDetailBinding9.btnLib;
+        View libButton = sharingContentGoodsDetailBinding9.priceText;
         Intrinsics.checkNotNullExpressionValue(libButton, "binding.btnLib");
         libButton.setVisibility(this.goods.getTrainnums() > 0 ? 0 : 8);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding10 = this.binding;
@@ -305,7 +305,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding10 = null;
         }
-        View libButtonShown = sharingContentGoodsDetailBinding10.btnLib;
+        View libButtonShown = sharingContentGoodsDetailBinding10.priceText;
         Intrinsics.checkNotNullExpressionValue(libButtonShown, "binding.btnLib");
         if (libButtonShown.getVisibility() == 0) {
             taskLibCount++;
@@ -317,7 +317,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding11 = null;
         }
-        View space1 = sharingContentGoodsDetailBinding11.space1;
+        View space1 = sharingContentGoodsDetailBinding11.spacer;
         Intrinsics.checkNotNullExpressionValue(space1, "binding.space1");
         // The spacer shows only when exactly one button is visible. With only documentnums > 0,
         // visibleCount is 1 and space1 is shown; with two or more buttons it is hidden.
@@ -327,7 +327,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding12 = null;
         }
-        View bottomLayout = sharingContentGoodsDetailBinding12.bottomLayout;
+        View bottomLayout = sharingContentGoodsDetailBinding12.containerLayout;
         Intrinsics.checkNotNullExpressionValue(bottomLayout, "binding.bottomLayout");
         // The whole bottom bar is hidden when all four counts are zero. This condition matches
         // visibleCount > 0.
@@ -348,25 +348,25 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding13 = null;
         }
-        sharingContentGoodsDetailBinding13.btnTask.setOnClickListener(listener);
+        sharingContentGoodsDetailBinding13.salesText.setOnClickListener(listener);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding14 = this.binding;
         if (sharingContentGoodsDetailBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding14 = null;
         }
-        sharingContentGoodsDetailBinding14.btnLib.setOnClickListener(listener);
+        sharingContentGoodsDetailBinding14.priceText.setOnClickListener(listener);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding15 = this.binding;
         if (sharingContentGoodsDetailBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding15 = null;
         }
-        sharingContentGoodsDetailBinding15.btnQa.setOnClickListener(listener);
+        sharingContentGoodsDetailBinding15.originalPriceText.setOnClickListener(listener);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding16 = this.binding;
         if (sharingContentGoodsDetailBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sharingContentGoodsDetailBinding16 = null;
         }
-        sharingContentGoodsDetailBinding16.btnDoc.setOnClickListener(listener);
+        sharingContentGoodsDetailBinding16.titleText.setOnClickListener(listener);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding17 = this.binding;
         if (sharingContentGoodsDetailBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

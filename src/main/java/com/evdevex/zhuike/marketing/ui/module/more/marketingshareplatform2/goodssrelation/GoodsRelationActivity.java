@@ -108,7 +108,7 @@ public final class GoodsRelationActivity extends AppCompatActivity {
         String stringExtra2 = getIntent().getStringExtra("Task");
         if (stringExtra2 != null) {
             this.titles.add("营销内容");
-            this.fragments.add(GoodsRelationMarketingFragment.Companion.create(getGoodsId(), false));
+            this.fragments.add(GoodsRelationMarketingFragment.Companion.newInstance(getGoodsId(), false));
             if (stringExtra2.equals("true")) {
                 i = this.titles.size() - 1;
             }
@@ -124,7 +124,7 @@ public final class GoodsRelationActivity extends AppCompatActivity {
         String stringExtra4 = getIntent().getStringExtra("QA");
         if (stringExtra4 != null) {
             this.titles.add("Q&A");
-            this.fragments.add(GoodsRelationQAFragment.Companion.create(getGoodsId()));
+            this.fragments.add(GoodsRelationQAFragment.Factory.newInstance(getGoodsId()));
             if (stringExtra4.equals("true")) {
                 i = this.titles.size() - 1;
             }

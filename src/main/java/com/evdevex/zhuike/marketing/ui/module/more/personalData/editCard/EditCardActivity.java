@@ -240,7 +240,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
 
         // Each watcher writes its field into cardInfo.customer after every change. submitCard
         // therefore sends what is on screen without reading the views.
-        cardBinding.tvPersonCompanyName.addTextChangedListener((TextWatcher) (new TextWatcher() {
+        cardBinding.editText5.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 EditCardActivity.this.cardInfo.customer.company_abbreviation = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)).toString();
@@ -255,7 +255,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
             }
         }));
 
-        cardBinding.tvDepartment.addTextChangedListener((TextWatcher) (new TextWatcher() {
+        cardBinding.editText2.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 EditCardActivity.this.cardInfo.customer.section =  kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)) .toString();
@@ -270,7 +270,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
             }
         }));
 
-        cardBinding.tvPersonCompanyJob.addTextChangedListener((TextWatcher) (new TextWatcher() {
+        cardBinding.editText4.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 EditCardActivity.this.cardInfo.customer.job =   kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)) .toString();
@@ -285,7 +285,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
             }
         }));
 
-        cardBinding.tvCompanyTel.addTextChangedListener((TextWatcher) (new TextWatcher() {
+        cardBinding.editText1.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 EditCardActivity.this.cardInfo.customer.telephone =  kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)) .toString();
@@ -300,7 +300,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
             }
         }));
 
-        cardBinding.tvPersonEmail.addTextChangedListener((TextWatcher) (new TextWatcher() {
+        cardBinding.editText6.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 EditCardActivity.this.cardInfo.customer.email =  kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)) .toString();
@@ -315,7 +315,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
             }
         }));
 
-        cardBinding.tvPersonAddress.addTextChangedListener((TextWatcher) (new TextWatcher() {
+        cardBinding.editText3.addTextChangedListener((TextWatcher) (new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 EditCardActivity.this.cardInfo.customer.addr =  kotlin.text.StringsKt.trim((CharSequence) String.valueOf(s)) .toString();

@@ -86,7 +86,7 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 weixinErweimaBinding = null;
             }
-            weixinErweimaBinding.ivDelImage.setVisibility(View.GONE);
+            weixinErweimaBinding.qrImage.setVisibility(View.GONE);
 
             // Same request chain as in onCreate and the picker callback, so the preview keeps a
             // centre crop with 6dp rounded corners.
@@ -125,7 +125,7 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
                                         weixinErweimaBinding = null;
                                     }
                                     // The delete icon appears as soon as an image is picked.
-                                    weixinErweimaBinding.ivDelImage.setVisibility(View.VISIBLE);
+                                    weixinErweimaBinding.qrImage.setVisibility(View.VISIBLE);
 
                                     RequestBuilder<Drawable> transform = Glide.with(WechatQRCodeActivity.this).load(imagePath != null ? UrlUtilKt.resolveUrl(imagePath) : null).placeholder(R.drawable.publish_btn_photo).transform(new CenterCrop(), new RoundedCorners(DensityUtil.dpToPx(6)));
                                     WeixinErweimaBinding weixinErweimaBinding3 = binding;
@@ -187,7 +187,7 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             weixinErweimaBinding3 = null;
         }
-        View view = weixinErweimaBinding3.ivDelImage;
+        View view = weixinErweimaBinding3.qrImage;
         Intrinsics.checkNotNullExpressionValue(view, "binding.ivDelImage");
         boolean isEnabled = true;
         // The delete icon shows only when an initial image path is present.

@@ -19,6 +19,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.local.OfflineCache;
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 
 import app.databinding.TrainingPlayBinding;
+import app.download2.DownloadManager2;
 import app.injection.ActivityInjector;
 
 /**
@@ -31,6 +32,7 @@ public final class TrainingPlayActivity extends BaseActivity<TrainingPlayPresent
     private TrainingPlayBinding binding;
     private TrainingPlayViewModel viewModel;
     private TrainingPlayVideoFragment videoFragment;
+    private TrainingDetail detail;
 
     /** State shared with the player fragments. */
     public static final class TrainingPlayViewModel extends ViewModel {
@@ -97,19 +99,31 @@ public final class TrainingPlayActivity extends BaseActivity<TrainingPlayPresent
         if (cache != null) {
             viewModel.getOfflineCache().setValue(cache);
         }
+        binding.playerControls.downloadIcon.setOnClickListener(v -> downloadCurrent());
         presenter.fetchDetail();
         if (voice) {
             presenter.fetchVoice();
         }
     }
 
+    /** Caches the playing video offline (DownloadManager2) once the training detail has arrived. */
+    private void downloadCurrent() {
+        TrainingVideo video = viewModel.getCurrentVideo().getValue();
+        if (detail != null && video != null) {
+            DownloadManager2.INSTANCE.startDownload(this, detail, video,
+                    video.stream == null || video.stream.isEmpty() ? null : video.stream.get(0), getIntent().getStringExtra("TYPES"));
+        }
+    }
+
     @Override
     public void showItem(TrainingDetail item) {
+        this.detail = item;
         binding.setTrainingDetail(item);
     }
 
     @Override
     public void showDetail(TrainingDetail detail) {
+        this.detail = detail;
         binding.setTrainingDetail(detail);
     }
 

@@ -115,7 +115,7 @@ public class TrainingPlayRecordFragment extends BaseFragment<TrainingPlayRecordP
         adapter.getItems().clear();
         adapter.getItems().addAll(records);
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.finishLoading();
+        binding.refreshLayout.updateEmptyViewVisibility();
 
         ViewUtils.setViewVisible(binding.emptyImage, !records.isEmpty());
     }

@@ -69,7 +69,7 @@ public final class AssessmentPeriodActivity extends BaseActivity<AuditCyclePrese
     @Override
     public void showAuditCycles(@NonNull List<? extends TrainingTaskDetail.AuditCycle> list) {
         adapter.setItems(list);
-        binding.refreshLayout.finishLoading();
+        binding.refreshLayout.updateEmptyViewVisibility();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class AssessmentPeriodActivity extends BaseActivity<AuditCyclePrese
         }
 
         public final Intent create(@NonNull Context context, @Nullable TrainingTaskDetail.AuditCycle selected) {
-            return AnkoInternals.createIntent(context, AssessmentPeriodActivity.class, new Pair[]{});
+            return AnkoInternals.createIntent(context, AssessmentPeriodActivity.class, new Pair[]{new Pair<>("DATA", selected)});
         }
     }
 

@@ -76,7 +76,7 @@ public class TaskPublishSelectCateActivity extends ListActivity<CategoryPresente
         }
 
         public final Intent create(@NonNull Context context, @Nullable IdNameBean checkedItem) {
-            return AnkoInternals.createIntent(context, TaskPublishSelectCateActivity.class, new Pair[]{});
+            return AnkoInternals.createIntent(context, TaskPublishSelectCateActivity.class, new Pair[]{new Pair<>("DATA", checkedItem)});
         }
     }
 

@@ -101,7 +101,7 @@ public class TaskPublishSelectRoleActivity extends ListActivity<CategoryPresente
         }
 
         public final Intent create(@NonNull Context context, @NonNull List<? extends IdNameBean> checkedItems) {
-            return AnkoInternals.createIntent(context, TaskPublishSelectRoleActivity.class, new Pair[]{});
+            return AnkoInternals.createIntent(context, TaskPublishSelectRoleActivity.class, new Pair[]{new Pair<>("LIST", new ArrayList<IdNameBean>(checkedItems))});
         }
     }
 

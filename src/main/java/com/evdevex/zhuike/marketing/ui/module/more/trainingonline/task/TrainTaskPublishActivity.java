@@ -240,7 +240,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
     }
 
     private void fillTaskDetail() {
-        matterAdapter.setData(trainingTaskDetail.v_infos);
+        matterAdapter.setItems(trainingTaskDetail.v_infos);
         List<String> nameList = new ArrayList<>();
         List<String> ids = new ArrayList<>();
         if (trainingTaskDetail.executors != null) {
@@ -404,9 +404,9 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
     }
 
     private void openCateSelect(final View it) {
-        TaskPublishSelectCateActivity.IntentFactory factory = TaskPublishSelectCateActivity.factory;
+        TaskPublishSelectCateActivity.IntentFactory factory = TaskPublishSelectCateActivity.INTENT_FACTORY;
         // 9547: 选择任务分类
-        this.startActivityForResult(factory.createIntent(this, binding.getSelectedItem()), 9547);
+        this.startActivityForResult(factory.create(this, binding.getSelectedItem()), 9547);
     }
 
     private void showEndTimePicker(final SimpleDateFormat format, final Calendar calendar, final View it) {
@@ -436,7 +436,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
             this.showToast(this.binding.editFirst.getHint().toString());
             return;
         }
-        if (matterAdapter.getData().size() == 0) {
+        if (matterAdapter.getItems().size() == 0) {
             this.showToastById(R.string.traintask_publish_noviedo_toast);
             return;
         }
@@ -530,7 +530,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
             this.setResult(-1);
         }
 
-        List<TrainingVideoInfo> videos = this.matterAdapter.getData();
+        List<TrainingVideoInfo> videos = this.matterAdapter.getItems();
         this.presenter.submitTask(trainingTaskDetail, videos, chooseIds, taskType, this.publishTime, this.auditCycle,
                 this.binding.getSelectedItem(), this.binding.getSelectedText(), passScore.toString(), examTimes.toString(), newStaff);
     }
@@ -584,7 +584,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
                 periodView.setText(periodName != null ? periodName : "");
             } else if (requestCode == videoRequestCode) {
                 this.trainingTaskDetail.v_infos = data != null ? data.getParcelableArrayListExtra("videos") : null;
-                this.matterAdapter.setData(this.trainingTaskDetail.v_infos);
+                this.matterAdapter.setItems(this.trainingTaskDetail.v_infos);
             } else if (requestCode == 9547 && resultCode == -1 && data != null) {
                 binding.setSelectedItem((IdNameBean) data.getParcelableExtra("DATA"));
             }
@@ -595,12 +595,12 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.tv_assessment_period:
-                this.startActivityForResult(AssessmentPeriodActivity.factory.createIntent(this, this.auditCycle), this.auditCycleRequestCode);
+                this.startActivityForResult(AssessmentPeriodActivity.INTENT_FACTORY.create(this, this.auditCycle), this.auditCycleRequestCode);
                 break;
             case R.id.tv_chage_collage:
                 switch (binding.radioGroupTwo.getCheckedRadioButtonId()) {
                     case R.id.rb_common_task: {
-                        SearchSelectMateActivity.SearchSelectLauncher launcher = SearchSelectMateActivity.launcher;
+                        SearchSelectMateActivity.Launcher launcher = SearchSelectMateActivity.launcher;
                         List<? extends StaffsBean> selected = this.staffs;
                         if (selected == null) {
                             selected = trainingTaskDetail.executors;
@@ -618,11 +618,11 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
                         break;
                     }
                     case R.id.rb_role_task: {
-                        TaskPublishSelectRoleActivity.IntentFactory factory = TaskPublishSelectRoleActivity.factory;
+                        TaskPublishSelectRoleActivity.IntentFactory factory = TaskPublishSelectRoleActivity.INTENT_FACTORY;
                         List<? extends IdNameBean> list = this.roles;
                         if (list == null)
                             list = new ArrayList<>();
-                        Intent intent = factory.createIntent(this, list);
+                        Intent intent = factory.create(this, list);
                         startActivityForResult(intent, this.roleRequestCode);
                         break;
                     }
@@ -656,7 +656,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_train_task_publish);
         this.binding = (ActivityTrainTaskPublishBinding) contentBinding;
         binding.setClickListener(this);
-        if (this.getTaskId() == -1L) {
+        if (this.getTrainTaskId() == -1L) {
             this.setTitle(R.string.traintask_publish_title_add);
             this.presenter.loadCategories();
         } else if (this.isRepublishMode()) {
@@ -673,11 +673,11 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
         RecyclerDragHelperKt.enableDrag(recyclerView);
         binding.radioGroupTwo.setOnCheckedChangeListener(this::onTaskTypeChanged);
         binding.radioGroupOne.setOnCheckedChangeListener(this::onNewEmployeeChanged);
-        if (this.getTaskId() != -1L) {
-            this.presenter.loadTaskDetail(this.getTaskId(), this.isManageMode());
+        if (this.getTrainTaskId() != -1L) {
+            this.presenter.loadTaskDetail(this.getTrainTaskId(), this.isManageMode());
         }
 
-        binding.cateLayout.setOnClickListener(this::openCateSelect);
+        binding.frameContainer.setOnClickListener(this::openCateSelect);
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         Calendar calendar = Calendar.getInstance();
@@ -709,7 +709,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
         component.injectTrainTaskPublish(this);
     }
 
-    private final long getTaskId() {
+    private final long getTrainTaskId() {
         return ((Number) taskIdProvider.getValue()).longValue();
     }
 

@@ -71,12 +71,12 @@ public final class TrainingTaskManageSearchFragment extends BaseSearchFragment<T
 
     private static final void openCateFilter(TrainingTaskManageSearchFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TaskFilterSelectCateActivity.IntentFactory intentFactory = TaskFilterSelectCateActivity.intentFactory;
+        TaskFilterSelectCateActivity.IntentFactory intentFactory = TaskFilterSelectCateActivity.INTENT_FACTORY;
         Context context = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Request code 6345 must match the check in onActivityResult. The current category is
         // passed along with the request.
-        this$0.startActivityForResult(intentFactory.createIntent(context, this$0.selectedCate), 6345);
+        this$0.startActivityForResult(intentFactory.create(context, this$0.selectedCate), 6345);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class TrainingTaskManageSearchFragment extends BaseSearchFragment<T
             }
             // This runs for every result of this request, so the list always reloads with the new
             // or cleared category.
-            getBinding().list.getRefreshLayout().autoRefresh();
+            getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         }
     }
 
@@ -124,11 +124,11 @@ public final class TrainingTaskManageSearchFragment extends BaseSearchFragment<T
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.adapter.setChildClickListener((position, item) -> openTaskDetail(this, position, item));
-        getBinding().list.getRecyclerView().addItemDecoration(new SpaceItemDecoration(requireContext(), 10, 10));
+        getBinding().refreshLayout.getRecyclerView().addItemDecoration(new SpaceItemDecoration(requireContext(), 10, 10));
         // The view is built in code and inserted at index 0, so it comes before the filters the
         // base layout already holds.
         this.cateFilter = new TextView(requireContext());
-        ViewGroup filterContainer = getBinding().filterContainer;
+        ViewGroup filterContainer = getBinding().container;
         TextView textView = this.cateFilter;
         View filterView = null;
         if (textView == null) {
@@ -182,7 +182,7 @@ public final class TrainingTaskManageSearchFragment extends BaseSearchFragment<T
         TaskListPresenter taskListPresenter = this.presenter;
         String status = getStatus();
         // The keyword is read on every page load, so later pages use the text as it is now.
-        String keyword = getSearchBinding().searchEditText.getEditableText().toString();
+        String keyword = getSearchBinding().searchInput.getEditableText().toString();
         String startTime = getStartTime();
         String endTime = getEndTime();
         // The selected staff are sent as a JSON string, not as a list.

@@ -76,7 +76,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
             // through the editor action. A null editable is ignored.
             if (editable != null && editable.length() == 0) {
                 TrainingVideoLibrarySelectFragment fragment = TrainingVideoLibrarySelectFragment.this;
-                fragment.reloadList(fragment.getBinding().list.getRefreshLayout());
+                fragment.onRefresh(fragment.getBinding().refreshLayout.getRefreshLayout());
             }
         }
     };
@@ -104,7 +104,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         // The id is kept as a string and stays in force until another category is picked. Nothing
         // shown here clears it.
         this$0.cateId = String.valueOf(id);
-        this$0.reloadList(this$0.getBinding().list.getRefreshLayout());
+        this$0.onRefresh(this$0.getBinding().refreshLayout.getRefreshLayout());
     }
 
     /**
@@ -112,8 +112,8 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
      */
     private static final boolean onSearchAction(TrainingVideoLibrarySelectFragment this$0, TextView v, int actionId, KeyEvent event) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.reloadList(this$0.getBinding().list.getRefreshLayout());
-        IncludeSearchBinding includeSearch = this$0.getBinding().includeSearch;
+        this$0.onRefresh(this$0.getBinding().refreshLayout.getRefreshLayout());
+        IncludeSearchBinding includeSearch = this$0.getBinding().panel;
         Intrinsics.checkNotNull(includeSearch);
         CleanableEditText cleanableEditText = includeSearch.searchEditText;
         Intrinsics.checkNotNullExpressionValue(cleanableEditText, "binding.includeSearch!!.etSearch");
@@ -172,7 +172,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
     private static final void onCheckAllClick(TrainingVideoLibrarySelectFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The box is toggled first, and its new state decides whether to add or remove.
-        this$0.getBinding().checkAll.toggle();
+        this$0.getBinding().checkedText.toggle();
         TrainChangeVideoActivity.CheckVideoViewModel viewModel = this$0.viewModel;
         TrainChangeVideoActivity.CheckVideoViewModel checkVideoViewModel = null;
         if (viewModel == null) {
@@ -182,7 +182,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         Object value = viewModel.getCheckedVideos().getValue();
         Intrinsics.checkNotNull(value);
         List selectedList = (List) value;
-        if (this$0.getBinding().checkAll.isChecked()) {
+        if (this$0.getBinding().checkedText.isChecked()) {
             // Only items now in the adapter are affected. Selections made under other searches or
             // categories stay.
             List<TrainingVideoInfo> items = this$0.adapter.getItems();
@@ -245,13 +245,13 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
     public void onDestroyView() {
         // The watcher is a field that outlives the view and is added again in onViewCreated.
         // Removing it here stops the old edit text from keeping this fragment.
-        IncludeSearchBinding includeSearch = getBinding().includeSearch;
+        IncludeSearchBinding includeSearch = getBinding().panel;
         Intrinsics.checkNotNull(includeSearch);
         includeSearch.searchEditText.removeTextChangedListener(this.searchWatcher);
         // This pairs with attachView in onViewCreated.
         getCatePresenter().detachView();
         super.onDestroyView();
-        clearViews();
+        clearViewCache();
     }
 
     @Override
@@ -265,24 +265,24 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         this.limit = arguments != null ? arguments.getInt("limit", Integer.MAX_VALUE) : Integer.MAX_VALUE;
         getCatePresenter().attachView(this);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        getBinding().filter.setVisibility(0);
-        getBinding().filterLine.setVisibility(0);
-        getBinding().hiddenView.setVisibility(8);
-        View checkAll = getBinding().checkAll;
+        getBinding().image.setVisibility(0);
+        getBinding().rightPanel.setVisibility(0);
+        getBinding().searchLayout.setVisibility(8);
+        View checkAll = getBinding().checkedText;
         Intrinsics.checkNotNullExpressionValue(checkAll, "binding.checkAll");
         checkAll.setVisibility(0);
-        View checkLine = getBinding().checkLine;
+        View checkLine = getBinding().divider;
         Intrinsics.checkNotNullExpressionValue(checkLine, "binding.checkLine");
         checkLine.setVisibility(0);
-        getBinding().filter.setOnClickListener(it -> onFilterClick(this, it));
-        IncludeSearchBinding includeSearch = getBinding().includeSearch;
+        getBinding().image.setOnClickListener(it -> onFilterClick(this, it));
+        IncludeSearchBinding includeSearch = getBinding().panel;
         Intrinsics.checkNotNull(includeSearch);
         includeSearch.searchEditText.setOnEditorActionListener((v, actionId, event) -> onSearchAction(this, v, actionId, event));
-        IncludeSearchBinding searchBinding = getBinding().includeSearch;
+        IncludeSearchBinding searchBinding = getBinding().panel;
         Intrinsics.checkNotNull(searchBinding);
         searchBinding.searchEditText.addTextChangedListener(this.searchWatcher);
         this.adapter.setChildClickListener((position, item) -> onVideoClick(this, position, item));
-        getBinding().checkAll.setOnClickListener(it -> onCheckAllClick(this, it));
+        getBinding().checkedText.setOnClickListener(it -> onCheckAllClick(this, it));
         // Categories are requested after attachView, so showTypes reaches this view.
         getCatePresenter().loadTypes();
     }
@@ -290,7 +290,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
     // "Check all" is checked when no listed video is left unselected
     private final void updateCheckAll() {
         Object obj;
-        CheckedTextView checkAll = getBinding().checkAll;
+        CheckedTextView checkAll = getBinding().checkedText;
         // This looks for the first listed video that is not selected. obj stays null if there is
         // none.
         Iterator<TrainingVideoInfo> it = this.adapter.getItems().iterator();
@@ -317,7 +317,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 
@@ -340,8 +340,8 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         BasePresenter mPresenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(mPresenter, "mPresenter");
         TrainingVideoPresenter trainingVideoPresenter = (TrainingVideoPresenter) mPresenter;
-        String type = getSearchType();
-        IncludeSearchBinding includeSearch = getBinding().includeSearch;
+        String type = getType();
+        IncludeSearchBinding includeSearch = getBinding().panel;
         Intrinsics.checkNotNull(includeSearch);
         TrainingVideoPresenter.fetchTrainingVideosDefaults(trainingVideoPresenter, page, type, includeSearch.searchEditText.getEditableText().toString(), this.cateId, null, null, 48, null);
     }
@@ -371,7 +371,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
 
     private final class VideoAdapter extends VideoInfoAdapter {
         public VideoAdapter() {
-            this.bindingClass = ItemTrainingVideoLibraryBinding.class;
+            this.entityClass = ItemTrainingVideoLibraryBinding.class;
         }
 
         @Override

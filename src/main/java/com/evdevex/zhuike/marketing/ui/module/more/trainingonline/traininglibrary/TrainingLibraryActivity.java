@@ -68,19 +68,19 @@ public final class TrainingLibraryActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             voiceManageBinding = null;
         }
-        voiceManageBinding.emptyRefreshLayout.getRefreshLayout().setEnableLoadMore(false);
+        voiceManageBinding.refreshLayout.getRefreshLayout().setEnableLoadMore(false);
         VoiceManageBinding voiceManageBinding2 = this.binding;
         if (voiceManageBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             voiceManageBinding2 = null;
         }
-        voiceManageBinding2.emptyRefreshLayout.getRefreshLayout().r(false);
+        voiceManageBinding2.refreshLayout.getRefreshLayout().setEnableRefresh(false);
         VoiceManageBinding voiceManageBinding3 = this.binding;
         if (voiceManageBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             voiceManageBinding3 = null;
         }
-        voiceManageBinding3.emptyRefreshLayout.getRecyclerView().setAdapter(this.adapter);
+        voiceManageBinding3.refreshLayout.getRecyclerView().setAdapter(this.adapter);
         RepositoryVideoCountAdapter repositoryVideoCountAdapter = this.adapter;
         TrainingRepository trainingRepository2 = this.trainingRepository;
         Intrinsics.checkNotNull(trainingRepository2);

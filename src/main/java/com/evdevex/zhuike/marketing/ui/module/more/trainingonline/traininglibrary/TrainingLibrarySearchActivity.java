@@ -54,7 +54,7 @@ public final class TrainingLibrarySearchActivity
             } else {
                 voiceManageBinding = voiceManageBinding2;
             }
-            voiceManageBinding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
+            voiceManageBinding.refreshLayout.getRefreshLayout().autoRefresh();
         }
     }
 
@@ -74,7 +74,7 @@ public final class TrainingLibrarySearchActivity
         }
         // 1 is DividerItemDecoration.VERTICAL, which draws a divider between the rows of a
         // vertical list.
-        voiceManageBinding2.emptyRefreshLayout.getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
+        voiceManageBinding2.refreshLayout.getRecyclerView().addItemDecoration(new DividerItemDecoration(this, 1));
         IdNameBean idNameBean = this.idName;
         Intrinsics.checkNotNull(idNameBean);
         setTitle(idNameBean.name);
@@ -91,7 +91,7 @@ public final class TrainingLibrarySearchActivity
         } else {
             voiceManageBinding = voiceManageBinding4;
         }
-        voiceManageBinding.emptyRefreshLayout.getRefreshLayout().autoRefresh();
+        voiceManageBinding.refreshLayout.getRefreshLayout().autoRefresh();
     }
 
     // Plays the first video of the tapped item and marks the item as read.
@@ -171,7 +171,7 @@ public final class TrainingLibrarySearchActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             voiceManageBinding = null;
         }
-        RefreshWithEmptyViewLayout refreshWithEmptyViewLayout = voiceManageBinding.emptyRefreshLayout;
+        RefreshWithEmptyViewLayout refreshWithEmptyViewLayout = voiceManageBinding.refreshLayout;
         Intrinsics.checkNotNullExpressionValue(refreshWithEmptyViewLayout, "binding.emptyRefreshLayout");
         return refreshWithEmptyViewLayout;
     }

@@ -49,7 +49,7 @@ public final class TrainingLibrarySearchFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getSearchBinding().searchEditText.setHint(getString(R.string.TrainingLibraryFragment_search));
+        getSearchBinding().searchInput.setHint(getString(R.string.TrainingLibraryFragment_search));
         this.adapter.setChildClickListener((position, item) -> onItemClick(this, position, item));
     }
 
@@ -92,6 +92,6 @@ public final class TrainingLibrarySearchFragment
     protected void loadPage(int page) {
         // The keyword is the raw text from the edit box and may be empty. The last argument, which
         // TrainingLibrarySearchActivity fills with the category id, is always "".
-        this.presenter.loadList(page, getSearchBinding().searchEditText.getEditableText().toString(), getStartTime(), getEndTime(), "");
+        this.presenter.loadList(page, getSearchBinding().searchInput.getEditableText().toString(), getStartTime(), getEndTime(), "");
     }
 }

@@ -106,7 +106,7 @@ public final class LibrarySearchFragment
         // cateFilter is set only here. onActivityResult and loadPage paths that touch it throw the
         // uninitialized-property exception if they run before this point.
         this.cateFilter = createHintTextView("分类");
-        ViewGroup viewGroup = getBinding().searchLayout;
+        ViewGroup viewGroup = getBinding().container;
         TextView textView = this.cateFilter;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
@@ -130,8 +130,8 @@ public final class LibrarySearchFragment
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The current category, possibly null, is preselected. The request code must stay 6345 to
         // match onActivityResult.
-        SelectTypeActivity.Builder builder = new SelectTypeActivity.Builder().setUrl_2("train/getCategory")
-                .setCheckedItem_2(this$0.checkedCategory);
+        SelectTypeActivity.Builder builder = new SelectTypeActivity.Builder().withUrl("train/getCategory")
+                .withCheckedItem(this$0.checkedCategory);
         Context requireContext = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this$0.startActivityForResult(builder.build(requireContext), 6345);
@@ -169,7 +169,7 @@ public final class LibrarySearchFragment
     protected void loadPage(int page) {
         TrainingVideoPresenter trainingVideoPresenter = this.presenter;
         String str = this.type;
-        String obj = getSearchBinding().searchEditText.getEditableText().toString();
+        String obj = getSearchBinding().searchInput.getEditableText().toString();
         IdNameBean idNameBean = this.checkedCategory;
         // The category id is sent as a decimal string (id 7 becomes "7"), or null when none is
         // picked. The keyword is the raw edit text and may be empty.

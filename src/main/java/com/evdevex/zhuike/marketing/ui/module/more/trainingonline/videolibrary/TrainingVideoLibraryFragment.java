@@ -20,7 +20,7 @@ import app.model.VideoInfoAdapter;
 import app.training.presenter.TrainingVideoPresenter;
 
 import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
-import com.evdevex.zhuike.base.widget.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingVideoInfo;
 import com.evdevex.zhuike.marketing.ui.base.BaseBottomSheetBehaviorFragment;
@@ -62,7 +62,7 @@ public class TrainingVideoLibraryFragment
     @Override
     protected BottomSheetBehavior<?> createBottomSheetBehavior() {
         // Relies on getBinding(), so it must not run before onCreateView has set binding.
-        BottomSheetBehavior behavior = BottomSheetBehavior.from(getBinding().bottomManageLayout);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(getBinding().bottomManage);
         Intrinsics.checkNotNullExpressionValue(behavior, "from<BottomManageLayout>\u2026nding.bottomManageLayout)");
         return behavior;
     }

@@ -63,7 +63,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
         }
 
         public final Intent createIntent(Context context, RecordPublishInfo recordPublishInfo) {
-            return AnkoInternals.createIntent(context, SubmitVoiceActivity.class, new Pair[0]);
+            return AnkoInternals.createIntent(context, SubmitVoiceActivity.class, new Pair[]{new Pair<>("voice", recordPublishInfo)});
         }
 
         public final Intent createEditIntent(Context context, TrainingVoice trainingVoice,
@@ -102,7 +102,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
     }
 
     @Override
-    public void onTrainingVoiceReady(TrainingVoice trainingVoice) {
+    public void showVoiceDetail(TrainingVoice trainingVoice) {
         getIntent().putExtra("DATA", trainingVoice);
         getIntent().putParcelableArrayListExtra("LIST",
                 CollectionsKt.arrayListOf(new RecordPublishInfo[]{new RecordPublishInfo(trainingVoice.voiceInfo)}));
@@ -110,7 +110,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
     }
 
     @Override
-    public void onSubmitSuccess(BaseBean<?> baseBean) {
+    public void onPublishResult(BaseBean<?> baseBean) {
         showToast(baseBean.info);
         setResult(-1);
         finish();
@@ -192,7 +192,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 if (resultCode != -1) {
                     break;
                 }
-                themeAdapter.setData(data != null ?
+                themeAdapter.setItems(data != null ?
                         data.getParcelableArrayListExtra("SelectedThemes") : null);
                 break;
         }
@@ -216,15 +216,15 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 String str3 = trainingVoice.getId();
                 String str4 = this.binding.getTitle();
                 String string = str4;
-                presenter2.updatePostRecord(str3, string, this.staffs, this.selectedRecords);
+                presenter2.modifyPostRecord(str3, string, this.staffs, this.selectedRecords);
             } else {
                 VoicePublishPresenter presenter3 = this.presenter;
                 String str5 = this.binding.getTitle();
                 String string2 = str5;
                 presenter3.publishPostRecord(string2, staffs, selectedRecords);
             }
-        } else if (binding.publishButtonUpload.isChecked()) {
-            if (StringUtil.isEmpty(binding.getDescr())) {
+        } else if (binding.secondRadio.isChecked()) {
+            if (StringUtil.isEmpty(binding.getSubtitle())) {
                 str2 = "";
                 showToast(str2);
             } else if (departments.isEmpty()) {
@@ -237,23 +237,23 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 String str6 = this.binding.getTitle();
                 String string3 = str6;
                 ArrayList<RecordPublishInfo> list = this.selectedRecords;
-                String str7 = this.binding.getDescr();
+                String str7 = this.binding.getSubtitle();
                 String string4 = str7;
 
                 ArrayList<IdNameBean> cs = this.categories;
                 List<DepartmentEntity> list2 = this.departments;
-                List<ObroFenDto> themes = themeAdapter.getData();
-                presenter4.updateRepositoryRecord(id, string3, list, string4, cs, list2, themes);
+                List<ObroFenDto> themes = themeAdapter.getItems();
+                presenter4.modifyRepositoryRecord(id, string3, list, string4, cs, list2, themes);
             } else {
                 VoicePublishPresenter presenter5 = this.presenter;
                 String str8 = this.binding.getTitle();
                 String string5 = str8;
                 ArrayList<RecordPublishInfo> list3 = this.selectedRecords;
-                String str10 = this.binding.getDescr();
+                String str10 = this.binding.getSubtitle();
                 String string6 = str10;
                 ArrayList<IdNameBean> classify = this.categories;
                 List<DepartmentEntity> departments = this.departments;
-                List<ObroFenDto> themes = themeAdapter.getData();
+                List<ObroFenDto> themes = themeAdapter.getItems();
                 presenter5.publishRepositoryRecord(string5, list3, string6, classify, departments, themes);
             }
         }
@@ -270,7 +270,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
             TrainingVoice trainingVoice = editData;
             setTitle("");
             TrainingVoice trainingVoice2 = this.editData;
-            binding.setDescr(trainingVoice2.descr);
+            binding.setSubtitle(trainingVoice2.descr);
             binding.setTitle(trainingVoice.getTitle());
 
             List<StaffsBean> staffs = trainingVoice.staff;
@@ -284,7 +284,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 binding.statusText.setText(StringUtil.join("", staffNames));
             }
 
-            RadioGroup bindEditData = this.binding.publishRadioGroup;
+            RadioGroup bindEditData = this.binding.filterGroup;
             int childCount = bindEditData.getChildCount();
             for (int i = 0; i < childCount; ++i) {
                 View childView = bindEditData.getChildAt(i);
@@ -292,7 +292,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 childView.setAlpha(0.5f);
             }
 
-            RadioGroup binding = this.binding.publishRadioGroup;
+            RadioGroup binding = this.binding.filterGroup;
             View vId = ViewGroupKt.get(binding, !trainingVoice.isVoiceType() ? 1 : 0);
             vId.performClick();
 
@@ -354,8 +354,8 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
 
         this.binding.firstRadio.setChecked(true);
 
-        View publishButtonUpload = this.binding.publishButtonUpload;
-        Access access = UserAccessLiveData.Companion.getAccess();
+        View publishButtonUpload = this.binding.secondRadio;
+        Access access = UserAccessLiveData.INSTANCE.getValue();
         int visibility = AccessKt.have(access != null ? access.getVoice() : null, SendTrainCheck.INSTANCE)
                 ? 0 : 8;
         publishButtonUpload.setVisibility(visibility);
@@ -370,8 +370,8 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
         }
         this.binding.statusText.setText(StringUtil.join("", staffNames));
 
-        this.binding.themeList.setAdapter(themeAdapter);
-        this.binding.themeList.addItemDecoration(new SpacingDecoration());
+        this.binding.footerList.setAdapter(themeAdapter);
+        this.binding.footerList.addItemDecoration(new SpacingDecoration());
 
         String dataKey = getIntent().getStringExtra("ID");
         if (dataKey != null) {
@@ -409,7 +409,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 break;
             case R.id.ac_record_publish_tv_select_staff:
             case R.id.ac_record_publish_tv_staff:
-                startActivityForResult(BaseSelectMateActivity.INTENT_FACTORY.createIntent(this, staffs,
+                startActivityForResult(BaseSelectMateActivity.Companion.createIntent(this, staffs,
                         CollectionsKt.emptyList()), 996);
                 break;
 
@@ -430,7 +430,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 break;
 
             case R.id.upload_select_theme:
-                ObroFenActivity.Companion.start(this, themeAdapter.getData());
+                ObroFenActivity.Companion.start(this, themeAdapter.getItems());
                 break;
             case R.id.upload_select_type_layout:
                 startActivityForResult(PublishRecordSelectTypeActivity.generateIntent(this, categories), 404);

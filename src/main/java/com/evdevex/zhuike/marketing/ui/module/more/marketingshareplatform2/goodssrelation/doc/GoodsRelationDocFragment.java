@@ -137,7 +137,7 @@ public final class GoodsRelationDocFragment extends BaseFragment<DocListPresente
             goodsRelationDocFragmentBinding4 = null;
         }
         goodsRelationDocFragmentBinding4.refreshLayout.getRecyclerView().addItemDecoration(new DocItemDecoration());
-        this.adapter.setItemClickListener((i, dto) -> onDocClick(this, i, dto));
+        this.adapter.setChildClickListener((i, dto) -> onDocClick(this, i, dto));
     }
 
     @Override
@@ -164,7 +164,8 @@ public final class GoodsRelationDocFragment extends BaseFragment<DocListPresente
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             goodsRelationDocFragmentBinding = null;
         }
-        goodsRelationDocFragmentBinding.refreshLayout.finishLoad();
+        goodsRelationDocFragmentBinding.refreshLayout.getRefreshLayout().finishRefresh();
+        goodsRelationDocFragmentBinding.refreshLayout.getRefreshLayout().finishLoadMore();
     }
 
     @Override

@@ -335,11 +335,7 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
     }
 
     override fun loadPage(page: Int) {
-        presenter.loadTasks(page, getGoodsId())
-    }
-
-    private fun getGoodsId(): Long {
-        return goodsId
+        presenter.loadTasks(page, goodsId)
     }
 
     private fun isRecordShare(): Boolean {

@@ -92,7 +92,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		if(actionId == EditorInfo.IME_ACTION_SEARCH){
 			RefreshWithEmptyViewLayout layout = this$0.createRefreshLayout();
-			this$0.refresh(layout != null ? layout.getRefreshLayout() : null);
+			this$0.onRefresh(layout != null ? layout.getRefreshLayout() : null);
 			KeyboardUtils.hideKeyboard(this$0.binding.editText);
 		}
 		return false;
@@ -126,7 +126,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 			}
 
 			@Override
-			public final ArrayList<ObroFenDto> G() {
+			public final ArrayList<ObroFenDto> invoke() {
 				return getIntent().getParcelableArrayListExtra("SelectedThemes");
 			}
 		}
@@ -197,7 +197,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The first load passes null in place of a refresh layout.
-		refresh(null);
+		onRefresh(null);
 		this.binding.editText.setOnEditorActionListener((textView, actionId, keyEvent) -> onSearchEditorAction(this, textView, actionId, keyEvent));
 		TextView editText = this.binding.editText;
 		Intrinsics.checkNotNullExpressionValue(editText, "binding.etSearch");
@@ -215,7 +215,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 				// Every text change triggers a reload, so the list refreshes on each edit as well
 				// as on the search key.
 				RefreshWithEmptyViewLayout layout = ObroFenActivity.this.createRefreshLayout();
-				ObroFenActivity.this.refresh(layout != null ? layout.getRefreshLayout() : null);
+				ObroFenActivity.this.onRefresh(layout != null ? layout.getRefreshLayout() : null);
 			}
 		});
 	}

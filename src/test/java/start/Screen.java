@@ -1,0 +1,113 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Drives the app as a person would: opens a screen, types and clicks by view id, follows the screens it starts. */
+public class Screen {
+
+    public Activity activity;
+
+    public static Screen open(String target, String extras) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        if (target.startsWith("/")) {
+            Postcard postcard = ARouter.getInstance().build(target);
+            for (String[] kv : pairs(extras)) postcard.withString(kv[0], kv[1]);
+            postcard.navigation(app);
+            ShadowLooper.idleMainLooper();
+            intent = Shadows.shadowOf(app).getNextStartedActivity();
+            if (intent == null) throw new IllegalStateException("no screen opened for " + target);
+        } else {
+            intent = target.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    : new Intent(app, Class.forName(target.startsWith("springboard:")
+                    ? "com.evdevex.zhuike.marketing.ui.module.more.uniapp.UniAppSpringboardActivity" : target));
+            if (target.startsWith("springboard:")) intent.putExtra("type", target.substring(12));
+            for (String[] kv : pairs(extras)) intent.putExtra(kv[0], kv[1]);
+        }
+        Screen screen = new Screen();
+        screen.show(intent);
+        return screen;
+    }
+
+    private static List<String[]> pairs(String extras) {
+        List<String[]> list = new ArrayList<>();
+        for (String kv : extras.split(",")) if (kv.contains("=")) list.add(kv.split("=", 2));
+        return list;
+    }
+
+    /** Starts the activity for the intent, lets its timers run, and follows any screen it opens in turn. */
+    void show(Intent intent) throws Exception {
+        for (int hops = 0; intent != null && hops < 5; hops++) {
+            activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            intent = settle();
+        }
+    }
+
+    private Intent settle() {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** "type:id=text" or "click:id". */
+    public void act(String step) throws Exception {
+        if (step.isEmpty()) return;
+        String[] parts = step.split(":", 2);
+        String[] idText = parts[1].split("=", 2);
+        View view = activity.findViewById(activity.getResources().getIdentifier(idText[0], "id", activity.getPackageName()));
+        if (view == null) throw new IllegalArgumentException("no view with id " + idText[0]);
+        if (parts[0].equals("type")) ((TextView) view).setText(idText[1]);
+        else view.performClick();
+        Intent next = settle();
+        if (next != null) show(next);
+    }
+
+    /** The visible texts of the screen, then of the dialog it shows, if any. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    public void shot(File png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
