@@ -123,24 +123,26 @@ public final class BackendServer {
         add("staff", item("id", 1001, "uid", 1001, "name", "张三", "realname", "张三", "mobile", "13800000001", "section_id", "1", "department", "销售部", "position", "销售经理"));
         add("staff", item("id", 1002, "uid", 1002, "name", "李四", "realname", "李四", "mobile", "13800000002", "section_id", "2", "department", "市场部", "position", "销售"));
         add("staff", item("id", 1003, "uid", 1003, "name", "王五", "realname", "王五", "mobile", "13800000003", "section_id", "1", "department", "销售部", "position", "客服"));
-        add("tasks", item("title", "新品推广任务", "content", "转发新品文章到朋友圈", "uid", 1001, "uname", "张三", "status", "1", "cateid", "1"));
-        add("tasks", item("title", "周末活动宣传", "content", "分享活动海报", "uid", 1001, "uname", "张三", "status", "1", "cateid", "2"));
+        add("tasks", item("title", "新品推广任务", "content", "转发新品文章到朋友圈", "uid", 1001, "uname", "张三", "status", "1", "cateid", "1",
+                "type", "link", "url", "upload/new1.html", "url_descr", "新品文章", "shareInfo", item("title", "新品推广任务", "descr", "新品文章", "links", "upload/new1.html", "images", ""), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
+        add("tasks", item("title", "周末活动宣传", "content", "分享活动海报", "uid", 1001, "uname", "张三", "status", "1", "cateid", "2", "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
         add("taskcates", item("id", 1, "name", "产品推广"));
         add("taskcates", item("id", 2, "name", "活动宣传"));
-        add("materials", item("note", "产品海报", "descr", "新品海报", "types", "pic", "path", "upload/poster1.png", "pic", "upload/poster1.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0"));
-        add("materials", item("note", "产品介绍视频", "descr", "一分钟了解产品", "types", "video", "path", "upload/intro.mp4", "pic", "upload/intro.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0"));
-        add("materials", item("note", "公众号文章：新品发布", "descr", "新品发布会回顾", "types", "weixin", "url", "upload/article1.html", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0"));
-        add("articles", item("title", "行业动态第一期", "content", "<p>行业动态正文</p>", "url", "upload/wx1.html"));
-        add("articles", item("title", "客户案例分享", "content", "<p>案例正文</p>", "url", "upload/wx2.html"));
-        add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1"));
-        add("knowledge", item("name", "如何介绍产品", "title", "如何介绍产品", "content", "先了解客户需求，再介绍产品卖点。", "cateid", "1"));
-        add("knowledge", item("name", "常见问题：价格", "title", "常见问题：价格", "content", "价格以报价单为准。", "cateid", "2"));
+        add("materials", item("note", "产品海报", "descr", "新品海报", "types", "pic", "path", "upload/poster1.png", "pic", "upload/poster1.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "产品海报", "descr", "新品海报", "links", "upload/poster1.png")));
+        add("materials", item("note", "产品介绍视频", "descr", "一分钟了解产品", "types", "video", "path", "upload/intro.mp4", "pic", "upload/intro.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "产品介绍视频", "descr", "一分钟了解产品", "links", "upload/intro.mp4")));
+        add("materials", item("note", "公众号文章：新品发布", "descr", "新品发布会回顾", "types", "weixin", "url", "upload/article1.html", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "公众号文章：新品发布", "descr", "新品发布会回顾", "links", "upload/article1.html")));
+        add("articles", item("title", "行业动态第一期", "content", "<p>行业动态正文</p>", "url", "upload/wx1.html", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
+        add("articles", item("title", "客户案例分享", "content", "<p>案例正文</p>", "url", "upload/wx2.html", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
+        add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1", "url", "upload/self1.html",
+                "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
+        add("knowledge", item("name", "如何介绍产品", "title", "如何介绍产品", "content", "先了解客户需求，再介绍产品卖点。", "cateid", "1", "ctime", 1796054400L));
+        add("knowledge", item("name", "常见问题：价格", "title", "常见问题：价格", "content", "价格以报价单为准。", "cateid", "2", "ctime", 1796054400L));
         add("knowledgecates", item("id", 1, "name", "销售技巧"));
         add("knowledgecates", item("id", 2, "name", "常见问题"));
         add("memos", item("content", "下午三点拜访客户", "types", 1, "is_remind", "1", "timestr", new SimpleDateFormat("yyyy-MM-dd 15:00").format(new Date()), "uid", 1001, "uname", "张三", "canmodify", 1));
         add("notices", item("title", "年终总结会议通知", "content", "周五下午召开年终总结会议", "uid", 1001, "name", "张三", "isread", false, "isreceipt", false));
-        add("notifications", item("title", "系统维护通知", "content", "本周日凌晨系统维护", "isread", 0, "companyid", "1"));
-        add("notifications", item("title", "贸易公司年会通知", "content", "年会定于下月举行", "isread", 0, "companyid", "2"));
+        add("notifications", item("title", "系统维护通知", "content", "本周日凌晨系统维护", "isread", 0, "companyid", "1", "types", "system", "typestr", "系统通知", "linkurl", ""));
+        add("notifications", item("title", "贸易公司年会通知", "content", "年会定于下月举行", "isread", 0, "companyid", "2", "types", "system", "typestr", "系统通知", "linkurl", ""));
         Map<String, Object> course = media(add("training", item("title", "销售入门课程", "name", "销售入门课程", "type", "video", "url", "upload/course1.mp4", "cateid", "1")), 95, "course1.mp4");
         media(add("training", item("title", "电话沟通技巧", "name", "电话沟通技巧", "type", "voice", "url", "upload/course2.mp3", "cateid", "1")), 60, "course2.mp3");
         media(add("training", item("title", "产品手册", "name", "产品手册", "type", "document", "url", "upload/manual.pdf", "cateid", "1")), 0, "manual.pdf");
@@ -150,12 +152,12 @@ public final class BackendServer {
         theme(add("themes", item("title", "开场白练习", "name", "开场白练习", "content", "录一段三十秒的开场白", "ctimestr", "2026-12-01",
                 "utime", "1796054400", "utimestr", "2026-12-01", "isread", 0, "path", "upload/theme1.png", "vnumb", 1)), new ArrayList<>(list("training")));
         taskVideos(add("traintasks", item("title", "本周培训任务", "name", "本周培训任务", "content", "学习销售入门课程", "status", "1",
-                "cateid", "1", "catename", "新员工培训", "staffname", "张三", "execution_time", "2026-12-31", "icon", "upload/u1001.png", "videos", "[\"" + course.get("id") + "\"]")));
+                "cateid", "1", "catename", "新员工培训", "staffname", "张三", "execution_time", "2026-12-31", "icon", "upload/u1001.png", "videos", "[\"" + course.get("id") + "\"]", "qnlink", url() + "static/assess.html")));
         voice(media(add("voices", item("title", "开场白示范", "name", "开场白示范", "url", "upload/voice1.mp3", "uid", 1001, "uname", "张三")), 30, "voice1.mp3"));
         add("messages", item("uid", 1002, "fuid", 1001, "name", "李四", "content", "张经理，资料已发您邮箱。", "type", "text"));
         add("messages", item("uid", 1001, "fuid", 1002, "name", "张三", "content", "收到，谢谢！", "type", "text"));
         add("groups", item("name", "销售一组", "groupname", "销售一组", "uids", "1001,1002"));
-        add("partners", item("name", "合作伙伴甲", "company", "甲公司", "mobile", "13900000001"));
+        add("partners", item("name", "合作伙伴甲", "uname", "合作伙伴甲", "company", "甲公司", "mobile", "13900000001"));
         add("goods", item("name", "示例商品", "title", "示例商品", "price", "99.00"));
         add("platformtasks", item("title", "渠道推广任务", "content", "在渠道分享商品", "status", "1"));
         add("ads", item("types", "image", "url", "upload/welcome.png", "link", "", "seconds", 5));
@@ -191,7 +193,12 @@ public final class BackendServer {
                 synchronized (this) {
                     file = files.get(path);
                 }
-                exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+                boolean head = "HEAD".equals(exchange.getRequestMethod());
+                if (head && file != null) {
+                    // A HEAD answer names the file's length, as a web server's does (the downloader asks for it).
+                    exchange.getResponseHeaders().set("Content-Length", String.valueOf(file.length));
+                }
+                exchange.sendResponseHeaders(file == null ? 404 : 200, file == null || head ? -1 : file.length);
                 try (OutputStream stream = exchange.getResponseBody()) {
                     if (file != null) {
                         stream.write(file);
@@ -262,6 +269,22 @@ public final class BackendServer {
             }
         }
         switch (lower) {
+            case "protalmarket/modify": {
+                // The share platform's confirm info of the user: asked for with uid and token only, kept when a name is sent.
+                Map<String, Object> info = find("confirminfo", "uid", String.valueOf(user == null ? null : user.get("id")));
+                if (form.containsKey("name")) {
+                    if (info == null) {
+                        info = add("confirminfo", record(user, form));
+                    } else {
+                        info.putAll(record(user, form));
+                    }
+                    return ok("提交成功", info);
+                }
+                return ok("", info == null ? item("uid", 0) : info);
+            }
+            case "marketself/getshorturl":
+                // No shortening service here: the link itself is handed back as the share link.
+                return ok("", item("url", form.get("url")));
             case "user/relogintips":
                 return ok("登录状态正常", null);
             case "setup/changepassword":
@@ -273,6 +296,15 @@ public final class BackendServer {
                         "inviteShare", item("title", "邀请您加入", "description", "示例科技有限公司邀请您加入", "path", "upload/logo1.png", "links", "share/invite")));
             case "homes/getstafflimit":
                 return ok("", access(user));
+            case "more/modify":
+            case "more/modifycard":
+                // The profile fields sent are kept on the account, so the next person/card info shows them.
+                for (Map.Entry<String, String> field : form.entrySet()) {
+                    if (user != null && !field.getKey().equals("uid") && !field.getKey().equals("token")) {
+                        user.put(field.getKey(), field.getValue());
+                    }
+                }
+                return user == null ? fail(502, LOGOUT_INFO) : ok("保存成功", null);
             case "more/index":
             case "more/personinfo":
             case "more/cardinfo":
@@ -440,6 +472,11 @@ public final class BackendServer {
             }
             case "notice/homes":
                 return notices(user, form);
+            case "contacts/os":
+            case "contacts/manageos":
+                return section(user, form.get("section_id"));
+            case "interaction/singlechat":
+                return singleChat(form.get("uid"), form.get("fuid"), form);
             case "user/getuserinfo": {
                 Map<String, Object> staff = find("staff", "uid", form.get("fuid"));
                 return staff == null ? fail(0, "用户不存在") : ok("", item("name", staff.get("name"), "icon", "upload/u" + staff.get("uid") + ".png"));
@@ -457,6 +494,51 @@ public final class BackendServer {
             default:
                 return generic(path, lower, user, form);
         }
+    }
+
+    /** interaction/singleChat: the messages between the user and fuid, newest first, in the shape of the chat screen's items. */
+    private Map<String, Object> singleChat(String uid, String fuid, Map<String, String> form) {
+        List<Map<String, Object>> messages = new ArrayList<>();
+        for (Map<String, Object> message : list("messages")) {
+            String from = String.valueOf(message.get("uid"));
+            String to = String.valueOf(message.get("fuid"));
+            if (from.equals(uid) && to.equals(fuid) || from.equals(fuid) && to.equals(uid)) {
+                Map<String, Object> content = item("id", String.valueOf(message.get("id")), "content", message.get("content"), "type", "Text");
+                messages.add(item("msgId", String.valueOf(message.get("id")), "id", from, "name", message.get("name"), "icon", "upload/u" + from + ".png",
+                        "ctime", message.get("addtime"), "types", from.equals(uid) ? 1 : 0, "content", Arrays.asList(item("MsgType", "TIMCustomElem", "MsgContent", content))));
+            }
+        }
+        Map<String, Object> staff = find("staff", "uid", fuid);
+        Map<String, Object> data = item("list", page(messages, form));
+        data.put("staff", item("mobile", staff == null ? "" : staff.get("mobile"), "myincommonuse", false, "isshowcard", true, "isshowmobile", true));
+        return ok("", data);
+    }
+
+    /** contacts/os, contacts/manageos: a section (the company when none is named) with its sub-sections and staff. */
+    private Map<String, Object> section(Map<String, Object> user, String sectionId) {
+        boolean root = sectionId == null || sectionId.isEmpty() || "0".equals(sectionId);
+        Map<String, Object> found = root ? item("id", 0, "name", "示例科技有限公司") : find("sections", "id", sectionId);
+        if (found == null) {
+            return fail(0, "部门不存在");
+        }
+        Map<String, Object> section = new LinkedHashMap<>(found);
+        String id = String.valueOf(section.get("id"));
+        List<Map<String, Object>> children = new ArrayList<>();
+        for (Map<String, Object> child : list("sections")) {
+            if (id.equals(String.valueOf(child.get("pid")))) {
+                children.add(child);
+            }
+        }
+        List<Map<String, Object>> staff = new ArrayList<>();
+        for (Map<String, Object> member : list("staff")) {
+            if (id.equals(String.valueOf(member.get("section_id")))) {
+                staff.add(member);
+            }
+        }
+        section.put("sectionlist", children);
+        section.put("staffList", staff);
+        section.put("manage", user == null || "1".equals(String.valueOf(user.get("role_id"))));
+        return ok("", section);
     }
 
     // ---------------------------------------------------------------- accounts
@@ -725,7 +807,7 @@ public final class BackendServer {
 
     /**
      * A task as TrainingTask(Detail) and TrainTask read it: the posted video ids (a JSON array or a
-     * comma list) become the training items (v_infos) and their videos entries; no comments or
+     * comma list) become the training items (videos_list) and their videos entries; no comments or
      * executors yet.
      */
     private void taskVideos(Map<String, Object> task) {
@@ -741,11 +823,17 @@ public final class BackendServer {
                 }
             }
             task.put("videos", videos);
-            task.put("v_infos", items);
+            task.put("videos_list", items);
         }
         task.putIfAbsent("list", new ArrayList<>());
         task.putIfAbsent("executors", new ArrayList<>());
         task.putIfAbsent("exeNum", "0");
+        // Not for new staff, due at the end of 2026 (no assessment cycle), pass score 60, three tries (what the task editor reads back).
+        task.putIfAbsent("audit_cycle", "");
+        task.putIfAbsent("task_newstaff", 1);
+        task.putIfAbsent("execution_time_stamp", "1798646400");
+        task.putIfAbsent("passscore", "60");
+        task.putIfAbsent("execnums", "3");
     }
 
     /** A play report: the played training item goes to the top of the play records with its position. */
@@ -1030,7 +1118,8 @@ public final class BackendServer {
             record.put("id", nextId++);
         }
         long now = System.currentTimeMillis();
-        record.putIfAbsent("ctime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now)));
+        record.putIfAbsent("ctime", now / 1000); // the creation timestamp (beans read it as long or String); ctimestr is the shown date
+        record.putIfAbsent("ctimestr", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now)));
         record.putIfAbsent("addtime", now / 1000);
         list(entity).add(0, record);
         return record;

@@ -18,10 +18,10 @@ public final class AudioFloatView extends FrameLayout {
     }
 
     public void startPlayAnimation() {
-        startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_rotation));
+        getChildAt(0).startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_rotation));
     }
 
     public void stopPlayAnimation() {
-        clearAnimation();
+        getChildAt(0).clearAnimation();
     }
 }

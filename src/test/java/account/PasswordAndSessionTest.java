@@ -59,13 +59,13 @@ public class PasswordAndSessionTest {
             @Override public void onResetSuccess(BaseBean<?> result) { reset.set(result); }
         };
         presenter.attachView(view);
-        presenter.sendSmsCode("13800000002");
+        presenter.sendSmsCode("13800000001");
         await(() -> sent.get() != null);
-        String code = AppRunner.backend.smsCode("13800000002");
-        presenter.resetPassword("13800000002", "000000", "654321", "654321");
+        String code = AppRunner.backend.smsCode("13800000001");
+        presenter.resetPassword("13800000001", "000000", "123456", "123456");
         await(() -> view.error.get() != null);
         assertEquals("验证码错误", view.error.get());
-        presenter.resetPassword("13800000002", code, "654321", "654321");
+        presenter.resetPassword("13800000001", code, "123456", "123456");
         await(() -> reset.get() != null);
         assertTrue(reset.get().isSuccess());
     }

@@ -53,7 +53,7 @@ public class RegistrationTest {
         model.sendSmsCode();
         await(() -> model.getSmsCodeData().getValue() != null);
         model.getSmsCode().set(AppRunner.backend.smsCode("13800000009"));
-        model.getRealName().set("王五");
+        model.getRealName().set("赵六");
         model.register(new ArrayList<>());
         await(() -> Boolean.TRUE.equals(model.getRegisterResult().getValue()));
 

@@ -218,7 +218,7 @@ public class CodeInputBinding extends ResetPasswordBinding implements ActionList
 
     @Override
     public void setViewModel(ResetPasswordViewModel viewModel) {
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Makes the next pass re-read every value and re-register every slot against the new
             // model's observables.

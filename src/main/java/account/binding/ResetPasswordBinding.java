@@ -16,7 +16,7 @@ import com.evdevex.zhuike.account.R;
 import account.viewmodel.ResetPasswordViewModel;
 
 /**
- * Base binding for R.layout.activity_reset_password. It exposes the six bound views, and
+ * Base binding for R.layout.activity_account_reset_password. It exposes the six bound views, and
  * subclasses apply mViewModel to them.
  */
 public abstract class ResetPasswordBinding extends ViewDataBinding {
@@ -71,12 +71,12 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     }
 
     /**
-     * Always inflates activity_reset_password. attachToRoot follows the usual LayoutInflater
+     * Always inflates activity_account_reset_password. attachToRoot follows the usual LayoutInflater
      * meaning.
      */
     @Deprecated
     public static ResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_reset_password, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_reset_password, root, attachToRoot, component);
     }
 
     public static ResetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
@@ -85,11 +85,11 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
 
     @Deprecated
     public static ResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_reset_password, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_reset_password, null, false, component);
     }
 
     /**
-     * Expects a view inflated from activity_reset_password, because the result is cast to this
+     * Expects a view inflated from activity_account_reset_password, because the result is cast to this
      * type.
      */
     public static ResetPasswordBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
 
     @Deprecated
     public static ResetPasswordBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ResetPasswordBinding) bind(component, view, R.layout.activity_reset_password);
+        return (ResetPasswordBinding) bind(component, view, R.layout.activity_account_reset_password);
     }
 }

@@ -1,5 +1,7 @@
 package app.common2;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -10,6 +12,11 @@ public class ToastUtils {
 
     public static void showToast(String msg, int length) {
         if (TextUtils.isEmpty(msg)) return;
+        // Network callbacks call this off the main thread, where a Toast cannot be made.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showToast(msg, length));
+            return;
+        }
         // One Toast is reused, so new text replaces text already shown. Its length comes from the
         // first call, and later lengths are ignored.
         if (toast == null) {

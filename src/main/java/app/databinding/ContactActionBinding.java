@@ -66,5 +66,7 @@ public class ContactActionBinding extends ActivityApplyPersonDetailBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        primaryText.setOnClickListener(mClickListener);
+        secondaryText.setOnClickListener(mClickListener);
     }
 }

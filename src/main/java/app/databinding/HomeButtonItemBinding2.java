@@ -60,7 +60,7 @@ public class HomeButtonItemBinding2 extends ItemMainHomeButtonBinding  {
 
     @Override
     public void setItem(MainHomeAdapter.IHomeButtonWrapperItem.IHomeButtonItem Item) {
-        this.mItem = mItem;
+        this.mItem = Item;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to read and clear the
             // flags, so no update is lost between them.

@@ -58,7 +58,7 @@ public class KnowledgeItemBinding2 extends SellStrategyHuashuBinding {
     @Override
     public void setListBean(@Nullable KnowledgeBaselistBean.ListBean listBean) {
 
-        this.mListBean = mListBean;
+        this.mListBean = listBean;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -51,7 +51,7 @@ public class PlayingRecordItemBinding2 extends  PlayingRecordItemBinding{
     @Override
     public void setPlayingRecord(@Nullable PlayingRecordWrapper.PlayingRecord playingRecord) {
 
-        this.mPlayingRecord = mPlayingRecord;
+        this.mPlayingRecord = playingRecord;
         synchronized(this) {
             // Bit 0x1 marks the record as changed. OR keeps any pending invalidateAll bit.
             dirtyFlags |= 0x1L;

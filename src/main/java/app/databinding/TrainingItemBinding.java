@@ -44,7 +44,7 @@ public class TrainingItemBinding extends TrainingLibraryItemBinding {
     @Override
     public void setTrainingItem(@Nullable TrainingRepository.TrainingRepositoryListItem trainingItem) {
 
-        this.mTrainingItem = mTrainingItem;
+        this.mTrainingItem = trainingItem;
         synchronized(this) {
             // Bit 0x1 marks the item as changed. OR keeps any pending invalidateAll bit.
             dirtyFlags |= 0x1L;

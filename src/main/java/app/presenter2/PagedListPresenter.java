@@ -5,6 +5,9 @@ import com.evdevex.zhuike.net.data.model.bean.ListBean;
 
 import java.util.List;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -61,7 +64,8 @@ public abstract class PagedListPresenter<D> extends BaseViewModel {
 
         @Override
         public Object invoke(Object o) {
-            this.handleResult((BaseBean) o);
+            // The response arrives on the IO dispatcher; the adapter and the load state change on the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> this.handleResult((BaseBean) o));
             return Unit.INSTANCE;
         }
     }

@@ -91,7 +91,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         refreshing = true;
         mFooterNoMoreData = false;
         post(() -> {
-            if (refreshing && mRefreshListener != null) {
+            if (mRefreshListener != null) {
                 mRefreshListener.onRefresh(this);
             }
         });

@@ -1,9 +1,9 @@
 // Stand-in for the DCloud uni-MP SDK's mini-program screen (not served; no JS engine): a plain screen naming the
 // mini-program and its start page, listing the events the host sends it. Leaving the screen closes the mini-program.
-// Permission and activity results go to the modules of its page instance.
+// Permission and activity results go to the modules of its page instance. A FragmentActivity, as the modules' UI context
+// is cast to one (BleManagerModule.openBlueTooth).
 package io.dcloud.feature.unimp;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,10 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import io.dcloud.feature.uniapp.common.UniModule;
 
-public class DCUniMPActivity extends Activity {
+public class DCUniMPActivity extends FragmentActivity {
     private DCUniMP uniMP;
     private TextView eventsView;
 

@@ -63,7 +63,7 @@ public class NoteEditBindingImpl extends DialogTrainDetailEditNoteBinding {
 
     @Override
     public void setNote(@Nullable String note) {
-        this.mNote = mNote;
+        this.mNote = note;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

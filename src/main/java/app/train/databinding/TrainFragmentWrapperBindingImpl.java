@@ -64,7 +64,7 @@ public class TrainFragmentWrapperBindingImpl extends TrainActivityListBinding {
 
     @Override
     public void setListModel(@Nullable PagedListPresenter listModel) {
-        this.mListModel = mListModel;
+        this.mListModel = listModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -59,6 +59,7 @@ public final class TrainSectionAdapter
     // rely on it.
     List<SectionItem<?>> items =
         CollectionsKt.listOf(new SectionItem<?>[] {shortcutSection, themeSection, taskSection});
+    setItems(items);
     int count = items.size();
     for (int i = 0; i < count; i += 1) {
       // Captured per iteration so each observer refreshes only its own section.

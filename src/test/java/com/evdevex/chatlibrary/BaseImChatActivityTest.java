@@ -3,7 +3,6 @@ package com.evdevex.chatlibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -24,16 +23,15 @@ import com.tencent.imsdk.TIMSdkConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
+import start.AppRunner;
+
 /** Chat screen: text typed in the input bar and sent shows as the newest row of the conversation. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppRunner.class)
 public class BaseImChatActivityTest {
 
     public static class Chat extends BaseImChatActivity<BasePresenter<MvpView>, MvpView> {

@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_account_login, LAYOUT_ACTIVITYACCOUNTLOGIN);
         layoutIds.put(R.layout.activity_invite_code, LAYOUT_ACTIVITYINVITECODE);
         layoutIds.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
-        layoutIds.put(R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
+        layoutIds.put(R.layout.activity_account_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
         layoutIds.put(R.layout.activity_switch_company, LAYOUT_ACTIVITYSWITCHCOMPANY);
         layoutIds.put(R.layout.dialog_login_company, LAYOUT_DIALOGLOGINCOMPANY);
         layoutIds.put(R.layout.fragment_switch_company, LAYOUT_FRAGMENTSWITCHCOMPANY);
@@ -120,10 +120,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYRESETPASSWORD: {
-                    if("layout/activity_reset_password_0".equals(tag)) {
+                    if("layout/activity_account_reset_password_0".equals(tag)) {
                         return new CodeInputBinding(component, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for activity_account_reset_password is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSWITCHCOMPANY: {
                     if("layout/activity_switch_company_0".equals(tag)) {

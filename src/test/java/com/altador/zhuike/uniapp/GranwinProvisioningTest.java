@@ -8,7 +8,6 @@ import android.content.Context;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -17,9 +16,7 @@ import com.dravolin.apkit.entity.SetDeviceNetworkResultEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.BufferedReader;
@@ -29,12 +26,12 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 import io.dcloud.feature.unimp.DCUniMP;
+import start.AppRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Provisioning over the device's hotspot: the mini-program hands the home Wi-Fi to a device standing in on this machine. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppRunner.class)
 public class GranwinProvisioningTest {
 
     @Test
@@ -59,10 +56,7 @@ public class GranwinProvisioningTest {
             });
             deviceThread.start();
 
-            UniMpManager.initialize2(app, () -> { }, (appid, event, data) -> true);
-            UniMpManager.registerWxModules();
-            UniMpManager.openMiniProgram(app, "__UNI__DEVICE", "");
-            DCUniMP mp = (DCUniMP) UniMpManager.runningMps.get("__UNI__DEVICE");
+            DCUniMP mp = UniMpHostTest.openMain("");
             UniMpHostTest.Answers ok = new UniMpHostTest.Answers(), failed = new UniMpHostTest.Answers();
             mp.callModule("GranwinAgentModule", "start");
             mp.callModule("GranwinAgentModule", "connectDeviceHot", "{\"deviceHot\":\"GW-1234\",\"devicePassword\":\"12345678\"}", ok, failed);
@@ -71,10 +65,7 @@ public class GranwinProvisioningTest {
             UniMpHostTest.Answers done = new UniMpHostTest.Answers();
             mp.callModule("GranwinAgentModule", "setDeviceNetwork",
                     "{\"wifiSSID\":\"home\",\"wifiPassword\":\"secret\",\"configURL\":\"http://cfg.local/dev\"}", done, failed);
-            for (int i = 0; i < 100 && done.values.isEmpty() && failed.values.size() == 0; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            UniMpHostTest.await(() -> !done.values.isEmpty() || !failed.values.isEmpty());
             deviceThread.join(2000);
 
             assertEquals("dev-1", ((SetDeviceNetworkResultEntity) done.values.get(0)).getDID());

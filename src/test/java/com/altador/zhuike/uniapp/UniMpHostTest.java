@@ -2,42 +2,48 @@ package com.altador.zhuike.uniapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.fastjson.JSON;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
-import com.aliyun.alink.linkkit.api.LinkKit;
+import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
+import com.evdevex.zhuike.marketing.ui.module.more.notificationcenter.NotificationCenterActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.taobao.weex.bridge.JSCallback;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
-import app.main.MainPretreatmentService;
 import io.dcloud.feature.unimp.DCUniMP;
 import io.dcloud.feature.unimp.DCUniMPActivity;
+import start.AppRunner;
+import start.Screen;
 
-/** /app/main opens the mini-program; its pushes wait for it to be ready; it calls the native modules. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** /app/main opens the mini-program and hands it pushes once it is ready; a mini-program missing here is downloaded first. */
+@RunWith(AppRunner.class)
 public class UniMpHostTest {
-    private static final String APP_ID = "__UNI__XXXXXXX";
+    static final String APP_ID = "__UNI__XXXXXXX";
 
-    static class Answers implements JSCallback {
-        final List<Object> values = new ArrayList<>();
+    /** The JS side of a callback the mini-program hands to a native module. */
+    public static class Answers implements JSCallback {
+        public final List<Object> values = new ArrayList<>();
 
         @Override
         public void invoke(Object data) {
@@ -50,82 +56,93 @@ public class UniMpHostTest {
         }
     }
 
-    private Application app;
-    private boolean[] initialised;
-
-    @Before
-    public void startHost() {
-        app = RuntimeEnvironment.getApplication();
-        UniMpManager.closeAll();
-        initialised = new boolean[1];
-        UniMpManager.initialize2(app, () -> initialised[0] = true, (appid, event, data) -> true);
-        UniMpManager.registerWxModules();
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
-    private DCUniMP openFromMain(String startType, String data) {
-        MainPretreatmentService service = new MainPretreatmentService();
-        service.init(app);
-        Postcard postcard = new Postcard("/app/main", "app").withString("StartType", startType).withString("DATA", data);
-        assertFalse(service.onPretreatment(app, postcard));
+    /**
+     * Starts the SDKs as agreeing to the privacy dialog does, registers the modules as ZhuiKe.onCreate does in the
+     * mini-program's own process (Robolectric runs one process), then opens /app/main.
+     */
+    public static DCUniMP openMain(String extras) throws Exception {
+        UniMpManager.closeAll(); // the host's statics outlive each test's app
+        ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
+        UniMpManager.registerWxModules();
+        Screen screen = Screen.open("/app/main", extras);
+        assertTrue(screen.activity instanceof DCUniMPActivity);
         return (DCUniMP) UniMpManager.runningMps.get(APP_ID);
     }
 
     @Test
-    public void mainOpensTheMiniProgramAndDeliversThePushWhenReady() {
-        DCUniMP mp = openFromMain("push", "{\"type\":\"memo\",\"id\":7}");
-        assertTrue(initialised[0]);
-        assertTrue(UniMpManager.isWeexReady());
-        assertNotNull(mp);
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(DCUniMPActivity.class.getName(), started.getComponent().getClassName());
+    public void mainOpensTheMiniProgramAndDeliversThePushWhenReady() throws Exception {
+        DCUniMP mp = openMain("StartType=push,DATA={\"id\":7}");
         assertTrue(mp.getReceivedEvents().isEmpty());
 
         mp.sendNativeEvent("OnReady", new JSONObject(), null);
 
-        assertEquals(1, mp.getReceivedEvents().size());
         assertEquals("zkAppPush", mp.getReceivedEvents().get(0)[0]);
         assertEquals(7, ((JSONObject) mp.getReceivedEvents().get(0)[1]).getIntValue("id"));
-    }
 
-    @Test
-    public void closingTheMiniProgramForgetsIt() {
-        DCUniMP mp = openFromMain(null, null);
+        // A screen the launcher was asked for opens over the mini-program once it says it has launched.
+        Application app = RuntimeEnvironment.getApplication();
+        ((ZhuiKe) app).appViewModel.setPendingIntent(new Intent(app, NotificationCenterActivity.class));
+        mp.sendNativeEvent("Launched", new JSONObject(), null);
+        assertEquals(NotificationCenterActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         mp.closeUniMP();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertFalse(UniMpManager.runningMps.containsKey(APP_ID));
     }
 
     @Test
-    public void labelModuleDrawsTextAndBarcode() throws Exception {
-        DCUniMP mp = openFromMain(null, null);
-        mp.callModule("JCSDK-JCApiModule", "initSDK");
-        mp.callModule("JCSDK-JCApiModule", "initDrawingBoard", "{\"width\":50,\"height\":30,\"rotate\":0}");
-        mp.callModule("JCSDK-JCApiModule", "drawLabelText", "{\"x\":2,\"y\":2,\"width\":40,\"height\":8,\"value\":\"Tea 250g\",\"fontSize\":4}");
-        mp.callModule("JCSDK-JCApiModule", "drawLabelBarCode", "{\"x\":2,\"y\":12,\"width\":40,\"height\":12,\"value\":\"6901234567892\",\"codeType\":20}");
+    public void reLoginTellsTheRunningMiniProgramToReloadItsUserData() throws Exception {
+        DCUniMP mp = openMain("");
 
-        JSONObject label = JSON.parseObject(((JSONObject) mp.callModule("JCSDK-JCApiModule", "generateLabelJson")).getString("printData"));
+        ARouter.getInstance().build("/app/main").withString("StartType", "re-login").navigation(RuntimeEnvironment.getApplication());
 
-        assertEquals(50f, label.getFloatValue("width"), 0f);
-        assertEquals("text", label.getJSONArray("elements").getJSONObject(0).getString("type"));
-        assertEquals("Tea 250g", label.getJSONArray("elements").getJSONObject(0).getJSONObject("json").getString("value"));
-        assertEquals("6901234567892", label.getJSONArray("elements").getJSONObject(1).getJSONObject("json").getString("value"));
+        assertSame(mp, UniMpManager.runningMps.get(APP_ID));
+        assertEquals("zkAppMessage", mp.getReceivedEvents().get(0)[0]);
+        assertEquals("againLoadUserData", ((JSONObject) mp.getReceivedEvents().get(0)[1]).getString("type"));
     }
 
     @Test
-    public void aliyunModuleConnectsSubscribesAndReceivesMessages() throws Exception {
-        DCUniMP mp = openFromMain(null, null);
-        Answers status = new Answers(), fail = new Answers(), messages = new Answers(), done = new Answers();
-        mp.callModule("AliYunUtilsModule", "initIoTClient",
-                "{\"productKey\":\"pk\",\"deviceName\":\"dev1\",\"deviceSecret\":\"s\"}", status, fail, messages, done);
-        assertEquals(1, done.values.size());
-        assertTrue(status.values.contains("CONNECTED"));
+    public void splashRefusesAMiniProgramIdLeavingItsCacheFolder() throws Exception {
+        ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
+        Screen screen = Screen.open(UniAppSplashActivity.class.getName(), "appid=../../files,version=1,src=http://127.0.0.1:9/x.wgt");
 
-        Answers subscribed = new Answers(), error = new Answers();
-        mp.callModule("AliYunUtilsModule", "startSubscribe", "{\"subTopic\":\"/pk/dev1/user/get\"}", subscribed, error);
-        LinkKit.getInstance().deliver("/pk/dev1/user/get", "{\"power\":1}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(screen.activity.isFinishing());
+        assertEquals("加载失败！", ShadowToast.getTextOfLatestToast());
+        assertFalse(UniMpManager.runningMps.containsKey("../../files"));
+    }
 
-        assertEquals(1, subscribed.values.size());
-        assertEquals("{\"power\":1}", messages.values.get(0));
-        mp.callModule("AliYunUtilsModule", "deInit");
+    @Test
+    public void splashDownloadsTheMiniProgramThenOpensIt() throws Exception {
+        ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
+        ByteArrayOutputStream wgt = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(wgt)) {
+            zip.putNextEntry(new ZipEntry("manifest.json"));
+            zip.write("{\"id\":\"__UNI__TASKS\"}".getBytes());
+        }
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/tasks.wgt", exchange -> {
+            exchange.sendResponseHeaders(200, wgt.size());
+            exchange.getResponseBody().write(wgt.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            String src = "http://127.0.0.1:" + server.getAddress().getPort() + "/tasks.wgt";
+            Screen.open(UniAppSplashActivity.class.getName(), "appid=__UNI__TASKS,version=1.0.2,src=" + src + ",redirectPath=pages/task/index");
+
+            await(() -> UniMpManager.runningMps.containsKey("__UNI__TASKS"));
+            assertTrue(new File(app.getFilesDir(), "apps/__UNI__TASKS/www/manifest.json").exists());
+            assertEquals("pages/task/index", UniMpManager.runningMps.get("__UNI__TASKS").getCurrentPageUrl());
+        } finally {
+            server.stop(0);
+        }
     }
 }

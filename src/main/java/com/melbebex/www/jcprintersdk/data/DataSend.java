@@ -79,16 +79,17 @@ public class DataSend {
     }
 
     /**
-     * Sends the request (if any) and collects the replies until one of the heads (or a printer error frame)
-     * has arrived whole, or the timeout passes. Returns everything received, or null on no answer or a broken link.
+     * Sends the request (if any, after dropping stale input; a plain wait keeps what already arrived) and collects
+     * the replies until one of the heads (or a printer error frame) has arrived whole, or the timeout passes. Returns
+     * everything received, or null on no answer or a broken link.
      */
     public static byte[] exchange(OutputStream outputStream, InputStream inputStream, byte[] request, int timeoutMs, byte[]... heads) {
         synchronized (sendDataLock) {
             ByteArrayOutputStream received = new ByteArrayOutputStream();
             try {
-                byte[] stale = new byte[inputStream.available()];
-                readData(inputStream, stale);
                 if (request != null) {
+                    byte[] stale = new byte[inputStream.available()];
+                    readData(inputStream, stale);
                     PrintLog.debug(TAG, "exchange", "send " + ByteUtil.toHexLog(request));
                     writeData(outputStream, request);
                 }

@@ -110,8 +110,8 @@ public final class ResetPasswordActivity extends AccountBaseActivity<ResetPasswo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
-        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026.activity_reset_password)");
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_account_reset_password);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026.activity_account_reset_password)");
         ResetPasswordBinding resetBinding = (ResetPasswordBinding) contentBinding;
         binding = resetBinding;
         if (resetBinding == null) {

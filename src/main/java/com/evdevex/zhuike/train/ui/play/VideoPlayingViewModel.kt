@@ -23,7 +23,7 @@ class VideoPlayingViewModel(
     override val playingData: LiveData<PlayingItem> =
         Transformations.switchMap(videoId) { id ->
             val liveData = MutableLiveData<PlayingItem>()
-            videoRepoModel.getVideoRepoDetail(id, { liveData.value = it.data }, errorHandler)
+            videoRepoModel.getVideoRepoDetail(id, { liveData.postValue(it.data) }, errorHandler)
             liveData
         }
 

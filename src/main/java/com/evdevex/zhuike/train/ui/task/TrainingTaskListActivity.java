@@ -31,7 +31,7 @@ public final class TrainingTaskListActivity extends TrainListActivityWithActive<
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = DataBindingUtil.setContentView(this, R.layout.train_task_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_training_task_list);
         binding.setLifecycleOwner(this);
         initLoadSir(binding.trainFragmentList.refreshLayout);
         binding.setDocListModel(getViewModel());

@@ -36,7 +36,7 @@ class SmsVerifyActivity : BaseActivity<LoginPresenter, LoginPresenter.LoginView>
         binding.setClickListener(this)
         // The keyboard's Go action submits the same way as the confirm button. Returning true
         // consumes the event.
-        binding.submitButton.setOnEditorActionListener { _, actionId, _ ->
+        binding.codeInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_GO) {
                 submitVerifyCode()
                 true

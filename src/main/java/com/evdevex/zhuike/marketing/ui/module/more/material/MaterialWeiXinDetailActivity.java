@@ -140,6 +140,7 @@ public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity
     @Override
     public void showMaterialDetail(MaterialBean materialBean) {
         Intrinsics.checkNotNullParameter(materialBean, "materialBean");
+        this.bean = materialBean;
         invalidateOptionsMenu();
         this.webView.loadUrl(materialBean.getUrl());
     }

@@ -312,7 +312,7 @@ class UniAppSpringboardActivity : BaseActivity<UniAppPresenter, MvpView>() {
                 val roleId = jsonData.get("role_id").asString
                 val select = jsonData.get("").asString
                 ARouter.getInstance().build("/account/switch/company")
-                    .withString("", select)
+                    .withString("id", select)
                     .withString("companyid", companyId)
                     .withString("role_id", roleId).navigation()
                 finish()

@@ -3,6 +3,8 @@ package account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,23 +12,31 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdevex.zhuike.account.R;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.account.data.source.local.db.AccountRoomDatabase;
 import com.evdevex.zhuike.account.ui.login.ResetPasswordActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evdevex.zhuike.account.data.model.IProviderUpdateAccess;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import account.data.repository.AccountUpdateProvider;
+import account.data.repository.UserAccessLiveData;
+import account.viewmodel.LoginInfoHolder;
 import app.livedata.UrlUtilKt;
 import start.AppRunner;
 import start.Screen;
@@ -52,7 +62,9 @@ public class AccountJobsTest {
         screen.act("type:et_account=" + account);
         screen.act("type:et_password=" + password);
         screen.act("click:cb_agreement");
-        screen.act("click:btn_login");
+        while (Shadows.shadowOf(screen.activity).getNextStartedActivityForResult() != null) ;
+        // Clicked without following the screens it opens: the reply comes later, off the main thread.
+        screen.activity.findViewById(R.id.btn_login).performClick();
         return screen;
     }
 
@@ -60,6 +72,7 @@ public class AccountJobsTest {
     public void passwordSignInWithRoleChoiceSavesSession() throws Exception {
         signIn("13800000001", "123456");
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowLooper.idleMainLooper();
         View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "管理员");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
@@ -71,11 +84,47 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void firstSignInOpensThePasswordChange() throws Exception {
+    public void accessRightsRefreshForTheSignedInRole() throws Exception {
+        signIn("13800000001", "123456");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowLooper.idleMainLooper();
+        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "管理员");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        await(() -> LoginInfoHolder.instance.getValue() != null && "1".equals(LoginInfoHolder.instance.getValue().role_id));
+        File access = new File(RuntimeEnvironment.getApplication().getFilesDir(), "access");
+        await(() -> access.length() > 0);
+        access.delete();
+        // Other modules refresh the access rights through the provider's route.
+        ARouter.getInstance().navigation(IProviderUpdateAccess.class).refreshAccess();
+        await(() -> access.length() > 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(UserAccessLiveData.INSTANCE.getValue().getMarkettask().getUpdate());
+    }
+
+    @Test
+    public void firstSignInGoesThroughThePasswordChange() throws Exception {
         Screen screen = signIn("13800000002", "654321");
         await(() -> Shadows.shadowOf(screen.activity).peekNextStartedActivityForResult() != null);
-        assertEquals(ResetPasswordActivity.class.getName(),
-                Shadows.shadowOf(screen.activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent change = Shadows.shadowOf(screen.activity).getNextStartedActivityForResult().intent;
+        assertEquals(ResetPasswordActivity.class.getName(), change.getComponent().getClassName());
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, change).setup().get();
+        reset.findViewById(R.id.tv_send_code).performClick();
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(reset, R.id.et_code, AppRunner.backend.smsCode("13800000002"));
+        type(reset, R.id.et_new_password, "654321");
+        type(reset, R.id.et_confirm_password, "654321");
+        reset.findViewById(R.id.tv_confirm).performClick();
+        await(reset::isFinishing);
+        // The new token comes back to the login screen, which then completes the sign-in with it.
+        String token = Shadows.shadowOf(reset).getResultIntent().getStringExtra("token");
+        Shadows.shadowOf(screen.activity).receiveResult(change, Activity.RESULT_OK, Shadows.shadowOf(reset).getResultIntent());
+        await(() -> token.equals(LoginInfo.readFromFile().token));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        ShadowLooper.idleMainLooper();
     }
 
     private static View find(View view, String text) {

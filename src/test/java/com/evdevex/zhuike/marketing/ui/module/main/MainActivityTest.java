@@ -1,0 +1,66 @@
+package com.evdevex.zhuike.marketing.ui.module.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.SignedIn;
+import com.evdevex.zhuike.marketing.data.model.entity.HomesIndexBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import start.AppRunner;
+import start.Screen;
+
+/** The native main screen: home first, then the CRM and more tabs under the tab title; a home shortcut group is edited and saved. */
+@RunWith(AppRunner.class)
+public class MainActivityTest {
+
+    private static String shown(Screen main) {
+        FragmentActivity activity = (FragmentActivity) main.activity;
+        return activity.getSupportFragmentManager().getFragments().get(0).getClass().getSimpleName();
+    }
+
+    @Test
+    public void editedShortcutsAreSaved() throws Exception {
+        SignedIn.admin();
+        HomesIndexBean.IndexGroup group = new HomesIndexBean.IndexGroup("营销", Arrays.asList(
+                new HomesIndexBean.IndexItem("营销任务", "", "markettask", 0, "", null, 0, "", true, "11"),
+                new HomesIndexBean.IndexItem("素材库", "", "marketlibrary", 0, "", null, 0, "", true, "12")), "1", false, "market");
+        EditShowHomeActivity edit = Robolectric.buildActivity(EditShowHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditShowHomeActivity.class).putExtra("HomeButtonWrapper", group)).setup().get();
+        Shadows.shadowOf(edit).clickMenuItem(R.id.manage);
+        ShadowLooper.idleMainLooper();
+        RecyclerView showing = edit.findViewById(R.id.recycler_view_show);
+        showing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_action).performClick();
+        Shadows.shadowOf(edit).clickMenuItem(R.id.save);
+        SignedIn.await(edit::isFinishing);
+        Map<String, Object> saved = AppRunner.backend.items("homeapps").get(0);
+        assertEquals("market", saved.get("types"));
+        assertEquals("[{\"id\":\"12\",\"title\":\"素材库\"}]", saved.get("datas"));
+    }
+
+    @Test
+    public void tabsShowHomeCrmAndMore() throws Exception {
+        SignedIn.admin();
+        Screen main = Screen.open(MainActivity.class.getName(), "");
+        assertEquals("MainHomeFragment", shown(main));
+        main.act("click:tab_other_button");
+        assertEquals("MainCrmFragment", shown(main));
+        main.act("click:tab_more_button");
+        assertEquals("FragmentMore", shown(main));
+        assertEquals(main.activity.getString(R.string.main_tab_more), main.texts().get(0));
+    }
+}

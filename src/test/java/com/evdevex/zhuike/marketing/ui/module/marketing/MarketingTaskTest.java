@@ -1,0 +1,97 @@
+package com.evdevex.zhuike.marketing.ui.module.marketing;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.SignedIn;
+import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper;
+import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
+import com.evdevex.zhuike.marketing.ui.module.marketing.manage.AbstractMarketingPublishActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishLinkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.databinding.MarketingTaskDetailBinding;
+import app.marketing.adapter.MarketingTaskAdapter;
+import start.AppRunner;
+import start.Screen;
+
+/** Marketing tasks: a published link task shows in the list (a task without category is not sent); a shared task shows in its share record. */
+@RunWith(AppRunner.class)
+public class MarketingTaskTest {
+
+    private static List<String> titles(Screen list) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView recycler = list.activity.findViewById(R.id.fragment).findViewById(R.id.recycler_view);
+        for (Object task : ((MarketingTaskAdapter) recycler.getAdapter()).getItems()) titles.add(((MarketingTaskWrapper.MarketingTaskEntity) task).title);
+        return titles;
+    }
+
+    @Test
+    public void publishedLinkTaskShowsInTheList() throws Exception {
+        SignedIn.admin();
+        Screen publish = Screen.open(MarketingPublishLinkActivity.class.getName(), "");
+        AbstractMarketingPublishActivity.PublishMode mode = ((MarketingPublishLinkActivity) publish.activity).getBinding().getPublishMode();
+        SignedIn.await(() -> mode.getCategories() != null && !mode.getCategories().isEmpty());
+        mode.getCategory().set(mode.getCategories().get(0));
+        mode.onTextChanged("双十二促销");
+        mode.onDescChanged("全场八折");
+        mode.onLinkChanged("http://127.0.0.1/sale.html");
+        mode.applyDescription("转发到朋友圈");
+        File cover = new File(publish.activity.getCacheDir(), "cover.png");
+        Files.write(cover.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        mode.setThumb(cover.getPath());
+        ((MarketingPublishLinkActivity) publish.activity).getBinding().tvSubmit.performClick();
+        SignedIn.await(publish.activity::isFinishing);
+
+        Screen list = Screen.open(MarketingTaskActivity.class.getName(), "");
+        SignedIn.await(() -> titles(list).contains("双十二促销") && titles(list).contains("新品推广任务"));
+    }
+
+    @Test
+    public void linkTaskWithoutCategoryIsNotSent() throws Exception {
+        SignedIn.admin();
+        int tasks = AppRunner.backend.items("tasks").size();
+        Screen publish = Screen.open(MarketingPublishLinkActivity.class.getName(), "");
+        AbstractMarketingPublishActivity.PublishMode mode = ((MarketingPublishLinkActivity) publish.activity).getBinding().getPublishMode();
+        mode.onLinkChanged("http://127.0.0.1/sale.html");
+        ((MarketingPublishLinkActivity) publish.activity).getBinding().tvSubmit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(publish.activity.getString(R.string.toast_select_task_cate), ShadowToast.getTextOfLatestToast());
+        assertEquals(tasks, AppRunner.backend.items("tasks").size());
+    }
+
+    @Test
+    public void sharedTaskShowsInItsShareRecord() throws Exception {
+        SignedIn.admin();
+        Map<String, Object> task = AppRunner.backend.items("tasks").stream().filter(t -> "新品推广任务".equals(t.get("title"))).findFirst().get();
+        Screen detail = Screen.open(MarketingTaskDetailActivity.class.getName(), "id=" + task.get("id"));
+        MarketingTaskDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) detail.activity.findViewById(android.R.id.content)).getChildAt(0));
+        SignedIn.await(() -> {
+            if (!(ShadowDialog.getLatestDialog() instanceof ShareDialog)) binding.actionButton.performClick(); // sharing starts once the task has loaded
+            return ShadowDialog.getLatestDialog() instanceof ShareDialog;
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_url).performClick();
+        SignedIn.await(() -> !AppRunner.backend.items("tasks.shares").isEmpty());
+        MarketingTaskShareRecordActivity record = Robolectric.buildActivity(MarketingTaskShareRecordActivity.class,
+                MarketingTaskShareRecordActivity.createIntent(detail.activity, ((Number) task.get("id")).longValue())).setup().get();
+        RecyclerView records = record.findViewById(R.id.recycler_view);
+        SignedIn.await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+    }
+}

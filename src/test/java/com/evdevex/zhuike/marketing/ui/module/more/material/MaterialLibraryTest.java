@@ -1,0 +1,66 @@
+package com.evdevex.zhuike.marketing.ui.module.more.material;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.SignedIn;
+import com.evdevex.zhuike.marketing.ui.base.BaseWebViewActivity;
+import com.evdevex.zhuike.marketing.ui.base.ListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import app.databinding.ActivityListBinding;
+
+import start.AppRunner;
+import start.Screen;
+
+/** Material library: the pictures page lists the server's pictures; a WeChat post is collected and shared, and the share shows in its record. */
+@RunWith(AppRunner.class)
+public class MaterialLibraryTest {
+
+    private static Map<String, Object> material(String types) {
+        for (Map<String, Object> item : AppRunner.backend.items("materials")) if (types.equals(item.get("types"))) return item;
+        return null;
+    }
+
+    private static Object field(Object owner, Class<?> declaring, String name) throws Exception {
+        java.lang.reflect.Field field = declaring.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void libraryListsCollectsSharesAndRecords() throws Exception {
+        SignedIn.admin();
+        Screen library = Screen.open(MaterialActivity.class.getName(), "");
+        SignedIn.awaitText(library, "产品海报");
+
+        String id = String.valueOf(material("weixin").get("id"));
+        MaterialWeiXinDetailActivity detail = Robolectric.buildActivity(MaterialWeiXinDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MaterialWeiXinDetailActivity.class).putExtra("", id)).setup().get();
+        com.tencent.smtt.sdk.WebView web = (com.tencent.smtt.sdk.WebView) field(detail, BaseWebViewActivity.class, "webView");
+        SignedIn.await(() -> web.getUrl() != null);
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_collect));
+        SignedIn.await(() -> "1".equals(material("weixin").get("iscollected")));
+
+        detail.onShareClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.ll_copy_url).performClick();
+        SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 1);
+
+        MaterialShareRecordActivity record = Robolectric.buildActivity(MaterialShareRecordActivity.class,
+                MaterialShareRecordActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Long.parseLong(id))).setup().get();
+        RecyclerView list = ((ActivityListBinding) field(record, ListActivity.class, "binding")).refreshLayout.getRecyclerView();
+        SignedIn.await(() -> list.getAdapter().getItemCount() == 1);
+    }
+}

@@ -1,0 +1,49 @@
+package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import com.evdevex.zhuike.train.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import start.AppRunner;
+import start.Screen;
+
+/** Task detail (/app/trainDetail, by ID): the task's training items show; with a staff's answer the assessment link opens. */
+@RunWith(AppRunner.class)
+public class TrainingDetailActivityTest {
+
+    @Test
+    public void detailShowsTheTaskItems() throws Exception {
+        SignedIn.manager();
+        Object id = AppRunner.backend.items("traintasks").get(0).get("id");
+        Screen screen = Screen.open("/app/trainDetail", "ID=" + id);
+        assertTrue(screen.activity instanceof TrainingDetailActivity);
+        SignedIn.awaitText(screen, "销售入门课程");
+    }
+
+    @Test
+    public void assessmentAnswerLinkOpensInTheWebView() throws Exception {
+        SignedIn.manager();
+        Map<String, Object> task = AppRunner.backend.items("traintasks").get(0);
+        Screen screen = Screen.open("/app/trainDetail", "ID=" + task.get("id") + ",staffid=1001,answerid=1");
+        Application app = RuntimeEnvironment.getApplication();
+        // The link may come while the screen settles (then the screen has followed it) or after.
+        AtomicReference<Intent> web = new AtomicReference<>(screen.activity instanceof TrainingDetailActivity ? null : screen.activity.getIntent());
+        SignedIn.await(() -> {
+            if (web.get() == null) web.set(Shadows.shadowOf(app).getNextStartedActivity());
+            return web.get() != null;
+        });
+        assertEquals(task.get("qnlink"), web.get().getStringExtra("URL"));
+    }
+}

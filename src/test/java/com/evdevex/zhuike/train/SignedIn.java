@@ -1,0 +1,91 @@
+package com.evdevex.zhuike.train;
+
+import static org.junit.Assert.assertTrue;
+
+import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import start.AppRunner;
+import start.Screen;
+
+/** Test support: signs the manager 13800000001 in to company 1 at the backend stand-in and saves the session as the app does. */
+public final class SignedIn {
+
+    public static LoginInfo manager() throws Exception {
+        String pwd = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("123456".getBytes(StandardCharsets.UTF_8))));
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppRunner.backend.url() + "user/login").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("username=13800000001&pwd=" + pwd + "&companyid=1").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        LoginInfo info = new Gson().fromJson(reply.get("data"), LoginInfo.class);
+        info.save2File();
+        return info;
+    }
+
+    /** Waits until the screen shows the text; fails with the texts it shows. */
+    public static void awaitText(Screen screen, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !screen.texts().contains(text); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(text + " not in " + screen.texts(), screen.texts().contains(text));
+    }
+
+    /** The first shown view under root whose text is the given one, or null. */
+    public static android.view.View viewWithText(android.view.View root, String text) {
+        if (root.getVisibility() != android.view.View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = viewWithText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root of the given type, or null. */
+    public static <T extends android.view.View> T first(android.view.View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = first(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown views under root of the given type, in layout order. */
+    public static <T extends android.view.View> java.util.List<T> allOf(android.view.View root, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) found.addAll(allOf(((android.view.ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /** Idles the main looper until done holds (at most 5 s). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,70 @@
+package com.evdevex.zhuike.train.ui.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.evdevex.zhuike.train.R;
+import com.evdevex.zhuike.train.SignedIn;
+import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import start.AppRunner;
+import start.Screen;
+
+/** Audio library item -> audio player bound to AudioPlayService; the foreground notification's play control toggles playback. */
+@RunWith(AppRunner.class)
+public class PlayingAudioActivityTest {
+
+    @Test
+    public void audioPlaysInTheServiceWithNotificationControls() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AudioPlayService.class),
+                new ComponentName(app, AudioPlayService.class), service.onBind(null));
+        SignedIn.manager();
+        Screen home = Screen.open("/train/home", "");
+        ((TabLayout) home.activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        SignedIn.awaitText(home, "电话沟通技巧");
+        View row = SignedIn.viewWithText(home.activity.getWindow().getDecorView(), "电话沟通技巧");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent playing = shadowOf(home.activity).getNextStartedActivity();
+        assertEquals(PlayingAudioActivity.class.getName(), playing.getComponent().getClassName());
+        Robolectric.buildActivity(PlayingAudioActivity.class, playing).setup();
+
+        SignedIn.await(() -> shadowOf(service).getLastForegroundNotification() != null);
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        SignedIn.await(() -> isPlaying(service));
+        shadowOf(app).clearStartedServices();
+        notification.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.control_play).performClick();
+        Intent control = shadowOf(app).getNextStartedService();
+        assertEquals("play", control.getStringExtra("control"));
+        service.onStartCommand(control, 0, 1);
+        assertFalse(isPlaying(service));
+    }
+
+    private static boolean isPlaying(AudioPlayService service) {
+        try {
+            return com.evdevex.zhuike.train.IAudioPlayAidlInterface.Stub.asInterface(service.onBind(null)).isPlaying();
+        } catch (android.os.RemoteException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

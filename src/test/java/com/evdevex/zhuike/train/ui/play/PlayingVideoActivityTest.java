@@ -1,0 +1,60 @@
+package com.evdevex.zhuike.train.ui.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evdevex.zhuike.train.R;
+import com.evdevex.zhuike.train.SignedIn;
+import com.evdevex.zhuike.train.ui.repo.video.CollectionVideoListActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import start.AppRunner;
+import start.Screen;
+
+/** Video library item -> video player; leaving the player reports the study time, so the video shows in the play records tab; a favourite shows in the video favourites. */
+@RunWith(AppRunner.class)
+public class PlayingVideoActivityTest {
+
+    @Test
+    public void playedVideoShowsInPlayRecords() throws Exception {
+        SignedIn.manager();
+        Screen home = Screen.open("/train/home", "");
+        TabLayout tabs = home.activity.findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        SignedIn.awaitText(home, "销售入门课程");
+        View row = SignedIn.viewWithText(home.activity.getWindow().getDecorView(), "销售入门课程");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent playing = shadowOf(home.activity).getNextStartedActivity();
+        assertEquals(PlayingVideoActivity.class.getName(), playing.getComponent().getClassName());
+        ActivityController<PlayingVideoActivity> player = Robolectric.buildActivity(PlayingVideoActivity.class, playing).setup();
+        SignedIn.await(() -> "销售入门课程".contentEquals(player.get().getBinding().titleText.getText()));
+        player.pause();
+
+        tabs.getTabAt(4).select();
+        ShadowLooper.idleMainLooper();
+        SignedIn.awaitText(home, "销售入门课程");
+    }
+
+    @Test
+    public void favouriteVideoShowsInTheCollection() throws Exception {
+        SignedIn.manager();
+        Object id = AppRunner.backend.items("training").stream().filter(t -> "video".equals(t.get("type"))).findFirst().get().get("id");
+        Screen player = Screen.open(PlayingVideoActivity.class.getName(), "id=" + id);
+        VideoPlayingViewModel model = ((PlayingVideoActivity) player.activity).getViewModel();
+        SignedIn.await(() -> model.getPlayingData().getValue() != null);
+        model.toggleCollection();
+        Screen favourites = Screen.open(CollectionVideoListActivity.class.getName(), "");
+        SignedIn.awaitText(favourites, "销售入门课程");
+    }
+}
