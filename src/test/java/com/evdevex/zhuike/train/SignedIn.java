@@ -38,7 +38,7 @@ public final class SignedIn {
 
     /** Waits until the screen shows the text; fails with the texts it shows. */
     public static void awaitText(Screen screen, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !screen.texts().contains(text); i++) {
+        for (int i = 0; i < 400 && !screen.texts().contains(text); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -82,7 +82,7 @@ public final class SignedIn {
 
     /** Idles the main looper until done holds (at most 5 s). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

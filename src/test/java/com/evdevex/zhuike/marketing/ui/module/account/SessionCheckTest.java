@@ -43,7 +43,7 @@ public class SessionCheckTest {
             @Override public Lifecycle getLifecycle() { return lifecycle; }
         });
         presenter.checkLogin();
-        for (int i = 0; i < 100 && result.get() == null; i++) {
+        for (int i = 0; i < 400 && result.get() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

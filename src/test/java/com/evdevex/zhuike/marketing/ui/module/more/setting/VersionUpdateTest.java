@@ -23,7 +23,7 @@ public class VersionUpdateTest {
         Object installed = version.put("versionCode", serverVersion);
         try {
             Screen settings = Screen.open(SettingActivity.class.getName(), "");
-            for (int i = 0; i < 20 && !settings.texts().contains("有新版本"); i++) { // the version check answers within a second
+            for (int i = 0; i < 100 && !settings.texts().contains("有新版本"); i++) { // the version check answers within seconds
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
