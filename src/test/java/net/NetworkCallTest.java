@@ -1,5 +1,6 @@
 package net;
 
+import java.lang.ref.Reference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,7 +138,7 @@ public class NetworkCallTest {
     public void privacyRulesComeBackThroughTheDeferredCall() throws Exception {
         PrivacyPresenter presenter = new PrivacyPresenter(retrofit.create(CommonApi.class));
         AtomicReference<PrivacyAlertDto> shown = new AtomicReference<>();
-        presenter.attachView(new PrivacyView() {
+        PrivacyView view = new PrivacyView() {
             @Override
             public void showItem(PrivacyAlertDto item) {
                 shown.set(item);
@@ -159,11 +160,13 @@ public class NetworkCallTest {
             public Lifecycle getLifecycle() {
                 return null;
             }
-        });
+        };
+        presenter.attachView(view);
 
         presenter.loadPrivacyAlert();
         waitFor(() -> shown.get() != null);
         assertEquals(server.url() + "static/userrules.html", shown.get().getUserrules());
+        Reference.reachabilityFence(view); // the presenter holds its view weakly
     }
 
     private static final class RecordingView implements MaterialListPresenter.MaterialListView {

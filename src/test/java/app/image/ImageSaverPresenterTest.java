@@ -1,5 +1,6 @@
 package app.image;
 
+import java.lang.ref.Reference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,14 +32,15 @@ public class ImageSaverPresenterTest {
         AtomicReference<File> saved = new AtomicReference<>();
         AtomicReference<String> error = new AtomicReference<>();
         ImageSaverPresenter presenter = new ImageSaverPresenter(app, folder);
-        presenter.attachView(new ImageSaverPresenter.ImageSaverView() {
+        ImageSaverPresenter.ImageSaverView view = new ImageSaverPresenter.ImageSaverView() {
             private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
             @Override public void onImageSaved(File file) { saved.set(file); }
             @Override public void hideLoading() { }
             @Override public void onError(String message) { error.set(message); }
             @Override public void showLoading() { }
             @Override public Lifecycle getLifecycle() { return lifecycle; }
-        });
+        };
+        presenter.attachView(view);
 
         presenter.saveImage("upload/manual.pdf");
         SignedIn.await(() -> saved.get() != null);
@@ -48,5 +50,6 @@ public class ImageSaverPresenterTest {
         presenter.saveImage("upload/missing.png");
         SignedIn.await(() -> error.get() != null);
         assertEquals("保存图片失败", error.get());
+        Reference.reachabilityFence(view); // the presenter holds its view weakly
     }
 }

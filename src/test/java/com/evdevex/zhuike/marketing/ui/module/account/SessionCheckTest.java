@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.account;
 
+import java.lang.ref.Reference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -34,14 +35,15 @@ public class SessionCheckTest {
         AutoLoginPresenter presenter = new AutoLoginPresenter(((ZhuiKe) app).applicationComponent().userApi(), stale);
         AtomicReference<String> result = new AtomicReference<>();
         AtomicReference<BaseBean> shown = new AtomicReference<>();
-        presenter.attachView(new AutoLoginPresenter.AutoLoginView() {
+        AutoLoginPresenter.AutoLoginView view = new AutoLoginPresenter.AutoLoginView() {
             private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
             @Override public void showLoginResult(BaseBean bean) { shown.set(bean); }
             @Override public void hideLoading() { }
             @Override public void onError(String message) { result.set(message); }
             @Override public void showLoading() { }
             @Override public Lifecycle getLifecycle() { return lifecycle; }
-        });
+        };
+        presenter.attachView(view);
         presenter.checkLogin();
         for (int i = 0; i < 400 && result.get() == null; i++) {
             Thread.sleep(50);
@@ -49,5 +51,6 @@ public class SessionCheckTest {
         }
         assertEquals("登录已失效，请重新登录", result.get());
         assertNull(shown.get());
+        Reference.reachabilityFence(view); // the presenter holds its view weakly
     }
 }
