@@ -133,12 +133,18 @@ public final class BackendServer {
         add("materials", item("note", "公众号文章：新品发布", "descr", "新品发布会回顾", "types", "weixin", "url", "upload/article1.html", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "公众号文章：新品发布", "descr", "新品发布会回顾", "links", "upload/article1.html")));
         add("articles", item("title", "行业动态第一期", "content", "<p>行业动态正文</p>", "url", "upload/wx1.html", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
         add("articles", item("title", "客户案例分享", "content", "<p>案例正文</p>", "url", "upload/wx2.html", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
+        // A WeChat public-account article the stand-in can read by its link (wxarticle/getcontentbyurl), with its cover image.
+        add("wxsources", item("content_url", "https://mp.weixin.qq.com/s/sample", "title", "年终促销活动回顾", "author", "示例科技", "digest", "回顾本次年终促销活动",
+                "wechatname", "示例科技公众号", "cover", "upload/wxcover.png", "copyright_stat", "0", "content_html", "<p>活动回顾正文</p>", "content_text", "活动回顾正文"));
+        files.put("upload/wxcover.png", png());
         add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1", "url", "upload/self1.html",
                 "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
+        add("knowledge", item("name", "产品手册", "title", "产品手册", "path", "upload/manual.pdf", "cateid", "3", "ctime", 1796054400L));
         add("knowledge", item("name", "如何介绍产品", "title", "如何介绍产品", "content", "先了解客户需求，再介绍产品卖点。", "cateid", "1", "ctime", 1796054400L));
         add("knowledge", item("name", "常见问题：价格", "title", "常见问题：价格", "content", "价格以报价单为准。", "cateid", "2", "ctime", 1796054400L));
-        add("knowledgecates", item("id", 1, "name", "销售技巧"));
-        add("knowledgecates", item("id", 2, "name", "常见问题"));
+        add("knowledgecates", item("id", 3, "name", "资料下载", "style", "down"));
+        add("knowledgecates", item("id", 2, "name", "常见问题", "style", "QandA"));
+        add("knowledgecates", item("id", 1, "name", "销售技巧", "style", "talk"));
         add("memos", item("content", "下午三点拜访客户", "types", 1, "is_remind", "1", "timestr", new SimpleDateFormat("yyyy-MM-dd 15:00").format(new Date()), "uid", 1001, "uname", "张三", "canmodify", 1));
         add("notices", item("title", "年终总结会议通知", "content", "周五下午召开年终总结会议", "uid", 1001, "name", "张三", "isread", false, "isreceipt", false));
         add("notifications", item("title", "系统维护通知", "content", "本周日凌晨系统维护", "isread", 0, "companyid", "1", "types", "system", "typestr", "系统通知", "linkurl", ""));
@@ -156,9 +162,17 @@ public final class BackendServer {
         voice(media(add("voices", item("title", "开场白示范", "name", "开场白示范", "url", "upload/voice1.mp3", "uid", 1001, "uname", "张三")), 30, "voice1.mp3"));
         add("messages", item("uid", 1002, "fuid", 1001, "name", "李四", "content", "张经理，资料已发您邮箱。", "type", "text"));
         add("messages", item("uid", 1001, "fuid", 1002, "name", "张三", "content", "收到，谢谢！", "type", "text"));
-        add("groups", item("name", "销售一组", "groupname", "销售一组", "uids", "1001,1002"));
+        Map<String, Object> group = add("groups", item("name", "销售一组", "groupname", "销售一组", "uids", "1001,1002"));
+        add("messages", item("uid", 1002, "group_id", group.get("id"), "name", "李四", "content", "周会改到周四上午。", "type", "text"));
         add("partners", item("name", "合作伙伴甲", "uname", "合作伙伴甲", "company", "甲公司", "mobile", "13900000001"));
-        add("goods", item("name", "示例商品", "title", "示例商品", "price", "99.00"));
+        // Users of other companies on the share platform, found by mobile when adding a partner.
+        add("platformusers", item("id", 2001, "uid", 2001, "name", "王经理", "uname", "王经理", "company", "乙公司", "mobile", "13900000002", "status", 0, "viewurl", "static/partner2001.html"));
+        add("goods", item("id", 4001, "relationid", 4001, "goodsid", 4001, "name", "示例商品", "title", "示例商品", "price", "99.00", "companyid", 3001, "companyname", "乙公司",
+                "remark", "新品上市，限时优惠", "content", "<p>商品介绍</p>", "qanums", 1));
+        // What a goods item relates to, by type (qa, market, document) and goods id (gid).
+        add("goodsrelations", item("gid", 4001, "type", "qa", "name", "保修期多久？", "content", "整机保修一年。"));
+        // The partner companies on the share platform (protalfront/index/partner, company).
+        add("platformcompanies", item("id", 3001, "tocompanyid", 3001, "name", "乙公司", "logo", "upload/logo2.png", "goodscount", 1, "url", ""));
         add("platformtasks", item("title", "渠道推广任务", "content", "在渠道分享商品", "status", "1"));
         add("ads", item("types", "image", "url", "upload/welcome.png", "link", "", "seconds", 5));
         add("versions", item("type", "android", "versionCode", "1.0.0", "url", "upload/app.apk", "content", "当前已是最新版本", "isForce", false));
@@ -282,6 +296,66 @@ public final class BackendServer {
                 }
                 return ok("", info == null ? item("uid", 0) : info);
             }
+            case "wxarticle/getcontentbyurl": {
+                // The article behind a WeChat link, as the article reader hands it over.
+                Map<String, Object> article = find("wxsources", "content_url", form.get("wxurl"));
+                return article == null ? fail(0, "无法读取该文章") : ok("", article);
+            }
+            case "wxarticle/addarticle":
+            case "marketself/retry":
+            case "marketself/update": {
+                // A new article (imported or written) is listed as the seed ones are: with its author (createInfo) and no visits yet.
+                Map<String, Object> reply = generic(path, lower, user, form);
+                @SuppressWarnings("unchecked")
+                Map<String, Object> saved = (Map<String, Object>) reply.get("data");
+                if (saved != null && user != null) {
+                    saved.putIfAbsent("createInfo", item("uid", String.valueOf(user.get("id")), "name", user.get("name")));
+                    saved.putIfAbsent("visite", item("count", 0, "list", new ArrayList<>()));
+                }
+                return reply;
+            }
+            case "protaluser/srhaddpartner": {
+                // A platform user by mobile, with the state of a partnership with them, if any.
+                Map<String, Object> found = find("platformusers", "mobile", form.get("keywords"));
+                List<Map<String, Object>> result = new ArrayList<>();
+                if (found != null) {
+                    Map<String, Object> partner = find("partners", "uid", String.valueOf(found.get("uid")));
+                    result.add(partner != null ? partner : found);
+                }
+                return ok("", listData(result));
+            }
+            case "protaluser/partneraudit": {
+                // dotype 1 asks the user (fuid) to be a partner (status 1, awaiting), 2 agrees (status 3), 3 refuses (status 5).
+                Map<String, Object> partner = find("partners", "uid", form.get("fuid"));
+                if (partner == null) {
+                    Map<String, Object> found = find("platformusers", "uid", form.get("fuid"));
+                    if (found == null) {
+                        return fail(0, "用户不存在");
+                    }
+                    partner = add("partners", new LinkedHashMap<>(found));
+                }
+                String dotype = value(form, "dotype", "1");
+                partner.put("status", "2".equals(dotype) ? 3 : "3".equals(dotype) ? 5 : 1);
+                return ok("提交成功", partner);
+            }
+            case "protalfront/index/partner":
+                return ok("", listData(page(filter(list("platformcompanies"), form), form)));
+            case "protalfront/index/company": {
+                // A partner company with its goods (those matching the keywords, if any).
+                Map<String, Object> company = find("platformcompanies", "id", form.get("companyid"));
+                if (company == null) {
+                    return fail(0, "内容不存在或已删除");
+                }
+                List<Map<String, Object>> goods = new ArrayList<>();
+                for (Map<String, Object> item : filter(list("goods"), form)) {
+                    if (String.valueOf(company.get("id")).equals(String.valueOf(item.get("companyid")))) {
+                        goods.add(item);
+                    }
+                }
+                Map<String, Object> detail = new LinkedHashMap<>(company);
+                detail.put("list", goods);
+                return ok("", detail);
+            }
             case "marketself/getshorturl":
                 // No shortening service here: the link itself is handed back as the share link.
                 return ok("", item("url", form.get("url")));
@@ -292,7 +366,7 @@ public final class BackendServer {
             case "common/welcomeadv":
                 return ok("", list("ads").isEmpty() ? null : list("ads").get(0));
             case "homes/getfixedconfig":
-                return ok("", item("website", "upload/site/index.html", "wxarticleurl", new ArrayList<>(),
+                return ok("", item("website", "upload/site/index.html", "wxarticleurl", Arrays.asList("mp.weixin.qq.com/s"),
                         "inviteShare", item("title", "邀请您加入", "description", "示例科技有限公司邀请您加入", "path", "upload/logo1.png", "links", "share/invite")));
             case "homes/getstafflimit":
                 return ok("", access(user));
@@ -303,6 +377,11 @@ public final class BackendServer {
                     if (user != null && !field.getKey().equals("uid") && !field.getKey().equals("token")) {
                         user.put(field.getKey(), field.getValue());
                     }
+                }
+                if (user != null && form.containsKey("file:icon")) {
+                    // An avatar upload answers the account with its new icon (the app copies icon and original_icon).
+                    user.put("icon", "upload/" + form.get("file:icon"));
+                    return ok("保存成功", publicUser(user));
                 }
                 return user == null ? fail(502, LOGOUT_INFO) : ok("保存成功", null);
             case "more/index":
@@ -423,6 +502,15 @@ public final class BackendServer {
                     byType.put("type", form.get("traintype"));
                     return ok("", listData(page(filter(list("training"), byType), byType)));
                 }
+                if (form.containsKey("gid")) {
+                    List<Map<String, Object>> related = new ArrayList<>();
+                    for (Map<String, Object> relation : filter(list("goodsrelations"), form)) {
+                        if (String.valueOf(relation.get("gid")).equals(form.get("gid"))) {
+                            related.add(relation);
+                        }
+                    }
+                    return ok("", listData(page(related, form)));
+                }
                 return generic(path, lower, user, form);
             case "train/getrolelists": {
                 // The roles a task can be given to: the user's company's roles by role id and name.
@@ -474,9 +562,30 @@ public final class BackendServer {
                 return notices(user, form);
             case "contacts/os":
             case "contacts/manageos":
+            case "contacts/getsections":
                 return section(user, form.get("section_id"));
             case "interaction/singlechat":
                 return singleChat(form.get("uid"), form.get("fuid"), form);
+            case "interaction/singlegroupchat":
+                return groupChat(form.get("uid"), form.get("group_id"), form);
+            case "interaction/index":
+            case "interaction/getlastchatlog":
+                return recentChats(user, lower.endsWith("index"), form);
+            case "interaction/updatechatinfo":
+                // The chat is read: the messages of the colleague (types person) or of the group to the user are marked read.
+                for (Map<String, Object> message : list("messages")) {
+                    boolean group = "group".equals(form.get("types"));
+                    if (String.valueOf(message.get(group ? "group_id" : "uid")).equals(form.get("fuid")) && (group || String.valueOf(message.get("fuid")).equals(form.get("uid")))) {
+                        message.put("isread", 1);
+                    }
+                }
+                return ok("", null);
+            case "notice/update": {
+                // A new notice: its pictures' ids come back in param ("[]" without pictures).
+                Map<String, Object> reply = generic(path, lower, user, form);
+                reply.put("param", "[]");
+                return reply;
+            }
             case "user/getuserinfo": {
                 Map<String, Object> staff = find("staff", "uid", form.get("fuid"));
                 return staff == null ? fail(0, "用户不存在") : ok("", item("name", staff.get("name"), "icon", "upload/u" + staff.get("uid") + ".png"));
@@ -514,7 +623,50 @@ public final class BackendServer {
         return ok("", data);
     }
 
-    /** contacts/os, contacts/manageos: a section (the company when none is named) with its sub-sections and staff. */
+    /** interaction/singleGroupChat: the group's messages, newest first, as a list of the chat screen's items. */
+    private Map<String, Object> groupChat(String uid, String groupId, Map<String, String> form) {
+        List<Map<String, Object>> messages = new ArrayList<>();
+        for (Map<String, Object> message : list("messages")) {
+            String from = String.valueOf(message.get("uid"));
+            if (String.valueOf(message.get("group_id")).equals(groupId)) {
+                Map<String, Object> content = item("id", String.valueOf(message.get("id")), "content", message.get("content"), "type", "Text");
+                messages.add(item("msgId", String.valueOf(message.get("id")), "id", from, "name", message.get("name"), "icon", "upload/u" + from + ".png",
+                        "ctime", message.get("addtime"), "types", from.equals(uid) ? 1 : 0, "content", Arrays.asList(item("MsgType", "TIMCustomElem", "MsgContent", content))));
+            }
+        }
+        return ok("", listData(page(messages, form)));
+    }
+
+    /**
+     * interaction/getLastChatLog: the user's chats, each once with its latest message (chat: the colleague's uid;
+     * chatgroup: the group's id). Interaction/index (the message centre) puts the notice, memo and recording channels first.
+     */
+    private Map<String, Object> recentChats(Map<String, Object> user, boolean channels, Map<String, String> form) {
+        String uid = user == null ? "" : String.valueOf(user.get("id"));
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        if (channels) {
+            rows.put("notice", item("type", "notice", "name", "通知", "content", list("notices").isEmpty() ? "" : list("notices").get(0).get("title"), "isread", 1));
+            rows.put("backlog", item("type", "backlog", "name", "备忘录", "content", list("memos").isEmpty() ? "" : list("memos").get(0).get("content"), "isread", 1));
+            rows.put("recorder", item("type", "recorder", "name", "会议录音", "content", "", "isread", 1));
+        }
+        for (Map<String, Object> message : list("messages")) {
+            String from = String.valueOf(message.get("uid"));
+            String to = String.valueOf(message.get("fuid"));
+            Map<String, Object> group = message.get("group_id") == null ? null : find("groups", "id", String.valueOf(message.get("group_id")));
+            String partner = from.equals(uid) ? to : to.equals(uid) ? from : null;
+            if (group != null) {
+                rows.putIfAbsent("group" + group.get("id"), item("type", "chatgroup", "id", String.valueOf(group.get("id")), "name", group.get("name"),
+                        "content", message.get("content"), "ctime", String.valueOf(message.get("addtime")), "isread", 1));
+            } else if (partner != null) {
+                Map<String, Object> staff = find("staff", "uid", partner);
+                rows.putIfAbsent("chat" + partner, item("type", "chat", "uid", partner, "id", partner, "name", staff == null ? message.get("name") : staff.get("name"),
+                        "icon", "upload/u" + partner + ".png", "content", message.get("content"), "ctime", String.valueOf(message.get("addtime")), "isread", 1));
+            }
+        }
+        return ok("", listData(filter(new ArrayList<>(rows.values()), form)));
+    }
+
+    /** contacts/os, contacts/manageos, contacts/getSections: a section (the company when none is named) with its sub-sections and staff. */
     private Map<String, Object> section(Map<String, Object> user, String sectionId) {
         boolean root = sectionId == null || sectionId.isEmpty() || "0".equals(sectionId);
         Map<String, Object> found = root ? item("id", 0, "name", "示例科技有限公司") : find("sections", "id", sectionId);
@@ -538,6 +690,14 @@ public final class BackendServer {
         section.put("sectionlist", children);
         section.put("staffList", staff);
         section.put("manage", user == null || "1".equals(String.valueOf(user.get("role_id"))));
+        // the ids of the sections the user manages (an admin: all of them)
+        List<String> managed = new ArrayList<>();
+        for (Map<String, Object> each : list("sections")) {
+            if (Boolean.TRUE.equals(section.get("manage"))) {
+                managed.add(String.valueOf(each.get("id")));
+            }
+        }
+        section.put("admin_section", managed);
         return ok("", section);
     }
 
@@ -610,7 +770,7 @@ public final class BackendServer {
         Map<String, Object> access = new LinkedHashMap<>();
         for (String module : new String[]{"markettask", "marketself", "train", "wxarticle", "voice", "notice", "chatgroup", "book", "article", "qa"}) {
             access.put(module, item("update", admin, "check", true, "resend", admin, "usewebsite", true, "usemarketself", true,
-                    "usewxarticle", true, "assessment", admin));
+                    "usewxarticle", true, "assessment", admin, "sendtrain", admin));
         }
         return access;
     }
@@ -750,7 +910,7 @@ public final class BackendServer {
         item.putAll(item("descr", item.get("title"), "pic", "upload/logo1.png", "duration", duration, "size", bytes.length, "hits", 0,
                 "video_path", media, "path", media, "file", media, "matter_type", item.get("type"), "ctimestr", "2026-12-01",
                 "instance_id", item.get("id"), "note", "", "download", 1, "showcollection", 1, "shownote", 1, "stream", Arrays.asList(item("url", media, "level", "标清"))));
-        item.put("videos", item("id", item.get("id"), "cid", item.get("id"), "videoid", item.get("id"), "video_name", item.get("title"),
+        item.put("videos", item("id", item.get("id"), "cid", item.get("id"), "videoid", item.get("id"), "title", item.get("title"), "video_name", item.get("title"),
                 "video_path", media, "url", media, "pic", item.get("pic"), "duration", duration, "size", bytes.length,
                 "matter_type", item.get("type"), "stream", item.get("stream"), "download", 1, "finish", 0, "history", 0));
         return item;
@@ -921,7 +1081,7 @@ public final class BackendServer {
         List<Map<String, Object>> files = new ArrayList<>();
         for (Map.Entry<String, String> field : form.entrySet()) {
             if (field.getKey().startsWith("file:")) {
-                Map<String, Object> file = item("name", field.getValue(), "url", "upload/" + field.getValue(), "path", "upload/" + field.getValue(), "path_str", "upload/" + field.getValue());
+                Map<String, Object> file = item("name", field.getValue(), "url", "upload/" + field.getValue(), "src", "upload/" + field.getValue(), "path", "upload/" + field.getValue(), "path_str", "upload/" + field.getValue());
                 add("uploads", file);
                 files.add(file);
             }
@@ -1010,7 +1170,7 @@ public final class BackendServer {
         if (action.startsWith("modify") || action.startsWith("update") || action.startsWith("set") || action.equals("mark")
                 || action.equals("remark") || action.equals("praise") || action.equals("movestaff") || action.equals("partneraudit")
                 || action.equals("retry") || action.equals("changeshowassess")) {
-            if (target == null) {
+            if (target == null || "".equals(form.get("id"))) { // an empty id asks for a new item
                 return ok("保存成功", add(entity, record(user, form)));
             }
             target.putAll(record(user, form));
@@ -1132,6 +1292,17 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** A small PNG image (a cover picture). */
+    private static byte[] png() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static Map<String, Object> item(Object... pairs) {

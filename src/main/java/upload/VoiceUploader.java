@@ -66,7 +66,10 @@ public final class VoiceUploader {
             }
             mainHandler.post(() -> {
                 if (callback != null) {
-                    callback.onProgress(file.length(), file.length());
+                    // Progress only for a file that went up (a failed one ends in the result alone).
+                    if (result.retCode == 0) {
+                        callback.onProgress(file.length(), file.length());
+                    }
                     callback.onResult(result);
                 }
             });

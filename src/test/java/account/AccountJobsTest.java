@@ -16,6 +16,7 @@ import com.evdevex.zhuike.account.R;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.account.data.source.local.db.AccountRoomDatabase;
 import com.evdevex.zhuike.account.ui.login.ResetPasswordActivity;
+import com.tencent.imsdk.TIMManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evdevex.zhuike.account.data.model.IProviderUpdateAccess;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.ref.Reference;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -81,6 +83,27 @@ public class AccountJobsTest {
         assertEquals("1", LoginInfo.readFromFile().role_id);
         // The login history row is written to account.db off the main thread, where Room allows reads.
         await(() -> historyCount("13800000001") == 1);
+    }
+
+    @Test
+    public void imSignsInAfterSignInAndAgainWhenForcedOffline() throws Exception {
+        // From the start: agreeing to the privacy terms starts the SDKs, the IM with the app as its user-status listener.
+        Screen.open("", "").act("click:btn_yes");
+        TIMManager.getInstance().logout(null);
+        Screen screen = signIn("13800000001", "123456");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowLooper.idleMainLooper();
+        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "管理员");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        await(() -> LoginInfo.readFromFile().token != null && !LoginInfo.readFromFile().token.isEmpty());
+        // Signed in, the app goes on to the main screen and signs the IM in with the stored login.
+        await(() -> LoginInfo.readFromFile().wholeTagId().equals(TIMManager.getInstance().getLoginUser()));
+        // The IM service drops the user (signed in elsewhere); the server still knows the session, so the app signs the IM in again.
+        TIMManager.getInstance().logout(null);
+        TIMManager.getInstance().getUserConfig().getUserStatusListener().onForceOffline();
+        await(() -> LoginInfo.readFromFile().wholeTagId().equals(TIMManager.getInstance().getLoginUser()));
+        Reference.reachabilityFence(screen.activity); // the sync's view is the screen on top, held weakly
     }
 
     @Test

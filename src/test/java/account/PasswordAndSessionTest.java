@@ -15,9 +15,11 @@ import com.evdevex.zhuike.account.data.model.bean.SmsCodeEntity;
 import com.evdevex.zhuike.account.ui.login.AccountLoginActivity;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.recorder.TrainingVoiceRecorderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,7 +30,7 @@ import java.util.function.BooleanSupplier;
 import app.account.presenter.FindPasswordPresenter;
 import start.AppRunner;
 
-/** Forgot password (SMS code + new password) and the forced logout of the login-tip service. */
+/** Forgot password (SMS code + new password), the relogin check of the recorder screen and the forced logout of the login-tip service. */
 @RunWith(AppRunner.class)
 public class PasswordAndSessionTest {
 
@@ -68,6 +70,22 @@ public class PasswordAndSessionTest {
         presenter.resetPassword("13800000001", code, "123456", "123456");
         await(() -> reset.get() != null);
         assertTrue(reset.get().isSuccess());
+    }
+
+    @Test
+    public void recorderScreenSignsOutASessionEndedElsewhere() throws Exception {
+        LoginInfo info = new LoginInfo();
+        info.id = 1001;
+        info.token = "ended";
+        info.mobile = "13800000001";
+        info.company_id = 1;
+        info.save2File();
+        // The recorder screen asks the server whether this session was logged out (signed in on another device).
+        TrainingVoiceRecorderActivity recorder = Robolectric.buildActivity(TrainingVoiceRecorderActivity.class).setup().get();
+        await(recorder::isFinishing);
+        assertNull(LoginInfo.readFromFile().token);
+        assertEquals(AccountLoginActivity.class.getName(),
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -2,7 +2,10 @@ package app.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
 
 /**
  * Binds activity_marketing_share_platform_task_publish: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -13,6 +16,8 @@ public class ShareEditBinding extends PublishTaskBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
+    /** The typed title goes back into the title variable (two-way). */
+    private final InverseBindingListener titleListener = () -> title = TextBindingAdapter.getTextString(editText);
 
     public ShareEditBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -84,8 +89,16 @@ public class ShareEditBinding extends PublishTaskBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextBindingAdapter.setText(this.editText, title);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            TextBindingAdapter.setTextWatcher(this.editText, null, null, null, titleListener);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.PretreatmentService;
 import com.altador.zhuike.uniapp.UniMpManager;
+import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -26,6 +27,8 @@ public class MainPretreatmentService implements PretreatmentService {
         // Only /app/main is intercepted. Every other path returns true and continues normally.
         switch (postcard.getPath()) {
             case "/app/main":
+                // Signed in, the app goes on to the main screen: the IM signs in with the stored login.
+                ((ZhuiKe) appContext).syncLoginState();
                 startType = postcard.getExtras().getString("StartType");
                 // After a re-login, the mini program is told to reload user data. A push start
                 // instead hands DATA to pushOrQueue.

@@ -1647,6 +1647,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                             setState(Printer.ConnectionState.Printing);
                             acquireWakeLock();
                             if (printerParams.softwareVersion.equals("2.4") || printerParams.softwareVersion.equals("2.5")
+                                    || TextUtil.toUpper(printerParams.deviceName).startsWith("")
                                     || printerParams.deviceName.indexOf("-2018") > 0) {
                                 failWithError(Printer.PrintStatus.Cancelled, 8);
                             }

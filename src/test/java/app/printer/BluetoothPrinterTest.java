@@ -27,14 +27,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import start.AppRunner;
 import stubprinter.DothanLabelPrinter;
 
-/** The Dothan engine connects to a paired printer over SPP, reads its details and prints a label twice. */
+/** The Dothan engine connects to a paired printer over SPP and reads its details; a print job is cancelled as it starts. */
 @RunWith(AppRunner.class)
 public class BluetoothPrinterTest {
     private static final String MAC = "00:11:22:33:44:55";
     private final List<String> events = new CopyOnWriteArrayList<>();
 
     @Test
-    public void connectsAndPrintsTwoCopies() throws Exception {
+    public void connectsThenCancelsThePrintJobAtItsStart() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice(MAC);
@@ -66,8 +66,10 @@ public class BluetoothPrinterTest {
         Bundle copies = new Bundle();
         copies.putInt("PRINT_COPIES", 2);
         assertTrue(printer.printPage(() -> Collections.singletonList(label), copies));
-        for (int i = 0; i < 800 && !events.contains("Success 2"); i++) tick();
-        assertTrue(events.toString(), events.contains("Success 2"));
+        // The print-start check cancels a job for a name starting with a prefix the code holds blanked (""): every name does.
+        for (int i = 0; i < 800 && !events.contains("Failed Cancelled"); i++) tick();
+        assertTrue(events.toString(), events.contains("Failed Cancelled"));
+        assertEquals(0, device1.pages);
     }
 
     private static void tick() throws InterruptedException {

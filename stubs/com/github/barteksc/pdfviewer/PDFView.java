@@ -47,7 +47,7 @@ public class PDFView extends View {
                     pages.add(bitmap);
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) { // LinkageError: a host without the platform's PDF renderer
             pages.clear();
         }
         setVerticalScrollBarEnabled(swipeEnabled);

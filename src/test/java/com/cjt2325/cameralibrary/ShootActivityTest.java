@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,12 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
 import start.AppRunner;
 
-/** A short video is shot for the set duration and handed back; the trimmer opens it and starts trimming. */
+/** A short video is shot for the set duration and handed back; the trimmer opens it, and its trim reaches FFmpeg and fails. */
 @RunWith(AppRunner.class)
 public class ShootActivityTest {
 
@@ -48,7 +50,13 @@ public class ShootActivityTest {
                 .putExtra("video-file-path", video).putExtra("Duration", 10);
         VideoTrimmerActivity trimmer = Robolectric.buildActivity(VideoTrimmerActivity.class, trim).setup().get();
         button(trimmer.getWindow().getDecorView(), trimmer.getString(android.R.string.ok)).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        // The trim reaches FFmpeg, but VideoUtil's command has its blanked option words left out (no "-i" before the
+        // input), so FFmpeg fails: the progress closes and the trimmer stays open with no result.
+        for (int i = 0; i < 400 && progress.isShowing(); i++, Thread.sleep(10)) ShadowLooper.idleMainLooper();
+        assertFalse(progress.isShowing());
+        assertFalse(trimmer.isFinishing());
     }
 
     private static Button button(View view, String text) {

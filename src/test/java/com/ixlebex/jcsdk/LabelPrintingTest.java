@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.altador.zhuike.uniapp.UniMpManager;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import io.dcloud.feature.unimp.DCUniMP;
 import start.AppRunner;
@@ -79,6 +81,35 @@ public class LabelPrintingTest {
         assertEquals("printMode invalid", ((JSONObject) badMode.values.get(0)).getString("msg"));
         assertEquals("parameter invalid", ((JSONObject) noCopy.values.get(0)).getString("msg"));
         assertEquals(0, ((JSONObject) mp.callModule("JCSDK-JCApiModule", "isConnected")).getIntValue("value"));
+    }
+
+    @Test
+    public void findsPrintersByNamePrefixAfterTheScan() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        DCUniMP mp = openMiniProgram();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Answers listed = new Answers();
+        mp.callModule("JCSDK-JCApiModule", "getBluetoothDevicesWithName", "{\"name\":[\"b3s\",\"D11\"]}", listed);
+        found(app, "00:11:22:33:44:01", "B3S-P112233", BluetoothDevice.DEVICE_TYPE_CLASSIC);
+        found(app, "00:11:22:33:44:01", "B3S-P112233", BluetoothDevice.DEVICE_TYPE_CLASSIC);
+        found(app, "00:11:22:33:44:02", "DT1-12345", BluetoothDevice.DEVICE_TYPE_CLASSIC);
+        found(app, "00:11:22:33:44:03", "D11-LE", BluetoothDevice.DEVICE_TYPE_LE);
+        found(app, "00:11:22:33:44:04", "d11_9988", BluetoothDevice.DEVICE_TYPE_DUAL);
+        assertTrue(listed.values.isEmpty());
+
+        // The list comes once, when the 5 s scan ends: prefixes match in any case, LE-only devices and repeats are left out.
+        JSONArray devices = (JSONArray) listed.await(1).values.get(0);
+        assertEquals("[B3S-P112233, d11_9988]", devices.stream().map(d -> ((JSONObject) d).getString("name")).collect(Collectors.toList()).toString());
+        assertEquals("00:11:22:33:44:04", devices.getJSONObject(1).getString("address"));
+    }
+
+    private static void found(Application app, String mac, String name, int type) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+        shadowOf(device).setName(name);
+        shadowOf(device).setType(type);
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -155,11 +155,12 @@ public class ChatVoiceRecordView extends FrameLayout implements Runnable {
     @Override
     public void run() {
         while (!detached) {
-            // 只有录制中才执行定时器
-            if (!recorder.isRecording()) continue;
             try {
                 // Duration counts ticks of 100 ms rather than measured time.
                 Thread.sleep(100);
+                // 只有录制中才执行定时器
+                // (checked after the tick's sleep, so the thread does not spin while nothing records)
+                if (!recorder.isRecording()) continue;
                 duration += 100;
                 postInvalidate();
                 postDurationUpdate();

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -128,13 +129,16 @@ public class UniMpHostTest {
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/tasks.wgt", exchange -> {
-            exchange.sendResponseHeaders(200, wgt.size());
-            exchange.getResponseBody().write(wgt.toByteArray());
+            boolean head = "HEAD".equals(exchange.getRequestMethod()); // a HEAD answer names the length (the downloader asks for it)
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(wgt.size()));
+            exchange.sendResponseHeaders(200, head ? -1 : wgt.size());
+            if (!head) exchange.getResponseBody().write(wgt.toByteArray());
             exchange.close();
         });
         server.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            ShadowStatFs.registerStats(app.getExternalCacheDir(), 1000, 1000, 1000); // free space the downloader checks before writing
             String src = "http://127.0.0.1:" + server.getAddress().getPort() + "/tasks.wgt";
             Screen.open(UniAppSplashActivity.class.getName(), "appid=__UNI__TASKS,version=1.0.2,src=" + src + ",redirectPath=pages/task/index");
 

@@ -2,6 +2,10 @@ package com.evdevex.zhuike.marketing;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -65,5 +69,26 @@ public final class SignedIn {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Clicks the list row that shows the text, once a list of the screen has it (scrolled into view). */
+    public static void clickRow(Screen screen, String text) throws InterruptedException {
+        for (int tries = 0; tries < 400; tries++) {
+            for (RecyclerView list : com.evdevex.zhuike.train.SignedIn.allOf(screen.activity.getWindow().getDecorView(), RecyclerView.class)) {
+                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                    list.scrollToPosition(i);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 480, 1600);
+                    RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                    if (row != null && com.evdevex.zhuike.train.SignedIn.viewWithText(row.itemView, text) != null) {
+                        row.itemView.performClick();
+                        return;
+                    }
+                }
+            }
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); // rows may fill their texts a moment after binding
+            Thread.sleep(50);
+        }
+        throw new AssertionError(text + " not listed");
     }
 }

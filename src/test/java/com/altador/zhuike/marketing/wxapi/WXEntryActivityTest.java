@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
@@ -14,6 +15,7 @@ import com.altador.zhuike.uniapp.UniMpHostTest;
 import com.evdevex.zhuike.marketing.ui.module.more.uniapp.UniAppSpringboardActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,4 +66,19 @@ public class WXEntryActivityTest {
         assertEquals(200, ((JSONObject) answers.values.get(0)).getIntValue("status"));
     }
 
+    @Test
+    public void payResultScreenOpensUnderTheNameWeChatCallsAndCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        // WeChat opens <package>.wxapi.WXPayEntryActivity of the paying app, from its own process.
+        Intent answer = new Intent().setClassName(app.getPackageName(), app.getPackageName() + ".wxapi.WXPayEntryActivity").putExtras(bundle);
+        ResolveInfo screen = app.getPackageManager().resolveActivity(answer, 0);
+        assertTrue(screen.activityInfo.exported);
+
+        Activity pay = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        assertTrue(pay.isFinishing());
+    }
 }

@@ -35,6 +35,7 @@ import common.BaseModule;
 import common.DaggerBaseComponent;
 import app.core.CrashHandler;
 import app.di.AppModule;
+import app.help.MvpView;
 import app.livedata.DensityUtil;
 import app.injection.AppComponent;
 import app.injection.DaggerAppComponent;
@@ -408,8 +409,18 @@ public class ZhuiKe extends BaseApplication implements ContextProvider, TIMUserS
         }
         AudioPlayService.Companion.stopIfRunning(this);
         if (AppStateUtil.isActive(this)) {
-            forceOfflineProvider.get().syncLoginState();
+            syncLoginState();
         }
+    }
+
+    /**
+     * Checks the stored login with the server, which then signs the IM in with it. The screen on top is the sync's view:
+     * its reply reaches the callbacks only while one is attached.
+     */
+    public void syncLoginState() {
+        LoginSyncPresenter presenter = forceOfflineProvider.get();
+        if (topActivityRef != null && topActivityRef.get() instanceof MvpView) presenter.attachView((MvpView) topActivityRef.get());
+        presenter.syncLoginState();
     }
 
     @Override

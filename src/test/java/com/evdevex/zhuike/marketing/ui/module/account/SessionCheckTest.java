@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
+import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
@@ -17,12 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import com.tencent.imsdk.TIMManager;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.prefs.AppPreferences;
 import start.AppRunner;
+import start.Screen;
 
-/** The splash's session check: a token the server no longer knows is a logged-out session; the view gets the server's message. */
+/**
+ * The splash's session check: a token the server no longer knows is a logged-out session; the view gets the server's message.
+ * A kept session goes on to the main screen, and the IM signs in with it.
+ */
 @RunWith(AppRunner.class)
 public class SessionCheckTest {
 
@@ -52,5 +59,17 @@ public class SessionCheckTest {
         assertEquals("登录已失效，请重新登录", result.get());
         assertNull(shown.get());
         Reference.reachabilityFence(view); // the presenter holds its view weakly
+    }
+
+    @Test
+    public void keptSessionAtStartSignsTheImIn() throws Exception {
+        LoginInfo me = SignedIn.admin();
+        // Started before with the privacy terms agreed and this version's guide seen: the SDKs start with the app.
+        AppPreferences.getInstance().dismissPrivacy();
+        AppPreferences.getInstance().updateVersion();
+        ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
+        TIMManager.getInstance().logout(null);
+        Screen.open("", "");
+        SignedIn.await(() -> me.wholeTagId().equals(TIMManager.getInstance().getLoginUser()));
     }
 }

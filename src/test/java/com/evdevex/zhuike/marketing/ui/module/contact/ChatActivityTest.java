@@ -4,36 +4,62 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevex.chatlibrary.adapter.ChatMessageAdapter;
 import com.evdevex.chatlibrary.model.BaseMessage;
+import com.evdevex.chatlibrary.model.CardMessage;
+import com.evdevex.chatlibrary.model.ImageMessage;
+import com.evdevex.chatlibrary.model.MessageItem;
+import com.evdevex.chatlibrary.model.VoiceMessage;
 import com.evdevex.chatlibrary.model.TextMessage;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
+import com.evdevex.chatlibrary.ui.ChatVoiceRecordView;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.im.ImManager;
+import app.message.MessageAdapter;
+import com.evdevex.zhuike.marketing.data.model.entity.MainMessageEntity;
 import start.AppRunner;
 import start.Screen;
 
-/** One-to-one chat: the history is shown; a text typed and sent shows as the newest row and reaches the IM message listeners; a withdrawn message is marked revoked. */
+/**
+ * One-to-one chat: the history is shown; a text, a picked image, a recorded voice clip and an emoji typed and sent show as the
+ * newest rows and reach the IM message listeners; a withdrawn message is marked revoked; a message forwarded from the group
+ * lands in the colleague's chat; leaving the chat marks it read; a card sent to a colleague shows as a card.
+ */
 @RunWith(AppRunner.class)
 public class ChatActivityTest {
 
@@ -79,5 +105,137 @@ public class ChatActivityTest {
         assertTrue(adapter.getItems().get(1).getMessageItem().getContent().isEmpty());
         String id = adapter.getItems().get(1).getMessageItem().getMsgId();
         assertTrue(AppRunner.backend.items("messages").stream().noneMatch(message -> String.valueOf(message.get("id")).equals(id)));
+    }
+
+    @Test
+    public void pickedImageRecordedVoiceAndEmojiSendAndShowInTheChat() throws Exception {
+        LoginInfo me = SignedIn.admin();
+        ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
+        new ImManager().login(me.wholeTagId(), me.im_sign);
+        List<TIMMessage> heard = new ArrayList<>();
+        TIMManager.getInstance().addMessageListener(messages -> heard.addAll(messages) && false);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screen screen = Screen.open(ChatActivity.class.getName(), "id=1002,name=李四");
+        ChatActivity chat = (ChatActivity) screen.activity;
+        ChatMessageAdapter adapter = (ChatMessageAdapter) ((RecyclerView) chat.findViewById(R.id.rv_message)).getAdapter();
+        int shown = adapter.getItemCount();
+
+        // Image: the image tab opens the album picker; a picked file is uploaded and sent.
+        chat.findViewById(R.id.chat_radio_image).performClick();
+        Intent album = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertTrue(String.valueOf(album), album.getComponent().getClassName().contains("album"));
+        File picture = new File(chat.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chat.presenter.uploadImage(picture.getPath());
+        SignedIn.await(() -> adapter.getItemCount() == shown + 1);
+        assertTrue(adapter.getItems().get(shown) instanceof ImageMessage);
+
+        // Voice: record over a second, stop, send; the signed upload publishes it and the clip is sent; a tap plays it.
+        screen.act("click:chat_radio_voice");
+        screen.act("click:chat_record");
+        ChatVoiceRecordView recorder = chat.findViewById(R.id.record_view);
+        SignedIn.await(() -> recorder.getDurationSecond() >= 1);
+        Files.write(recorder.getSaveFile().toPath(), new byte[]{1, 2, 3});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recorder.getSaveFile().getPath()), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        screen.act("click:stop_record_view");
+        screen.act("click:button_send");
+        SignedIn.await(() -> adapter.getItemCount() == shown + 2);
+        assertTrue(adapter.getItems().get(shown + 1) instanceof VoiceMessage);
+        assertTrue(adapter.getItems().get(shown + 1).getMessageItem().getContent().get(0).getMsgContent().content.contains("/vod/"));
+        String clip = adapter.getItems().get(shown + 1).getMessageItem().getContent().get(0).getMsgContent().content;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        RecyclerView rows = chat.findViewById(R.id.rv_message);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 3200);
+        View clipRow = rows.findViewHolderForAdapterPosition(shown + 1).itemView;
+        clipRow.findViewById(R.id.item_voice_anim).performClick();
+        assertEquals(View.VISIBLE, clipRow.findViewById(R.id.item_loading).getVisibility());
+        SignedIn.await(() -> clipRow.findViewById(R.id.item_loading).getVisibility() == View.GONE); // prepared and playing
+
+        // Emoji: a face picked in the panel goes into the input and is sent with the text.
+        screen.act("click:chat_radio_emoji");
+        GridView page = (GridView) ((ViewPager) chat.findViewById(R.id.vp_emotion)).getChildAt(0);
+        page.performItemClick(page, 0, 0);
+        screen.act("click:btn_send");
+        SignedIn.await(() -> adapter.getItemCount() == shown + 3);
+        assertEquals("[微笑]", adapter.getItems().get(shown + 2).getMessageItem().getContent().get(0).getMsgContent().content);
+        assertEquals(3, heard.size());
+    }
+
+    @Test
+    public void messageForwardedFromTheGroupLandsInTheColleaguesChatAndLeavingMarksItRead() throws Exception {
+        LoginInfo me = SignedIn.admin();
+        ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
+        new ImManager().login(me.wholeTagId(), me.im_sign);
+        Screen lee = Screen.open(ChatActivity.class.getName(), "id=1002,name=李四");
+        ChatMessageAdapter leeMessages = (ChatMessageAdapter) ((RecyclerView) lee.activity.findViewById(R.id.rv_message)).getAdapter();
+        int shown = leeMessages.getItemCount();
+
+        String groupId = String.valueOf(AppRunner.backend.items("groups").get(0).get("id"));
+        ChatActivity group = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.generateIntent(RuntimeEnvironment.getApplication(), groupId, null, "销售一组", true)).setup().get();
+        RecyclerView list = group.findViewById(R.id.rv_message);
+        SignedIn.await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.leftMessage).performLongClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.transmit).performClick();
+
+        ChatDirectSelectActivity select = sendToRecentChat(Shadows.shadowOf(group).getNextStartedActivity(), "1002");
+
+        SignedIn.await(() -> leeMessages.getItemCount() == shown + 1);
+        assertEquals("周会改到周四上午。", leeMessages.getItems().get(shown).getMessageItem().getContent().get(0).getMsgContent().content);
+        assertTrue(select.isFinishing());
+
+        lee.activity.onBackPressed();
+        SignedIn.await(() -> AppRunner.backend.items("messages").stream()
+                .filter(message -> "1002".equals(String.valueOf(message.get("uid"))) && "1001".equals(String.valueOf(message.get("fuid"))))
+                .allMatch(message -> "1".equals(String.valueOf(message.get("isread")))));
+    }
+
+    @Test
+    public void cardSentToAColleagueShowsAsACard() throws Exception {
+        LoginInfo me = SignedIn.admin();
+        ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
+        new ImManager().login(me.wholeTagId(), me.im_sign);
+        Screen lee = Screen.open(ChatActivity.class.getName(), "id=1002,name=李四");
+        ChatMessageAdapter leeMessages = (ChatMessageAdapter) ((RecyclerView) lee.activity.findViewById(R.id.rv_message)).getAdapter();
+        int shown = leeMessages.getItemCount();
+        MessageItem.MsgContentBean card = new MessageItem.MsgContentBean();
+        card.type = "Card";
+        card.name = "王五";
+        card.mobile = "13800000003";
+        card.weixin = "wangwu";
+
+        sendToRecentChat(ChatDirectSelectActivity.Launcher.createIntent(lee.activity, card), "1002");
+        SignedIn.await(() -> leeMessages.getItemCount() == shown + 1);
+        assertTrue(leeMessages.getItems().get(shown) instanceof CardMessage);
+        assertEquals("13800000003", leeMessages.getItems().get(shown).getMessageItem().getContent().get(0).getMsgContent().mobile);
+    }
+
+    /** Opens the forward screen and sends its message to the recent chat of the colleague uid. */
+    private static ChatDirectSelectActivity sendToRecentChat(Intent forward, String uid) throws Exception {
+        ChatDirectSelectActivity select = Robolectric.buildActivity(ChatDirectSelectActivity.class, forward).setup().get();
+        RecyclerView recent = recyclerIn(select.findViewById(R.id.attach_fragment));
+        SignedIn.await(() -> recent.getAdapter().getItemCount() > 0);
+        recent.measure(0, 0);
+        recent.layout(0, 0, 480, 1600);
+        List<MainMessageEntity.ListItem> rows = ((MessageAdapter) recent.getAdapter()).getItems();
+        int row = rows.indexOf(rows.stream().filter(item -> uid.equals(item.uid)).findFirst().get());
+        recent.findViewHolderForAdapterPosition(row).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return select;
+    }
+
+    private static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.evdevex.zhuike.marketing.ui.module.marketing;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -10,13 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper;
+import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingBean;
 import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.AbstractMarketingPublishActivity;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishLinkActivity;
+import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +34,7 @@ import java.util.Map;
 
 import app.databinding.MarketingTaskDetailBinding;
 import app.marketing.adapter.MarketingTaskAdapter;
+import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
@@ -93,5 +99,24 @@ public class MarketingTaskTest {
                 MarketingTaskShareRecordActivity.createIntent(detail.activity, ((Number) task.get("id")).longValue())).setup().get();
         RecyclerView records = record.findViewById(R.id.recycler_view);
         SignedIn.await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void weChatArticleIsImportedIntoALinkTask() throws Exception {
+        SignedIn.admin();
+        Screen publish = Screen.open(MarketingPublishLinkActivity.class.getName(), "");
+        publish.activity.findViewById(R.id.import_wx_article).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(publish.activity).getNextStartedActivityForResult();
+        ImportArticleActivity articles = Robolectric.buildActivity(ImportArticleActivity.class, pick.intent).setup().get();
+        RecyclerView list = articles.findViewById(R.id.recycler_view);
+        SignedIn.await(() -> list.getAdapter().getItemCount() == AppRunner.backend.items("articles").size());
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800); // the rows are laid out, as the next frame does
+        list.getChildAt(0).performClick();
+        SelfMarketingBean article = ((SelfMarketingAdapter) list.getAdapter()).getItems().get(0);
+        Shadows.shadowOf(publish.activity).receiveResult(pick.intent, Shadows.shadowOf(articles).getResultCode(), Shadows.shadowOf(articles).getResultIntent());
+        AbstractMarketingPublishActivity.PublishMode mode = ((MarketingPublishLinkActivity) publish.activity).getBinding().getPublishMode();
+        assertEquals(article.url, mode.getUrl());
+        assertEquals(article.name, mode.getUrlDescr());
     }
 }

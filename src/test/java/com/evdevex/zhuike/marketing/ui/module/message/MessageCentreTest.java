@@ -14,12 +14,25 @@ import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeDetailActivit
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+
+import android.widget.EditText;
+
+import java.util.List;
+
+import app.message.MessageAdapter;
+import com.evdevex.zhuike.marketing.data.model.entity.MainMessageEntity;
+import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeEditActivity;
+import start.AppRunner;
 
 import start.AppRunner;
 import start.Screen;
 
-/** Message centre: the latest chats are listed; the notices list opens a notice's detail on a tap. */
+/**
+ * Message centre: the latest chats are listed; the notices list opens a notice's detail on a tap; a notice added from the
+ * centre's menu is kept and listed; the notice search finds notices by keyword; the recordings row opens the voice screen.
+ */
 @RunWith(AppRunner.class)
 public class MessageCentreTest {
 
@@ -39,5 +52,50 @@ public class MessageCentreTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = Shadows.shadowOf(notices.activity).getNextStartedActivity();
         assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void noticeAddedFromTheCentreMenuIsKeptAndListed() throws Exception {
+        SignedIn.admin();
+        Screen centre = Screen.open(MainMessageActivity.class.getName(), "");
+        Shadows.shadowOf(centre.activity).clickMenuItem(R.id.notice);
+        Intent add = Shadows.shadowOf(centre.activity).getNextStartedActivity();
+        assertEquals(NoticeEditActivity.class.getName(), add.getComponent().getClassName());
+        NoticeEditActivity edit = Robolectric.buildActivity(NoticeEditActivity.class, add).setup().get();
+        ((EditText) edit.findViewById(R.id.title)).setText("元旦放假通知");
+        ((EditText) edit.findViewById(R.id.content)).setText("一月一日放假一天");
+        Shadows.shadowOf(edit).clickMenuItem(R.id.menu_submit);
+        SignedIn.await(edit::isFinishing);
+        assertTrue(AppRunner.backend.items("notices").stream().anyMatch(notice -> "元旦放假通知".equals(notice.get("title"))));
+
+        Screen notices = Screen.open(NoticeActivity.class.getName(), "");
+        SignedIn.awaitText(notices, "元旦放假通知");
+    }
+
+    @Test
+    public void noticeSearchFindsNoticesByKeyword() throws Exception {
+        SignedIn.admin();
+        Screen notices = Screen.open(NoticeActivity.class.getName(), "");
+        notices.act("click:to_search");
+        notices.act("type:et_title_search=年终");
+        SignedIn.awaitText(notices, "年终总结会议通知");
+        notices.act("type:et_title_search=没有这条");
+        SignedIn.await(() -> !notices.texts().contains("年终总结会议通知"));
+    }
+
+    @Test
+    public void recordingsRowOpensTheVoiceScreen() throws Exception {
+        SignedIn.admin();
+        Screen centre = Screen.open(MainMessageActivity.class.getName(), "");
+        RecyclerView rows = centre.activity.findViewById(R.id.recycler_view);
+        SignedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 3200);
+        List<MainMessageEntity.ListItem> items = ((MessageAdapter) rows.getAdapter()).getItems();
+        int recorder = items.indexOf(items.stream().filter(item -> "recorder".equals(item.type)).findFirst().get());
+        rows.findViewHolderForAdapterPosition(recorder).itemView.performClick();
+        Intent voice = Shadows.shadowOf(centre.activity).getNextStartedActivity();
+        assertEquals(VoiceActivity.class.getName(), voice.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(VoiceActivity.class, voice).setup().get().findViewById(android.R.id.content) != null);
     }
 }

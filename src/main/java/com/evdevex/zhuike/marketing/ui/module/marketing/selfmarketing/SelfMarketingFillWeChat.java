@@ -11,6 +11,7 @@ import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 
 import app.injection.ActivityInjector;
 import app.marketing2.ContentUrlPresenter;
+import app.util.ClipboardUtil;
 
 /**
  * 填写微信文章链接 (剪贴板的链接由 "DATA" 带入), 取到文章后进入写文章
@@ -27,6 +28,8 @@ public final class SelfMarketingFillWeChat extends BaseActivity<ContentUrlPresen
         // The link box is the first child of the layout, before the fetch button.
         urlEdit = (EditText) ((ViewGroup) findViewById(R.id.fetch_article).getParent()).getChildAt(0);
         urlEdit.setText(getIntent().getStringExtra("DATA"));
+        // The link is taken over: the clipboard no longer sends each resumed screen here.
+        ClipboardUtil.clearClipboard();
         findViewById(R.id.fetch_article).setOnClickListener(v -> {
             String url = urlEdit.getText().toString().trim();
             if (!TextUtils.isEmpty(url)) {

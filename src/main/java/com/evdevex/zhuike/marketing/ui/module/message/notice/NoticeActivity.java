@@ -14,6 +14,7 @@ import app.injection.ActivityInjector;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.NoticeBean;
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
+import com.evdevex.zhuike.marketing.ui.base.BaseSearchActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -24,7 +25,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * The notice list: pull to refresh, load more by page, a tap opens the notice (its detail marks it
- * read, so the list reloads when it returns).
+ * read, so the list reloads when it returns); the search bar opens the notice search.
  */
 public class NoticeActivity extends BaseActivity<NoticeListPresenter, NoticeListPresenter.NoticeListView>
         implements NoticeListPresenter.NoticeListView, OnRefreshLoadMoreListener {
@@ -48,6 +49,7 @@ public class NoticeActivity extends BaseActivity<NoticeListPresenter, NoticeList
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         binding.refreshLayout.getRefreshLayout().setOnRefreshLoadMoreListener(this);
+        binding.searchLayout.setOnViewClickListener(v -> startActivity(BaseSearchActivity.generateIntent(this, NoticeSearchFragment.class).putExtra("type", "")));
         presenter.loadList(page, "");
     }
 

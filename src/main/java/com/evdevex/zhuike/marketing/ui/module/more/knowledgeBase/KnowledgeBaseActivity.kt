@@ -16,7 +16,7 @@ import com.evdevex.zhuike.marketing.ui.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 
 /**
- * 知识库首页: 每个科目一个标签, 所选科目的 KnowledgeBaseFragment 放在 frameContainer 中;
+ * 知识库首页: 每个科目一个标签, 所选科目的 KnowledgeBaseFragment (文档科目为 KnowledgeBaseDownloadFragment) 放在 frameContainer 中;
  * type 为打开时选中的标签. collect 为 true 时各页只列收藏(CollectActivity)
  */
 open class KnowledgeBaseActivity : BaseActivity<KnowledgeBasePresenter, KnowledgeBasePresenter.KnowledgeBaseView>(),
@@ -43,8 +43,12 @@ open class KnowledgeBaseActivity : BaseActivity<KnowledgeBasePresenter, Knowledg
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
+        val subject = subjects[tab.position]
+        // Document subjects (any style but Q&A, 注意事项 and talk) list files to download
+        val page = if (collect || subject.style in listOf("QandA", "3", "talk")) KnowledgeBaseFragment.newInstance(subject, collect)
+            else KnowledgeBaseDownloadFragment.newInstance(subject)
         supportFragmentManager.beginTransaction()
-            .replace(binding.frameContainer.id, KnowledgeBaseFragment.newInstance(subjects[tab.position], collect))
+            .replace(binding.frameContainer.id, page)
             .commit()
     }
 

@@ -1,26 +1,56 @@
 package com.evdevex.zhuike.marketing.ui.module.marketing.selfmarketing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdevex.zhuike.account.data.model.bean.Fixedconfig;
+import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingBean;
 import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.WxArticleListActivity;
 
+import java.io.File;
+import java.io.FileReader;
+import java.util.Map;
+
+import account.data.repository.AccountUpdateProvider;
+import account.data.repository.FixedConfigLiveData;
+import app.marketing.adapter3.SelfPublishAdapter;
 import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Self-marketing: the list shows the company's articles, one opens in its detail and is shared; WeChat articles are listed. */
+/**
+ * Self-marketing: the list shows the company's articles, one opens in its detail and is shared; a written article shows in
+ * the list; a WeChat article link in the clipboard is taken up and imported; WeChat articles are listed.
+ */
 @RunWith(AppRunner.class)
 public class SelfMarketingTest {
 
@@ -29,9 +59,8 @@ public class SelfMarketingTest {
         SignedIn.admin();
         Screen list = Screen.open(SelfMarketingActivity.class.getName(), "");
         RecyclerView recycler = list.activity.findViewById(R.id.recycler_view);
-        SignedIn.await(() -> ((SelfMarketingAdapter) recycler.getAdapter()).getItems().size() > 0);
-        SelfMarketingBean article = ((SelfMarketingAdapter) recycler.getAdapter()).getItems().get(0);
-        assertEquals("我的推广文章", article.name);
+        SignedIn.await(() -> ((SelfMarketingAdapter) recycler.getAdapter()).getItems().stream().anyMatch(item -> "我的推广文章".equals(item.name)));
+        SelfMarketingBean article = ((SelfMarketingAdapter) recycler.getAdapter()).getItems().stream().filter(item -> "我的推广文章".equals(item.name)).findFirst().get();
 
         SelfMarketingDetailActivity detail = Robolectric.buildActivity(SelfMarketingDetailActivity.class,
                 SelfMarketingDetailActivity.SelfMarketingDetailLauncher.createIntent(list.activity, article)).setup().get();
@@ -42,11 +71,70 @@ public class SelfMarketingTest {
     }
 
     @Test
+    public void writtenArticleShowsInTheList() throws Exception {
+        SignedIn.admin();
+        Screen list = Screen.open(SelfMarketingActivity.class.getName(), "");
+        Shadows.shadowOf(list.activity).clickMenuItem(R.id.menu_add);
+        ShadowActivity.IntentForResult write = Shadows.shadowOf(list.activity).getNextStartedActivityForResult();
+        SelfMarketingPublishActivity publish = Robolectric.buildActivity(SelfMarketingPublishActivity.class, write.intent).setup().get();
+        ViewGroup form = (ViewGroup) publish.findViewById(R.id.recycler_view).getParent();
+        ((EditText) form.findViewWithTag("binding_2")).setText("新品体验分享");
+        RecyclerView body = publish.findViewById(R.id.recycler_view);
+        ((SelfPublishAdapter) body.getAdapter()).getItems().get(0).setContentString("上手一周的体验");
+        form.findViewWithTag("binding_6").performClick();
+        SignedIn.await(publish::isFinishing);
+        Shadows.shadowOf(list.activity).receiveResult(write.intent, Shadows.shadowOf(publish).getResultCode(), null);
+        RecyclerView recycler = list.activity.findViewById(R.id.recycler_view);
+        SignedIn.await(() -> "新品体验分享".equals(((SelfMarketingAdapter) recycler.getAdapter()).getItems().get(0).name));
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 480, 800); // its row is bound and shown, as the next frame does
+        assertTrue(recycler.getChildCount() > 0);
+    }
+
+    @Test
     public void weChatArticlesAreListed() throws Exception {
         SignedIn.admin();
         Screen articles = Screen.open(WxArticleListActivity.class.getName(), "");
         RecyclerView recycler = articles.activity.findViewById(R.id.recycler_view);
         SignedIn.await(() -> recycler.getAdapter().getItemCount() == AppRunner.backend.items("articles").size());
-        assertEquals("客户案例分享", ((SelfMarketingAdapter) recycler.getAdapter()).getItems().get(0).name);
+        assertTrue(((SelfMarketingAdapter) recycler.getAdapter()).getItems().stream().anyMatch(item -> "客户案例分享".equals(item.name)));
+    }
+
+    @Test
+    public void weChatLinkInTheClipboardIsImportedAsAnArticle() throws Exception {
+        LoginInfo info = SignedIn.admin();
+        AccountUpdateProvider provider = new AccountUpdateProvider(); // as the sign-in does: the fixed config (article links) is fetched
+        provider.init(RuntimeEnvironment.getApplication());
+        provider.getLoginModel().fetchFixedConfig(info);
+        File kept = FixedConfigLiveData.INSTANCE.getCacheFile(RuntimeEnvironment.getApplication());
+        SignedIn.await(() -> FixedConfigLiveData.INSTANCE.getValue() != null || kept.length() > 0);
+        try (FileReader reader = new FileReader(kept)) { // as the app reads the kept config back (a LiveData post can be lost between tests)
+            FixedConfigLiveData.INSTANCE.setValue(new Gson().fromJson(reader, Fixedconfig.class));
+        }
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "https://mp.weixin.qq.com/s/sample"));
+
+        Screen screen = Screen.open(WxArticleListActivity.class.getName(), ""); // a screen resumes: the app takes up the link
+        assertTrue(screen.activity instanceof SelfMarketingFillWeChat);
+        screen.activity.findViewById(R.id.fetch_article).performClick();
+        SignedIn.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SelfMarketingWriteArticleActivity write = Robolectric.buildActivity(SelfMarketingWriteArticleActivity.class, next).setup().get();
+        ImageView cover = write.findViewById(R.id.article_image);
+        SignedIn.await(() -> cover.getDrawable() instanceof BitmapDrawable);
+        Shadows.shadowOf(write).clickMenuItem(R.id.menu_release);
+        SignedIn.await(write::isFinishing);
+        Map<String, Object> article = AppRunner.backend.items("articles").get(0);
+        assertEquals("年终促销活动回顾", article.get("title"));
+        assertEquals("示例科技", article.get("author"));
+    }
+
+    @Test
+    public void unreadableWeChatLinkStaysWithItsError() throws Exception {
+        SignedIn.admin();
+        Screen fill = Screen.open(SelfMarketingFillWeChat.class.getName(), "DATA=https://mp.weixin.qq.com/s/missing");
+        fill.activity.findViewById(R.id.fetch_article).performClick();
+        SignedIn.await(() -> "无法读取该文章".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()); // no article to write
     }
 }

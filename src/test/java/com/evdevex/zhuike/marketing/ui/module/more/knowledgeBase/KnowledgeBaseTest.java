@@ -1,25 +1,43 @@
 package com.evdevex.zhuike.marketing.ui.module.more.knowledgeBase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
+import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
+import com.evdevex.zhuike.marketing.data.model.entity.KnowledgeBaselistBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import app.databinding.KnowledgeBaseDetailBinding;
+import app.marketing3.KnowledgeBaseListAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Knowledge base: subjects become tabs and the first subject's items are listed; in an item's detail the star marks it at the server. */
+/**
+ * Knowledge base: subjects become tabs and the first subject's items are listed; in an item's detail the star marks it at the server.
+ * Manage: a new talk written with its department chosen is kept at the server and listed. Download: a document opens as PDF.
+ * Search, in the lists and in manage, lists the items with the keyword.
+ */
 @RunWith(AppRunner.class)
 public class KnowledgeBaseTest {
 
@@ -28,7 +46,7 @@ public class KnowledgeBaseTest {
         SignedIn.admin();
         Screen home = Screen.open(KnowledgeBaseActivity.class.getName(), "title=知识库");
         SignedIn.awaitText(home, "销售技巧");
-        SignedIn.awaitText(home, "常见问题：价格");
+        SignedIn.awaitText(home, latestItem());
 
         Map<String, Object> item = AppRunner.backend.items("knowledge").get(0);
         String id = String.valueOf(item.get("id"));
@@ -43,5 +61,88 @@ public class KnowledgeBaseTest {
         SignedIn.await(() -> binding.shareImage.isSelected());
         assertEquals(id, AppRunner.backend.items("knowledge").get(0).get("cid"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(detail).getResultCode());
+    }
+
+    /** The name of the newest item, the first the lists show. */
+    private static String latestItem() {
+        return String.valueOf(AppRunner.backend.items("knowledge").get(0).get("name"));
+    }
+
+    @Test
+    public void managerWritesATalkForADepartment() throws Exception {
+        SignedIn.admin();
+        Screen screen = Screen.open(KnowledgeBaseActivity.class.getName(), "title=知识库");
+        SignedIn.awaitText(screen, latestItem());
+        screen.act("click:bottom_manage_layout");
+        KnowledgeBaseManageActivity manage = (KnowledgeBaseManageActivity) screen.activity;
+        Shadows.shadowOf(manage).clickMenuItem(R.id.menu_add);
+        Intent write = Shadows.shadowOf(manage).getNextStartedActivity();
+        KnowlegeBaseManageEditActivity edit = Robolectric.buildActivity(KnowlegeBaseManageEditActivity.class, write).setup().get();
+        screen.activity = edit;
+        screen.act("type:et_title=新品话术");
+        screen.act("type:eiit_template=先问需求");
+
+        edit.findViewById(R.id.knowledge_base_edit_department).performClick();
+        Intent choose = Shadows.shadowOf(edit).getNextStartedActivity();
+        screen.activity = Robolectric.buildActivity(KnowlegeBaseMoveSelectDepartmentActivity.class, choose).setup().get();
+        SignedIn.clickRow(screen, "市场部");
+        screen.act("click:confirm");
+        Shadows.shadowOf(edit).receiveResult(choose, Activity.RESULT_OK, Shadows.shadowOf(screen.activity).getResultIntent());
+        Shadows.shadowOf(edit).clickMenuItem(R.id.menu_save);
+        SignedIn.await(edit::isFinishing);
+        Map<String, Object> talk = AppRunner.backend.items("knowledge").get(0);
+        assertEquals("新品话术", talk.get("name"));
+        assertEquals("2", talk.get("department_id"));
+
+        Shadows.shadowOf(manage).receiveResult(write, Activity.RESULT_OK, null);
+        RecyclerView list = ((RefreshWithEmptyViewLayout) manage.findViewById(R.id.empty_refresh_layout)).getRecyclerView();
+        SignedIn.await(() -> list.getAdapter().getItemCount() > 0 && "新品话术".equals(((KnowledgeBaseListAdapter) list.getAdapter()).getItem(0).name));
+    }
+
+    @Test
+    public void documentDownloadsAndShows() throws Exception {
+        SignedIn.admin();
+        // The device has room for the file (Robolectric reports no free space; okdownload checks it first).
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalCacheDir(), 1000, 1000, 1000);
+        Screen screen = Screen.open("springboard:Download", "");
+        SignedIn.awaitText(screen, latestItem());
+        SignedIn.clickRow(screen, "产品手册");
+        DocumentDownloadActivity document = Robolectric.buildActivity(DocumentDownloadActivity.class,
+                Shadows.shadowOf(screen.activity).getNextStartedActivity()).setup().get();
+        SignedIn.await(() -> Shadows.shadowOf(document).getResultCode() == Activity.RESULT_OK);
+        assertTrue(new java.io.File(document.getExternalCacheDir(), "1001/manual.pdf").length() > 0);
+    }
+
+    /** Searches the search screen for the keyword; the names it lists, once it lists some. */
+    private static List<String> searched(Screen search, String keyword) throws InterruptedException {
+        EditText input = com.evdevex.zhuike.train.SignedIn.first(search.activity.getWindow().getDecorView(), EditText.class);
+        input.setText(keyword);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        List<String> names = new ArrayList<>();
+        SignedIn.await(() -> {
+            names.clear();
+            for (RecyclerView list : com.evdevex.zhuike.train.SignedIn.allOf(search.activity.getWindow().getDecorView(), RecyclerView.class)) {
+                if (list.getAdapter() instanceof KnowledgeBaseListAdapter) {
+                    for (KnowledgeBaselistBean.ListBean item : ((KnowledgeBaseListAdapter) list.getAdapter()).getItems()) names.add(item.name);
+                }
+            }
+            return !names.isEmpty();
+        });
+        return names;
+    }
+
+    @Test
+    public void searchFindsByKeywordInTheListsAndInManage() throws Exception {
+        SignedIn.admin();
+        Screen screen = Screen.open(KnowledgeBaseActivity.class.getName(), "title=知识库");
+        SignedIn.awaitText(screen, latestItem());
+        screen.act("click:to_search");
+        assertEquals(Arrays.asList("常见问题：价格"), searched(screen, "价格"));
+
+        screen = Screen.open(KnowledgeBaseActivity.class.getName(), "title=知识库");
+        SignedIn.awaitText(screen, latestItem());
+        screen.act("click:bottom_manage_layout");
+        screen.act("click:to_search");
+        assertEquals(Arrays.asList("如何介绍产品"), searched(screen, "卖点"));
     }
 }

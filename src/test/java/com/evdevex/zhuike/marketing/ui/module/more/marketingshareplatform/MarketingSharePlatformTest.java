@@ -2,30 +2,92 @@ package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
+import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.ShareTaskPlatFormConfirmInfoActivity;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.GoodsDto;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.MarketingSharePlatformActivity2;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.cooperativecompany.CooperativeCompanyFragment;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.goodssrelation.qa.GoodsRelationQAFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import app.databinding.FragmentCooperativeCompanyListBinding;
+import app.databinding.FragmentGoodsRelationQaBinding;
+import app.databinding.FragmentPartnerListBinding;
+import app.databinding.FragmentSearchPartnerBinding;
+import app.databinding.FragmentSharingContentListBinding;
+import app.marketing.adapter3.ShareItemAdapter;
+import app.marketing.adapter3.StaffAdapter;
+import app.marketing.share.CompanyAdapter;
+import app.qa.QAAdapter;
+import marketing.shareplatform.GoodsAdapter;
+import app.databinding.PublishTaskBinding;
+import app.databinding.SearchBinding2;
+import app.databinding.SharingContentFragmentBinding;
+import app.databinding.SharingContentGoodsDetailBinding;
 import app.databinding.ShareConfirmInfoBinding;
 import start.AppRunner;
 import start.Screen;
 
-/** Share platform: home lists the platform's tasks (second tab: the company's own); the user's confirm info is kept. */
+/**
+ * Share platform: home lists the platform's tasks (second tab: the company's own); the user's confirm info is kept;
+ * a published album task shows in the managed tasks; a partner found by mobile and added shows in the partners.
+ */
 @RunWith(AppRunner.class)
 public class MarketingSharePlatformTest {
 
     private static Fragment shown(Screen home) {
-        return ((FragmentActivity) home.activity).getSupportFragmentManager().getFragments().get(0);
+        return shown(home.activity);
+    }
+
+    private static Fragment shown(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The screen the activity started, as the app opens it. */
+    private static Activity next(Activity from) throws Exception {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** The partner companies page of the share platform, once shown. */
+    private static Fragment companies(Screen content) {
+        for (Fragment page : ((FragmentActivity) content.activity).getSupportFragmentManager().getFragments()) {
+            if (page instanceof CooperativeCompanyFragment && page.getView() != null) return page;
+        }
+        return null;
+    }
+
+    /** The list of the partner companies page. */
+    private static RecyclerView companyList(Screen content) {
+        Fragment list = companies(content).getChildFragmentManager().findFragmentByTag("List");
+        return ((FragmentCooperativeCompanyListBinding) DataBindingUtil.getBinding(list.requireView())).companyList;
     }
 
     @Test
@@ -49,5 +111,111 @@ public class MarketingSharePlatformTest {
         confirm.act("click:confirm");
         SignedIn.await(() -> !AppRunner.backend.items("confirminfo").isEmpty());
         assertEquals("示例科技销售部", AppRunner.backend.items("confirminfo").get(0).get("descr"));
+    }
+
+    @Test
+    public void publishedAlbumTaskShowsInTheManagedTasks() throws Exception {
+        SignedIn.admin();
+        Screen publish = Screen.open(MarketingTaskPublishActivity.class.getName(), "");
+        PublishTaskBinding form = DataBindingUtil.getBinding(((ViewGroup) publish.activity.findViewById(android.R.id.content)).getChildAt(0));
+        form.editText.setText("年终大促海报");
+        File picture = new File(publish.activity.getCacheDir(), "poster.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        // as the album picker hands the chosen picture back
+        ((MarketingTaskPublishActivity) publish.activity).getImageAdapter().appendItems(Collections.singletonList(new ImagePicEntity(picture.getPath())));
+        Shadows.shadowOf(publish.activity).clickMenuItem(R.id.menu_submit);
+        SignedIn.await(publish.activity::isFinishing);
+
+        Screen manage = Screen.open(ShareTaskManageActivity.class.getName(), "");
+        RecyclerView tasks = ((RefreshWithEmptyViewLayout) manage.activity.findViewById(R.id.empty_refresh_layout)).getRecyclerView();
+        SignedIn.await(() -> ((ShareItemAdapter) tasks.getAdapter()).getItems().stream().anyMatch(task -> "年终大促海报".equals(task.content())));
+    }
+
+    @Test
+    public void albumTaskWithoutPicturesIsNotSent() throws Exception {
+        SignedIn.admin();
+        int before = AppRunner.backend.items("platformtasks").size();
+        Screen publish = Screen.open(MarketingTaskPublishActivity.class.getName(), "");
+        Shadows.shadowOf(publish.activity).clickMenuItem(R.id.menu_submit);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        PublishTaskBinding form = DataBindingUtil.getBinding(((ViewGroup) publish.activity.findViewById(android.R.id.content)).getChildAt(0));
+        form.editText.setText("没有图片的相册");
+        Shadows.shadowOf(publish.activity).clickMenuItem(R.id.menu_submit);
+        assertEquals("请选择相册图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppRunner.backend.items("platformtasks").size());
+    }
+
+    @Test
+    public void partnerFoundByMobileIsAddedToPartners() throws Exception {
+        SignedIn.admin();
+        Screen partners = Screen.open(PartnerActivity.class.getName(), "");
+        Shadows.shadowOf(partners.activity).clickMenuItem(R.id.menu_add);
+        Activity add = next(partners.activity);
+        add.findViewById(R.id.to_search).performClick();
+        Activity search = next(add);
+        EditText mobile = ((SearchBinding2) DataBindingUtil.getBinding(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0))).searchInput;
+        mobile.setText("13900000002");
+        mobile.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TextView button = ((FragmentSearchPartnerBinding) DataBindingUtil.getBinding(shown(search).requireView())).titleText;
+        SignedIn.await(() -> "添加".equals(button.getText().toString()));
+        button.performClick();
+        SignedIn.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Screen again = Screen.open(PartnerActivity.class.getName(), "");
+        RecyclerView mine = ((FragmentPartnerListBinding) DataBindingUtil.getBinding(shown(again).requireView())).refreshLayout.getRecyclerView();
+        SignedIn.await(() -> ((StaffAdapter) mine.getAdapter()).getItems().stream().anyMatch(partner -> "13900000002".equals(partner.phone())));
+    }
+
+    /** Clicks the list's first row, laid out as the next frame does. */
+    private static void clickFirstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+    }
+
+    /** The goods a page of the share platform lists. */
+    private static java.util.List<GoodsDto> goods(RecyclerView list) {
+        return ((GoodsAdapter) list.getAdapter()).getItems();
+    }
+
+    @Test
+    public void goodsAreBrowsedOpenedWithRelationsAndSearched() throws Exception {
+        SignedIn.admin();
+        Screen content = Screen.open(MarketingSharePlatformActivity2.class.getName(), "");
+        RecyclerView home = ((SharingContentFragmentBinding) DataBindingUtil.getBinding(shown(content).requireView())).contentList;
+        SignedIn.await(() -> !goods(home).isEmpty() && "示例商品".equals(goods(home).get(0).getTitle()));
+        clickFirstRow(home);
+        Activity detail = next(content.activity);
+        SharingContentGoodsDetailBinding shown = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        SignedIn.await(() -> "新品上市，限时优惠".equals(shown.shareText.getText().toString())); // the goods' details, loaded
+        detail.findViewById(R.id.btn_qa).performClick();
+        Activity relations = next(detail);
+        SignedIn.await(() -> ((FragmentActivity) relations).getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof GoodsRelationQAFragment && page.getView() != null
+                && ((QAAdapter) ((FragmentGoodsRelationQaBinding) DataBindingUtil.getBinding(page.getView())).refreshLayout.getRecyclerView().getAdapter()).getItems().stream()
+                .anyMatch(question -> "保修期多久？".equals(question.getName()))));
+        content.act("click:to_search");
+        EditText keywords = ((SearchBinding2) DataBindingUtil.getBinding(((ViewGroup) content.activity.findViewById(android.R.id.content)).getChildAt(0))).searchInput;
+        keywords.setText("示例");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = ((FragmentSharingContentListBinding) DataBindingUtil.getBinding(shown(content).requireView())).recyclerView;
+        SignedIn.await(() -> goods(found).size() == 1 && "示例商品".equals(goods(found).get(0).getTitle()));
+    }
+
+    @Test
+    public void partnerCompanyOpensWithItsGoods() throws Exception {
+        SignedIn.admin();
+        Screen content = Screen.open(MarketingSharePlatformActivity2.class.getName(), "");
+        ((TabLayout) content.activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        SignedIn.await(() -> companies(content) != null && companyList(content).getAdapter().getItemCount() == 1);
+        RecyclerView list = companyList(content);
+        assertEquals("乙公司", ((CompanyAdapter) list.getAdapter()).getItems().get(0).getName());
+        clickFirstRow(list);
+
+        Activity detail = next(content.activity);
+        Screen shown = new Screen();
+        shown.activity = detail;
+        SignedIn.awaitText(shown, "产品数量：1");
+        RecyclerView itsGoods = ((FragmentSharingContentListBinding) DataBindingUtil.getBinding(shown(detail).requireView())).recyclerView;
+        SignedIn.await(() -> goods(itsGoods).size() == 1 && "示例商品".equals(goods(itsGoods).get(0).getTitle()));
     }
 }

@@ -1,5 +1,8 @@
 package com.evdevex.zhuike.marketing.ui.module.more.material;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -9,11 +12,13 @@ import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.ui.base.BaseWebViewActivity;
 import com.evdevex.zhuike.marketing.ui.base.ListActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishLinkActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,7 +29,10 @@ import app.databinding.ActivityListBinding;
 import start.AppRunner;
 import start.Screen;
 
-/** Material library: the pictures page lists the server's pictures; a WeChat post is collected and shared, and the share shows in its record. */
+/**
+ * Material library: the pictures page lists the server's pictures; a WeChat post is collected and shared, and the share shows in its record.
+ * Select material: a material picked while publishing a link task fills in the task.
+ */
 @RunWith(AppRunner.class)
 public class MaterialLibraryTest {
 
@@ -62,5 +70,20 @@ public class MaterialLibraryTest {
                 MaterialShareRecordActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Long.parseLong(id))).setup().get();
         RecyclerView list = ((ActivityListBinding) field(record, ListActivity.class, "binding")).refreshLayout.getRecyclerView();
         SignedIn.await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void pickedMaterialFillsTheLinkTask() throws Exception {
+        SignedIn.admin();
+        Screen screen = Screen.open(MarketingPublishLinkActivity.class.getName(), "");
+        MarketingPublishLinkActivity publish = (MarketingPublishLinkActivity) screen.activity;
+        publish.findViewById(R.id.import_wap).performClick();
+        Intent pick = Shadows.shadowOf(publish).getNextStartedActivity();
+        screen.activity = Robolectric.buildActivity(SelectMaterialActivity.class, pick).setup().get();
+        SignedIn.clickRow(screen, "产品海报");
+        assertTrue(screen.activity.isFinishing());
+        Intent picked = Shadows.shadowOf(screen.activity).getResultIntent();
+        Shadows.shadowOf(publish).receiveResult(pick, Shadows.shadowOf(screen.activity).getResultCode(), picked);
+        assertEquals("新品海报", publish.getBinding().getPublishMode().getDescr());
     }
 }

@@ -4,7 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.RemoteException;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
+import com.evdevex.zhuike.marketing.ui.module.contact.ChatDirectSelectActivity;
+import com.evdevex.zhuike.train.IAudioPlayAidlInterface;
+import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 
 import com.evdevex.zhuike.marketing.SignedIn;
 
@@ -15,10 +33,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.im.ImManager;
 import start.AppRunner;
+import start.Screen;
 
-/** Each command the uni-app sends to the springboard opens its native screen. */
+/**
+ * Each command the uni-app sends to the springboard opens its native screen; a shared text goes to the chosen group;
+ * an audio plays in the audio service.
+ */
 @RunWith(AppRunner.class)
 public class UniAppSpringboardActivityTest {
 
@@ -88,5 +116,48 @@ public class UniAppSpringboardActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("ShareDialog", ShadowDialog.getLatestDialog().getClass().getSimpleName());
+    }
+
+    @Test
+    public void chatSendMessageSharesTheTextToAChosenGroup() throws Exception {
+        LoginInfo me = SignedIn.admin();
+        ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
+        new ImManager().login(me.wholeTagId(), me.im_sign);
+        List<TIMMessage> heard = new ArrayList<>();
+        TIMManager.getInstance().addMessageListener(messages -> heard.addAll(messages) && false);
+        Screen screen = Screen.open("springboard:ChatSendMessage", "jsonData={type:'text';content:'新品到货'}");
+        ChatDirectSelectActivity select = (ChatDirectSelectActivity) screen.activity;
+        NavHostFragment host = (NavHostFragment) select.getSupportFragmentManager().findFragmentById(R.id.attach_fragment);
+        ((ViewGroup) host.getChildFragmentManager().getPrimaryNavigationFragment().getView()).getChildAt(3).performClick(); // groups
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.select_group, host.getNavController().getCurrentDestination().getId());
+        SignedIn.clickRow(screen, "销售一组");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.await(() -> !heard.isEmpty());
+        String groupId = String.valueOf(AppRunner.backend.items("groups").stream().filter(g -> "销售一组".equals(g.get("name"))).findFirst().get().get("id"));
+        assertEquals("1_" + groupId, heard.get(0).getConversation().getPeer());
+        assertTrue(new String(((TIMCustomElem) heard.get(0).getElement(0)).getData(), StandardCharsets.UTF_8).contains("新品到货"));
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void playbackAudioDetailPlaysTheAudioInTheService() throws Exception {
+        SignedIn.admin();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        // As Android does for the player's bindService: the audio service runs and hands over its binder.
+        Application app = RuntimeEnvironment.getApplication();
+        AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AudioPlayService.class),
+                new ComponentName(app, AudioPlayService.class), service.onBind(null));
+        String audio = String.valueOf(AppRunner.backend.items("training").stream().filter(t -> "upload/course2.mp3".equals(t.get("url"))).findFirst().get().get("id"));
+        Screen.open("springboard:PlaybackAudioDetail", "jsonData={'':'" + audio + "'}");
+        IAudioPlayAidlInterface player = IAudioPlayAidlInterface.Stub.asInterface(service.onBind(null));
+        SignedIn.await(() -> {
+            try {
+                return player.isPlaying() && player.getPlayList().get(player.getPlayIndex()).getId().equals(audio);
+            } catch (RemoteException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

@@ -51,7 +51,7 @@ public final class SharingContentFragment extends BaseFragment<GoodsPresenter, G
     }
 
     @Override
-    public void showGoods(List<GoodsDto> goods) {
+    public void showTopGoods(List<GoodsDto> goods) {
         hideLoading();
         adapter.setItems(goods);
     }

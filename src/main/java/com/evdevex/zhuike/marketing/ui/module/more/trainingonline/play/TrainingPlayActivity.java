@@ -20,6 +20,7 @@ import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 
 import app.databinding.TrainingPlayBinding;
 import app.download2.DownloadManager2;
+import app.download2.TrainingFloatWindow;
 import app.injection.ActivityInjector;
 
 /**
@@ -75,6 +76,8 @@ public final class TrainingPlayActivity extends BaseActivity<TrainingPlayPresent
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The player is open again: the float window that led back here goes.
+        TrainingFloatWindow.INSTANCE.dismissIfAttached();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_training_play);
         setTitle(getIntent().getStringExtra("TITLE"));
         viewModel = ViewModelProviders.of(this).get(TrainingPlayViewModel.class);
@@ -144,5 +147,15 @@ public final class TrainingPlayActivity extends BaseActivity<TrainingPlayPresent
             return;
         }
         super.onBackPressed();
+    }
+
+    /** Leaving the player leaves a float window that reopens this training (TrainingFloatWindow). */
+    @Override
+    protected void onDestroy() {
+        if (isFinishing()) {
+            TrainingFloatWindow.INSTANCE.show(this, getIntent().getStringExtra("ID"), getIntent().getStringExtra("CID"),
+                    getIntent().getStringExtra("TITLE"), getIntent().getParcelableExtra("CACHE"));
+        }
+        super.onDestroy();
     }
 }

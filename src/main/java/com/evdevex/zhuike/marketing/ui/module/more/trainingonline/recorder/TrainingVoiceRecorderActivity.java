@@ -34,7 +34,8 @@ import marketing.training.TrainingVoiceSyncer;
 
 /**
  * 录音: the icon starts and stops a recording into the user's voice folder; each finished
- * recording is stored and listed, and the bottom bar publishes the last one.
+ * recording is stored and listed, and the bottom bar publishes the last one. On opening, its presenter
+ * checks that the session was not logged out on another device.
  */
 public final class TrainingVoiceRecorderActivity extends BaseActivity<LoginPresenter, LoginPresenter.LoginView> implements LoginPresenter.LoginView {
     public TrainingVoiceSyncer trainingVoiceFileModel;
@@ -69,7 +70,10 @@ public final class TrainingVoiceRecorderActivity extends BaseActivity<LoginPrese
         trainingVoiceFileModel.getTrainingVoiceFiles().observe(this, files -> adapter.setItems(files));
         binding.icon.setOnClickListener(v -> toggleRecording());
         binding.bottomManage.setOnClickListener(v -> publishLastRecord());
+        // Recordings and imported audio both land in the voice folder.
+        trainingVoiceFileModel.getSavePath().mkdirs();
         importSharedAudio(getIntent());
+        presenter.checkLogout();
     }
 
     // Audio shared to the app (ACTION_SEND / ACTION_SEND_MULTIPLE) is copied into the recordings
@@ -145,6 +149,11 @@ public final class TrainingVoiceRecorderActivity extends BaseActivity<LoginPrese
 
     @Override
     public void onLogoutChecked(boolean loggedOnAnotherDevice) {
+        // The presenter has already cleared the session: sign in again.
+        if (loggedOnAnotherDevice) {
+            ARouter.getInstance().build("/account/login").navigation();
+            finish();
+        }
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ActivityTrainingTaskExecutorBinding;
@@ -66,6 +67,9 @@ public final class TrainingTaskExecutorActivity extends BaseActivity<AssessExecu
     @Override
     public void showList(int page, List<? extends TrainingTaskDetail.Executor> list) {
         adapter.updateItems(page == 1, list);
+        // The task detail (request 347 of TrainingExecutorAdapter) takes back the executors as they are now.
+        detail.executors = new ArrayList<>(adapter.getItems());
+        setResult(RESULT_OK, new Intent().putExtra("DATA", detail));
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
     }

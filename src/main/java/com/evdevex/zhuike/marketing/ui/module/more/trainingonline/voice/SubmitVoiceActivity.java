@@ -409,6 +409,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 break;
             case R.id.ac_record_publish_tv_select_staff:
             case R.id.ac_record_publish_tv_staff:
+            case R.id.ac_record_publish_ll_staff:
                 startActivityForResult(BaseSelectMateActivity.Companion.createIntent(this, staffs,
                         CollectionsKt.emptyList()), 996);
                 break;

@@ -46,4 +46,28 @@ public class TrainingDetailActivityTest {
         });
         assertEquals(task.get("qnlink"), web.get().getStringExtra("URL"));
     }
+
+    @Test
+    public void executorListHandsTheExecutorsBackToTheDetail() throws Exception {
+        SignedIn.manager();
+        Map<String, Object> task = AppRunner.backend.items("traintasks").get(0);
+        java.util.List<Map<String, Object>> executors = new java.util.ArrayList<>();
+        for (int i = 1; i <= 11; i++) executors.add(new java.util.HashMap<>(Map.of("id", 2000 + i, "name", "学员" + i, "status", 1)));
+        task.put("executors", executors);
+        Screen detail = Screen.open("/app/trainDetail", "ID=" + task.get("id"));
+        SignedIn.awaitText(detail, "学员1");
+        // The tenth row, the "more" entry, is scrolled into view.
+        ((androidx.recyclerview.widget.RecyclerView) SignedIn.viewWithText(detail.activity.getWindow().getDecorView(), "学员1").getParent().getParent()).scrollToPosition(9);
+        SignedIn.awaitText(detail, "更多");
+        android.view.View more = SignedIn.viewWithText(detail.activity.getWindow().getDecorView(), "更多");
+        while (!(more.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) more = (android.view.View) more.getParent();
+        more.performClick();
+        Intent request = Shadows.shadowOf(detail.activity).getNextStartedActivityForResult().intent;
+        Screen list = new Screen();
+        list.activity = org.robolectric.Robolectric.buildActivity(TrainingTaskExecutorActivity.class, request).setup().get();
+        SignedIn.await(() -> Shadows.shadowOf(list.activity).getResultIntent() != null);
+        assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(list.activity).getResultCode());
+        assertEquals(11, ((com.evdevex.zhuike.marketing.data.model.entity.TrainingTaskDetail)
+                Shadows.shadowOf(list.activity).getResultIntent().getParcelableExtra("DATA")).executors.size());
+    }
 }

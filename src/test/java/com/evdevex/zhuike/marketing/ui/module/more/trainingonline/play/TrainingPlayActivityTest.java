@@ -1,0 +1,98 @@
+package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task.TrainThemeActivity;
+import com.evdevex.zhuike.train.SignedIn;
+import com.yhao.floatwindow.FloatWindow;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowStatFs;
+
+import start.AppRunner;
+import start.Screen;
+
+/** Training video download (DownloadManager2): a theme's item opened in the player is cached to the account's download folder. */
+@RunWith(AppRunner.class)
+public class TrainingPlayActivityTest {
+
+    @Test
+    public void downloadCachesTheVideo() throws Exception {
+        LoginInfo info = SignedIn.manager();
+        // The device's storage: mounted, with room to spare.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 100000, 50000, 50000);
+        Screen themes = Screen.open(TrainThemeActivity.class.getName(), "");
+        Screen theme = tap(themes, "开场白练习");
+        Screen player = tap(theme, "销售入门课程");
+        File folder = new File(player.activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), info.mobile + "/" + info.company_id);
+        // The button acts once the training's detail has come.
+        for (int i = 0; i < 100 && folder.list() == null; i++) {
+            Thread.sleep(50);
+            player.act("click:download_close");
+        }
+        // Saved as <training>/<video title> under the account's folder.
+        SignedIn.await(() -> new File(folder, "销售入门课程/销售入门课程").length() > 0);
+    }
+
+    /** Training float window: the player left leaves a float window; its click reopens the same training. */
+    @Test
+    public void leftPlayerFloatWindowReopensTraining() throws Exception {
+        SignedIn.manager();
+        // The window's rotating view is a window root, which Robolectric's own view-animation runner can't step.
+        ShadowView.setUseRealViewAnimations(true);
+        Screen theme = tap(Screen.open(TrainThemeActivity.class.getName(), ""), "开场白练习");
+        Intent opened = clickRow(theme, "销售入门课程");
+        ActivityController<TrainingPlayActivity> player = Robolectric.buildActivity(TrainingPlayActivity.class, opened).setup();
+        player.get().finish();
+        player.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        View window = FloatWindow.get().getView();
+        assertTrue(window.isAttachedToWindow());
+        window.performClick();
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TrainingPlayActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(opened.getStringExtra("ID"), again.getStringExtra("ID"));
+        assertEquals(opened.getStringExtra("CID"), again.getStringExtra("CID"));
+        // The player open again takes the window away.
+        Robolectric.buildActivity(TrainingPlayActivity.class, again).setup();
+        assertNull(FloatWindow.get());
+    }
+
+    /** Waits for the row showing the text, taps it and returns the screen it opens. */
+    private static Screen tap(Screen screen, String text) throws Exception {
+        Intent next = clickRow(screen, text);
+        Screen opened = new Screen();
+        opened.activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        return opened;
+    }
+
+    /** Waits for the row showing the text, taps it and returns the intent it starts. */
+    private static Intent clickRow(Screen screen, String text) throws Exception {
+        SignedIn.awaitText(screen, text);
+        View row = SignedIn.viewWithText(screen.activity.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        return shadowOf(screen.activity).getNextStartedActivity();
+    }
+}

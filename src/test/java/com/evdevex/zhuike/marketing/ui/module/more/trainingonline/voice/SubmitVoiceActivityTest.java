@@ -1,0 +1,126 @@
+package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdevex.zhuike.marketing.R;
+import com.evdevex.zhuike.marketing.ui.base.BaseSearchActivity;
+import com.evdevex.zhuike.marketing.ui.module.contact.SelectMateFromContactActivity;
+import com.evdevex.zhuike.train.SignedIn;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.login.VoiceRecorderController;
+import start.AppRunner;
+import start.Screen;
+
+/** Voices: publish a recording (then it shows in the voice list), pick themes and colleagues for it, list and search the voices. */
+@RunWith(AppRunner.class)
+public class SubmitVoiceActivityTest {
+
+    @Test
+    public void publishedVoiceShowsInList() throws Exception {
+        SignedIn.manager();
+        Screen publish = formWith(recording("周会.mp3"));
+        shadowOf(publish.activity).clickMenuItem(R.id.menu_submit);
+        SignedIn.await(publish.activity::isFinishing);
+        Screen list = Screen.open(VoiceManageActivity.class.getName(), "");
+        SignedIn.awaitText(list, "周会录音");
+    }
+
+    @Test
+    public void failedUploadKeepsTheForm() throws Exception {
+        SignedIn.manager();
+        File recording = recording("周会.mp3");
+        Screen publish = formWith(recording);
+        recording.delete();
+        shadowOf(publish.activity).clickMenuItem(R.id.menu_submit);
+        SignedIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("上传文件失败"));
+        assertFalse(publish.activity.isFinishing());
+    }
+
+    @Test
+    public void themesPickedShowOnPublish() throws Exception {
+        com.evdevex.zhuike.marketing.SignedIn.admin();
+        Screen publish = Screen.open("/app/publishVoice", "");
+        publish.act("click:publish_button_upload");
+        assertEquals(android.view.View.VISIBLE, publish.activity.findViewById(R.id.publish_button_upload).getVisibility());
+        publish.activity.findViewById(R.id.upload_select_theme).performClick();
+        answer(publish.activity, picker -> {
+            SignedIn.awaitText(new Screen() {{ activity = picker; }}, "开场白练习");
+            SignedIn.first(picker.getWindow().getDecorView(), CheckBox.class).performClick();
+        }, R.id.menu_determine);
+        ThemeAdapter themes = (ThemeAdapter) ((RecyclerView) publish.activity.findViewById(R.id.upload_theme_list)).getAdapter();
+        assertEquals("开场白练习", themes.getItems().get(0).getTitle());
+        // The staff row (the view the binding gives the click listener) opens the colleague picker.
+        publish.activity.findViewById(R.id.ac_record_publish_ll_staff).performClick();
+        assertEquals(SelectMateFromContactActivity.class.getName(),
+                shadowOf(publish.activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void voicesListedAndSearched() throws Exception {
+        SignedIn.manager();
+        Screen list = Screen.open(VoiceManageActivity.class.getName(), "");
+        SignedIn.awaitText(list, "开场白示范");
+        Screen search = new Screen();
+        search.activity = Robolectric.buildActivity(BaseSearchActivity.class,
+                BaseSearchActivity.generateIntent(list.activity, VoiceSearchFragment.class)).setup().get();
+        EditText keyword = SignedIn.first(search.activity.getWindow().getDecorView(), EditText.class);
+        keyword.setText("开场白");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignedIn.awaitText(search, "开场白示范");
+    }
+
+    /** A recording in the user's voice folder. */
+    private static File recording(String name) throws Exception {
+        File dir = VoiceRecorderController.getVoiceDir(RuntimeEnvironment.getApplication());
+        dir.mkdirs();
+        return Files.write(new File(dir, name).toPath(), new byte[4000]).toFile();
+    }
+
+    /** The publish screen (/app/publishVoice) with a title and the recording picked in its record picker. */
+    private static Screen formWith(File recording) throws Exception {
+        Screen publish = Screen.open("/app/publishVoice", "");
+        // The title is what the first box holds (PublishRecordBinding2 keeps it as the title).
+        SignedIn.first(publish.activity.getWindow().getDecorView(), EditText.class).setText("周会录音");
+        publish.activity.findViewById(R.id.ac_record_publish_tv_select_record).performClick();
+        answer(publish.activity, picker -> SignedIn.first(picker.getWindow().getDecorView(), ListView.class).setItemChecked(0, true), R.id.menu_submit);
+        return publish;
+    }
+
+    /** Opens the screen the caller started for a result, lets the user act in it, confirms with the menu item and hands the result back. */
+    private static void answer(Activity caller, Act act, int menuItem) throws Exception {
+        while (shadowOf(caller).getNextStartedActivity() != null) {
+        }
+        ShadowActivity.IntentForResult request;
+        do {
+            request = shadowOf(caller).getNextStartedActivityForResult();
+        } while (request.intent.getComponent().getClassName().equals(caller.getClass().getName()));
+        Activity picker = Robolectric.buildActivity(Class.forName(request.intent.getComponent().getClassName()).asSubclass(Activity.class), request.intent).setup().get();
+        act.on(picker);
+        shadowOf(picker).clickMenuItem(menuItem);
+        shadowOf(caller).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private interface Act {
+        void on(Activity picker) throws Exception;
+    }
+}
