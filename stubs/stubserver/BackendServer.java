@@ -560,6 +560,24 @@ public final class BackendServer {
             }
             case "notice/homes":
                 return notices(user, form);
+            case "interaction/getpushrule":
+            case "interaction/setpushrule": {
+                // The user's three push switches (market, train, interaction), on until set; setpushrule keeps sub = status ("1" on).
+                String uid = String.valueOf(user == null ? null : user.get("id"));
+                Map<String, Object> rule = find("pushrules", "uid", uid);
+                if (rule == null) {
+                    rule = add("pushrules", item("uid", uid, "market", true, "train", true, "interaction", true));
+                }
+                if (lower.endsWith("setpushrule")) {
+                    rule.put(form.get("sub"), "1".equals(form.get("status")));
+                    return ok("设置成功", null);
+                }
+                return ok("", rule);
+            }
+            case "group/detail":
+                return groupDetail(form.get("id"));
+            case "group/updategroup":
+                return updateGroup(form);
             case "contacts/os":
             case "contacts/manageos":
             case "contacts/getsections":
@@ -623,6 +641,85 @@ public final class BackendServer {
         return ok("", data);
     }
 
+    /** A group's member uids: "uids" (comma separated), or for a created group its creator and staff_id. */
+    private List<String> groupMembers(Map<String, Object> group) {
+        String uids = group.containsKey("uids") ? String.valueOf(group.get("uids")) : group.get("uid") + "," + group.get("staff_id");
+        List<String> members = new ArrayList<>();
+        for (String uid : uids.replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (!uid.trim().isEmpty() && !uid.trim().equals("null") && !members.contains(uid.trim())) {
+                members.add(uid.trim());
+            }
+        }
+        return members;
+    }
+
+    /** group/detail: the group (uid = its owner, by default the first member), the owner's info and the members as staff_list. */
+    private Map<String, Object> groupDetail(String id) {
+        Map<String, Object> group = find("groups", "id", id);
+        if (group == null) {
+            return fail(0, "群不存在");
+        }
+        List<String> members = groupMembers(group);
+        String owner = String.valueOf(group.getOrDefault("owner", members.isEmpty() ? "" : members.get(0)));
+        List<Object> staffList = new ArrayList<>();
+        Map<String, Object> ownerInfo = null;
+        for (String uid : members) {
+            Map<String, Object> staff = find("staff", "uid", uid);
+            if (staff != null) {
+                staffList.add(item("id", staff.get("uid"), "uid", uid, "name", staff.get("name"), "job_name", staff.get("position"), "master", owner.equals(uid) ? 1 : 0));
+                if (owner.equals(uid)) {
+                    ownerInfo = item("id", uid, "name", staff.get("name"), "job_name", staff.get("position"), "section_id", staff.get("section_id"));
+                }
+            }
+        }
+        return ok("", item("group", item("id", String.valueOf(group.get("id")), "name", group.get("name"), "uid", owner, "owner_id", owner, "descr", group.get("descr"),
+                "is_push", group.getOrDefault("is_push", 0), "is_top", group.getOrDefault("is_top", 0)), "owner_info", ownerInfo, "staff_list", staffList));
+    }
+
+    /** group/updategroup: act modify_group (name/descr), save (add staff_id), del (remove staff_id), change_owner (new_owner), disbandment, top, push. */
+    private Map<String, Object> updateGroup(Map<String, String> form) {
+        Map<String, Object> group = find("groups", "id", form.get("id"));
+        if (group == null) {
+            return fail(0, "群不存在");
+        }
+        List<String> members = groupMembers(group);
+        List<String> staff = new ArrayList<>();
+        for (String uid : String.valueOf(form.get("staff_id")).replaceAll("[\\[\\]\"]", "").split(",")) {
+            staff.add(uid.trim());
+        }
+        switch (String.valueOf(form.get("act"))) {
+            case "modify_group":
+                if (form.get("name") != null) {
+                    group.put("name", form.get("name"));
+                    group.put("groupname", form.get("name"));
+                }
+                if (form.get("descr") != null) {
+                    group.put("descr", form.get("descr"));
+                }
+                break;
+            case "save":
+                staff.stream().filter(uid -> !uid.isEmpty() && !uid.equals("null") && !members.contains(uid)).forEach(members::add);
+                break;
+            case "del":
+                members.removeAll(staff);
+                break;
+            case "change_owner":
+                group.put("owner", form.get("new_owner"));
+                break;
+            case "disbandment":
+                list("groups").remove(group);
+                break;
+            case "top":
+            case "push":
+                group.put("is_" + form.get("act"), 1 - parseInt(String.valueOf(group.getOrDefault("is_" + form.get("act"), 0)), 0));
+                break;
+            default:
+                return fail(0, "未知操作");
+        }
+        group.put("uids", String.join(",", members));
+        return ok("保存成功", null);
+    }
+
     /** interaction/singleGroupChat: the group's messages, newest first, as a list of the chat screen's items. */
     private Map<String, Object> groupChat(String uid, String groupId, Map<String, String> form) {
         List<Map<String, Object>> messages = new ArrayList<>();
@@ -677,7 +774,7 @@ public final class BackendServer {
         String id = String.valueOf(section.get("id"));
         List<Map<String, Object>> children = new ArrayList<>();
         for (Map<String, Object> child : list("sections")) {
-            if (id.equals(String.valueOf(child.get("pid")))) {
+            if (id.equals(String.valueOf(child.get("pid"))) || id.equals(String.valueOf(child.get("sub")))) { // sub: the parent colleague/createsection names
                 children.add(child);
             }
         }
@@ -1165,7 +1262,20 @@ public final class BackendServer {
             return ok(action.equals("views") ? "" : "1".equals(target.get("iscollected")) ? "收藏成功" : "已取消收藏", target);
         }
         if (action.startsWith("add") || action.startsWith("create") || action.equals("publish") || action.equals("post") || lower.equals("push")) {
-            return ok("提交成功", add(entity, record(user, form)));
+            Map<String, Object> added = add(entity, record(user, form));
+            if (action.equals("createstaff")) {
+                added.put("uid", added.get("id")); // a new staff is a user of its own, not the one who adds it
+            }
+            return ok("提交成功", added);
+        }
+        if (action.equals("movestaff")) { // colleague/movestaff: the staff in uids (a JSON array of ids) go to section_id
+            for (String id : ids(form)) {
+                Map<String, Object> staff = find(entity, "id", id.replaceAll("[\\[\\]\"]", ""));
+                if (staff != null) {
+                    staff.put("section_id", form.get("section_id"));
+                }
+            }
+            return ok("保存成功", item());
         }
         if (action.startsWith("modify") || action.startsWith("update") || action.startsWith("set") || action.equals("mark")
                 || action.equals("remark") || action.equals("praise") || action.equals("movestaff") || action.equals("partneraudit")

@@ -66,6 +66,8 @@ public class StaffsBean implements Parcelable, Cloneable, IStaffBean {
             return true;
         if ((obj == null))
             return false;
+        if (!(obj instanceof StaffsBean)) // another staff type (a group member): the same staff by id
+            return obj instanceof IStaffBean && id != null && id.equals(String.valueOf(((IStaffBean) obj).id()));
         StaffsBean f = (StaffsBean) obj;
         return (id == null ? f.id == null : id.equals(f.id));
     }

@@ -58,7 +58,7 @@ class GroupMemberDeleteActivity : SelectMateFromContactActivity<BasePresenter<Mv
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(getString(R.string.group_delete_staff_title))
-        binding.confirmButton.setOnClickListener(::onConfirmDelete)
+        binding.cancelButton.setOnClickListener(::onConfirmDelete)
     }
 
 

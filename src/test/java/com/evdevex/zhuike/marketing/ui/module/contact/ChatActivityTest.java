@@ -203,7 +203,6 @@ public class ChatActivityTest {
         new ImManager().login(me.wholeTagId(), me.im_sign);
         Screen lee = Screen.open(ChatActivity.class.getName(), "id=1002,name=李四");
         ChatMessageAdapter leeMessages = (ChatMessageAdapter) ((RecyclerView) lee.activity.findViewById(R.id.rv_message)).getAdapter();
-        int shown = leeMessages.getItemCount();
         MessageItem.MsgContentBean card = new MessageItem.MsgContentBean();
         card.type = "Card";
         card.name = "王五";
@@ -211,9 +210,10 @@ public class ChatActivityTest {
         card.weixin = "wangwu";
 
         sendToRecentChat(ChatDirectSelectActivity.Launcher.createIntent(lee.activity, card), "1002");
-        SignedIn.await(() -> leeMessages.getItemCount() == shown + 1);
-        assertTrue(leeMessages.getItems().get(shown) instanceof CardMessage);
-        assertEquals("13800000003", leeMessages.getItems().get(shown).getMessageItem().getContent().get(0).getMsgContent().mobile);
+        // The history may still be loading: the card is looked for among all the rows.
+        SignedIn.await(() -> leeMessages.getItems().stream().anyMatch(m -> m instanceof CardMessage));
+        assertEquals("13800000003", leeMessages.getItems().stream().filter(m -> m instanceof CardMessage).findFirst().get()
+                .getMessageItem().getContent().get(0).getMsgContent().mobile);
     }
 
     /** Opens the forward screen and sends its message to the recent chat of the colleague uid. */

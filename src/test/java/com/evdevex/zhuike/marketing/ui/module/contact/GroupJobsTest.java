@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import adapters.ChatGroupStaffAdapter;
+import adapters.SetMenuAdapter;
 
 import app.message.MessageAdapter;
 import com.evdevex.zhuike.marketing.data.model.entity.MainMessageEntity;
@@ -78,5 +85,120 @@ public class GroupJobsTest {
         SignedIn.await(() -> adapter.getItemCount() > 0);
         assertEquals("周会改到周四上午。", adapter.getItems().get(0).getMessageItem().getContent().get(0).getMsgContent().content);
         assertTrue(adapter.getItems().get(0).getMessageItem().isShowUserName());
+    }
+
+    @Test
+    public void renamedGroupShowsItsNewName() throws Exception {
+        SignedIn.admin();
+        GroupInfoActivity info = openInfo(newGroup());
+        Intent edit = click(info, R.id.rv_setting, 0);
+        EdtGroupActivity editor = Robolectric.buildActivity(EdtGroupActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.edit_input)).setText("售后群");
+        Shadows.shadowOf(editor).clickMenuItem(R.id.menu_save);
+        Shadows.shadowOf(info).receiveResult(edit, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
+
+        SetMenuAdapter menu = (SetMenuAdapter) ((RecyclerView) info.findViewById(R.id.rv_setting)).getAdapter();
+        SignedIn.await(() -> "售后群".equals(menu.getItems().get(0).getContent()));
+    }
+
+    @Test
+    public void deletedMemberLeavesAndThePickedMasterOwnsTheGroup() throws Exception {
+        SignedIn.admin();
+        GroupInfoActivity info = openInfo(newGroup());
+        Intent delete = click(info, R.id.rv_head_name, 4); // 张三, 李四, 王五, then add and delete
+        GroupMemberDeleteActivity remover = Robolectric.buildActivity(GroupMemberDeleteActivity.class, delete).setup().get();
+        remover.getSelection().add(remover.getIntent().<StaffsBean>getParcelableArrayListExtra("DATA").get(1));
+        remover.getBinding().cancelButton.performClick();
+        Shadows.shadowOf(info).receiveResult(delete, Activity.RESULT_OK, Shadows.shadowOf(remover).getResultIntent());
+        SignedIn.await(() -> info.getTitle().toString().endsWith("(2)"));
+
+        Intent pick = click(info, R.id.rv_setting, 2);
+        GroupSelectMasterMateActivity picker = Robolectric.buildActivity(GroupSelectMasterMateActivity.class, pick).setup().get();
+        picker.dispatchChildClick(0, picker.getAdapter().getItems().get(0));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the dialog posts the click
+        Shadows.shadowOf(info).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+
+        ChatGroupStaffAdapter staff = (ChatGroupStaffAdapter) ((RecyclerView) info.findViewById(R.id.rv_head_name)).getAdapter();
+        SignedIn.await(() -> staff.getItemCount() == 3 && staff.getItems().get(1).master == 1); // only the add button now
+        assertEquals("王五", staff.getItems().get(1).name);
+    }
+
+    @Test
+    public void addedColleagueJoinsTheGroup() throws Exception {
+        SignedIn.admin();
+        GroupInfoActivity info = openInfo(newGroup("1002"));
+        Intent add = click(info, R.id.rv_head_name, 2); // 张三, 李四, then add
+        GroupMemberAddActivity adder = Robolectric.buildActivity(GroupMemberAddActivity.class, add).setup().get();
+        StaffsBean staff = new StaffsBean();
+        staff.id = "1003";
+        adder.getSelection().add(staff);
+        adder.getBinding().cancelButton.performClick();
+        Shadows.shadowOf(info).receiveResult(add, Activity.RESULT_OK, Shadows.shadowOf(adder).getResultIntent());
+
+        ChatGroupStaffAdapter members = (ChatGroupStaffAdapter) ((RecyclerView) info.findViewById(R.id.rv_head_name)).getAdapter();
+        SignedIn.await(() -> info.getTitle().toString().endsWith("(3)"));
+        assertTrue(members.getItems().stream().anyMatch(member -> "王五".equals(member.name)));
+    }
+
+    @Test
+    public void editedNoticeShowsOnTheInfoScreen() throws Exception {
+        SignedIn.admin();
+        GroupInfoActivity info = openInfo(newGroup());
+        SetMenuAdapter menu = (SetMenuAdapter) ((RecyclerView) info.findViewById(R.id.rv_setting)).getAdapter();
+        Intent first = click(info, R.id.rv_setting, 1); // no notice yet: straight to the editor
+        EdtGroupActivity editor = Robolectric.buildActivity(EdtGroupActivity.class, first).setup().get();
+        ((EditText) editor.findViewById(R.id.edit_input)).setText("周五前交周报");
+        Shadows.shadowOf(editor).clickMenuItem(R.id.menu_save);
+        Shadows.shadowOf(info).receiveResult(first, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
+        SignedIn.await(() -> "周五前交周报".equals(menu.getItems().get(1).getSutitle()));
+
+        Intent open = click(info, R.id.rv_setting, 1); // the notice screen, where its owner edits it
+        GroupNoticeActivity notice = Robolectric.buildActivity(GroupNoticeActivity.class, open).setup().get();
+        Shadows.shadowOf(notice).clickMenuItem(R.id.menu_save);
+        Intent edit = Shadows.shadowOf(notice).getNextStartedActivity();
+        EdtGroupActivity again = Robolectric.buildActivity(EdtGroupActivity.class, edit).setup().get();
+        ((EditText) again.findViewById(R.id.edit_input)).setText("周四前交周报");
+        Shadows.shadowOf(again).clickMenuItem(R.id.menu_save);
+        Shadows.shadowOf(notice).receiveResult(edit, Activity.RESULT_OK, Shadows.shadowOf(again).getResultIntent());
+        Shadows.shadowOf(info).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(notice).getResultIntent());
+        SignedIn.await(() -> "周四前交周报".equals(menu.getItems().get(1).getSutitle()));
+    }
+
+    /** A new group of 张三 (the admin, its owner), 李四 and 王五, made on the create screen; my groups lists it first. */
+    private static String newGroup() throws Exception {
+        return newGroup("1002", "1003");
+    }
+
+    /** A new group of 张三 and the given colleagues. */
+    private static String newGroup(String... members) throws Exception {
+        CreateGroupSelectMemberActivity create = (CreateGroupSelectMemberActivity) Screen.open(CreateGroupSelectMemberActivity.class.getName(), "").activity;
+        for (String id : members) {
+            StaffsBean staff = new StaffsBean();
+            staff.id = id;
+            create.getSelection().add(staff);
+        }
+        create.getBinding().cancelButton.performClick();
+        SignedIn.await(create::isFinishing);
+        MyGroupActivity groups = (MyGroupActivity) Screen.open(MyGroupActivity.class.getName(), "").activity;
+        MyGroupActivity.MyGroupFragment fragment = (MyGroupActivity.MyGroupFragment) groups.getSupportFragmentManager().findFragmentById(R.id.my_group_fragment);
+        SignedIn.await(() -> fragment.getAdapter().getItemCount() > 0);
+        return fragment.getAdapter().getItems().get(0).id;
+    }
+
+    private static GroupInfoActivity openInfo(String groupId) throws Exception {
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class,
+                GroupInfoActivity.companion.newIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        SignedIn.await(() -> ((RecyclerView) info.findViewById(R.id.rv_setting)).getAdapter().getItemCount() > 0);
+        return info;
+    }
+
+    /** Clicks a row of a list on the screen; returns the screen it opens. */
+    private static Intent click(Activity activity, int list, int position) {
+        RecyclerView rows = activity.findViewById(list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 3200);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.data.model.entity.ApplyStaffEntity;
+import com.evdevex.zhuike.marketing.data.model.entity.ContactEntity;
 import com.evdevex.zhuike.marketing.data.model.entity.OrganizationSectionBean;
 import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean;
 
@@ -25,7 +28,8 @@ import java.util.List;
 import start.AppRunner;
 import start.Screen;
 
-/** Organisation management: the company's departments are listed and opening one lists its staff; a join application is agreed into a new staff entry. */
+/** Organisation management: the company's departments are listed and opening one lists its staff; a join application is agreed into a new staff entry;
+ * departments and staff are added, and staff moved in a batch to another department. */
 @RunWith(AppRunner.class)
 public class OrganizationManageTest {
 
@@ -66,5 +70,53 @@ public class OrganizationManageTest {
         Intent form = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(AddStaffInputActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("赵六", ((ApplyStaffEntity) form.getParcelableExtra("apply")).name);
+    }
+
+    @Test
+    public void addedDepartmentAndStaffShowInTheDepartment() throws Exception {
+        SignedIn.admin();
+        AddDepartmentInputActivity department = Robolectric.buildActivity(AddDepartmentInputActivity.class,
+                AddDepartmentInputActivity.createIntent(RuntimeEnvironment.getApplication(), "0")).setup().get(); // under the company
+        ((EditText) department.findViewById(R.id.edit_depart_name)).setText("客服组");
+        Shadows.shadowOf(department).clickMenuItem(R.id.menu_save);
+        SignedIn.await(department::isFinishing);
+        java.lang.ref.Reference.reachabilityFence(department);
+
+        Intent intent = AddStaffInputActivity.createIntent(RuntimeEnvironment.getApplication(), null,
+                new ContactEntity.SectionInfoBean("1", "销售部", null), null);
+        AddStaffInputActivity form = Robolectric.buildActivity(AddStaffInputActivity.class, intent).setup().get();
+        View root = form.findViewById(android.R.id.content);
+        ((EditText) root.findViewWithTag("binding_1")).setText("钱七");
+        ((EditText) root.findViewWithTag("binding_3")).setText("13800000007");
+        Shadows.shadowOf(form).clickMenuItem(R.id.menu_save);
+        SignedIn.await(form::isFinishing);
+        java.lang.ref.Reference.reachabilityFence(form);
+
+        Screen screen = Screen.open(OrganizationManageActivity.class.getName(), "");
+        OrganizationManageFragment section = OrganizationManageFragment.Companion.createFragment(1L);
+        ((OrganizationManageActivity) screen.activity).getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_attach_layout, section, "1").commitNow();
+        List<?> staff = ((app.adapter.ListRecyclerAdapter<?, ?>) section.binding.recyclerView.getAdapter()).getItems();
+        SignedIn.await(() -> staff.stream().anyMatch(item -> item instanceof StaffsBean && "钱七".equals(((StaffsBean) item).name)));
+        OrganizationManageFragment company = (OrganizationManageFragment) ((OrganizationManageActivity) screen.activity).getSupportFragmentManager().findFragmentByTag("root");
+        List<?> sections = ((app.adapter.ListRecyclerAdapter<?, ?>) company.binding.recyclerView.getAdapter()).getItems();
+        SignedIn.await(() -> sections.stream().anyMatch(item -> item instanceof OrganizationSectionBean && "客服组".equals(((OrganizationSectionBean) item).name)));
+    }
+
+    @Test
+    public void staffMovedInBatchShowsInTheOtherDepartment() throws Exception {
+        SignedIn.admin();
+        // 李四 (1002) of 市场部 is moved to 销售部
+        Screen move = Screen.open(BatchesOperateMoveDepartmentActivity.class.getName(), "uids=[\"1002\"]");
+        SignedIn.clickRow(move, "销售部");
+        move.act("click:confirm");
+        SignedIn.await(move.activity::isFinishing);
+
+        Screen screen = Screen.open(OrganizationManageActivity.class.getName(), "");
+        OrganizationManageFragment section = OrganizationManageFragment.Companion.createFragment(1L);
+        ((OrganizationManageActivity) screen.activity).getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_attach_layout, section, "1").commitNow();
+        List<?> staff = ((app.adapter.ListRecyclerAdapter<?, ?>) section.binding.recyclerView.getAdapter()).getItems();
+        SignedIn.await(() -> staff.stream().anyMatch(item -> item instanceof StaffsBean && "李四".equals(((StaffsBean) item).name)));
     }
 }
