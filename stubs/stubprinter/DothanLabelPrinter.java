@@ -11,27 +11,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class DothanLabelPrinter {
+public class DothanLabelPrinter extends SerialDevice {
     private final String name;
     /** Pages printed. */
     public volatile int pages;
-    private volatile boolean stopped;
 
     public DothanLabelPrinter(String name) {
         this.name = name;
     }
 
-    public Thread start(InputStream fromHost, OutputStream toHost) {
-        Thread thread = new Thread(() -> serve(fromHost, toHost), "DothanLabelPrinter");
-        thread.setDaemon(true);
-        thread.start();
-        return thread;
-    }
-
-    public void stop() {
-        stopped = true;
-    }
-
+    @Override
     public void serve(InputStream fromHost, OutputStream toHost) {
         DataInputStream in = new DataInputStream(fromHost);
         try {
@@ -65,11 +54,7 @@ public class DothanLabelPrinter {
                 }
                 byte[] data = new byte[readLength(in)];
                 in.readFully(data);
-                byte[] answer = answer(code);
-                if (answer != null) {
-                    toHost.write(answer);
-                    toHost.flush();
-                }
+                reply(toHost, answer(code));
             }
         } catch (IOException e) {
             // the link was closed

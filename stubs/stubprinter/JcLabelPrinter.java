@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class JcLabelPrinter {
+public class JcLabelPrinter extends SerialDevice {
     private static final int ROWS_PER_REPORT = 200;
 
     private final int type;
@@ -29,7 +29,6 @@ public class JcLabelPrinter {
     public volatile int labelsPrinted;
     /** Density and label type last set. */
     public volatile int density = 3, labelType = 1;
-    private volatile boolean stopped;
     private int rowsOfPage;
 
     /** type: the model code the type query answers (256 = B3S); protocol: 1 Bluetooth 2.0, 2 new, 3 V3. */
@@ -38,18 +37,7 @@ public class JcLabelPrinter {
         this.protocol = protocol;
     }
 
-    /** Serves the link on a thread of its own until stop(). */
-    public Thread start(InputStream fromHost, OutputStream toHost) {
-        Thread thread = new Thread(() -> serve(fromHost, toHost), "JcLabelPrinter");
-        thread.setDaemon(true);
-        thread.start();
-        return thread;
-    }
-
-    public void stop() {
-        stopped = true;
-    }
-
+    @Override
     public void serve(InputStream fromHost, OutputStream toHost) {
         DataInputStream in = new DataInputStream(fromHost);
         int previous = -1;
@@ -80,11 +68,7 @@ public class JcLabelPrinter {
                     continue;
                 }
                 commands.add(cmd);
-                byte[] answer = answer(cmd, data);
-                if (answer != null) {
-                    toHost.write(answer);
-                    toHost.flush();
-                }
+                reply(toHost, answer(cmd, data));
             } catch (IOException e) {
                 // A piped link reports its writing thread gone between jobs; the link itself stays.
                 if (stopped) {

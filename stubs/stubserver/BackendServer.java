@@ -123,6 +123,9 @@ public final class BackendServer {
         add("staff", item("id", 1001, "uid", 1001, "name", "张三", "realname", "张三", "mobile", "13800000001", "section_id", "1", "department", "销售部", "position", "销售经理"));
         add("staff", item("id", 1002, "uid", 1002, "name", "李四", "realname", "李四", "mobile", "13800000002", "section_id", "2", "department", "市场部", "position", "销售"));
         add("staff", item("id", 1003, "uid", 1003, "name", "王五", "realname", "王五", "mobile", "13800000003", "section_id", "1", "department", "销售部", "position", "客服"));
+        add("jobs", item("id", 1, "name", "销售经理"));
+        add("jobs", item("id", 2, "name", "销售"));
+        add("jobs", item("id", 3, "name", "客服"));
         add("tasks", item("title", "新品推广任务", "content", "转发新品文章到朋友圈", "uid", 1001, "uname", "张三", "status", "1", "cateid", "1",
                 "type", "link", "url", "upload/new1.html", "url_descr", "新品文章", "shareInfo", item("title", "新品推广任务", "descr", "新品文章", "links", "upload/new1.html", "images", ""), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
         add("tasks", item("title", "周末活动宣传", "content", "分享活动海报", "uid", 1001, "uname", "张三", "status", "1", "cateid", "2", "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
@@ -131,8 +134,8 @@ public final class BackendServer {
         add("materials", item("note", "产品海报", "descr", "新品海报", "types", "pic", "path", "upload/poster1.png", "pic", "upload/poster1.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "产品海报", "descr", "新品海报", "links", "upload/poster1.png")));
         add("materials", item("note", "产品介绍视频", "descr", "一分钟了解产品", "types", "video", "path", "upload/intro.mp4", "pic", "upload/intro.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "产品介绍视频", "descr", "一分钟了解产品", "links", "upload/intro.mp4")));
         add("materials", item("note", "公众号文章：新品发布", "descr", "新品发布会回顾", "types", "weixin", "url", "upload/article1.html", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "公众号文章：新品发布", "descr", "新品发布会回顾", "links", "upload/article1.html")));
-        add("articles", item("title", "行业动态第一期", "content", "<p>行业动态正文</p>", "url", "upload/wx1.html", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
-        add("articles", item("title", "客户案例分享", "content", "<p>案例正文</p>", "url", "upload/wx2.html", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
+        add("articles", item("title", "行业动态第一期", "content", "<p>行业动态正文</p>", "url", "upload/wx1.html", "uid", "1001", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
+        add("articles", item("title", "客户案例分享", "content", "<p>案例正文</p>", "url", "upload/wx2.html", "uid", "1001", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
         // A WeChat public-account article the stand-in can read by its link (wxarticle/getcontentbyurl), with its cover image.
         add("wxsources", item("content_url", "https://mp.weixin.qq.com/s/sample", "title", "年终促销活动回顾", "author", "示例科技", "digest", "回顾本次年终促销活动",
                 "wechatname", "示例科技公众号", "cover", "upload/wxcover.png", "copyright_stat", "0", "content_html", "<p>活动回顾正文</p>", "content_text", "活动回顾正文"));
@@ -165,15 +168,17 @@ public final class BackendServer {
         Map<String, Object> group = add("groups", item("name", "销售一组", "groupname", "销售一组", "uids", "1001,1002"));
         add("messages", item("uid", 1002, "group_id", group.get("id"), "name", "李四", "content", "周会改到周四上午。", "type", "text"));
         add("partners", item("name", "合作伙伴甲", "uname", "合作伙伴甲", "company", "甲公司", "mobile", "13900000001"));
+        // A platform user who asked to be the company's partner (status 2: awaiting its answer).
+        add("partners", item("id", 2002, "uid", 2002, "name", "赵经理", "uname", "赵经理", "company", "丙公司", "mobile", "13900000003", "status", 2));
         // Users of other companies on the share platform, found by mobile when adding a partner.
         add("platformusers", item("id", 2001, "uid", 2001, "name", "王经理", "uname", "王经理", "company", "乙公司", "mobile", "13900000002", "status", 0, "viewurl", "static/partner2001.html"));
         add("goods", item("id", 4001, "relationid", 4001, "goodsid", 4001, "name", "示例商品", "title", "示例商品", "price", "99.00", "companyid", 3001, "companyname", "乙公司",
-                "remark", "新品上市，限时优惠", "content", "<p>商品介绍</p>", "qanums", 1));
+                "remark", "新品上市，限时优惠", "content", "<p>商品介绍</p>", "qanums", 1, "ismanage", true));
         // What a goods item relates to, by type (qa, market, document) and goods id (gid).
         add("goodsrelations", item("gid", 4001, "type", "qa", "name", "保修期多久？", "content", "整机保修一年。"));
         // The partner companies on the share platform (protalfront/index/partner, company).
         add("platformcompanies", item("id", 3001, "tocompanyid", 3001, "name", "乙公司", "logo", "upload/logo2.png", "goodscount", 1, "url", ""));
-        add("platformtasks", item("title", "渠道推广任务", "content", "在渠道分享商品", "status", "1"));
+        add("platformtasks", item("title", "渠道推广任务", "content", "在渠道分享商品", "status", "1", "type", "link"));
         add("ads", item("types", "image", "url", "upload/welcome.png", "link", "", "seconds", 5));
         add("versions", item("type", "android", "versionCode", "1.0.0", "url", "upload/app.apk", "content", "当前已是最新版本", "isForce", false));
     }
@@ -338,6 +343,16 @@ public final class BackendServer {
                 partner.put("status", "2".equals(dotype) ? 3 : "3".equals(dotype) ? 5 : 1);
                 return ok("提交成功", partner);
             }
+            case "protalfront/index/setop": {
+                // A managed goods item's flags: params istop/untop pin it or not, isstaffshow/unstaffshow show it to staff or not.
+                Map<String, Object> goods = find("goods", "relationid", form.get("relationid"));
+                if (goods == null) {
+                    return fail(0, "内容不存在或已删除");
+                }
+                String params = value(form, "params", "");
+                goods.put(params.endsWith("top") ? "istop" : "staffshow", params.startsWith("is"));
+                return ok("保存成功", goods);
+            }
             case "protalfront/index/partner":
                 return ok("", listData(page(filter(list("platformcompanies"), form), form)));
             case "protalfront/index/company": {
@@ -391,6 +406,8 @@ public final class BackendServer {
                 return ok("", user == null ? null : publicUser(user));
             case "reddot/getothercompanydot":
                 return otherCompanyDots(user);
+            case "reddot/home":
+                return homeDots(user);
             case "train/index": {
                 // One path serves the training repository (list) and the train home (themes, tasks, counts).
                 Map<String, Object> data = listData(page(filter(list("training"), form), form));
@@ -752,7 +769,7 @@ public final class BackendServer {
             Map<String, Object> group = message.get("group_id") == null ? null : find("groups", "id", String.valueOf(message.get("group_id")));
             String partner = from.equals(uid) ? to : to.equals(uid) ? from : null;
             if (group != null) {
-                rows.putIfAbsent("group" + group.get("id"), item("type", "chatgroup", "id", String.valueOf(group.get("id")), "name", group.get("name"),
+                rows.putIfAbsent("group" + group.get("id"), item("type", "chatgroup", "id", String.valueOf(group.get("id")), "uid", String.valueOf(group.get("id")), "name", group.get("name"),
                         "content", message.get("content"), "ctime", String.valueOf(message.get("addtime")), "isread", 1));
             } else if (partner != null) {
                 Map<String, Object> staff = find("staff", "uid", partner);
@@ -890,6 +907,20 @@ public final class BackendServer {
         add("applications", record(null, form));
         smsCodes.remove(form.get("mobile"));
         return ok("注册成功，请等待审核", listData(new ArrayList<>()));
+    }
+
+    /** reddot/home: the user's red-dot counts by channel (chat: messages to the user not yet read; traintask: training tasks still open). */
+    private Map<String, Object> homeDots(Map<String, Object> user) {
+        String uid = user == null ? "" : String.valueOf(user.get("id"));
+        int unread = 0;
+        for (Map<String, Object> message : list("messages")) {
+            unread += uid.equals(String.valueOf(message.get("fuid"))) && !"1".equals(String.valueOf(message.get("isread"))) ? 1 : 0;
+        }
+        int open = 0;
+        for (Map<String, Object> task : list("traintasks")) {
+            open += "1".equals(String.valueOf(task.get("status"))) ? 1 : 0;
+        }
+        return ok("", item("chat", unread, "traintask", open));
     }
 
     /** reddot/getOtherCompanyDot: the user's other companies with their unread count. */
@@ -1202,10 +1233,11 @@ public final class BackendServer {
             {"train/getcatelist", "trainingcates"}, {"train/getcategory", "trainingcates"}, {"train/gettaskcate", "trainingcates"}, {"train/get_audit_cycle", "auditcycles"},
             {"train/task", "traintasks"}, {"trainadmin/", "traintasks"}, {"trains/task", "traintasks"}, {"traintask/", "traintasks"},
             {"train/", "training"}, {"voice/gettraincate", "trainingcates"}, {"voice/", "voices"}, {"interaction/", "messages"},
-            {"colleague/getsection", "sections"}, {"colleague/apply_list", "applications"}, {"colleague/refuseapply", "applications"}, {"colleague/createsection", "sections"}, {"contacts/os", "sections"},
+            {"colleague/getsection", "sections"}, {"colleague/apply_list", "applications"}, {"colleague/job_list", "jobs"}, {"colleague/refuseapply", "applications"}, {"colleague/createsection", "sections"}, {"contacts/os", "sections"},
             {"contacts/getsections", "sections"}, {"contacts/manageos", "sections"}, {"contacts/getsrhos", "sections"},
             {"colleague/", "staff"}, {"contacts/", "staff"}, {"group/", "groups"}, {"protaluser/", "partners"},
             {"protalfront/", "goods"}, {"protalmarket/", "platformtasks"}, {"protalmanage/", "platformtasks"},
+            {"protalmarket/self", "selftasks"}, {"protalmanage/self", "selftasks"}, {"protalmanage/updateself", "selftasks"},
             {"reddot/", "reddots"}, {"homes/sethomeapp", "homeapps"}, {"homes/setmyhelpstatus", "helpstatus"}, {"more/", "profile"}, {"common/addfeedback", "feedback"}, {"push", "pushes"},
     };
 
@@ -1220,6 +1252,9 @@ public final class BackendServer {
         }
         if (entity == null) {
             return fail(404, "接口不存在：" + path);
+        }
+        if (lower.equals("protalmanage/delete") && "self".equals(form.get("type"))) {
+            entity = "selftasks"; // self tasks are deleted in the "self" scope
         }
         String action = lower.substring(lower.lastIndexOf('/') + 1);
         List<Map<String, Object>> items = list(entity);
@@ -1276,6 +1311,21 @@ public final class BackendServer {
                 }
             }
             return ok("保存成功", item());
+        }
+        if (lower.equals("protalmanage/updatetask")) { // a platform task keeps the pictures sent with it as its album
+            Map<String, Object> task = target == null || "".equals(form.get("id")) ? add(entity, record(user, form)) : target;
+            task.putAll(record(user, form));
+            List<Map<String, Object>> album = new ArrayList<>();
+            for (Map.Entry<String, String> field : form.entrySet()) {
+                if (field.getKey().startsWith("file:")) album.add(item("big", "upload/" + field.getValue(), "filename", field.getValue()));
+            }
+            if (!album.isEmpty() || !task.containsKey("album")) task.put("album", album);
+            return ok("保存成功", task);
+        }
+        if (lower.equals("protalmanage/updateself") && target == null) { // a new self task shows its uploaded picture (url) as its icon
+            Map<String, Object> task = add(entity, record(user, form));
+            if (task.containsKey("url")) task.put("path", task.get("url"));
+            return ok("保存成功", task);
         }
         if (action.startsWith("modify") || action.startsWith("update") || action.startsWith("set") || action.equals("mark")
                 || action.equals("remark") || action.equals("praise") || action.equals("movestaff") || action.equals("partneraudit")

@@ -2,6 +2,7 @@ package account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static start.Screen.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,7 +35,6 @@ import java.io.File;
 import java.lang.ref.Reference;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import account.data.repository.AccountUpdateProvider;
 import account.data.repository.UserAccessLiveData;
@@ -50,14 +50,6 @@ import start.Screen;
 @RunWith(AppRunner.class)
 public class AccountJobsTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static Screen signIn(String account, String password) throws Exception {
         Screen screen = Screen.open("/account/login", "");
         screen.act("click:login_by_password");
@@ -70,26 +62,8 @@ public class AccountJobsTest {
         return screen;
     }
 
-    @Test
-    public void passwordSignInWithRoleChoiceSavesSession() throws Exception {
-        signIn("13800000001", "123456");
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowLooper.idleMainLooper();
-        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "管理员");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        await(() -> LoginInfo.readFromFile().token != null && !LoginInfo.readFromFile().token.isEmpty());
-        assertEquals("13800000001", LoginInfo.readFromFile().mobile);
-        assertEquals("1", LoginInfo.readFromFile().role_id);
-        // The login history row is written to account.db off the main thread, where Room allows reads.
-        await(() -> historyCount("13800000001") == 1);
-    }
-
-    @Test
-    public void imSignsInAfterSignInAndAgainWhenForcedOffline() throws Exception {
-        // From the start: agreeing to the privacy terms starts the SDKs, the IM with the app as its user-status listener.
-        Screen.open("", "").act("click:btn_yes");
-        TIMManager.getInstance().logout(null);
+    /** Signs 13800000001 in and picks its role 管理员 in the dialog, until the session is saved. */
+    private static Screen signInAsAdmin() throws Exception {
         Screen screen = signIn("13800000001", "123456");
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowLooper.idleMainLooper();
@@ -97,6 +71,33 @@ public class AccountJobsTest {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         await(() -> LoginInfo.readFromFile().token != null && !LoginInfo.readFromFile().token.isEmpty());
+        return screen;
+    }
+
+    @Test
+    public void passwordSignInWithRoleChoiceSavesSession() throws Exception {
+        signInAsAdmin();
+        assertEquals("13800000001", LoginInfo.readFromFile().mobile);
+        assertEquals("1", LoginInfo.readFromFile().role_id);
+        // The login history row is written to account.db off the main thread, where Room allows reads.
+        await(() -> historyCount("13800000001") == 1);
+        // The access rights of the signed-in role are kept; other modules refresh them through the provider's route.
+        await(() -> LoginInfoHolder.instance.getValue() != null && "1".equals(LoginInfoHolder.instance.getValue().role_id));
+        File access = new File(RuntimeEnvironment.getApplication().getFilesDir(), "access");
+        await(() -> access.length() > 0);
+        access.delete();
+        ARouter.getInstance().navigation(IProviderUpdateAccess.class).refreshAccess();
+        await(() -> access.length() > 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(UserAccessLiveData.INSTANCE.getValue().getMarkettask().getUpdate());
+    }
+
+    @Test
+    public void imSignsInAfterSignInAndAgainWhenForcedOffline() throws Exception {
+        // From the start: agreeing to the privacy terms starts the SDKs, the IM with the app as its user-status listener.
+        Screen.open("", "").act("click:btn_yes");
+        TIMManager.getInstance().logout(null);
+        Screen screen = signInAsAdmin();
         // Signed in, the app goes on to the main screen and signs the IM in with the stored login.
         await(() -> LoginInfo.readFromFile().wholeTagId().equals(TIMManager.getInstance().getLoginUser()));
         // The IM service drops the user (signed in elsewhere); the server still knows the session, so the app signs the IM in again.
@@ -107,25 +108,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void accessRightsRefreshForTheSignedInRole() throws Exception {
-        signIn("13800000001", "123456");
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowLooper.idleMainLooper();
-        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "管理员");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        await(() -> LoginInfoHolder.instance.getValue() != null && "1".equals(LoginInfoHolder.instance.getValue().role_id));
-        File access = new File(RuntimeEnvironment.getApplication().getFilesDir(), "access");
-        await(() -> access.length() > 0);
-        access.delete();
-        // Other modules refresh the access rights through the provider's route.
-        ARouter.getInstance().navigation(IProviderUpdateAccess.class).refreshAccess();
-        await(() -> access.length() > 0);
-        ShadowLooper.idleMainLooper();
-        assertTrue(UserAccessLiveData.INSTANCE.getValue().getMarkettask().getUpdate());
-    }
-
-    @Test
     public void firstSignInGoesThroughThePasswordChange() throws Exception {
         Screen screen = signIn("13800000002", "654321");
         await(() -> Shadows.shadowOf(screen.activity).peekNextStartedActivityForResult() != null);
@@ -133,8 +115,7 @@ public class AccountJobsTest {
         assertEquals(ResetPasswordActivity.class.getName(), change.getComponent().getClassName());
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, change).setup().get();
         reset.findViewById(R.id.tv_send_code).performClick();
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        type(reset, R.id.et_code, AppRunner.backend.smsCode("13800000002"));
+        type(reset, R.id.et_code, Screen.smsCode("13800000002"));
         type(reset, R.id.et_new_password, "654321");
         type(reset, R.id.et_confirm_password, "654321");
         reset.findViewById(R.id.tv_confirm).performClick();

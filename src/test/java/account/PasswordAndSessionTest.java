@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static start.Screen.await;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -25,22 +26,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.account.presenter.FindPasswordPresenter;
 import start.AppRunner;
+import start.Screen;
 
 /** Forgot password (SMS code + new password), the relogin check of the recorder screen and the forced logout of the login-tip service. */
 @RunWith(AppRunner.class)
 public class PasswordAndSessionTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private abstract static class View implements FindPasswordPresenter.FindPasswordView {
         final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -62,8 +55,7 @@ public class PasswordAndSessionTest {
         };
         presenter.attachView(view);
         presenter.sendSmsCode("13800000001");
-        await(() -> sent.get() != null);
-        String code = AppRunner.backend.smsCode("13800000001");
+        String code = Screen.smsCode("13800000001", () -> sent.get() != null);
         presenter.resetPassword("13800000001", "000000", "123456", "123456");
         await(() -> view.error.get() != null);
         assertEquals("验证码错误", view.error.get());

@@ -1,7 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static start.Screen.await;
 
 import android.content.Intent;
 
@@ -13,11 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import account.data.remote.AuthAction;
 import account.data.repository.AccountUpdateProvider;
@@ -29,14 +27,6 @@ import start.Screen;
 /** Invite code, then registration with an SMS code; the new user can then sign in by SMS code. */
 @RunWith(AppRunner.class)
 public class RegistrationTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void registeredUserCanSignIn() throws Exception {
@@ -51,8 +41,7 @@ public class RegistrationTest {
         RegisterViewModel model = register.getViewModel();
         model.getMobile().set("13800000009");
         model.sendSmsCode();
-        await(() -> model.getSmsCodeData().getValue() != null);
-        model.getSmsCode().set(AppRunner.backend.smsCode("13800000009"));
+        model.getSmsCode().set(Screen.smsCode("13800000009", () -> model.getSmsCodeData().getValue() != null));
         model.getRealName().set("赵六");
         model.register(new ArrayList<>());
         await(() -> Boolean.TRUE.equals(model.getRegisterResult().getValue()));

@@ -3,9 +3,7 @@ package net;
 import java.lang.ref.Reference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static start.Screen.await;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -30,7 +28,6 @@ import common.DaggerBaseComponent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import json.JsonUtils;
 
@@ -97,16 +94,8 @@ public class NetworkCallTest {
         DeferredKt.responses(retrofit.create(account.data.remote.UserApi.class).login(mobile, UrlUtilKt.md5Of(password), "", "", ""),
                 bean -> { result.set(bean.data); return Unit.INSTANCE; },
                 error -> { result.set(error); return Unit.INSTANCE; });
-        waitFor(() -> result.get() != null);
+        await(() -> result.get() != null);
         return result.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -129,7 +118,7 @@ public class NetworkCallTest {
         presenter.attachView(view);
 
         presenter.getPicList("", 1, 20);
-        waitFor(() -> view.page == 1);
+        await(() -> view.page == 1);
         assertEquals(1, view.items.size());
         assertEquals("pic", view.items.get(0).getTypes());
     }
@@ -164,7 +153,7 @@ public class NetworkCallTest {
         presenter.attachView(view);
 
         presenter.loadPrivacyAlert();
-        waitFor(() -> shown.get() != null);
+        await(() -> shown.get() != null);
         assertEquals(server.url() + "static/userrules.html", shown.get().getUserrules());
         Reference.reachabilityFence(view); // the presenter holds its view weakly
     }

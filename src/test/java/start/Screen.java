@@ -1,5 +1,7 @@
 package start;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -18,12 +20,15 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app as a person would: opens a screen, types and clicks by view id, follows the screens it starts. */
 public class Screen {
@@ -69,6 +74,31 @@ public class Screen {
     private Intent settle() {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Lets the main looper run until done holds (400 rounds of 50 ms at most); fails otherwise. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        await(done, () -> null);
+    }
+
+    /** As await(done), failing with the message. */
+    public static void await(BooleanSupplier done, Supplier<String> message) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(message.get(), done.getAsBoolean());
+    }
+
+    /** Waits until the app says the SMS code was sent, then gives the code the stand-in sent to the mobile. */
+    public static String smsCode(String mobile) throws InterruptedException {
+        return smsCode(mobile, () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until sent holds, then gives the code the stand-in sent to the mobile. */
+    public static String smsCode(String mobile, BooleanSupplier sent) throws InterruptedException {
+        await(sent);
+        return AppRunner.backend.smsCode(mobile);
     }
 
     /** "type:id=text" or "click:id". */

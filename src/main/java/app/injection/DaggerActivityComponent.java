@@ -1551,8 +1551,8 @@ public final class DaggerActivityComponent {
       return new SelfPublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()), Preconditions.checkNotNullFromComponent(appComponent.selfMarketingApi()));
     }
 
-    private PublishPresenter provideSelfPublishPresenter() {
-      return new PublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
+    private com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.SelfPublishPresenter provideSelfPublishPresenter() {
+      return new com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.SelfPublishPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
           Preconditions.checkNotNullFromComponent(appComponent.marketingSharePlatformApi()));
     }
 

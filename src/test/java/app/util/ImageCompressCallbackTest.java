@@ -62,7 +62,8 @@ public class ImageCompressCallbackTest {
         Reference.reachabilityFence(callback); // the background task holds the callback weakly
     }
 
-    private static File picture(Context context, int width, int height) throws Exception {
+    /** A plain picture of the given size in the cache folder (also used by ImageCropperTest). */
+    static File picture(Context context, int width, int height) throws Exception {
         File file = new File(context.getCacheDir(), "photo" + width + ".png");
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff3366cc);

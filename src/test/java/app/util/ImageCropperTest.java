@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
@@ -27,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import start.AppRunner;
@@ -48,7 +44,7 @@ public class ImageCropperTest {
         SignedIn.admin();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Screen screen = Screen.open(PersonDataHeadImageViewActivity.class.getName(), "");
-        ImageCropper.cropImage(screen.activity, picture(screen.activity, 1200, 800).getPath(), 200);
+        ImageCropper.cropImage(screen.activity, ImageCompressCallbackTest.picture(screen.activity, 1200, 800).getPath(), 200);
         Intent crop = Shadows.shadowOf(screen.activity).getNextStartedActivity();
         DurbanActivity durban = Robolectric.buildActivity(DurbanActivity.class, crop).setup().get();
         SignedIn.await(() -> cropView(durban.getWindow().getDecorView()) != null); // the picture is loaded into the crop view
@@ -74,15 +70,5 @@ public class ImageCropperTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static File picture(Context context, int width, int height) throws Exception {
-        File file = new File(context.getCacheDir(), "photo" + width + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

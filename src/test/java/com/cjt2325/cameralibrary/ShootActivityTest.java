@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,9 +47,10 @@ public class ShootActivityTest {
         String video = shadowOf(activity).getResultIntent().getStringExtra("videoPath");
         assertTrue(video, video.startsWith(activity.getCacheDir().getPath() + "/JCamera/"));
 
-        Intent trim = new Intent(RuntimeEnvironment.getApplication(), VideoTrimmerActivity.class)
-                .putExtra("video-file-path", video).putExtra("Duration", 10);
-        VideoTrimmerActivity trimmer = Robolectric.buildActivity(VideoTrimmerActivity.class, trim).setup().get();
+        VideoTrimmerActivity.call(activity, video, 10);
+        ShadowActivity.IntentForResult trim = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1, trim.requestCode);
+        VideoTrimmerActivity trimmer = Robolectric.buildActivity(VideoTrimmerActivity.class, trim.intent).setup().get();
         button(trimmer.getWindow().getDecorView(), trimmer.getString(android.R.string.ok)).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());

@@ -1,30 +1,18 @@
 package com.evdevex.zhuike.marketing;
 
-import static org.junit.Assert.assertTrue;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.function.BooleanSupplier;
 
 import account.data.repository.AccountUpdateProvider;
 import account.data.repository.UserAccessLiveData;
 import org.robolectric.RuntimeEnvironment;
-import start.AppRunner;
 import start.Screen;
 
 /** Test support: signs the admin seed user (13800000001) in at the stand-in server and keeps the session as the app does. */
@@ -36,15 +24,7 @@ public final class SignedIn {
     public static LoginInfo admin() throws Exception {
         // The app reads its kept access rights (none yet) at its start, long before a sign-in fetches them.
         UserAccessLiveData.INSTANCE.getValue();
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("123456".getBytes(StandardCharsets.UTF_8))));
-        HttpURLConnection connection = (HttpURLConnection) new URL(AppRunner.backend.url() + "user/login").openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("username=13800000001&pwd=" + md5 + "&companyid=1").getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        LoginInfo info = new Gson().fromJson(reply.getAsJsonObject("data"), LoginInfo.class);
-        info.save2File();
+        LoginInfo info = com.evdevex.zhuike.train.SignedIn.manager();
         // As the sign-in does: the staff's access rights are fetched and kept.
         AccountUpdateProvider provider = new AccountUpdateProvider();
         provider.init(RuntimeEnvironment.getApplication());
@@ -55,20 +35,12 @@ public final class SignedIn {
 
     /** Waits until the screen shows the text; fails with the texts it shows. */
     public static void awaitText(Screen screen, String text) throws InterruptedException {
-        for (int i = 0; i < 400 && !screen.texts().contains(text); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(text + " not in " + screen.texts(), screen.texts().contains(text));
+        com.evdevex.zhuike.train.SignedIn.awaitText(screen, text);
     }
 
-    /** Lets the main looper run until the condition holds (at most 5 s). */
+    /** Lets the main looper run until the condition holds. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
+        com.evdevex.zhuike.train.SignedIn.await(done);
     }
 
     /** Clicks the list row that shows the text, once a list of the screen has it (scrolled into view). */

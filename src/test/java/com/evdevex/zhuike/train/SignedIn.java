@@ -1,7 +1,5 @@
 package com.evdevex.zhuike.train;
 
-import static org.junit.Assert.assertTrue;
-
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -14,8 +12,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.function.BooleanSupplier;
-
-import org.robolectric.shadows.ShadowLooper;
 
 import start.AppRunner;
 import start.Screen;
@@ -38,11 +34,7 @@ public final class SignedIn {
 
     /** Waits until the screen shows the text; fails with the texts it shows. */
     public static void awaitText(Screen screen, String text) throws InterruptedException {
-        for (int i = 0; i < 400 && !screen.texts().contains(text); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(text + " not in " + screen.texts(), screen.texts().contains(text));
+        Screen.await(() -> screen.texts().contains(text), () -> text + " not in " + screen.texts());
     }
 
     /** The first shown view under root whose text is the given one, or null. */
@@ -80,12 +72,8 @@ public final class SignedIn {
         return found;
     }
 
-    /** Idles the main looper until done holds (at most 5 s). */
+    /** Idles the main looper until done holds (Screen.await). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
+        Screen.await(done);
     }
 }

@@ -1,7 +1,7 @@
 package com.evdevex.zhuike.account.ui.company;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static start.Screen.await;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +21,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import account.viewmodel.LoginInfoHolder;
 import start.AppRunner;
@@ -33,14 +32,6 @@ import start.Screen;
  */
 @RunWith(AppRunner.class)
 public class SwitchCompanyTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static void signIn() throws Exception {
         Screen screen = Screen.open("/account/login", "");

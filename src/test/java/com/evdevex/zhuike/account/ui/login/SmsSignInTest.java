@@ -1,7 +1,7 @@
 package com.evdevex.zhuike.account.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static start.Screen.await;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
-import java.util.function.BooleanSupplier;
 
 import start.AppRunner;
 import start.Screen;
@@ -29,14 +27,6 @@ import start.Screen;
 /** SMS-code sign-in: the captcha page guards the code, then the code signs in under the role picked for the other company. */
 @RunWith(AppRunner.class)
 public class SmsSignInTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void captchaThenCodeSignsIn() throws Exception {
@@ -54,8 +44,7 @@ public class SmsSignInTest {
         Method verified = bridge.getClass().getMethod("verifySuccess", String.class);
         verified.setAccessible(true);
         verified.invoke(bridge, "ok");
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        screen.act("type:et_code=" + AppRunner.backend.smsCode("13800000001"));
+        screen.act("type:et_code=" + Screen.smsCode("13800000001"));
         screen.act("click:btn_login");
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowLooper.idleMainLooper();

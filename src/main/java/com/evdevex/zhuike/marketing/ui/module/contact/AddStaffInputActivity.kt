@@ -14,8 +14,11 @@ import app.injection.ActivityInjector
 import com.evdevex.zhuike.marketing.R
 import com.evdevex.zhuike.marketing.data.model.entity.ApplyStaffEntity
 import com.evdevex.zhuike.marketing.data.model.entity.ContactEntity
+import com.evdevex.zhuike.marketing.data.model.entity.StaffPermissionBean
 import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity
+// the Java field Companion (its nested class of the same name would shadow it)
+import com.evdevex.zhuike.marketing.ui.module.contact.StaffPermissionActivity.Companion as StaffPermissionIntents
 
 /**
  * 添加成员 (staff 为空) 或编辑成员: 姓名, 手机, 职务, 所在部门 (section)
@@ -32,6 +35,7 @@ class AddStaffInputActivity : BaseActivity<StaffPresenter, StaffPresenter.StaffV
     private val section: ContactEntity.SectionInfoBean? by lazy { intent.getParcelableExtra<ContactEntity.SectionInfoBean>("section") }
     private val apply: ApplyStaffEntity? by lazy { intent.getParcelableExtra<ApplyStaffEntity>("apply") }
     private lateinit var root: View
+    private var jobId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,6 +49,20 @@ class AddStaffInputActivity : BaseActivity<StaffPresenter, StaffPresenter.StaffV
             root.findViewWithTag<EditText>("binding_5").setText(it.job_name)
         }
         root.findViewWithTag<TextView>("binding_4").text = section?.name
+        // 职务 is picked from the company's job list (StaffPermissionActivity), which returns it as "permission".
+        jobId = staff?.job_id
+        root.findViewWithTag<EditText>("binding_5").apply { isFocusable = false }.setOnClickListener {
+            startActivityForResult(StaffPermissionIntents.createIntent(this, section?.id, jobId), 15)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val job = data?.getSerializableExtra("permission") as? StaffPermissionBean
+        if (requestCode == 15 && resultCode == Activity.RESULT_OK && job != null) {
+            jobId = job.id
+            root.findViewWithTag<EditText>("binding_5").setText(job.name)
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -59,7 +77,7 @@ class AddStaffInputActivity : BaseActivity<StaffPresenter, StaffPresenter.StaffV
             presenter.updateStaff(id, apply?.id ?: "",
                 root.findViewWithTag<EditText>("binding_1").text.toString().trim(),
                 root.findViewWithTag<EditText>("binding_3").text.toString().trim(),
-                "",
+                jobId ?: "",
                 root.findViewWithTag<EditText>("binding_5").text.toString().trim(),
                 section?.id ?: "", staff?.sex ?: apply?.sex ?: "", "")
             return true

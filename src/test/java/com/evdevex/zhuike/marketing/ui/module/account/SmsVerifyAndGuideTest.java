@@ -3,6 +3,7 @@ package com.evdevex.zhuike.marketing.ui.module.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static start.Screen.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +21,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import app.prefs.AppPreferences;
 import start.AppRunner;
@@ -30,22 +30,14 @@ import start.Screen;
 @RunWith(AppRunner.class)
 public class SmsVerifyAndGuideTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void smsVerifyAcceptsTheSentCode() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsVerifyActivity.class).putExtra("MOBILE", "13800000002");
         Activity activity = Robolectric.buildActivity(SmsVerifyActivity.class, intent).setup().get();
         activity.findViewById(R.id.btn_send_code).performClick();
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        String code = Screen.smsCode("13800000002");
         assertFalse(activity.findViewById(R.id.btn_send_code).isEnabled());
-        ((android.widget.TextView) activity.findViewById(R.id.et_sms_code)).setText(AppRunner.backend.smsCode("13800000002"));
+        ((android.widget.TextView) activity.findViewById(R.id.et_sms_code)).setText(code);
         activity.findViewById(R.id.tv_confirm).performClick();
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());

@@ -58,7 +58,8 @@ import start.Screen;
 /**
  * One-to-one chat: the history is shown; a text, a picked image, a recorded voice clip and an emoji typed and sent show as the
  * newest rows and reach the IM message listeners; a withdrawn message is marked revoked; a message forwarded from the group
- * lands in the colleague's chat; leaving the chat marks it read; a card sent to a colleague shows as a card.
+ * lands in the colleague's chat and one forwarded to a group row of the recent chats in the group's chat; leaving the chat marks it
+ * read; a card sent to a colleague shows as a card.
  */
 @RunWith(AppRunner.class)
 public class ChatActivityTest {
@@ -216,7 +217,27 @@ public class ChatActivityTest {
                 .getMessageItem().getContent().get(0).getMsgContent().mobile);
     }
 
-    /** Opens the forward screen and sends its message to the recent chat of the colleague uid. */
+    @Test
+    public void messageForwardedToAGroupOfTheRecentChatsLandsInTheGroupChat() throws Exception {
+        LoginInfo me = SignedIn.admin();
+        ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
+        new ImManager().login(me.wholeTagId(), me.im_sign);
+        String groupId = String.valueOf(AppRunner.backend.items("groups").get(0).get("id"));
+        ChatActivity group = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.generateIntent(RuntimeEnvironment.getApplication(), groupId, null, "销售一组", true)).setup().get();
+        ChatMessageAdapter messages = (ChatMessageAdapter) ((RecyclerView) group.findViewById(R.id.rv_message)).getAdapter();
+        SignedIn.await(() -> messages.getItemCount() > 0);
+        int shown = messages.getItemCount();
+        MessageItem.MsgContentBean text = new MessageItem.MsgContentBean();
+        text.type = "Text";
+        text.content = "请大家周四准时参会。";
+
+        sendToRecentChat(ChatDirectSelectActivity.Launcher.createIntent(group, text), groupId);
+        SignedIn.await(() -> messages.getItemCount() == shown + 1);
+        assertEquals("请大家周四准时参会。", messages.getItems().get(shown).getMessageItem().getContent().get(0).getMsgContent().content);
+    }
+
+    /** Opens the forward screen and sends its message to the recent chat of the row's uid (a colleague's, or a group's). */
     private static ChatDirectSelectActivity sendToRecentChat(Intent forward, String uid) throws Exception {
         ChatDirectSelectActivity select = Robolectric.buildActivity(ChatDirectSelectActivity.class, forward).setup().get();
         RecyclerView recent = recyclerIn(select.findViewById(R.id.attach_fragment));

@@ -36,7 +36,8 @@ import com.evdevex.zhuike.marketing.ui.module.message.MainMessageActivity;
 import start.AppRunner;
 import start.Screen;
 
-/** Groups: the group chat shows the group's history; colleagues picked for a new group are sent to the server, and my groups then lists the new group. */
+/** Groups: the group chat shows the group's history; colleagues picked for a new group are sent to the server, and my groups then lists the new group;
+ * all members lists every member of the group, each opening its card. */
 @RunWith(AppRunner.class)
 public class GroupJobsTest {
 
@@ -163,6 +164,22 @@ public class GroupJobsTest {
         Shadows.shadowOf(notice).receiveResult(edit, Activity.RESULT_OK, Shadows.shadowOf(again).getResultIntent());
         Shadows.shadowOf(info).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(notice).getResultIntent());
         SignedIn.await(() -> "周四前交周报".equals(menu.getItems().get(1).getSutitle()));
+    }
+
+    @Test
+    public void allMembersShowsEveryMemberAndATapOpensTheirCard() throws Exception {
+        SignedIn.admin();
+        GroupInfoActivity info = openInfo(newGroup());
+        info.findViewById(R.id.tv_more_staff).performClick();
+        Screen all = new Screen();
+        all.activity = Robolectric.buildActivity(GroupAllPeopleActivity.class, Shadows.shadowOf(info).getNextStartedActivity()).setup().get();
+        SignedIn.awaitText(all, "王五");
+        assertTrue(all.texts().toString(), all.texts().containsAll(List.of("张三", "李四")));
+
+        SignedIn.clickRow(all, "王五");
+        Intent card = Shadows.shadowOf(all.activity).getNextStartedActivity();
+        assertEquals(com.evdevex.zhuike.marketing.ui.module.more.CardShareWebViewActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("1003", card.getStringExtra("ID"));
     }
 
     /** A new group of 张三 (the admin, its owner), 李四 and 王五, made on the create screen; my groups lists it first. */

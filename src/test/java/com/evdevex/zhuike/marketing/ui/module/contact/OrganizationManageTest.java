@@ -29,7 +29,7 @@ import start.AppRunner;
 import start.Screen;
 
 /** Organisation management: the company's departments are listed and opening one lists its staff; a join application is agreed into a new staff entry;
- * departments and staff are added, and staff moved in a batch to another department. */
+ * departments and staff are added, a new staff's job is picked from the job list and kept, and staff moved in a batch to another department. */
 @RunWith(AppRunner.class)
 public class OrganizationManageTest {
 
@@ -101,6 +101,30 @@ public class OrganizationManageTest {
         OrganizationManageFragment company = (OrganizationManageFragment) ((OrganizationManageActivity) screen.activity).getSupportFragmentManager().findFragmentByTag("root");
         List<?> sections = ((app.adapter.ListRecyclerAdapter<?, ?>) company.binding.recyclerView.getAdapter()).getItems();
         SignedIn.await(() -> sections.stream().anyMatch(item -> item instanceof OrganizationSectionBean && "客服组".equals(((OrganizationSectionBean) item).name)));
+    }
+
+    @Test
+    public void jobPickedForANewStaffIsKept() throws Exception {
+        SignedIn.admin();
+        Intent intent = AddStaffInputActivity.createIntent(RuntimeEnvironment.getApplication(), null,
+                new ContactEntity.SectionInfoBean("1", "销售部", null), null);
+        AddStaffInputActivity form = Robolectric.buildActivity(AddStaffInputActivity.class, intent).setup().get();
+        View root = form.findViewById(android.R.id.content);
+        ((EditText) root.findViewWithTag("binding_1")).setText("孙八");
+        ((EditText) root.findViewWithTag("binding_3")).setText("13800000008");
+        root.findViewWithTag("binding_5").performClick();
+        Intent pick = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        Screen jobs = new Screen();
+        jobs.activity = Robolectric.buildActivity(StaffPermissionActivity.class, pick).setup().get();
+        SignedIn.clickRow(jobs, "客服");
+        Shadows.shadowOf(form).receiveResult(pick, Shadows.shadowOf(jobs.activity).getResultCode(), Shadows.shadowOf(jobs.activity).getResultIntent());
+        assertEquals("客服", ((EditText) root.findViewWithTag("binding_5")).getText().toString());
+
+        Shadows.shadowOf(form).clickMenuItem(R.id.menu_save);
+        SignedIn.await(form::isFinishing);
+        java.lang.ref.Reference.reachabilityFence(form);
+        assertTrue(AppRunner.backend.items("staff").stream().anyMatch(staff -> "孙八".equals(staff.get("name"))
+                && "3".equals(String.valueOf(staff.get("job_id"))) && "客服".equals(staff.get("job_name"))));
     }
 
     @Test

@@ -17,6 +17,12 @@ import com.evdevex.zhuike.marketing.ui.module.marketing.manage.AbstractMarketing
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishLinkActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleActivity;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleSearchFragment;
+import app.databinding.FragmentBaseSearchBinding;
+import app.databinding.SearchBinding2;
+import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +44,7 @@ import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a published link task shows in the list (a task without category is not sent); a shared task shows in its share record. */
+/** Marketing tasks: a published link task shows in the list (a task without category is not sent); a shared task shows in its share record; a WeChat article, picked or found by search, is imported into a link task. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -118,5 +124,31 @@ public class MarketingTaskTest {
         AbstractMarketingPublishActivity.PublishMode mode = ((MarketingPublishLinkActivity) publish.activity).getBinding().getPublishMode();
         assertEquals(article.url, mode.getUrl());
         assertEquals(article.name, mode.getUrlDescr());
+    }
+
+    @Test
+    public void weChatArticleFoundBySearchIsImportedIntoALinkTask() throws Exception {
+        SignedIn.admin();
+        Screen publish = Screen.open(MarketingPublishLinkActivity.class.getName(), "");
+        publish.activity.findViewById(R.id.import_wx_article).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(publish.activity).getNextStartedActivityForResult();
+        ImportArticleActivity articles = Robolectric.buildActivity(ImportArticleActivity.class, pick.intent).setup().get();
+        articles.findViewById(R.id.to_search).performClick();
+        ShadowActivity.IntentForResult search = Shadows.shadowOf(articles).getNextStartedActivityForResult();
+        FragmentActivity searching = (FragmentActivity) Robolectric.buildActivity(Class.forName(search.intent.getComponent().getClassName()).asSubclass(FragmentActivity.class), search.intent).setup().get();
+        EditText keywords = ((SearchBinding2) DataBindingUtil.getBinding(((ViewGroup) searching.findViewById(android.R.id.content)).getChildAt(0))).searchInput;
+        keywords.setText("行业动态");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ImportArticleSearchFragment page = (ImportArticleSearchFragment) searching.getSupportFragmentManager().getFragments().get(0);
+        SignedIn.await(() -> page.adapter.getItems().size() == 1);
+        RecyclerView found = ((FragmentBaseSearchBinding) DataBindingUtil.getBinding(page.requireView())).refreshLayout.getRecyclerView();
+        found.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        found.layout(0, 0, 480, 800);
+        found.getChildAt(0).performClick();
+        Shadows.shadowOf(articles).receiveResult(search.intent, Shadows.shadowOf(searching).getResultCode(), Shadows.shadowOf(searching).getResultIntent());
+        Shadows.shadowOf(publish.activity).receiveResult(pick.intent, Shadows.shadowOf(articles).getResultCode(), Shadows.shadowOf(articles).getResultIntent());
+        SelfMarketingBean article = page.adapter.getItems().get(0);
+        assertEquals("行业动态第一期", article.name);
+        assertEquals(article.url, ((MarketingPublishLinkActivity) publish.activity).getBinding().getPublishMode().getUrl());
     }
 }

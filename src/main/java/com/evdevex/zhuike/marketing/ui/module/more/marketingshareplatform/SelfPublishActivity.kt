@@ -11,17 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.ActivityInjector
 import app.marketing.adapter3.SelfPublishAdapter
-import app.marketing.presenter2.PublishPresenter
 import com.evdevex.zhuike.marketing.R
-import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity
 import com.evdevex.zhuike.net.data.model.bean.BaseBean
 import com.yanzhenjie.album.Album
 
 /**
- * 发布自有任务到共享平台: 标题和图片 (相册), 以相册任务提交
+ * 发布自有任务到共享平台: 标题, 文字和图片 (相册)
  */
-class SelfPublishActivity : BaseActivity<PublishPresenter, PublishPresenter.PublishView>(), PublishPresenter.PublishView {
+class SelfPublishActivity : BaseActivity<SelfPublishPresenter, SelfPublishPresenter.SelfPublishView>(), SelfPublishPresenter.SelfPublishView {
 
     private val adapter = SelfPublishAdapter()
     private lateinit var titleEdit: EditText
@@ -49,9 +47,8 @@ class SelfPublishActivity : BaseActivity<PublishPresenter, PublishPresenter.Publ
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_submit) {
-            val images = adapter.items.filter { it.type == "img" }.map { ImagePicEntity(it.imageLocalPath) }
-            if (images.isEmpty()) return true
-            presenter.submit(null, "album", null, titleEdit.text.toString().trim(), emptyList(), images)
+            if (adapter.countImages() == 0) return true
+            presenter.submit(titleEdit.text.toString().trim(), adapter.items)
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.ListBean;
 import com.evdevex.zhuike.marketing.data.model.entity.MSPMyQrCodeBean;
 import com.evdevex.zhuike.marketing.data.model.entity.MSPPartnerBean;
 import com.evdevex.zhuike.marketing.ui.base.BaseFragment;
+import com.evdevex.zhuike.marketing.ui.base.BaseSearchActivity;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -20,7 +22,7 @@ import app.injection.FragmentInjector;
 import app.marketing.adapter3.ShareItemAdapter;
 
 /**
- * 共享平台首页的营销任务页: 分页列出平台任务, 下拉刷新、上拉加载
+ * 共享平台首页的营销任务页: 分页列出平台任务, 下拉刷新、上拉加载; 搜索栏打开任务搜索, 底部管理栏打开任务管理
  */
 public final class SharePlatformMarketingFragment extends BaseFragment<SharePlatformPresenter, SharePlatformPresenter.SharePlatformView>
         implements SharePlatformPresenter.SharePlatformView, OnRefreshLoadMoreListener {
@@ -34,6 +36,8 @@ public final class SharePlatformMarketingFragment extends BaseFragment<SharePlat
         binding.refreshLayout.getRecyclerView().setAdapter(adapter);
         binding.refreshLayout.getRefreshLayout().setOnRefreshLoadMoreListener(this);
         binding.refreshLayout.getRefreshLayout().autoRefresh();
+        binding.searchLayout.setOnViewClickListener(v -> startActivity(BaseSearchActivity.generateIntent(requireContext(), MspSearchMarketingFragment.class)));
+        binding.bottomManageLayout.setOnClickListener(v -> startActivity(new Intent(requireContext(), ShareTaskManageActivity.class)));
         return binding.getRoot();
     }
 

@@ -1,11 +1,13 @@
 package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.evdevex.zhuike.marketing.ui.base.BaseFragment;
+import com.evdevex.zhuike.marketing.ui.base.BaseSearchActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -16,7 +18,7 @@ import app.injection.FragmentInjector;
 import app.marketing.adapter3.ArticleAdapter;
 
 /**
- * 共享平台首页的自有任务页: 分页列出本公司发布到平台的任务
+ * 共享平台首页的自有任务页: 分页列出本公司发布到平台的任务; 搜索栏打开自有任务搜索, 底部管理栏打开自有任务管理
  */
 public final class SharePlatformSelfFragment extends BaseFragment<TaskSelfListPresenter, TaskSelfListPresenter.TaskSelfListView>
         implements TaskSelfListPresenter.TaskSelfListView, OnRefreshLoadMoreListener {
@@ -30,6 +32,8 @@ public final class SharePlatformSelfFragment extends BaseFragment<TaskSelfListPr
         binding.refreshLayout.getRecyclerView().setAdapter(adapter);
         binding.refreshLayout.getRefreshLayout().setOnRefreshLoadMoreListener(this);
         binding.refreshLayout.getRefreshLayout().autoRefresh();
+        binding.searchLayout.setOnViewClickListener(v -> startActivity(BaseSearchActivity.generateIntent(requireContext(), MspSearchMarketingSelfFragment.class)));
+        binding.bottomManageLayout.setOnClickListener(v -> startActivity(new Intent(requireContext(), SharePlatformSelfManageActivity.class)));
         return binding.getRoot();
     }
 

@@ -14,7 +14,7 @@ import article.ArticleListPresenter;
 import marketing.article.SelfMarketingAdapter;
 
 /**
- * 搜索微信文章 (关键字, 时间段); 选择模式 ("isPickItem") 下点击返回 "DATA", 否则打开文章
+ * 搜索微信文章 (关键字, 时间段); 选择模式 ("isPickItem") 下点击返回 "DATA", 否则打开文章; 自己的文章可设置可见范围
  */
 public final class ImportArticleSearchFragment
         extends BaseSearchFragment<ArticleListPresenter, ArticleListPresenter.ArticleListView, SelfMarketingBean>
@@ -34,6 +34,7 @@ public final class ImportArticleSearchFragment
                 startActivity(ShareWebViewActivity.start(requireContext(), bean.url));
             }
         });
+        adapter.setItemClickListener((v, position, bean) -> startActivity(SetArticleViewerActivity.createIntent(requireContext(), bean.id)));
     }
 
     @Override

@@ -31,10 +31,13 @@ public final class SetArticleViewerActivity extends BaseActivity<ArticlePresente
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set_article_viewer);
         long id = getIntent().getLongExtra("id", 0L);
-        binding.checkBox1.setOnClickListener(v -> binding.checkBox2.setChecked(!binding.checkBox1.isChecked()));
-        binding.checkBox2.setOnClickListener(v -> binding.checkBox1.setChecked(!binding.checkBox2.isChecked()));
-        binding.button.setOnClickListener(v -> presenter.modifyArticle(id, binding.checkBox2.isChecked() ? "2" : "1",
-                binding.editText.getText().toString().trim()));
+        // The binding hands its views' clicks to one handler (and drops listeners set on them directly).
+        binding.setClickHandler(v -> {
+            if (v == binding.checkBox1) binding.checkBox2.setChecked(!binding.checkBox1.isChecked());
+            else if (v == binding.checkBox2) binding.checkBox1.setChecked(!binding.checkBox2.isChecked());
+            else if (v == binding.button) presenter.modifyArticle(id, binding.checkBox2.isChecked() ? "2" : "1",
+                    binding.editText.getText().toString().trim());
+        });
         presenter.loadArticleDetail(id);
     }
 

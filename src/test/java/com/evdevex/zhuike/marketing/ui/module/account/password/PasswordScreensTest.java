@@ -2,6 +2,7 @@ package com.evdevex.zhuike.marketing.ui.module.account.password;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static start.Screen.await;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import start.AppRunner;
 import start.Screen;
@@ -22,14 +22,6 @@ import start.Screen;
 /** Forgot password (from the login screen's link) and reset password: an SMS code, then the new password twice. */
 @RunWith(AppRunner.class)
 public class PasswordScreensTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void forgotPasswordScreenSetsTheNewPassword() throws Exception {
@@ -39,8 +31,7 @@ public class PasswordScreensTest {
         assertTrue(screen.activity instanceof ForgetPasswordActivity);
         screen.act("type:et_find_tel=13800000001");
         screen.act("click:tv_send_code");
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        screen.act("type:et_find_code=" + AppRunner.backend.smsCode("13800000001"));
+        screen.act("type:et_find_code=" + Screen.smsCode("13800000001"));
         screen.act("type:et_find_set_pwd=12345");
         screen.act("type:et_find_set_pwd1=12345");
         screen.act("click:tv_confirm");
@@ -58,8 +49,7 @@ public class PasswordScreensTest {
                 .putExtra("UID", 1001L).putExtra("MOBILE", "13800000001");
         Activity activity = Robolectric.buildActivity(UserResetPasswordActivity.class, intent).setup().get();
         activity.findViewById(com.evdevex.zhuike.marketing.R.id.tv_send_code).performClick();
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        type(activity, com.evdevex.zhuike.marketing.R.id.et_verify_code, AppRunner.backend.smsCode("13800000001"));
+        type(activity, com.evdevex.zhuike.marketing.R.id.et_verify_code, Screen.smsCode("13800000001"));
         type(activity, com.evdevex.zhuike.marketing.R.id.et_new_pwd, "123456");
         type(activity, com.evdevex.zhuike.marketing.R.id.et_new_pwd_confirm, "123456");
         activity.findViewById(com.evdevex.zhuike.marketing.R.id.tv_confirm).performClick();

@@ -25,6 +25,14 @@ import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
 
 import com.google.gson.Gson;
 
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleSearchFragment;
+import app.databinding.ActivitySetArticleViewerBinding;
+import app.databinding.FragmentBaseSearchBinding;
+import app.databinding.SearchBinding2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +57,8 @@ import start.Screen;
 
 /**
  * Self-marketing: the list shows the company's articles, one opens in its detail and is shared; a written article shows in
- * the list; a WeChat article link in the clipboard is taken up and imported; WeChat articles are listed.
+ * the list; a WeChat article link in the clipboard is taken up and imported; WeChat articles are listed, and the viewers of
+ * one's own article found by search are set.
  */
 @RunWith(AppRunner.class)
 public class SelfMarketingTest {
@@ -136,5 +145,33 @@ public class SelfMarketingTest {
         fill.activity.findViewById(R.id.fetch_article).performClick();
         SignedIn.await(() -> "无法读取该文章".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()); // no article to write
+    }
+
+    @Test
+    public void ownArticleFoundBySearchGetsItsViewersSet() throws Exception {
+        SignedIn.admin();
+        Screen articles = Screen.open(WxArticleListActivity.class.getName(), "");
+        articles.act("click:to_search");
+        EditText keywords = ((SearchBinding2) DataBindingUtil.getBinding(((ViewGroup) articles.activity.findViewById(android.R.id.content)).getChildAt(0))).searchInput;
+        keywords.setText("客户案例");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ImportArticleSearchFragment page = (ImportArticleSearchFragment) ((FragmentActivity) articles.activity).getSupportFragmentManager().getFragments().get(0);
+        SignedIn.await(() -> page.adapter.getItems().size() == 1);
+        RecyclerView found = ((FragmentBaseSearchBinding) DataBindingUtil.getBinding(page.requireView())).refreshLayout.getRecyclerView();
+        found.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        found.layout(0, 0, 480, 800);
+        View setViewers = found.getChildAt(0).findViewById(R.id.set_viewer);
+        assertEquals(View.VISIBLE, setViewers.getVisibility()); // the user's own article
+        setViewers.performClick();
+        Intent next = Shadows.shadowOf(articles.activity).getNextStartedActivity();
+        Activity viewers = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        ActivitySetArticleViewerBinding form = DataBindingUtil.getBinding(((ViewGroup) viewers.findViewById(android.R.id.content)).getChildAt(0));
+        form.checkBox2.performClick(); // only the colleagues named
+        form.editText.setText("1002");
+        form.button.performClick();
+        SignedIn.await(viewers::isFinishing);
+        Map<String, Object> article = AppRunner.backend.items("articles").stream().filter(item -> "客户案例分享".equals(item.get("title"))).findFirst().get();
+        assertEquals("2", article.get("showtypes"));
+        assertEquals("1002", article.get("staff_id"));
     }
 }

@@ -27,6 +27,14 @@ import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.coope
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.goodssrelation.qa.GoodsRelationQAFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.adapter.PartnerNewAdapter;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerNewFragment;
+import org.robolectric.shadows.ShadowDialog;
+import app.databinding.AddPartnerDetailBinding;
+import app.databinding.FragmentPartnerNewBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +50,7 @@ import app.databinding.FragmentGoodsRelationQaBinding;
 import app.databinding.FragmentPartnerListBinding;
 import app.databinding.FragmentSearchPartnerBinding;
 import app.databinding.FragmentSharingContentListBinding;
+import app.marketing.adapter3.SelfPublishAdapter;
 import app.marketing.adapter3.ShareItemAdapter;
 import app.marketing.adapter3.StaffAdapter;
 import app.marketing.share.CompanyAdapter;
@@ -113,22 +122,78 @@ public class MarketingSharePlatformTest {
         assertEquals("示例科技销售部", AppRunner.backend.items("confirminfo").get(0).get("descr"));
     }
 
+    /** The screen the activity started for a result, as the app opens it. */
+    private static Activity nextForResult(Activity from, Intent[] started) throws Exception {
+        started[0] = Shadows.shadowOf(from).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]).setup().get();
+    }
+
     @Test
-    public void publishedAlbumTaskShowsInTheManagedTasks() throws Exception {
+    public void albumTaskPublishedFromTheManageBarShowsInTheManagedTasksAndOpensForEditing() throws Exception {
         SignedIn.admin();
-        Screen publish = Screen.open(MarketingTaskPublishActivity.class.getName(), "");
-        PublishTaskBinding form = DataBindingUtil.getBinding(((ViewGroup) publish.activity.findViewById(android.R.id.content)).getChildAt(0));
+        Screen home = Screen.open(MarketingSharePlatformActivity.class.getName(), "");
+        home.act("click:bottom_manage_layout");
+        Activity manage = home.activity;
+        assertEquals(ShareTaskManageActivity.class, manage.getClass());
+        Shadows.shadowOf(manage).clickMenuItem(R.id.share_photo);
+        Intent[] started = new Intent[1];
+        Activity publish = nextForResult(manage, started);
+        PublishTaskBinding form = DataBindingUtil.getBinding(((ViewGroup) publish.findViewById(android.R.id.content)).getChildAt(0));
         form.editText.setText("年终大促海报");
-        File picture = new File(publish.activity.getCacheDir(), "poster.png");
+        File picture = new File(publish.getCacheDir(), "poster.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         // as the album picker hands the chosen picture back
-        ((MarketingTaskPublishActivity) publish.activity).getImageAdapter().appendItems(Collections.singletonList(new ImagePicEntity(picture.getPath())));
-        Shadows.shadowOf(publish.activity).clickMenuItem(R.id.menu_submit);
-        SignedIn.await(publish.activity::isFinishing);
+        ((MarketingTaskPublishActivity) publish).getImageAdapter().appendItems(Collections.singletonList(new ImagePicEntity(picture.getPath())));
+        Shadows.shadowOf(publish).clickMenuItem(R.id.menu_submit);
+        SignedIn.await(publish::isFinishing);
+        Shadows.shadowOf(manage).receiveResult(started[0], Activity.RESULT_OK, null);
 
-        Screen manage = Screen.open(ShareTaskManageActivity.class.getName(), "");
-        RecyclerView tasks = ((RefreshWithEmptyViewLayout) manage.activity.findViewById(R.id.empty_refresh_layout)).getRecyclerView();
+        RecyclerView tasks = ((RefreshWithEmptyViewLayout) manage.findViewById(R.id.empty_refresh_layout)).getRecyclerView();
         SignedIn.await(() -> ((ShareItemAdapter) tasks.getAdapter()).getItems().stream().anyMatch(task -> "年终大促海报".equals(task.content())));
+        java.util.List<ShareItemAdapter.ShareItem> shown = ((ShareItemAdapter) tasks.getAdapter()).getItems();
+        clickRow(tasks, shown.indexOf(shown.stream().filter(task -> "年终大促海报".equals(task.content())).findFirst().get()));
+        Activity edit = nextForResult(manage, started);
+        assertEquals(1, ((MarketingTaskPublishActivity) edit).getImageAdapter().getItemCount()); // the task's picture, to edit
+        assertEquals("年终大促海报", ((PublishTaskBinding) DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0))).getTitle());
+    }
+
+    @Test
+    public void selfTaskPublishedFromTheSelfManageBarShowsInTheSelfTasks() throws Exception {
+        SignedIn.admin();
+        Screen home = Screen.open(MarketingSharePlatformActivity.class.getName(), "");
+        home.act("click:radio_button_self");
+        home.act("click:bottom_manage_layout");
+        Activity manage = home.activity;
+        assertEquals(SharePlatformSelfManageActivity.class, manage.getClass());
+        RecyclerView tasks = ((RefreshWithEmptyViewLayout) manage.findViewById(R.id.empty_refresh_layout)).getRecyclerView();
+        int before = AppRunner.backend.items("selftasks").size();
+        SignedIn.await(() -> tasks.getAdapter().getItemCount() == before);
+        Shadows.shadowOf(manage).clickMenuItem(R.id.menu_release);
+        Intent[] started = new Intent[1];
+        Activity publish = nextForResult(manage, started);
+        ((EditText) publish.getWindow().getDecorView().findViewWithTag("binding_2")).setText("自有新品推介");
+        // as the album picker hands the chosen picture back
+        File picture = new File(publish.getCacheDir(), "self.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ((SelfPublishAdapter) ((RecyclerView) publish.findViewById(R.id.recycler_view)).getAdapter()).addImageItem(picture.getPath());
+        Shadows.shadowOf(publish).clickMenuItem(R.id.menu_submit);
+        SignedIn.await(publish::isFinishing);
+        Shadows.shadowOf(manage).receiveResult(started[0], Activity.RESULT_OK, null);
+        SignedIn.await(() -> tasks.getAdapter().getItemCount() == before + 1);
+        SignedIn.await(() -> home.texts().contains("自有新品推介"));
+    }
+
+    @Test
+    public void homeSearchBarFindsPlatformTasks() throws Exception {
+        SignedIn.admin();
+        Screen home = Screen.open(MarketingSharePlatformActivity.class.getName(), "");
+        home.act("click:to_search");
+        assertEquals(MspSearchMarketingFragment.class, shown(home).getClass());
+        EditText keywords = ((SearchBinding2) DataBindingUtil.getBinding(((ViewGroup) home.activity.findViewById(android.R.id.content)).getChildAt(0))).searchInput;
+        keywords.setText("渠道");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = shown(home).requireView().findViewById(R.id.recycler_view);
+        SignedIn.await(() -> found.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -148,7 +213,9 @@ public class MarketingSharePlatformTest {
     @Test
     public void partnerFoundByMobileIsAddedToPartners() throws Exception {
         SignedIn.admin();
-        Screen partners = Screen.open(PartnerActivity.class.getName(), "");
+        Screen partners = Screen.open(MarketingSharePlatformActivity.class.getName(), "");
+        Shadows.shadowOf(partners.activity).clickMenuItem(R.id.partner);
+        partners.activity = next(partners.activity);
         Shadows.shadowOf(partners.activity).clickMenuItem(R.id.menu_add);
         Activity add = next(partners.activity);
         add.findViewById(R.id.to_search).performClick();
@@ -168,9 +235,14 @@ public class MarketingSharePlatformTest {
 
     /** Clicks the list's first row, laid out as the next frame does. */
     private static void clickFirstRow(RecyclerView list) {
+        clickRow(list, 0);
+    }
+
+    /** Clicks the list's row at the position, laid out as the next frame does. */
+    private static void clickRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The goods a page of the share platform lists. */
@@ -217,5 +289,50 @@ public class MarketingSharePlatformTest {
         SignedIn.awaitText(shown, "产品数量：1");
         RecyclerView itsGoods = ((FragmentSharingContentListBinding) DataBindingUtil.getBinding(shown(detail).requireView())).recyclerView;
         SignedIn.await(() -> goods(itsGoods).size() == 1 && "示例商品".equals(goods(itsGoods).get(0).getTitle()));
+    }
+
+    /** The list's first row, laid out as the next frame does. */
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void goodsPinnedFromItsEditButtonShowPinnedAfterReload() throws Exception {
+        SignedIn.admin();
+        Screen content = Screen.open(MarketingSharePlatformActivity2.class.getName(), "");
+        RecyclerView home = ((SharingContentFragmentBinding) DataBindingUtil.getBinding(shown(content).requireView())).contentList;
+        SignedIn.await(() -> !goods(home).isEmpty() && !goods(home).get(0).getIstop());
+        View edit = firstRow(home).findViewById(R.id.btn_edit);
+        assertEquals(View.VISIBLE, edit.getVisibility()); // the company manages this goods item
+        edit.performClick();
+        Dialog flags = ShadowDialog.getLatestDialog();
+        flags.findViewById(R.id.switch_top).performClick();
+        ((AlertDialog) flags).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.await(() -> Boolean.TRUE.equals(AppRunner.backend.items("goods").get(0).get("istop")));
+
+        Screen again = Screen.open(MarketingSharePlatformActivity2.class.getName(), "");
+        RecyclerView reloaded = ((SharingContentFragmentBinding) DataBindingUtil.getBinding(shown(again).requireView())).contentList;
+        SignedIn.await(() -> !goods(reloaded).isEmpty() && goods(reloaded).get(0).getIstop());
+        assertEquals(View.VISIBLE, firstRow(reloaded).findViewById(R.id.tv_tag_top).getVisibility());
+    }
+
+    @Test
+    public void applyingPartnerIsApprovedFromItsDetail() throws Exception {
+        SignedIn.admin();
+        Screen partners = Screen.open(PartnerActivity.class.getName(), "");
+        ((TabLayout) partners.activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        SignedIn.await(() -> shown(partners) instanceof PartnerNewFragment && shown(partners).getView() != null);
+        RecyclerView applying = ((FragmentPartnerNewBinding) DataBindingUtil.getBinding(shown(partners).requireView())).refreshLayout.getRecyclerView();
+        SignedIn.await(() -> !((PartnerNewAdapter) applying.getAdapter()).getItems().isEmpty());
+        int row = 0; // the one awaiting the answer
+        while (!"13900000003".equals(((PartnerNewAdapter) applying.getAdapter()).getItems().get(row).phone())) row++;
+        applying.scrollToPosition(row);
+        firstRow(applying);
+        applying.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Activity detail = next(partners.activity);
+        ((AddPartnerDetailBinding) DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0))).textTitle.performClick();
+        SignedIn.await(() -> AppRunner.backend.items("partners").stream().anyMatch(partner -> "13900000003".equals(partner.get("mobile")) && Integer.valueOf(3).equals(partner.get("status"))));
     }
 }

@@ -31,7 +31,7 @@ public final class PartnerNewFragment extends BaseFragment<PartnerPresenter, Par
         binding = FragmentPartnerNewBinding.inflate(inflater, container, false);
         binding.refreshLayout.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         binding.refreshLayout.getRecyclerView().setAdapter(adapter);
-        adapter.setChildClickListener((position, item) ->
+        adapter.setItemClickListener((view, position, item) ->
                 startActivity(AddPartnerDetailActivity.Companion.createIntent(requireContext(), item.id(), item.previewUrl())));
         binding.refreshLayout.getRefreshLayout().setOnRefreshListener(layout -> presenter.loadPartners(1, null));
         binding.refreshLayout.getRefreshLayout().setOnLoadMoreListener(layout -> presenter.loadPartners(page + 1, null));

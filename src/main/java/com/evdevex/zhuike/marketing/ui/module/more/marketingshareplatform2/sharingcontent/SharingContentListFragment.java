@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.base.BaseFragment;
 import com.evdevex.zhuike.marketing.ui.base.BaseSearchActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.GoodsDto;
@@ -72,6 +73,9 @@ public final class SharingContentListFragment extends BaseFragment<GoodsPresente
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         adapter.setChildClickListener((position, goods) -> SharingContentGoodsDetailActivity.companion.start(requireContext(), goods));
+        adapter.setItemClickListener((view, position, goods) -> {
+            if (view.getId() == R.id.btn_edit) SharingContentFragment.editFlags(this, presenter, goods);
+        });
         binding.smartRefreshLayout.setOnRefreshListener(layout -> load());
         load();
         return binding.getRoot();
@@ -86,6 +90,11 @@ public final class SharingContentListFragment extends BaseFragment<GoodsPresente
         hideLoading();
         adapter.setItems(goods);
         binding.smartRefreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void onFlagsUpdated() {
+        load();
     }
 
     @Override
