@@ -28,10 +28,9 @@ import java.util.List;
 import adapters.ChatGroupStaffAdapter;
 import adapters.SetMenuAdapter;
 
-import app.message.MessageAdapter;
 import com.evdevex.zhuike.marketing.data.model.entity.MainMessageEntity;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
-import com.evdevex.zhuike.marketing.ui.module.message.MainMessageActivity;
+import com.evdevex.zhuike.marketing.ui.module.message.MessageCentreTest;
 
 import start.AppRunner;
 import start.Screen;
@@ -70,14 +69,7 @@ public class GroupJobsTest {
     public void groupChatOpenedFromTheMessageCentreShowsTheGroupHistory() throws Exception {
         SignedIn.admin();
         ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
-        Screen centre = Screen.open(MainMessageActivity.class.getName(), "");
-        RecyclerView rows = centre.activity.findViewById(R.id.recycler_view);
-        SignedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 3200);
-        List<MainMessageEntity.ListItem> items = ((MessageAdapter) rows.getAdapter()).getItems();
-        int group = items.indexOf(items.stream().filter(MainMessageEntity.ListItem::isGroup).findFirst().get());
-        rows.findViewHolderForAdapterPosition(group).itemView.performClick();
+        Screen centre = MessageCentreTest.clickCentreRow(MainMessageEntity.ListItem::isGroup);
         Intent open = Shadows.shadowOf(centre.activity).getNextStartedActivity();
         assertTrue(open.getBooleanExtra("isGroup", false));
 

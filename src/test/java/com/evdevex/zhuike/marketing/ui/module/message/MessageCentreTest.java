@@ -20,6 +20,7 @@ import org.robolectric.Shadows;
 import android.widget.EditText;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 import app.message.MessageAdapter;
 import com.evdevex.zhuike.marketing.data.model.entity.MainMessageEntity;
@@ -87,16 +88,21 @@ public class MessageCentreTest {
     @Test
     public void recordingsRowOpensTheVoiceScreen() throws Exception {
         SignedIn.admin();
+        Screen centre = clickCentreRow(item -> "recorder".equals(item.type));
+        Intent voice = Shadows.shadowOf(centre.activity).getNextStartedActivity();
+        assertEquals(VoiceActivity.class.getName(), voice.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(VoiceActivity.class, voice).setup().get().findViewById(android.R.id.content) != null);
+    }
+
+    /** Opens the message centre and clicks its first row that matches, laid out as the next frame does. */
+    public static Screen clickCentreRow(Predicate<MainMessageEntity.ListItem> which) throws Exception {
         Screen centre = Screen.open(MainMessageActivity.class.getName(), "");
         RecyclerView rows = centre.activity.findViewById(R.id.recycler_view);
         SignedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 3200);
         List<MainMessageEntity.ListItem> items = ((MessageAdapter) rows.getAdapter()).getItems();
-        int recorder = items.indexOf(items.stream().filter(item -> "recorder".equals(item.type)).findFirst().get());
-        rows.findViewHolderForAdapterPosition(recorder).itemView.performClick();
-        Intent voice = Shadows.shadowOf(centre.activity).getNextStartedActivity();
-        assertEquals(VoiceActivity.class.getName(), voice.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(VoiceActivity.class, voice).setup().get().findViewById(android.R.id.content) != null);
+        rows.findViewHolderForAdapterPosition(items.indexOf(items.stream().filter(which).findFirst().get())).itemView.performClick();
+        return centre;
     }
 }
