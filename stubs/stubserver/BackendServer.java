@@ -52,7 +52,8 @@ public final class BackendServer {
 
     private final Map<String, String> smsCodes = new HashMap<>();
 
-    private final Map<String, Long> sessions = new HashMap<>();
+    /** token -> account id, in sign-in order (the last token of an account is its current session) */
+    private final Map<String, Long> sessions = new LinkedHashMap<>();
 
     /** uploaded files by the path the replies name (upload/<name>) */
     private final Map<String, byte[]> files = new HashMap<>();
@@ -269,7 +270,7 @@ public final class BackendServer {
             case "common/register":
                 return register(form);
             case "common/getallarea":
-                return ok("", page(list("areas"), form));
+                return ok("", listData(page(list("areas"), form)));
             case "common/chkregisterinvitecode":
                 return "SAMPLE".equalsIgnoreCase(form.get("invitecode")) ? ok("", item("invitecode", "SAMPLE", "company", "示例科技有限公司")) : fail(0, "邀请码无效");
             case "common/getsysrules":
@@ -374,8 +375,14 @@ public final class BackendServer {
             case "marketself/getshorturl":
                 // No shortening service here: the link itself is handed back as the share link.
                 return ok("", item("url", form.get("url")));
-            case "user/relogintips":
-                return ok("登录状态正常", null);
+            case "user/relogintips": {
+                // Only the account's newest session holds: a token replaced by a later sign-in or reset is signed out.
+                String current = null;
+                for (Map.Entry<String, Long> session : sessions.entrySet()) {
+                    current = user != null && session.getValue().equals(((Number) user.get("id")).longValue()) ? session.getKey() : current;
+                }
+                return user != null && form.get("token").equals(current) ? ok("登录状态正常", null) : fail(502, "您的账号已在其他设备登录");
+            }
             case "setup/changepassword":
                 return changePassword(user, form);
             case "common/welcomeadv":
@@ -402,8 +409,17 @@ public final class BackendServer {
             case "more/index":
             case "more/personinfo":
             case "more/cardinfo":
-            case "homes/ucenter":
-                return ok("", user == null ? null : publicUser(user));
+            case "homes/ucenter": {
+                if (user == null) {
+                    return ok("", null);
+                }
+                // The More tab shows company and "department-job" (MoreBean.departmentStr).
+                Map<String, Object> info = publicUser(user);
+                Map<String, Object> section = find("sections", "id", String.valueOf(user.get("section_id")));
+                info.putIfAbsent("company", user.get("company_name"));
+                info.putIfAbsent("department", (section == null ? "" : section.get("name") + "-") + user.get("job_name"));
+                return ok("", info);
+            }
             case "reddot/getothercompanydot":
                 return otherCompanyDots(user);
             case "reddot/home":
@@ -770,11 +786,11 @@ public final class BackendServer {
             String partner = from.equals(uid) ? to : to.equals(uid) ? from : null;
             if (group != null) {
                 rows.putIfAbsent("group" + group.get("id"), item("type", "chatgroup", "id", String.valueOf(group.get("id")), "uid", String.valueOf(group.get("id")), "name", group.get("name"),
-                        "content", message.get("content"), "ctime", String.valueOf(message.get("addtime")), "isread", 1));
+                        "content", message.get("content"), "ctime", message.get("ctimestr"), "ctimestamp", String.valueOf(message.get("addtime")), "isread", 1));
             } else if (partner != null) {
                 Map<String, Object> staff = find("staff", "uid", partner);
                 rows.putIfAbsent("chat" + partner, item("type", "chat", "uid", partner, "id", partner, "name", staff == null ? message.get("name") : staff.get("name"),
-                        "icon", "upload/u" + partner + ".png", "content", message.get("content"), "ctime", String.valueOf(message.get("addtime")), "isread", 1));
+                        "icon", "upload/u" + partner + ".png", "content", message.get("content"), "ctime", message.get("ctimestr"), "ctimestamp", String.valueOf(message.get("addtime")), "isread", 1));
             }
         }
         return ok("", listData(filter(new ArrayList<>(rows.values()), form)));
@@ -871,7 +887,7 @@ public final class BackendServer {
         for (Map<String, Object> role : list("roles")) {
             if (ids.contains(String.valueOf(role.get("id"))) && String.valueOf(role.get("companyid")).equals(companyId)) {
                 Map<String, Object> copy = new LinkedHashMap<>(role);
-                copy.put("id", String.valueOf(role.get("id")));
+                copy.put("id", String.valueOf(account.get("section_id"))); // a role row's id is the section the session names (section_id)
                 roles.add(copy);
             }
         }
@@ -904,7 +920,8 @@ public final class BackendServer {
                 "company_id", 1, "company_name", "示例科技有限公司", "section_id", "1", "role_id", "2", "job_name", form.get("position"), "roles", "12"));
         add("staff", item("id", account.get("id"), "uid", account.get("id"), "name", form.get("realname"), "realname", form.get("realname"),
                 "mobile", form.get("mobile"), "section_id", "1", "department", "销售部", "position", form.get("position")));
-        add("applications", record(null, form));
+        Map<String, Object> application = add("applications", record(null, form));
+        application.putAll(item("name", form.get("realname"), "job_name", form.get("position"), "status", "0", "isread", 0)); // as the apply list reads it
         smsCodes.remove(form.get("mobile"));
         return ok("注册成功，请等待审核", listData(new ArrayList<>()));
     }
@@ -1091,6 +1108,12 @@ public final class BackendServer {
         voice.put("createInfo", item("uid", voice.get("uid"), "uname", voice.get("uname"), "icon", "upload/u" + voice.get("uid") + ".png"));
         voice.putIfAbsent("staff", new ArrayList<>());
         voice.putIfAbsent("note", "");
+        // The manager rows: isread of totalnum staff (those it is for, else the whole company) have learned it; timestr is its shown date.
+        Object staff = voice.get("staff");
+        voice.putIfAbsent("isread", 0);
+        voice.put("totalnum", staff instanceof List && !((List<?>) staff).isEmpty() ? ((List<?>) staff).size() : list("staff").size());
+        voice.putIfAbsent("visiterstr", "人已学");
+        voice.putIfAbsent("timestr", voice.get("ctimestr"));
     }
 
     /**
@@ -1296,6 +1319,16 @@ public final class BackendServer {
             }
             return ok(action.equals("views") ? "" : "1".equals(target.get("iscollected")) ? "收藏成功" : "已取消收藏", target);
         }
+        if (action.equals("createstaff") && !value(form, "id", "").isEmpty()) { // the staff form sends the id of the staff it edits
+            Map<String, Object> staff = find(entity, "id", form.get("id"));
+            if (staff == null) {
+                return fail(0, "内容不存在或已删除");
+            }
+            Map<String, Object> edited = record(null, form);
+            edited.remove("uid"); // the editor's uid; the staff keeps its own
+            staff.putAll(edited);
+            return ok("保存成功", staff);
+        }
         if (action.startsWith("add") || action.startsWith("create") || action.equals("publish") || action.equals("post") || lower.equals("push")) {
             Map<String, Object> added = add(entity, record(user, form));
             if (action.equals("createstaff")) {
@@ -1438,12 +1471,28 @@ public final class BackendServer {
             record.put("id", nextId++);
         }
         long now = System.currentTimeMillis();
-        record.putIfAbsent("ctime", now / 1000); // the creation timestamp (beans read it as long or String); ctimestr is the shown date
-        record.putIfAbsent("ctimestr", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now)));
+        String shown = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now));
+        // The creation timestamp (beans read it as long or String); the rows that show ctime as given (tasks, articles, notices) get the date
+        record.putIfAbsent("ctime", SHOWN_CTIME.contains(entity) ? shown : (Object) (now / 1000));
+        record.putIfAbsent("ctimestr", shown);
+        if (entity.equals("tasks")) { // a task's rows read its note and its show time (from its publication unless one is set)
+            record.putIfAbsent("note", record.getOrDefault("content", ""));
+            String showtime = String.valueOf(record.getOrDefault("showtime", ""));
+            record.putIfAbsent("showtimestr", showtime.isEmpty() ? shown : showtime);
+            record.putIfAbsent("showendtime", "");
+            record.putIfAbsent("showendtimestr", record.get("showendtime"));
+        }
+        if (entity.equals("selfmarketing") || entity.equals("articles")) { // a row's share button shares its shareInfo (no picture: the share dialog's default)
+            record.putIfAbsent("shareInfo", item("title", record.getOrDefault("title", record.get("name")), "descr", record.getOrDefault("content", record.getOrDefault("texts", "")),
+                    "links", record.get("url"), "images", record.getOrDefault("pic", "")));
+        }
         record.putIfAbsent("addtime", now / 1000);
         list(entity).add(0, record);
         return record;
     }
+
+    /** Entities whose beans show ctime as given (task detail and rows, article and self-marketing rows, notices). */
+    private static final List<String> SHOWN_CTIME = Arrays.asList("tasks", "selfmarketing", "articles", "notices");
 
     private Map<String, Object> find(String entity, String key, String value) {
         for (Map<String, Object> item : list(entity)) {
