@@ -140,7 +140,8 @@ public final class BackendServer {
         // A WeChat public-account article the stand-in can read by its link (wxarticle/getcontentbyurl), with its cover image.
         add("wxsources", item("content_url", "https://mp.weixin.qq.com/s/sample", "title", "年终促销活动回顾", "author", "示例科技", "digest", "回顾本次年终促销活动",
                 "wechatname", "示例科技公众号", "cover", "upload/wxcover.png", "copyright_stat", "0", "content_html", "<p>活动回顾正文</p>", "content_text", "活动回顾正文"));
-        files.put("upload/wxcover.png", png());
+        files.put("upload/wxcover.png", image("png"));
+        files.put("upload/share_default.jpg", image("jpg")); // the share dialog's default picture (its cdn host points here)
         add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1", "url", "upload/self1.html",
                 "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
         add("knowledge", item("name", "产品手册", "title", "产品手册", "path", "upload/manual.pdf", "cateid", "3", "ctime", 1796054400L));
@@ -1050,7 +1051,7 @@ public final class BackendServer {
      */
     private Map<String, Object> media(Map<String, Object> item, long duration, String file) {
         String media = url() + "upload/" + file;
-        byte[] bytes = file.endsWith(".pdf") ? ("%PDF-1.4\n% " + item.get("title") + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8) : new byte[(int) duration * 1000];
+        byte[] bytes = file.endsWith(".pdf") ? pdf(file) : new byte[(int) duration * 1000];
         files.put("upload/" + file, bytes);
         item.putAll(item("descr", item.get("title"), "pic", "upload/logo1.png", "duration", duration, "size", bytes.length, "hits", 0,
                 "video_path", media, "path", media, "file", media, "matter_type", item.get("type"), "ctimestr", "2026-12-01",
@@ -1503,15 +1504,36 @@ public final class BackendServer {
         return null;
     }
 
-    /** A small PNG image (a cover picture). */
-    private static byte[] png() {
+    /** A small image (a cover picture) in the given format (png, jpg). */
+    private static byte[] image(String format) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), format, out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** A one-page PDF (a framed page with a heading), written here with its cross-reference table. */
+    private static byte[] pdf(String heading) {
+        String page = "0.93 0.96 1 rg 36 36 348 523 re f 0.09 0.71 0.92 RG 4 w 36 36 348 523 re S 0 0 0 rg BT /F1 28 Tf 60 490 Td (" + heading + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 420 595] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static Map<String, Object> item(Object... pairs) {

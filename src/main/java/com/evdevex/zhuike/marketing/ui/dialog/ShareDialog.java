@@ -27,6 +27,7 @@ import app.share.ShareParams;
 import app.share.WeChatSessionShare;
 import app.share.WeChatTimelineShare;
 import app.livedata.UrlUtilKt;
+import app.net.BackendUrl;
 
 /**
  * Bottom, full-width share sheet. Copy, SMS and QR report onChannelSelected from here; WeChat
@@ -135,7 +136,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         }
         // An empty image falls back to a fixed default; any other value goes through resolveUrl.
         if (TextUtils.isEmpty(imageUrl)) {
-            imageUrl = "https://cdn.example/upload/share_default.jpg";
+            imageUrl = BackendUrl.of("https://cdn.example/upload/share_default.jpg");
         } else {
             imageUrl = UrlUtilKt.resolveUrl(imageUrl);
         }
