@@ -454,7 +454,20 @@ public final class BackendServer {
             case "homes/index":
                 return ok("", item("advlist", list("ads"), "list", new ArrayList<>()));
             case "train/publishtheme":
-                return ok("提交成功", theme(add("themes", record(user, form)), new ArrayList<>()));
+            case "train/modifytheme": {
+                // A theme saved (ThemeService.saveTheme): title, description (its text, content) and cover (its picture, path); a modify names it by id.
+                boolean publish = lower.endsWith("publishtheme");
+                Map<String, Object> theme = publish ? theme(add("themes", record(user, form)), new ArrayList<>()) : find("themes", "id", form.get("id"));
+                if (theme == null) {
+                    return fail(0, "内容不存在或已删除");
+                }
+                for (String[] field : new String[][]{{"title", "title"}, {"title", "name"}, {"description", "content"}, {"cover", "path"}}) {
+                    if (!value(form, field[0], "").isEmpty()) {
+                        theme.put(field[1], form.get(field[0]));
+                    }
+                }
+                return ok(publish ? "提交成功" : "保存成功", theme);
+            }
             case "voice/staffcollectiontrainvoice": {
                 // A favourite of the train module: types 3 marks audio, 2 video; a second call removes it.
                 Map<String, Object> training = find("training", "id", form.get("voiceid"));
@@ -616,6 +629,21 @@ public final class BackendServer {
             case "contacts/manageos":
             case "contacts/getsections":
                 return section(user, form.get("section_id"));
+            case "im/callback": {
+                // The IM service's call after a message is sent (as Tencent IM calls the app server): From_Account and To_Account or
+                // GroupId are "companyid_id", Data the message's custom element (JSON). Chat messages are kept as history; a Del removes one.
+                String data = value(form, "Data", "{}");
+                String type = jsonText(data, "type");
+                if (type.equals("Del") || type.equals("Revoke")) {
+                    list("messages").removeIf(message -> type.equals("Del") && jsonText(String.valueOf(message.get("data")), "id").equals(jsonText(data, "id")));
+                    return ok("", null);
+                }
+                String from = value(form, "From_Account", "").replaceAll(".*_", "");
+                Map<String, Object> staff = find("staff", "uid", from);
+                Map<String, Object> message = item("uid", from, "name", staff == null ? from : staff.get("name"), "content", jsonText(data, "content"), "type", type, "data", new Json(data));
+                message.put(form.containsKey("GroupId") ? "group_id" : "fuid", value(form, "GroupId", value(form, "To_Account", "")).replaceAll(".*_", ""));
+                return ok("", add("messages", message));
+            }
             case "interaction/singlechat":
                 return singleChat(form.get("uid"), form.get("fuid"), form);
             case "interaction/singlegroupchat":
@@ -664,7 +692,7 @@ public final class BackendServer {
             String from = String.valueOf(message.get("uid"));
             String to = String.valueOf(message.get("fuid"));
             if (from.equals(uid) && to.equals(fuid) || from.equals(fuid) && to.equals(uid)) {
-                Map<String, Object> content = item("id", String.valueOf(message.get("id")), "content", message.get("content"), "type", "Text");
+                Object content = message.containsKey("data") ? message.get("data") : item("id", String.valueOf(message.get("id")), "content", message.get("content"), "type", "Text");
                 messages.add(item("msgId", String.valueOf(message.get("id")), "id", from, "name", message.get("name"), "icon", "upload/u" + from + ".png",
                         "ctime", message.get("addtime"), "types", from.equals(uid) ? 1 : 0, "content", Arrays.asList(item("MsgType", "TIMCustomElem", "MsgContent", content))));
             }
@@ -760,7 +788,7 @@ public final class BackendServer {
         for (Map<String, Object> message : list("messages")) {
             String from = String.valueOf(message.get("uid"));
             if (String.valueOf(message.get("group_id")).equals(groupId)) {
-                Map<String, Object> content = item("id", String.valueOf(message.get("id")), "content", message.get("content"), "type", "Text");
+                Object content = message.containsKey("data") ? message.get("data") : item("id", String.valueOf(message.get("id")), "content", message.get("content"), "type", "Text");
                 messages.add(item("msgId", String.valueOf(message.get("id")), "id", from, "name", message.get("name"), "icon", "upload/u" + from + ".png",
                         "ctime", message.get("addtime"), "types", from.equals(uid) ? 1 : 0, "content", Arrays.asList(item("MsgType", "TIMCustomElem", "MsgContent", content))));
             }
@@ -1473,8 +1501,8 @@ public final class BackendServer {
         }
         long now = System.currentTimeMillis();
         String shown = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now));
-        // The creation timestamp (beans read it as long or String); the rows that show ctime as given (tasks, articles, notices) get the date
-        record.putIfAbsent("ctime", SHOWN_CTIME.contains(entity) ? shown : (Object) (now / 1000));
+        // The creation timestamp (beans read it as long or String); the rows that show ctime as given (SHOWN_CTIME) get the date
+        record.putIfAbsent("ctime", SHOWN_CTIME.contains(entity) ? record.getOrDefault("ctimestr", shown) : (Object) (now / 1000));
         record.putIfAbsent("ctimestr", shown);
         if (entity.equals("tasks")) { // a task's rows read its note and its show time (from its publication unless one is set)
             record.putIfAbsent("note", record.getOrDefault("content", ""));
@@ -1492,8 +1520,8 @@ public final class BackendServer {
         return record;
     }
 
-    /** Entities whose beans show ctime as given (task detail and rows, article and self-marketing rows, notices). */
-    private static final List<String> SHOWN_CTIME = Arrays.asList("tasks", "selfmarketing", "articles", "notices");
+    /** Entities whose beans show ctime as given (task detail and rows, article and self-marketing rows, notices, themes). */
+    private static final List<String> SHOWN_CTIME = Arrays.asList("tasks", "selfmarketing", "articles", "notices", "themes");
 
     private Map<String, Object> find(String entity, String key, String value) {
         for (Map<String, Object> item : list(entity)) {
@@ -1648,6 +1676,36 @@ public final class BackendServer {
         return uploads;
     }
 
+    /** JSON text kept as received (a chat message's custom element), written out as is. */
+    private static final class Json {
+        final String text;
+
+        Json(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
+    }
+
+    /** A string field of a JSON object's text ("" when absent). */
+    private static String jsonText(String json, String key) {
+        java.util.regex.Matcher field = java.util.regex.Pattern.compile("\"" + key + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
+        if (!field.find()) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder();
+        java.util.regex.Matcher escape = java.util.regex.Pattern.compile("\\\\(u[0-9a-fA-F]{4}|.)").matcher(field.group(1));
+        while (escape.find()) {
+            String code = escape.group(1);
+            escape.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(code.length() == 5 ? String.valueOf((char) Integer.parseInt(code.substring(1), 16))
+                    : code.equals("n") ? "\n" : code.equals("t") ? "\t" : code));
+        }
+        return escape.appendTail(text).toString();
+    }
+
     static String toJson(Object value) {
         StringBuilder out = new StringBuilder();
         writeJson(value, out);
@@ -1659,6 +1717,8 @@ public final class BackendServer {
             out.append("null");
         } else if (value instanceof Number || value instanceof Boolean) {
             out.append(value);
+        } else if (value instanceof Json) {
+            out.append(((Json) value).text);
         } else if (value instanceof Map) {
             out.append('{');
             boolean first = true;

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,6 +112,7 @@ public class TIMManager {
         msg.setConversation(conversation);
         msg.setStatus(TIMMessageStatus.SendSucc);
         conversation.add(msg);
+        callbackAfterSend(conversation, msg);
         if (callBack != null) callBack.onSuccess(msg);
         onMain(() -> deliver(msg));
     }
@@ -124,6 +129,27 @@ public class TIMManager {
             String title = settings != null ? settings.getAndroidSettings().getTitle() : null;
             offlinePushListener.handleNotification(new TIMOfflinePushNotification(title, content,
                     msg.getConversation().getPeer(), msg.getConversation().getType(), msg.getSender()));
+        }
+    }
+
+    /**
+     * As Tencent IM calls the app server after a message is sent: the backend the setting zhuike.backend
+     * names gets the sender, the peer (To_Account or GroupId) and the custom element's data, and keeps it
+     * as chat history. Without the setting nothing is called.
+     */
+    private static void callbackAfterSend(TIMConversation conversation, TIMMessage msg) {
+        String backend = System.getProperty("zhuike.backend");
+        if (backend == null || backend.isEmpty()) return;
+        try {
+            String form = "From_Account=" + URLEncoder.encode(msg.getSender(), "UTF-8")
+                    + (conversation.getType() == TIMConversationType.Group ? "&GroupId=" : "&To_Account=") + URLEncoder.encode(conversation.getPeer(), "UTF-8")
+                    + "&Data=" + URLEncoder.encode(text(msg), "UTF-8");
+            HttpURLConnection http = (HttpURLConnection) new URL(backend.replaceAll("/*$", "/") + "im/callback").openConnection();
+            http.setDoOutput(true);
+            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            http.getInputStream().close();
+        } catch (IOException e) {
+            android.util.Log.w("TIMManager", "after-send callback failed: " + e);
         }
     }
 
