@@ -884,6 +884,11 @@ public final class BackendServer {
             info.put("company_id", Long.parseLong(companyId));
             info.put("company_name", find("companies", "companyid", companyId).get("name"));
             info.put("role_id", value(form, "roleid", String.valueOf(account.get("role_id"))));
+            for (Map<String, Object> role : rolesOf(account, companyId)) { // the session's section_id names the company role row signed in
+                if (String.valueOf(role.get("role_id")).equals(info.get("role_id"))) {
+                    info.put("section_id", role.get("id"));
+                }
+            }
         }
         return ok("登录成功", info);
     }
@@ -916,7 +921,7 @@ public final class BackendServer {
         for (Map<String, Object> role : list("roles")) {
             if (ids.contains(String.valueOf(role.get("id"))) && String.valueOf(role.get("companyid")).equals(companyId)) {
                 Map<String, Object> copy = new LinkedHashMap<>(role);
-                copy.put("id", String.valueOf(account.get("section_id"))); // a role row's id is the section the session names (section_id)
+                copy.put("id", String.valueOf(role.get("id")));
                 roles.add(copy);
             }
         }
@@ -1504,8 +1509,11 @@ public final class BackendServer {
         // The creation timestamp (beans read it as long or String); the rows that show ctime as given (SHOWN_CTIME) get the date
         record.putIfAbsent("ctime", SHOWN_CTIME.contains(entity) ? record.getOrDefault("ctimestr", shown) : (Object) (now / 1000));
         record.putIfAbsent("ctimestr", shown);
-        if (entity.equals("tasks")) { // a task's rows read its note and its show time (from its publication unless one is set)
+        if (entity.equals("tasks")) { // a task's rows read its note, its author's icon and its show time (from its publication unless one is set), its detail its album
+            Map<String, Object> author = find("accounts", "id", String.valueOf(record.get("uid")));
             record.putIfAbsent("note", record.getOrDefault("content", ""));
+            record.putIfAbsent("icon", author == null ? "" : author.get("icon"));
+            record.putIfAbsent("album", new ArrayList<>());
             String showtime = String.valueOf(record.getOrDefault("showtime", ""));
             record.putIfAbsent("showtimestr", showtime.isEmpty() ? shown : showtime);
             record.putIfAbsent("showendtime", "");

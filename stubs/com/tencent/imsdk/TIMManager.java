@@ -144,7 +144,7 @@ public class TIMManager {
             String form = "From_Account=" + URLEncoder.encode(msg.getSender(), "UTF-8")
                     + (conversation.getType() == TIMConversationType.Group ? "&GroupId=" : "&To_Account=") + URLEncoder.encode(conversation.getPeer(), "UTF-8")
                     + "&Data=" + URLEncoder.encode(text(msg), "UTF-8");
-            HttpURLConnection http = (HttpURLConnection) new URL(backend.replaceAll("/*$", "/") + "im/callback").openConnection();
+            HttpURLConnection http = (HttpURLConnection) new URL(backend + (backend.endsWith("/") ? "" : "/") + "im/callback").openConnection();
             http.setDoOutput(true);
             http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
             http.getInputStream().close();
