@@ -466,6 +466,7 @@ public final class BackendServer {
                         theme.put(field[1], form.get(field[0]));
                     }
                 }
+                theme.putIfAbsent("path", ""); // no cover picture
                 return ok(publish ? "提交成功" : "保存成功", theme);
             }
             case "voice/staffcollectiontrainvoice": {
