@@ -6,6 +6,7 @@ import static start.Screen.await;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +53,8 @@ public class SwitchCompanyTest {
         signIn();
         SwitchCompanyActivity screen = Robolectric.buildActivity(SwitchCompanyActivity.class).setup().get();
         await(() -> row(screen.getWindow().getDecorView(), "销售") != null && screen.getViewModel().getPNote().getValue() != null);
+        // the role signed in is marked
+        await(() -> ((CheckedTextView) row(screen.getWindow().getDecorView(), "管理员")).isChecked());
         // The last 销售 row is the role in the second company.
         row(screen.getWindow().getDecorView(), "销售").performClick();
         await(() -> LoginInfo.readFromFile().company_id == 2);

@@ -86,6 +86,9 @@ public class ChatActivityTest {
         assertEquals(1, heard.size());
         assertEquals("1_1002", heard.get(0).getConversation().getPeer());
         assertTrue(new String(((TIMCustomElem) heard.get(0).getElement(0)).getData(), StandardCharsets.UTF_8).contains("明天上午见"));
+        // reopened, the chat's history ends with the sent text
+        ChatMessageAdapter history = (ChatMessageAdapter) ((RecyclerView) Screen.open(ChatActivity.class.getName(), "id=1002,name=李四").activity.findViewById(R.id.rv_message)).getAdapter();
+        SignedIn.await(() -> history.getItemCount() > 0 && "明天上午见".equals(history.getItems().get(history.getItemCount() - 1).getMessageItem().getContent().get(0).getMsgContent().content));
     }
 
     @Test
