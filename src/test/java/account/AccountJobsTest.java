@@ -85,6 +85,8 @@ public class AccountJobsTest {
         await(() -> LoginInfoHolder.instance.getValue() != null && "1".equals(LoginInfoHolder.instance.getValue().role_id));
         File access = new File(RuntimeEnvironment.getApplication().getFilesDir(), "access");
         await(() -> access.length() > 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(UserAccessLiveData.INSTANCE.getValue().getMarkettask().getUpdate());
         access.delete();
         ARouter.getInstance().navigation(IProviderUpdateAccess.class).refreshAccess();
         await(() -> access.length() > 0);

@@ -19,7 +19,8 @@ object UserAccessLiveData : LiveData<Access>() {
             val configFile = getAccessFile(LibraryApplication.application)
             try {
                 val value = Gson().fromJson(PrivacyFileReader(configFile), Access::class.java)
-                postValue(value)
+                // An empty file (no rights kept yet) parses to null, which must not replace the rights a first sign-in posts.
+                if (value != null) postValue(value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

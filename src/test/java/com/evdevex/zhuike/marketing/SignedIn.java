@@ -22,8 +22,6 @@ public final class SignedIn {
     }
 
     public static LoginInfo admin() throws Exception {
-        // The app reads its kept access rights (none yet) at its start, long before a sign-in fetches them.
-        UserAccessLiveData.INSTANCE.getValue();
         LoginInfo info = com.evdevex.zhuike.train.SignedIn.manager();
         // As the sign-in does: the staff's access rights are fetched and kept.
         AccountUpdateProvider provider = new AccountUpdateProvider();
