@@ -438,6 +438,15 @@ public final class BackendServer {
                 return ok("", item("advlist", list("ads"), "list", new ArrayList<>()));
             case "train/publishtheme":
                 return ok("提交成功", theme(add("themes", record(user, form)), new ArrayList<>()));
+            case "train/modifytheme": { // an edit: the theme shows its description as its text
+                Map<String, Object> theme = find("themes", "id", form.get("id"));
+                if (theme == null) {
+                    return fail(0, "内容不存在或已删除");
+                }
+                theme.put("title", form.get("title"));
+                theme.put("content", form.get("description"));
+                return ok("保存成功", theme);
+            }
             case "voice/staffcollectiontrainvoice": {
                 // A favourite of the train module: types 3 marks audio, 2 video; a second call removes it.
                 Map<String, Object> training = find("training", "id", form.get("voiceid"));

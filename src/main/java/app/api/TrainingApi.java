@@ -107,6 +107,20 @@ public interface TrainingApi {
             @Field("videos") String videos);
 
     /**
+     * action is publishTheme for a new theme and modifyTheme for an edit of theme id.
+     */
+    @FormUrlEncoded
+    @POST("train/{action}")
+    Observable<BaseBean> saveTheme(
+            @Path("action") String action,
+            @Field("uid") long uid,
+            @Field("token") String token,
+            @Field("id") String themeId,
+            @Field("title") String title,
+            @Field("description") String description,
+            @Field("cover") String coverUrl);
+
+    /**
      * The only method here with a boxed uid. A null uid is omitted rather than sent.
      */
     @FormUrlEncoded

@@ -45,7 +45,7 @@ public final class ThemeSavePresenter extends BasePresenter<ThemeSavePresenter.T
             LoginInfo loginInfo = this.loginInfo;
             // The theme id is sent as given, so a new theme sends null or an empty string. Title,
             // description and cover may also be null.
-            Observable<BaseBean> call = themeService.postTrainAction(action, loginInfo.id, loginInfo.token, themeId, title, description, coverUrl);
+            Observable<BaseBean> call = themeService.saveTheme(action, loginInfo.id, loginInfo.token, themeId, title, description, coverUrl);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, bean -> {
                     // The view gets the response's info text, not the theme id that was passed in.
