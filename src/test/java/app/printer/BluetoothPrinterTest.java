@@ -24,7 +24,7 @@ import stubprinter.DothanLabelPrinter;
 
 /**
  * The mini-program opens a Dothan printer by its address: the JC SDK hands it to the Dothan engine, which connects
- * over SPP and reads its details; a print job is cancelled as it starts.
+ * over SPP and reads its details; the stack's discovery lists it; a print job is cancelled as it starts.
  */
 @RunWith(AppRunner.class)
 public class BluetoothPrinterTest {
@@ -35,15 +35,16 @@ public class BluetoothPrinterTest {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice(MAC);
-        shadowOf(device).setName("B11-12345678");
+        shadowOf(device).setName("B11-90700345");
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(device));
         DCUniMP mp = UniMpHostTest.openMain("");
         mp.callModule("JCSDK-JCApiModule", "initSDK");
         Printer printer = Printer.PrinterDiscovery.getDefaultPrinter();
         Field field = BluetoothPrinter.class.getDeclaredField("socket");
         field.setAccessible(true);
         Object before = field.get(printer);
-        DothanLabelPrinter device1 = new DothanLabelPrinter("B11-12345678");
+        DothanLabelPrinter device1 = new DothanLabelPrinter("B11-90700345");
         // openPrinterByDevice waits for the connection: the printer is plugged in and the clock moved meanwhile.
         Thread plugIn = new Thread(() -> {
             try {
@@ -60,6 +61,8 @@ public class BluetoothPrinterTest {
         plugIn.join();
         assertEquals(0, ((JSONObject) opened.values.get(0)).getIntValue("code"));
         assertEquals(203, printer.getNfcInfo().deviceDPI);
+        // The stack's own discovery lists the paired printer: its settings hold no filter rules and no fixed device list.
+        assertEquals(MAC, Printer.PrinterDiscovery.findPrinters("B11-90700345").get(0).macAddress);
 
         mp.callModule("JCSDK-JCApiModule", "initDrawingBoard", "{\"width\":40,\"height\":20,\"rotate\":0}");
         mp.callModule("JCSDK-JCApiModule", "drawLabelText", "{\"x\":2,\"y\":2,\"width\":30,\"height\":8,\"value\":\"Tea\",\"fontSize\":4}");
