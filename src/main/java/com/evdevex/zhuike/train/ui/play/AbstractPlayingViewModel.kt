@@ -127,6 +127,8 @@ abstract class AbstractPlayingViewModel(
 
             val taskListener = object : DownloadListener2() {
                 override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?) {
+                    // An ended task frees its id for the next task, whose start must not reach this listener.
+                    DownloadPaths.INSTANCE.listenerManager.detachListener(this)
                     // Only a completed download shows a message; other end causes stay silent.
                     if (cause == EndCause.COMPLETED) showToast("\u4e0b\u8f7d\u5b8c\u6210")
                 }

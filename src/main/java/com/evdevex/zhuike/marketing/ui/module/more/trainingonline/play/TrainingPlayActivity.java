@@ -103,10 +103,9 @@ public final class TrainingPlayActivity extends BaseActivity<TrainingPlayPresent
             viewModel.getOfflineCache().setValue(cache);
         }
         binding.playerControls.downloadIcon.setOnClickListener(v -> downloadCurrent());
+        // A training's audio, like its video, is a training item: its detail comes from train/detail, not from the
+        // voice module's detail (fetchVoice), which knows no training.
         presenter.fetchDetail();
-        if (voice) {
-            presenter.fetchVoice();
-        }
     }
 
     /** Caches the playing video offline (DownloadManager2) once the training detail has arrived. */

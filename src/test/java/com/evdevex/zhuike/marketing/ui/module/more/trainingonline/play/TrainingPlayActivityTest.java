@@ -1,6 +1,7 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +33,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import app.databinding.TrainingPlayBinding;
 
 import start.AppRunner;
 import start.Screen;
@@ -53,6 +62,23 @@ public class TrainingPlayActivityTest {
         }
         // Saved as <training>/<video title> under the account's folder.
         SignedIn.await(() -> new File(folder, "销售入门课程/销售入门课程").length() > 0);
+    }
+
+    /** A theme's video and audio in the player: the video's stream in its 200 dp player above the course; the audio with its course, no error. */
+    @Test
+    public void themeVideoAndAudioPlay() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        SignedIn.manager();
+        Screen theme = tap(Screen.open(TrainThemeActivity.class.getName(), ""), "开场白练习");
+        Screen video = tap(theme, "销售入门课程");
+        VideoView view = SignedIn.first(video.activity.getWindow().getDecorView(), VideoView.class);
+        SignedIn.await(() -> shadowOf(view).getVideoURIString() != null && shadowOf(view).getVideoURIString().endsWith("course1.mp4"));
+        assertEquals(Math.round(200 * video.activity.getResources().getDisplayMetrics().density), view.getHeight());
+        Screen audio = tap(theme, "电话沟通技巧");
+        TrainingPlayBinding binding = DataBindingUtil.getBinding(((ViewGroup) audio.activity.findViewById(android.R.id.content)).getChildAt(0));
+        SignedIn.await(() -> binding.getTrainingDetail() != null);
+        SignedIn.awaitText(audio, "01:00");
+        assertNotEquals("内容不存在或已删除", ShadowToast.getTextOfLatestToast());
     }
 
     /** Training float window: the player left leaves a float window; its click reopens the same training. */
