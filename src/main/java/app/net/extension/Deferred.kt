@@ -9,11 +9,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 fun  <T: BaseBean<*>> Deferred<out T>.responses(onSuccess:(T)->Unit,onFail:( Throwable)->Unit){
-    GlobalScope.launch (Dispatchers.IO){
+    GlobalScope.launch (Dispatchers.Main){
         try {
             val await = await()
             // Logout is checked before success, so a logout response always reaches onFail. Both
-            // callbacks run on the IO dispatcher, not the main thread.
+            // callbacks run on the main thread; await() suspends without blocking it.
             when {
                 await.isLogout() ->{ onFail(LogoutException(await.info))}
                 await.isSuccess() -> { onSuccess(await)}

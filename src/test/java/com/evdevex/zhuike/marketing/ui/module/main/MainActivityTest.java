@@ -24,7 +24,7 @@ import java.util.Map;
 import start.AppRunner;
 import start.Screen;
 
-/** The native main screen: home first, then the CRM and more tabs under the tab title; a home shortcut group is edited and saved. */
+/** The native main screen: home first (its button groups from the backend), then the CRM and more tabs under the tab title; a home shortcut group is edited and saved. */
 @RunWith(AppRunner.class)
 public class MainActivityTest {
 
@@ -50,6 +50,13 @@ public class MainActivityTest {
         Map<String, Object> saved = AppRunner.backend.items("homeapps").get(0);
         assertEquals("market", saved.get("types"));
         assertEquals("[{\"id\":\"12\",\"title\":\"素材库\"}]", saved.get("datas"));
+    }
+
+    @Test
+    public void homeShowsItsButtonGroups() throws Exception {
+        SignedIn.admin();
+        Screen main = Screen.open(MainActivity.class.getName(), "");
+        SignedIn.awaitText(main, "营销任务");
     }
 
     @Test
