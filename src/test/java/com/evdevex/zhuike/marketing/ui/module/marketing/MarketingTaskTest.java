@@ -15,6 +15,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingBean;
 import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.AbstractMarketingPublishActivity;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishLinkActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishSelectCateActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleActivity;
 
 import android.view.inputmethod.EditorInfo;
@@ -44,7 +45,7 @@ import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a published link task shows in the list (a task without category is not sent); a shared task shows in its share record; a WeChat article, picked or found by search, is imported into a link task. */
+/** Marketing tasks: a link task published from the task manager (category picked, fields typed) shows in the list (a task without category is not sent); a shared task shows in its share record; a WeChat article, picked or found by search, is imported into a link task. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -58,19 +59,33 @@ public class MarketingTaskTest {
     @Test
     public void publishedLinkTaskShowsInTheList() throws Exception {
         SignedIn.admin();
-        Screen publish = Screen.open(MarketingPublishLinkActivity.class.getName(), "");
-        AbstractMarketingPublishActivity.PublishMode mode = ((MarketingPublishLinkActivity) publish.activity).getBinding().getPublishMode();
-        SignedIn.await(() -> mode.getCategories() != null && !mode.getCategories().isEmpty());
-        mode.getCategory().set(mode.getCategories().get(0));
-        mode.onTextChanged("双十二促销");
-        mode.onDescChanged("全场八折");
-        mode.onLinkChanged("http://127.0.0.1/sale.html");
-        mode.applyDescription("转发到朋友圈");
-        File cover = new File(publish.activity.getCacheDir(), "cover.png");
+        Screen manage = Screen.open("springboard:MarketTaskManage", "");
+        Shadows.shadowOf(manage.activity).clickMenuItem(R.id.share_link);
+        MarketingPublishLinkActivity publish = Robolectric.buildActivity(MarketingPublishLinkActivity.class, Shadows.shadowOf(manage.activity).getNextStartedActivityForResult().intent).setup().get();
+        publish.findViewById(R.id.select_cate).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(publish).getNextStartedActivityForResult();
+        MarketingPublishSelectCateActivity cates = Robolectric.buildActivity(MarketingPublishSelectCateActivity.class, pick.intent).setup().get();
+        RecyclerView rows = com.evdevex.zhuike.train.SignedIn.allOf(cates.getWindow().getDecorView(), RecyclerView.class).get(0);
+        SignedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(0).performClick();
+        Shadows.shadowOf(publish).receiveResult(pick.intent, Shadows.shadowOf(cates).getResultCode(), Shadows.shadowOf(cates).getResultIntent());
+        List<EditText> fields = new ArrayList<>();
+        for (EditText field : com.evdevex.zhuike.train.SignedIn.allOf(publish.getWindow().getDecorView(), EditText.class)) if (field.isShown()) fields.add(field);
+        fields.get(0).setText("全场八折");
+        fields.get(1).setText(AppRunner.backend.url() + "upload/sale.html");
+        fields.get(2).setText("双十二促销");
+        fields.get(3).setText("转发到朋友圈");
+        File cover = new File(publish.getCacheDir(), "cover.png");
         Files.write(cover.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        mode.setThumb(cover.getPath());
-        ((MarketingPublishLinkActivity) publish.activity).getBinding().tvSubmit.performClick();
-        SignedIn.await(publish.activity::isFinishing);
+        publish.getBinding().getPublishMode().setThumb(cover.getPath()); // the photo picked and cropped in the album screens
+        publish.getBinding().tvSubmit.performClick();
+        SignedIn.await(publish::isFinishing);
+        Map<String, Object> sent = AppRunner.backend.items("tasks").get(0);
+        assertEquals("转发到朋友圈", sent.get("note"));
+        assertEquals("2", sent.get("cateid"));
+        Shadows.shadowOf(publish).clearNextStartedActivities(); // the screens already followed
 
         Screen list = Screen.open(MarketingTaskActivity.class.getName(), "");
         SignedIn.await(() -> titles(list).contains("双十二促销") && titles(list).contains("新品推广任务"));

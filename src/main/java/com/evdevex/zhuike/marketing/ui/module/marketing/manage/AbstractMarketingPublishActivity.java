@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.marketing.manage;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,6 +33,7 @@ import okhttp3.RequestBody;
  */
 public abstract class AbstractMarketingPublishActivity extends BaseActivity<MarketingPublishPresenter, MarketingPublishPresenter.MarketingPublishView>
         implements MarketingPublishPresenter.MarketingPublishView {
+    private static final int REQUEST_CATEGORY = 6345;
     private ActivityMarketingPublishBinding binding;
     private boolean thumbChanged;
     private boolean imagesChanged;
@@ -44,7 +46,18 @@ public abstract class AbstractMarketingPublishActivity extends BaseActivity<Mark
         mode.id = getPublishTaskId();
         binding.setPublishMode(mode);
         binding.tvSubmit.setOnClickListener(v -> submitPublish());
+        binding.layoutContainer.setOnClickListener(v -> startActivityForResult(
+                MarketingPublishSelectCateActivity.Companion.createIntent(this, binding.getPublishMode().getCategory().get()), REQUEST_CATEGORY));
         presenter.loadCategories();
+    }
+
+    /** The category picked in MarketingPublishSelectCateActivity comes back as "DATA". */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CATEGORY && resultCode == RESULT_OK && data != null) {
+            binding.getPublishMode().getCategory().set(data.getParcelableExtra("DATA"));
+        }
     }
 
     public ActivityMarketingPublishBinding getBinding() {
@@ -126,7 +139,6 @@ public abstract class AbstractMarketingPublishActivity extends BaseActivity<Mark
         private String sort = "";
         private String picLists = "";
         private String pids = "";
-        private String tags;
         private String mode;
         private List<IdNameBean> categories;
         private final List<MarketingVideo> videos = new ArrayList<>();
@@ -185,7 +197,8 @@ public abstract class AbstractMarketingPublishActivity extends BaseActivity<Mark
         public String getSort() { return sort; }
         public String getPicLists() { return picLists; }
         public String getPids() { return pids; }
-        public String getTags() { return tags; }
+        /** The link form's note field is bound as "tags". */
+        public String getTags() { return note; }
         public String getMode() { return mode; }
         public List<IdNameBean> getCategories() { return categories; }
         public List<MarketingVideo> getVideos() { return videos; }
@@ -199,6 +212,6 @@ public abstract class AbstractMarketingPublishActivity extends BaseActivity<Mark
         public void onTextChanged(String text) { title = text; }
         public void onDescChanged(String text) { descr = text; }
         public void onLinkChanged(String text) { url = text; }
-        public void onTagChanged(String text) { tags = text; }
+        public void onTagChanged(String text) { note = text; }
     }
 }
