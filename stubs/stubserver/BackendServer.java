@@ -127,8 +127,8 @@ public final class BackendServer {
         add("jobs", item("id", 2, "name", "销售"));
         add("jobs", item("id", 3, "name", "客服"));
         add("tasks", item("title", "新品推广任务", "content", "转发新品文章到朋友圈", "uid", 1001, "uname", "张三", "status", "1", "cateid", "1",
-                "type", "link", "url", "upload/new1.html", "url_descr", "新品文章", "shareInfo", item("title", "新品推广任务", "descr", "新品文章", "links", "upload/new1.html", "images", ""), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
-        add("tasks", item("title", "周末活动宣传", "content", "分享活动海报", "uid", 1001, "uname", "张三", "status", "1", "cateid", "2", "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
+                "type", "link", "url", "upload/new1.html", "url_descr", "新品文章", "shareInfo", item("title", "新品推广任务", "descr", "新品文章", "links", "upload/new1.html", "images", ""), "album", new ArrayList<>(), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
+        add("tasks", item("title", "周末活动宣传", "content", "分享活动海报", "uid", 1001, "uname", "张三", "status", "1", "cateid", "2", "album", new ArrayList<>(), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
         add("taskcates", item("id", 1, "name", "产品推广"));
         add("taskcates", item("id", 2, "name", "活动宣传"));
         add("materials", item("note", "产品海报", "descr", "新品海报", "types", "pic", "path", "upload/poster1.png", "pic", "upload/poster1.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "产品海报", "descr", "新品海报", "links", "upload/poster1.png")));
@@ -180,6 +180,12 @@ public final class BackendServer {
         add("platformcompanies", item("id", 3001, "tocompanyid", 3001, "name", "乙公司", "logo", "upload/logo2.png", "goodscount", 1, "url", ""));
         add("platformtasks", item("title", "渠道推广任务", "content", "在渠道分享商品", "status", "1", "type", "link"));
         add("ads", item("types", "image", "url", "upload/welcome.png", "link", "", "seconds", 5));
+        // The home tab's banners and button groups (homes/index).
+        add("banners", item("icon", "upload/wxcover.png", "title", "新品上市", "linktype", "", "linkurl", ""));
+        add("homegroups", item("name", "办公", "showtypes", "text", "showmore", false, "keys", "office", "item", Arrays.asList(
+                homeButton("21", "备忘录", "memo"), homeButton("22", "公告", "notice"))));
+        add("homegroups", item("name", "营销", "showtypes", "text", "showmore", true, "keys", "market", "item", Arrays.asList(
+                homeButton("11", "营销任务", "markettask"), homeButton("12", "素材库", "marketlibrary"), homeButton("13", "自主营销", "selfmarket"))));
         add("versions", item("type", "android", "versionCode", "1.0.0", "url", "upload/app.apk", "content", "当前已是最新版本", "isForce", false));
     }
 
@@ -434,8 +440,23 @@ public final class BackendServer {
                 data.put("trainlist", list("traintasks"));
                 return ok("", data);
             }
-            case "homes/index":
-                return ok("", item("advlist", list("ads"), "list", new ArrayList<>()));
+            case "homes/index": {
+                // The home tab: banners and button groups; a group edited in the home editor (homes/setHomeApp) shows the buttons kept there.
+                List<Map<String, Object>> groups = new ArrayList<>();
+                for (Map<String, Object> group : list("homegroups")) {
+                    Map<String, Object> kept = find("homeapps", "types", String.valueOf(group.get("keys")));
+                    Map<String, Object> shown = new LinkedHashMap<>(group);
+                    List<Map<String, Object>> buttons = new ArrayList<>();
+                    for (Object button : (List<?>) group.get("item")) {
+                        Map<String, Object> copy = new LinkedHashMap<>((Map<String, Object>) button);
+                        copy.put("indexshow", kept == null || String.valueOf(kept.get("datas")).contains("\"id\":\"" + copy.get("id") + "\""));
+                        buttons.add(copy);
+                    }
+                    shown.put("item", buttons);
+                    groups.add(shown);
+                }
+                return ok("", item("advlist", list("banners"), "list", groups));
+            }
             case "train/publishtheme":
                 return ok("提交成功", theme(add("themes", record(user, form)), new ArrayList<>()));
             case "voice/staffcollectiontrainvoice": {
@@ -1296,6 +1317,18 @@ public final class BackendServer {
             }
             return ok(action.equals("views") ? "" : "1".equals(target.get("iscollected")) ? "收藏成功" : "已取消收藏", target);
         }
+        if (lower.equals("markettask/publish") || (lower.equals("markettask/modify") && target != null)) { // a task keeps the pictures sent with it (material paths, files) as its album
+            List<Map<String, Object>> album = new ArrayList<>();
+            for (String picture : value(form, "piclists", "").split(",")) {
+                if (!picture.isEmpty()) album.add(item("big", picture, "small", picture, "path", picture));
+            }
+            if (form.containsKey("file:file[]")) album.add(item("big", "upload/" + form.get("file:file[]"), "small", "upload/" + form.get("file:file[]"), "path", "upload/" + form.get("file:file[]")));
+            Map<String, Object> task = lower.endsWith("publish") ? add(entity, record(user, form)) : target;
+            task.putAll(record(user, form));
+            if (!album.isEmpty() || !task.containsKey("album")) task.put("album", album);
+            task.put("url", form.get("url")); // a link task's cover does not replace its link
+            return ok(lower.endsWith("publish") ? "提交成功" : "保存成功", task);
+        }
         if (action.startsWith("add") || action.startsWith("create") || action.equals("publish") || action.equals("post") || lower.equals("push")) {
             Map<String, Object> added = add(entity, record(user, form));
             if (action.equals("createstaff")) {
@@ -1443,6 +1476,11 @@ public final class BackendServer {
         record.putIfAbsent("addtime", now / 1000);
         list(entity).add(0, record);
         return record;
+    }
+
+    /** A button of a home group: a native screen by its key. */
+    private static Map<String, Object> homeButton(String id, String title, String keys) {
+        return item("id", id, "title", title, "icon", "upload/wxcover.png", "keys", keys, "linktype", 0, "linkurl", "", "isRead", 0, "pic", "", "indexshow", true);
     }
 
     private Map<String, Object> find(String entity, String key, String value) {
