@@ -128,11 +128,11 @@ public abstract class AbstractMarketingPublishActivity extends BaseActivity<Mark
 
     public static class PublishMode extends BaseObservable {
         private long id;
-        private String type;
-        private String title;
-        private String note;
-        private String url;
-        private String descr;
+        private String type = "album"; // the link and video screens set their type; the album screen sets none
+        private String title = "";
+        private String note = "";
+        private String url = "";
+        private String descr = "";
         private String thumb;
         private String taskType = "";
         private String executors = "";
