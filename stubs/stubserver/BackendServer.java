@@ -1327,6 +1327,10 @@ public final class BackendServer {
             task.putAll(record(user, form));
             if (!album.isEmpty() || !task.containsKey("album")) task.put("album", album);
             task.put("url", form.get("url")); // a link task's cover does not replace its link
+            if (user != null) { // the publisher, as the task detail shows it
+                Map<String, Object> section = find("sections", "id", String.valueOf(user.get("section_id")));
+                task.putIfAbsent("userinfo", item("uid", user.get("id"), "uname", user.get("name"), "department", section == null ? "" : section.get("name"), "position", user.get("job_name")));
+            }
             return ok(lower.endsWith("publish") ? "提交成功" : "保存成功", task);
         }
         if (action.startsWith("add") || action.startsWith("create") || action.equals("publish") || action.equals("post") || lower.equals("push")) {
