@@ -104,6 +104,7 @@ public abstract class AbstractMarketingPublishActivity extends BaseActivity<Mark
         mode.note = item.note;
         mode.url = item.url;
         mode.descr = item.url_descr;
+        mode.thumb = item.image;
         mode.taskType = item.task_type;
         if (item.cateid != 0) {
             mode.category.set(new IdNameBean(item.cateid, item.catename));
