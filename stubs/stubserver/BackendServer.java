@@ -1326,7 +1326,13 @@ public final class BackendServer {
             Map<String, Object> task = lower.endsWith("publish") ? add(entity, record(user, form)) : target;
             task.putAll(record(user, form));
             if (!album.isEmpty() || !task.containsKey("album")) task.put("album", album);
-            task.put("url", form.get("url")); // a link task's cover does not replace its link
+            task.put("url", form.get("url")); // a link task's cover is its image, not its link
+            if (form.containsKey("file:image")) task.put("image", "upload/" + form.get("file:image"));
+            Map<String, Object> cate = find("taskcates", "id", form.get("cateid"));
+            task.put("catename", cate == null ? "" : cate.get("name"));
+            for (String time : new String[]{"showtime", "showendtime"}) { // times left unset: the task starts now and has no end
+                if ("".equals(task.get(time))) task.put(time, time.equals("showtime") ? task.get("ctime") : 0);
+            }
             if (user != null) { // the publisher, as the task detail shows it
                 Map<String, Object> section = find("sections", "id", String.valueOf(user.get("section_id")));
                 task.putIfAbsent("userinfo", item("uid", user.get("id"), "uname", user.get("name"), "department", section == null ? "" : section.get("name"), "position", user.get("job_name")));
