@@ -1399,7 +1399,7 @@ public final class BackendServer {
             Map<String, Object> cate = find("taskcates", "id", form.get("cateid"));
             task.put("catename", cate == null ? "" : cate.get("name"));
             for (String time : new String[]{"showtime", "showendtime"}) { // times left unset: the task starts now and has no end
-                if ("".equals(task.get(time))) task.put(time, time.equals("showtime") ? task.get("ctime") : 0);
+                if ("".equals(task.get(time))) task.put(time, time.equals("showtime") ? System.currentTimeMillis() / 1000 : 0);
             }
             if (user != null) { // the publisher, as the task detail shows it
                 Map<String, Object> section = find("sections", "id", String.valueOf(user.get("section_id")));
