@@ -1280,7 +1280,10 @@ public final class BackendServer {
         }
         if (action.equals("share") || action.equals("notes") || action.equals("staffsubmitlog") || action.equals("saveusesdata")) {
             // Shares, notes and usage logs are kept beside the items they are about.
-            return ok("提交成功", add(entity + "." + (action.equals("share") ? "shares" : "logs"), record(user, form)));
+            Map<String, Object> logged = add(entity + "." + (action.equals("share") ? "shares" : "logs"), record(user, form));
+            logged.put("exec_time", logged.get("ctimestr")); // a share record as its list shows it: when, and who shared where
+            logged.put("share_record", logged.get("uname") + " " + value(form, "type", ""));
+            return ok("提交成功", logged);
         }
         if (action.equals("sharelog")) {
             return ok("", listData(page(list(entity + ".shares"), form)));
@@ -1334,7 +1337,14 @@ public final class BackendServer {
                 return ok("保存成功", add(entity, record(user, form)));
             }
             target.putAll(record(user, form));
+            if (lower.equals("sellhelp/remark")) { // a knowledge item's star: marked or unmarked as the user's favourite
+                target.put("point", "1".equals(target.get("point")) ? "0" : "1");
+            }
             return ok("保存成功", target);
+        }
+        if (lower.equals("sellhelp/myfav")) { // the user's favourites: only the starred items
+            items = new ArrayList<>(items);
+            items.removeIf(item -> !"1".equals(item.get("point")));
         }
         return ok("", listData(page(filter(items, form), form)));
     }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
+import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
 
 import java.io.File;
 import java.util.List;
@@ -15,17 +16,27 @@ import java.util.List;
 import app.databinding.MaterialPicVideoDetailBinding;
 import app.injection.ActivityInjector;
 import app.material.adapter.MaterialLibraryPresenter;
+import app.util.StringUtil;
 
 /**
  * 素材库图片/视频详情: extra "" 为素材 id, "type" 为 "video" 时按视频加载, 否则按图片
  */
 public final class MaterialPicVideoDetailActivity extends BaseActivity<MaterialLibraryPresenter, MaterialLibraryPresenter.MaterialLibraryView> implements MaterialLibraryPresenter.MaterialLibraryView {
     private MaterialPicVideoDetailBinding binding;
+    private MaterialBean material;
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_material_pic_video_detail);
+        // The share button opens the share dialog of the shown material, as the WeChat post's detail does
+        binding.actionButton.setOnClickListener(v -> {
+            if (material == null) return;
+            ShareDialog shareDialog = new ShareDialog(this);
+            shareDialog.setShareContent(material.getShareInfo().getTitle(), material.getShareInfo().getDescr(), material.getShareInfo().getLinks(), StringUtil.isEmpty(material.getPic()) ? "" : material.getPic());
+            shareDialog.setShareListener(channel -> presenter.submitAction(material.getId(), getString(R.string.share_type_content_default)));
+            shareDialog.show();
+        });
         String id = getIntent().getStringExtra("");
         if (id != null) {
             if ("video".equals(getIntent().getStringExtra("type"))) {
@@ -38,6 +49,7 @@ public final class MaterialPicVideoDetailActivity extends BaseActivity<MaterialL
 
     @Override
     public void showMaterialDetail(MaterialBean materialBean) {
+        material = materialBean;
         binding.setMaterial(materialBean);
     }
 
