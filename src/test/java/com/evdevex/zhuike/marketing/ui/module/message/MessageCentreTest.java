@@ -32,7 +32,7 @@ import start.Screen;
 
 /**
  * Message centre: the latest chats are listed; the notices list opens a notice's detail on a tap; a notice added from the
- * centre's menu is kept and listed; the notice search finds notices by keyword; the recordings row opens the voice screen.
+ * centre's menu is kept and listed; the notice search finds notices by keyword; the recordings row opens the voice library with its voices.
  */
 @RunWith(AppRunner.class)
 public class MessageCentreTest {
@@ -91,7 +91,8 @@ public class MessageCentreTest {
         Screen centre = clickCentreRow(item -> "recorder".equals(item.type));
         Intent voice = Shadows.shadowOf(centre.activity).getNextStartedActivity();
         assertEquals(VoiceActivity.class.getName(), voice.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(VoiceActivity.class, voice).setup().get().findViewById(android.R.id.content) != null);
+        centre.activity = Robolectric.buildActivity(VoiceActivity.class, voice).setup().get();
+        SignedIn.awaitText(centre, String.valueOf(AppRunner.backend.items("voices").get(0).get("title"))); // the voice library's rows
     }
 
     /** Opens the message centre and clicks its first row that matches, laid out as the next frame does. */

@@ -1,6 +1,7 @@
 package com.evdevex.zhuike.marketing.ui.module.more.knowledgeBase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ import start.AppRunner;
 import start.Screen;
 
 /**
- * Knowledge base: subjects become tabs and the first subject's items are listed; in an item's detail the star marks it at the server.
+ * Knowledge base: subjects become tabs and the first subject's items are listed; in an item's detail the star marks it at the server, and the favourites list it alone.
  * Manage: a new talk written with its department chosen is kept at the server and listed. Download: a document opens as PDF.
  * Search, in the lists and in manage, lists the items with the keyword.
  */
@@ -61,6 +61,10 @@ public class KnowledgeBaseTest {
         SignedIn.await(() -> binding.shareImage.isSelected());
         assertEquals(id, AppRunner.backend.items("knowledge").get(0).get("cid"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(detail).getResultCode());
+
+        Screen favourites = Screen.open("springboard:AllCollectionView", "");
+        SignedIn.awaitText(favourites, String.valueOf(item.get("name")));
+        assertFalse(favourites.texts().contains(String.valueOf(AppRunner.backend.items("knowledge").get(1).get("name"))));
     }
 
     /** The name of the newest item, the first the lists show. */
@@ -102,8 +106,6 @@ public class KnowledgeBaseTest {
     @Test
     public void documentDownloadsAndShows() throws Exception {
         SignedIn.admin();
-        // The device has room for the file (Robolectric reports no free space; okdownload checks it first).
-        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalCacheDir(), 1000, 1000, 1000);
         Screen screen = Screen.open("springboard:Download", "");
         SignedIn.awaitText(screen, latestItem());
         SignedIn.clickRow(screen, "产品手册");

@@ -3,15 +3,12 @@ package com.evdevex.zhuike.marketing.ui.module.more.material;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.ui.base.BaseWebViewActivity;
-import com.evdevex.zhuike.marketing.ui.base.ListActivity;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishLinkActivity;
 
 import org.junit.Test;
@@ -20,17 +17,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import app.databinding.ActivityListBinding;
 
 import start.AppRunner;
 import start.Screen;
 
 /**
- * Material library: the pictures page lists the server's pictures; a WeChat post is collected and shared, and the share shows in its record.
+ * Material library: the pictures page lists the server's pictures; a WeChat post is collected; a picture is shared from its detail, and the share shows in the record.
  * Select material: a material picked while publishing a link task fills in the task.
  */
 @RunWith(AppRunner.class)
@@ -61,15 +56,15 @@ public class MaterialLibraryTest {
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_collect));
         SignedIn.await(() -> "1".equals(material("weixin").get("iscollected")));
 
-        detail.onShareClick();
-        Dialog share = ShadowDialog.getLatestDialog();
-        share.findViewById(R.id.ll_copy_url).performClick();
+        Screen picture = Screen.open("springboard:MaterialPic", "jsonData={\"\":\"" + material("pic").get("id") + "\"}");
+        SignedIn.awaitText(picture, "产品海报");
+        picture.act("click:share_to");
+        picture.act("click:ll_copy_url");
         SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 1);
 
-        MaterialShareRecordActivity record = Robolectric.buildActivity(MaterialShareRecordActivity.class,
+        library.activity = Robolectric.buildActivity(MaterialShareRecordActivity.class,
                 MaterialShareRecordActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Long.parseLong(id))).setup().get();
-        RecyclerView list = ((ActivityListBinding) field(record, ListActivity.class, "binding")).refreshLayout.getRecyclerView();
-        SignedIn.await(() -> list.getAdapter().getItemCount() == 1);
+        SignedIn.awaitText(library, "张三 " + RuntimeEnvironment.getApplication().getString(R.string.share_type_content_default)); // who shared, where
     }
 
     @Test

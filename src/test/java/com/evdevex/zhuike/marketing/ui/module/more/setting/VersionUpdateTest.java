@@ -1,12 +1,22 @@
 package com.evdevex.zhuike.marketing.ui.module.more.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
+import com.evdevex.zhuike.marketing.ui.dialog.UpdateVersionDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -14,7 +24,10 @@ import java.util.Map;
 import start.AppRunner;
 import start.Screen;
 
-/** Version update: the settings screen flags a new version only when the server's version is above the installed 6.2.13. */
+/**
+ * Version update: the settings screen flags a new version only when the server's version is above the installed 6.2.13;
+ * the row that shows it opens the update dialog with the new version.
+ */
 @RunWith(AppRunner.class)
 public class VersionUpdateTest {
 
@@ -27,7 +40,17 @@ public class VersionUpdateTest {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
-            return settings.texts().contains("有新版本");
+            boolean flagged = settings.texts().contains("有新版本");
+            if (flagged) {
+                TextView row = settings.activity.findViewById(R.id.setting_version);
+                assertEquals("有新版本", row.getText().toString());
+                ((View.OnClickListener) settings.activity).onClick(row); // the screen's listener, which its binding gives the row
+                SignedIn.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+                Intent update = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                settings.activity = Robolectric.buildActivity(UpdateVersionDialog.class, update).setup().get();
+                assertTrue(settings.texts().contains(serverVersion));
+            }
+            return flagged;
         } finally {
             version.put("versionCode", installed);
         }
