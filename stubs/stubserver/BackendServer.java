@@ -140,6 +140,9 @@ public final class BackendServer {
         add("wxsources", item("content_url", "https://mp.weixin.qq.com/s/sample", "title", "年终促销活动回顾", "author", "示例科技", "digest", "回顾本次年终促销活动",
                 "wechatname", "示例科技公众号", "cover", "upload/wxcover.png", "copyright_stat", "0", "content_html", "<p>活动回顾正文</p>", "content_text", "活动回顾正文"));
         files.put("upload/wxcover.png", png());
+        for (String picture : Arrays.asList("poster1", "intro", "logo1", "logo2", "theme1", "u1001", "u1002", "welcome")) {
+            files.put("upload/" + picture + ".png", png()); // the pictures the seed names
+        }
         add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1", "url", "upload/self1.html",
                 "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
         add("knowledge", item("name", "产品手册", "title", "产品手册", "path", "upload/manual.pdf", "cateid", "3", "ctime", 1796054400L));
