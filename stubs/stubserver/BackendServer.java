@@ -1284,8 +1284,10 @@ public final class BackendServer {
         if (action.equals("share") || action.equals("notes") || action.equals("staffsubmitlog") || action.equals("saveusesdata")) {
             // Shares, notes and usage logs are kept beside the items they are about.
             Map<String, Object> logged = add(entity + "." + (action.equals("share") ? "shares" : "logs"), record(user, form));
-            logged.put("exec_time", logged.get("ctimestr")); // a share record as its list shows it: when, and who shared where
-            logged.put("share_record", logged.get("uname") + " " + value(form, "type", ""));
+            if (action.equals("share")) { // a share record as its list shows it: when, and who shared where
+                logged.put("exec_time", logged.get("ctimestr"));
+                logged.put("share_record", logged.get("uname") + " " + value(form, "type", ""));
+            }
             return ok("提交成功", logged);
         }
         if (action.equals("sharelog")) {
