@@ -142,6 +142,9 @@ public final class BackendServer {
                 "wechatname", "示例科技公众号", "cover", "upload/wxcover.png", "copyright_stat", "0", "content_html", "<p>活动回顾正文</p>", "content_text", "活动回顾正文"));
         files.put("upload/wxcover.png", image("png"));
         files.put("upload/share_default.jpg", image("jpg")); // the share dialog's default picture (its cdn host points here)
+        for (String picture : Arrays.asList("poster1", "intro", "logo1", "logo2", "theme1", "u1001", "u1002", "welcome")) {
+            files.put("upload/" + picture + ".png", image("png")); // the pictures the seed names
+        }
         add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1", "url", "upload/self1.html",
                 "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
         add("knowledge", item("name", "产品手册", "title", "产品手册", "path", "upload/manual.pdf", "cateid", "3", "ctime", 1796054400L));
@@ -1359,7 +1362,12 @@ public final class BackendServer {
         }
         if (action.equals("share") || action.equals("notes") || action.equals("staffsubmitlog") || action.equals("saveusesdata")) {
             // Shares, notes and usage logs are kept beside the items they are about.
-            return ok("提交成功", add(entity + "." + (action.equals("share") ? "shares" : "logs"), record(user, form)));
+            Map<String, Object> logged = add(entity + "." + (action.equals("share") ? "shares" : "logs"), record(user, form));
+            if (action.equals("share")) { // a share record as its list shows it: when, and who shared where
+                logged.put("exec_time", logged.get("ctimestr"));
+                logged.put("share_record", logged.get("uname") + " " + value(form, "type", ""));
+            }
+            return ok("提交成功", logged);
         }
         if (action.equals("sharelog")) {
             return ok("", listData(page(list(entity + ".shares"), form)));
@@ -1445,7 +1453,14 @@ public final class BackendServer {
                 return ok("保存成功", add(entity, record(user, form)));
             }
             target.putAll(record(user, form));
+            if (lower.equals("sellhelp/remark")) { // a knowledge item's star: marked or unmarked as the user's favourite
+                target.put("point", "1".equals(target.get("point")) ? "0" : "1");
+            }
             return ok("保存成功", target);
+        }
+        if (lower.equals("sellhelp/myfav")) { // the user's favourites: only the starred items
+            items = new ArrayList<>(items);
+            items.removeIf(item -> !"1".equals(item.get("point")));
         }
         return ok("", listData(page(filter(items, form), form)));
     }
