@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.evdevex.zhuike.train.BR;
+import binding.visibility.ViewUtils;
 
 /**
  * Binds activity_settings: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -99,8 +100,34 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean loggedIn = this.loggedIn;
+        View.OnClickListener clickListener = this.clickListener;
+
+        // The company-switch row shows only when the account has more than one company.
+        if ((dirtyFlags & 0x5L) != 0) {
+            ViewUtils.setViewVisible(this.layoutSwitch, loggedIn);
+        }
+        // Every row takes the one listener, which tells them apart by id; tvContact and tvLogout
+        // (the version text) are no rows.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.tvAccount.setOnClickListener(clickListener);
+            this.tvPhone.setOnClickListener(clickListener);
+            this.tvCache.setOnClickListener(clickListener);
+            this.tvAbout.setOnClickListener(clickListener);
+            this.tvPrivacy.setOnClickListener(clickListener);
+            this.tvFeedback.setOnClickListener(clickListener);
+            this.tvUpdate.setOnClickListener(clickListener);
+            this.tvHelp.setOnClickListener(clickListener);
+            this.layoutSwitch.setOnClickListener(clickListener);
+            this.tvNotify.setOnClickListener(clickListener);
+            this.tvTheme.setOnClickListener(clickListener);
+            this.tvLanguage.setOnClickListener(clickListener);
+            this.tvSecurity.setOnClickListener(clickListener);
         }
     }
 }

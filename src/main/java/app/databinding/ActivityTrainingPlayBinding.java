@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingDetail;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds activity_training_play: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -88,8 +89,26 @@ public class ActivityTrainingPlayBinding extends TrainingPlayBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        TrainingDetail trainingDetail = this.trainingDetail;
+        String trainingDetailName = null;
+        String trainingDetailDescr = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (trainingDetail != null) {
+                // read trainingDetail.name
+                trainingDetailName = trainingDetail.name;
+                // read trainingDetail.descr
+                trainingDetailDescr = trainingDetail.descr;
+            }
+            TextViewBindingAdapter.setText(this.titleText, trainingDetailName);
+            TextViewBindingAdapter.setText(this.descriptionText, trainingDetailDescr);
+        }
+        executeBindingsOn(playerControls);
+        executeBindingsOn(trainingInfo);
     }
 }

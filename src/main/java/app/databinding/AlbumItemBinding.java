@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.evdevex.zhuike.marketing.ui.module.more.material.AlbumBean;
+import app.image3.ImageLoader;
 
 /**
  * Binds item_material_image_pic: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -65,8 +66,21 @@ public class AlbumItemBinding extends ItemMaterialImagePicBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AlbumBean album = this.album;
+        String albumPath = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (album != null) {
+                // read album.path
+                albumPath = album.getPath();
+            }
+            // checkImage is the picture itself; imageView (the video mark) is left to the adapter.
+            ImageLoader.loadImage(this.checkImage, albumPath, null, null);
         }
     }
 }

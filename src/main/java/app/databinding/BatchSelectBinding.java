@@ -72,8 +72,16 @@ public class BatchSelectBinding extends ActivityBatchesOperateStaffBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener clickListener = this.mClickListener;
+
+        // countView is the confirm button (tv_commit) that the screen's onClick reads.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.countView.setOnClickListener(clickListener);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
+import app.image3.ImageLoader;
 
 /**
  * Binds item_self_marketing_visitor: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -59,8 +60,15 @@ public class CircleAvatarBinding extends ItemSelfMarketingVisitorBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String imageUrl = this.mImageUrl;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageLoader.loadImage(this.avatarView, imageUrl, null, null);
         }
     }
 }

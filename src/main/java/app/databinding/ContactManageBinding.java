@@ -80,8 +80,18 @@ public class ContactManageBinding extends EnterpriseContactBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener clickListener = this.clickListener;
+
+        // The screen's listener tells the three entries apart by view.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.contactLayout.setOnClickListener(clickListener);
+            this.phoneLayout.setOnClickListener(clickListener);
+            this.emailLayout.setOnClickListener(clickListener);
         }
     }
 }

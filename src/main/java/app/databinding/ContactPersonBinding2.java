@@ -5,6 +5,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.adapter.PartnerNewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.image3.ImageLoader;
 
 /**
  * Binds item_partner_new: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -66,8 +68,39 @@ public class ContactPersonBinding2 extends ItemPartnerNewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        PartnerNewAdapter.IPartnerNew partner = this.mPartner;
+        CharSequence partnerName = null;
+        String partnerPhone = null;
+        String partnerHeadImageUrl = null;
+        String partnerButtonText = null;
+        boolean partnerCanClick = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (partner != null) {
+                // read partner.name()
+                partnerName = partner.name();
+                // read partner.phone()
+                partnerPhone = partner.phone();
+                // read partner.headImageUrl()
+                partnerHeadImageUrl = partner.headImageUrl();
+                // read partner.buttonText()
+                partnerButtonText = partner.buttonText();
+                // read partner.canClick()
+                partnerCanClick = partner.canClick();
+            }
+            // As in the staff rows of include_contact_person, phoneText shows the name and
+            // nameText the second line.
+            TextViewBindingAdapter.setText(this.partnerList.phoneText, partnerName);
+            TextViewBindingAdapter.setText(this.partnerList.nameText, partnerPhone);
+            ImageLoader.loadImage(this.partnerList.avatar, partnerHeadImageUrl, null, null);
+            TextViewBindingAdapter.setText(this.textView, partnerButtonText);
+            this.textView.setEnabled(partnerCanClick);
+        }
+        executeBindingsOn(partnerList);
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.zhuike.marketing.ui.module.main.MainHomeAdapter.IHomeButtonWrapperItem;
 import com.evdevex.zhuike.train.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds item_main_home_button_wrapper: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -65,8 +66,21 @@ public class HomeButtonBinding extends ItemMainHomeButtonWrapperBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        IHomeButtonWrapperItem item = this.mItem;
+        String itemTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.title
+                itemTitle = item.getTitle();
+            }
+            // The buttons go to buttonList through the adapter.
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
 }

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper.MarketingTaskEntity;
 import com.evdevex.zhuike.train.BR;
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.image3.ImageLoader;
+import app.common.DateFormatKt;
 
 /**
  * Binds item_marketing_task: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -94,8 +97,30 @@ public class MarketingTaskBinding extends ItemMarketingTaskBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MarketingTaskEntity task = this.mTask;
+        OnClickListener clickListener = this.mClickListener;
+        String taskIcon = null;
+        String taskCtime = null;
+
+        // The title, the executed mark and the visitors are put on by the adapter.
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (task != null) {
+                // read task.icon
+                taskIcon = task.icon;
+                // read task.ctime
+                taskCtime = task.ctime;
+            }
+            ImageLoader.loadImage(this.avatarImage, taskIcon, null, null);
+            TextViewBindingAdapter.setText(this.dateText, DateFormatKt.formatDefaultDateTime(taskCtime));
+        }
+        // avatarImage is user_head, which the adapter's listener reads.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.avatarImage.setOnClickListener(clickListener);
         }
     }
 }

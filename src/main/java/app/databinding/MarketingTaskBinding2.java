@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper.MarketingTaskEntity;
 import com.evdevex.zhuike.train.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.DateFormatKt;
 
 /**
  * Binds item_goods_relation_marketing_task: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -85,8 +87,21 @@ public class MarketingTaskBinding2 extends ItemGoodsRelationMarketingTaskBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MarketingTaskEntity task = this.mTask;
+        String taskCtime = null;
+
+        // The note, the expand button, the executed mark and the media are put on by the adapter.
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (task != null) {
+                // read task.ctime
+                taskCtime = task.ctime;
+            }
+            TextViewBindingAdapter.setText(this.statusText, DateFormatKt.formatDefaultDateTime(taskCtime));
         }
     }
 }

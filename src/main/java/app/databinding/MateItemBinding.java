@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.evdevex.zhuike.marketing.data.model.entity.MateEntity;
 import com.evdevex.zhuike.train.BR;
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.image3.ImageLoader;
+import binding.visibility.ViewUtils;
 
 /**
  * Binds item_select_mate: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -84,8 +87,34 @@ public class MateItemBinding extends ItemSelectMateBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean selected = this.selected;
+        MateEntity mate = this.mate;
+        String mateSection = null;
+        String mateName = null;
+        String mateIcon = null;
+
+        // selected: the row is the first of its section, so the section header shows.
+        if ((dirtyFlags & 0x5L) != 0) {
+            ViewUtils.setViewVisible(this.firstCheck, selected);
+            ViewUtils.setViewVisible(this.subtitleText, selected);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (mate != null) {
+                // read mate.section
+                mateSection = mate.section;
+                // read mate.name
+                mateName = mate.name;
+                // read mate.icon
+                mateIcon = mate.icon;
+            }
+            TextViewBindingAdapter.setText(this.firstCheck, mateSection);
+            TextViewBindingAdapter.setText(this.nameText, mateName);
+            ImageLoader.loadImage(this.avatarView, mateIcon, null, null);
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.zhuike.marketing.ui.module.more.material.MaterialBean;
 import com.evdevex.zhuike.train.BR;
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.image3.ImageLoader;
 
 /**
  * Binds item_fragment_material_pic: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -84,8 +86,37 @@ public class MaterialItemBinding extends ItemFragmentMaterialPicBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MaterialBean material = this.mMaterial;
+        OnClickListener clickListener = this.mClickListener;
+        String materialNote = null;
+        String materialIcon = null;
+        String materialCtimestr = null;
+        String materialHits = null;
+
+        // nameText is the adapter's expand button.
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (material != null) {
+                // read material.note
+                materialNote = material.getNote();
+                // read material.icon
+                materialIcon = material.getIcon();
+                // read material.ctimestr
+                materialCtimestr = material.getCtimestr();
+                // read material.hits
+                materialHits = material.getHits();
+            }
+            TextViewBindingAdapter.setText(this.contentText, materialNote);
+            ImageLoader.loadImage(this.headImage, materialIcon, null, null);
+            TextViewBindingAdapter.setText(this.timeText, materialCtimestr);
+            TextViewBindingAdapter.setText(this.countText, materialHits);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.headImage.setOnClickListener(clickListener);
         }
     }
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.zhuike.marketing.ui.module.more.material.MaterialBean;
 import com.evdevex.zhuike.train.BR;
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.image3.ImageLoader;
 
 /**
  * Binds item_fragment_material_video: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -83,8 +85,37 @@ public class MaterialItemBinding2 extends ItemFragmentMaterialVideoBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MaterialBean material = this.mMaterial;
+        View.OnClickListener clickListener = this.mClickListener;
+        String materialNote = null;
+        String materialIcon = null;
+        String materialCtimestr = null;
+        String materialHits = null;
+
+        // titleText is the adapter's expand button.
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (material != null) {
+                // read material.note
+                materialNote = material.getNote();
+                // read material.icon
+                materialIcon = material.getIcon();
+                // read material.ctimestr
+                materialCtimestr = material.getCtimestr();
+                // read material.hits
+                materialHits = material.getHits();
+            }
+            TextViewBindingAdapter.setText(this.descText, materialNote);
+            ImageLoader.loadImage(this.coverImage, materialIcon, null, null);
+            TextViewBindingAdapter.setText(this.durationText, materialCtimestr);
+            TextViewBindingAdapter.setText(this.viewCountText, materialHits);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.coverImage.setOnClickListener(clickListener);
         }
     }
 }

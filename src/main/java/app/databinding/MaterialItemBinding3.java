@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.evdevex.zhuike.marketing.ui.module.more.material.MaterialBean;
 import com.evdevex.zhuike.train.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds item_fragment_material_weixin: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -80,8 +81,29 @@ public class MaterialItemBinding3 extends MaterialWeixinItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MaterialBean material = this.material;
+        String materialNickname = null;
+        String materialNote = null;
+        String materialCtimestr = null;
+
+        // subtitleText is the note the holder copies on a tap.
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (material != null) {
+                // read material.nickname
+                materialNickname = material.getNickname();
+                // read material.note
+                materialNote = material.getNote();
+                // read material.ctimestr
+                materialCtimestr = material.getCtimestr();
+            }
+            TextViewBindingAdapter.setText(this.titleText, materialNickname);
+            TextViewBindingAdapter.setText(this.subtitleText, materialNote);
+            TextViewBindingAdapter.setText(this.dateText, materialCtimestr);
         }
     }
 }

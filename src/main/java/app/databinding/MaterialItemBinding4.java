@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.zhuike.marketing.ui.module.more.material.MaterialBean;
 import com.evdevex.zhuike.train.BR;
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.image3.ImageLoader;
 
 /**
  * Binds item_fragment_select_material_pic: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -79,8 +81,29 @@ public class MaterialItemBinding4 extends ItemFragmentSelectMaterialPicBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MaterialBean material = this.material;
+        View.OnClickListener clickListener = this.clickListener;
+        String materialNote = null;
+        String materialIcon = null;
+
+        // subtitleText is the adapter's expand button.
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (material != null) {
+                // read material.note
+                materialNote = material.getNote();
+                // read material.icon
+                materialIcon = material.getIcon();
+            }
+            TextViewBindingAdapter.setText(this.titleText, materialNote);
+            ImageLoader.loadImage(this.avatarView, materialIcon, null, null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.avatarView.setOnClickListener(clickListener);
         }
     }
 }

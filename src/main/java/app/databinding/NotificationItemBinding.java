@@ -5,6 +5,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.evdevex.zhuike.marketing.data.model.entity.NotificationCenterBean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.DateFormatKt;
 
 /**
  * Binds item_notification_center: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -66,8 +68,29 @@ public class NotificationItemBinding extends ItemNotificationCenterBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        NotificationCenterBean notification = this.notification;
+        String notificationTypestr = null;
+        String notificationContent = null;
+        String notificationCtime = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (notification != null) {
+                // read notification.typestr
+                notificationTypestr = notification.getTypestr();
+                // read notification.content
+                notificationContent = notification.getContent();
+                // read notification.ctime
+                notificationCtime = notification.getCtime();
+            }
+            TextViewBindingAdapter.setText(this.titleText, notificationTypestr);
+            TextViewBindingAdapter.setText(this.contentText, notificationContent);
+            // ctime is a timestamp in seconds.
+            TextViewBindingAdapter.setText(this.timeText, DateFormatKt.formatDefaultDateTime(notificationCtime));
         }
     }
 }

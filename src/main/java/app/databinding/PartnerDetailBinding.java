@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.evdevex.zhuike.marketing.data.model.entity.MSPPartnerBean;
 import com.tencent.smtt.sdk.WebView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds activity_add_partner_detail: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -70,8 +71,20 @@ public class PartnerDetailBinding extends AddPartnerDetailBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MSPPartnerBean partner = this.mPartner;
+        String partnerDetailRightButtonText = null;
+
+        // textTitle is the detail's approve button; until a partner is set it keeps the layout's
+        // label.
+        if ((dirtyFlags & 0x3L) != 0 && partner != null) {
+            // read partner.detailRightButtonText()
+            partnerDetailRightButtonText = partner.detailRightButtonText();
+            TextViewBindingAdapter.setText(this.textTitle, partnerDetailRightButtonText);
         }
     }
 }

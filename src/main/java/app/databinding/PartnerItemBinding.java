@@ -68,6 +68,7 @@ public class PartnerItemBinding extends FragmentSearchPartnerBinding {
 
     @Override
     protected void executeBindings() {
+        // SearchPartnerFragment puts the partner it finds on titleText and webView itself.
         synchronized(this) {
             mDirtyFlags = 0;
         }

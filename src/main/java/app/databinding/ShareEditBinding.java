@@ -6,6 +6,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
+import binding.visibility.ViewUtils;
 
 /**
  * Binds activity_marketing_share_platform_task_publish: slot 0 is the root, slot N the view tagged binding_N, in the order of the
@@ -18,6 +19,8 @@ public class ShareEditBinding extends PublishTaskBinding {
     private long mDirtyFlags = -1;
     /** The typed title goes back into the title variable (two-way). */
     private final InverseBindingListener titleListener = () -> title = TextBindingAdapter.getTextString(editText);
+    /** The typed link goes back into the content variable (two-way). */
+    private final InverseBindingListener contentListener = () -> content = TextBindingAdapter.getTextString(submitText);
 
     public ShareEditBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -97,8 +100,20 @@ public class ShareEditBinding extends PublishTaskBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             TextBindingAdapter.setText(this.editText, title);
         }
+        // canUse: an album task picks pictures into videoList; a link task takes a link
+        // (submitText) and a thumbnail (deleteImage).
+        if ((dirtyFlags & 0xaL) != 0) {
+            ViewUtils.setViewVisible(this.addImage, canUse);
+            ViewUtils.setViewVisible(this.videoList, canUse);
+            ViewUtils.setViewVisible(this.deleteImage, !canUse);
+            ViewUtils.setViewVisible(this.submitText, !canUse);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextBindingAdapter.setText(this.submitText, content);
+        }
         if ((dirtyFlags & 0x8L) != 0) {
             TextBindingAdapter.setTextWatcher(this.editText, null, null, null, titleListener);
+            TextBindingAdapter.setTextWatcher(this.submitText, null, null, null, contentListener);
         }
     }
 }

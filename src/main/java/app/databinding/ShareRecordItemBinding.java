@@ -57,6 +57,7 @@ public class ShareRecordItemBinding extends MarketingTaskShareRecordItemBinding 
 
     @Override
     protected void executeBindings() {
+        // MarketingTaskShareRecordEntity has no members to show yet.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -72,8 +72,20 @@ public class TimeRangeBinding extends ActivityTimeSelectBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener clickListener = this.clickListener;
+
+        // The two range rows and the cancel / confirm buttons (tvStartDate, tvStartTime); the
+        // screen's listener tells them apart by id.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.layoutStart.setOnClickListener(clickListener);
+            this.layoutEnd.setOnClickListener(clickListener);
+            this.tvStartDate.setOnClickListener(clickListener);
+            this.tvStartTime.setOnClickListener(clickListener);
         }
     }
 }
