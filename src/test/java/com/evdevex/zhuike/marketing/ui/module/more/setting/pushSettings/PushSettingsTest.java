@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.setting.pushSettings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.Switch;
@@ -14,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import start.AppRunner;
 import start.Screen;
 
-/** Push settings: a switch turned off is sent to the server, which keeps it for the next visit. */
+/** Push settings: opened from the settings row; a switch turned off is sent to the server, which keeps it for the next visit. */
 @RunWith(AppRunner.class)
 public class PushSettingsTest {
 
@@ -31,5 +32,13 @@ public class PushSettingsTest {
         Switch market = again.activity.findViewById(R.id.push_renwu);
         SignedIn.await(market::isChecked);
         assertFalse(((Switch) again.activity.findViewById(R.id.push_peixun)).isChecked());
+    }
+
+    @Test
+    public void settingsRowOpensPushSettings() throws Exception {
+        SignedIn.admin();
+        Screen screen = Screen.open("springboard:SetAppView", ""); // the mini-program's settings entry
+        screen.act("click:push_set");
+        assertEquals(PushSettingsActivity.class, screen.activity.getClass());
     }
 }
