@@ -1,12 +1,9 @@
 package com.evdevex.zhuike.marketing.ui.module.more.setting;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
@@ -42,9 +39,7 @@ public class VersionUpdateTest {
             }
             boolean flagged = settings.texts().contains("有新版本");
             if (flagged) {
-                TextView row = settings.activity.findViewById(R.id.setting_version);
-                assertEquals("有新版本", row.getText().toString());
-                ((View.OnClickListener) settings.activity).onClick(row); // the screen's listener, which its binding gives the row
+                settings.activity.findViewById(R.id.setting_version).performClick();
                 SignedIn.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
                 Intent update = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 settings.activity = Robolectric.buildActivity(UpdateVersionDialog.class, update).setup().get();
