@@ -1441,6 +1441,9 @@ public final class BackendServer {
         record.putIfAbsent("ctime", now / 1000); // the creation timestamp (beans read it as long or String); ctimestr is the shown date
         record.putIfAbsent("ctimestr", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now)));
         record.putIfAbsent("addtime", now / 1000);
+        if (entity.equals("tasks")) {
+            record.putIfAbsent("visite", item("count", 0, "list", new ArrayList<>())); // a marketing task is listed with its visitors, none yet
+        }
         list(entity).add(0, record);
         return record;
     }

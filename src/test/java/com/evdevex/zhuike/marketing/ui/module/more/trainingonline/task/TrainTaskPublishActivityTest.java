@@ -2,8 +2,18 @@ package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean;
+import com.evdevex.zhuike.marketing.ui.module.search.SearchSelectMateActivity;
 
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.train.SignedIn;
@@ -13,14 +23,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import start.AppRunner;
+import start.Screen;
 
-/** A manager edits a training task: the loaded task, with a new pass score, is saved at the backend; without content it is refused. */
+/**
+ * A manager publishes a new training task from the task list with a video, a colleague and a time picked on the form; edits a
+ * training task: the loaded task, with a new pass score, is saved at the backend; without content it is refused.
+ */
 @RunWith(AppRunner.class)
 public class TrainTaskPublishActivityTest {
 
@@ -54,5 +71,47 @@ public class TrainTaskPublishActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(publish.isFinishing());
         assertEquals(content.getHint().toString(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newTaskWithVideoStaffAndTimeIsPublished() throws Exception {
+        SignedIn.manager();
+        Screen manage = Screen.open(TrainingTaskManageActivity.class.getName(), "");
+        manage.activity.findViewById(R.id.btn_statistics).performClick();
+        publish = Robolectric.buildActivity(TrainTaskPublishActivity.class, shadowOf(manage.activity).getNextStartedActivity()).setup().get();
+        List<EditText> edits = SignedIn.allOf(publish.getWindow().getDecorView(), EditText.class);
+        edits.get(0).setText("产品知识复习");
+        edits.get(1).setText("80");
+        edits.get(2).setText("3");
+        // The video picker: the first video of the library, handed back on leaving it.
+        publish.findViewById(R.id.tv_chech_video).performClick();
+        Intent pickVideo = shadowOf(publish).getNextStartedActivityForResult().intent;
+        Screen videos = new Screen();
+        videos.activity = Robolectric.buildActivity(TrainChangeVideoActivity.class, pickVideo).setup().get();
+        SignedIn.awaitText(videos, "销售入门课程");
+        View row = SignedIn.viewWithText(videos.activity.getWindow().getDecorView(), "销售入门课程");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        videos.activity.onBackPressed();
+        shadowOf(publish).receiveResult(pickVideo, Activity.RESULT_OK, shadowOf(videos.activity).getResultIntent());
+        // A colleague, as the colleague picker hands one back.
+        publish.findViewById(R.id.rb_common_task).performClick();
+        publish.findViewById(R.id.tv_chage_collage).performClick();
+        Intent pickStaff = shadowOf(publish).getNextStartedActivityForResult().intent;
+        assertEquals(SearchSelectMateActivity.class.getName(), pickStaff.getComponent().getClassName());
+        StaffsBean staff = new StaffsBean();
+        staff.id = "1002";
+        staff.name = "李四";
+        ArrayList<StaffsBean> picked = new ArrayList<>(List.of(staff));
+        shadowOf(publish).receiveResult(pickStaff, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("LIST", picked));
+        publish.findViewById(R.id.tv_chage_time).performClick();
+        SignedIn.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class).performClick();
+        publish.onOptionsItemSelected(new RoboMenuItem(R.id.menu_submit));
+        SignedIn.await(publish::isFinishing);
+        Map<String, Object> task = AppRunner.backend.items("traintasks").get(0);
+        assertEquals("产品知识复习", task.get("content"));
+        assertEquals("[\"1002\"]", task.get("cids"));
+        assertFalse(String.valueOf(task.get("videos")).equals("[]"));
+        assertFalse(String.valueOf(task.get("execution_time")).isEmpty());
     }
 }
