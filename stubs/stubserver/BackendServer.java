@@ -1442,7 +1442,10 @@ public final class BackendServer {
         record.putIfAbsent("ctimestr", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now)));
         record.putIfAbsent("addtime", now / 1000);
         if (entity.equals("tasks")) {
-            record.putIfAbsent("visite", item("count", 0, "list", new ArrayList<>())); // a marketing task is listed with its visitors, none yet
+            record.putIfAbsent("visite", item("count", 0, "list", new ArrayList<>())); // a marketing task is listed with its visitors, none yet, shown
+            record.putIfAbsent("showtimestr", record.get("ctimestr")); // from its creation with no end
+            record.putIfAbsent("showendtimestr", "");
+            record.putIfAbsent("createInfo", item("uid", record.get("uid"), "name", record.get("uname"), "icon", "")); // by the one who published it
         }
         list(entity).add(0, record);
         return record;
