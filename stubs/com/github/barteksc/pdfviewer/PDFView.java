@@ -1,17 +1,20 @@
 // Stand-in for AndroidPdfViewer 3.x com.github.barteksc.pdfviewer.PDFView (com.github.barteksc:android-pdf-viewer,
-// not on Maven Central): shows a PDF file, its pages rendered with the platform's PdfRenderer one under another.
+// not on Maven Central): shows a PDF file, its pages rendered one under another by PDFBox (the host, a JVM, has no
+// native PDF renderer).
 // Only the members the app calls (fromFile(...).enableSwipe(...).load()).
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.View;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,19 +38,15 @@ public class PDFView extends View {
 
     private void open(File file) {
         pages.clear();
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(fd)) {
+        try (PDDocument document = Loader.loadPDF(file)) {
+            PDFRenderer renderer = new PDFRenderer(document);
             int width = Math.max(getWidth(), getResources().getDisplayMetrics().widthPixels);
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    pages.add(bitmap);
-                }
+            for (int i = 0; i < document.getNumberOfPages(); i++) {
+                BufferedImage image = renderer.renderImage(i, width / document.getPage(i).getMediaBox().getWidth());
+                int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+                pages.add(Bitmap.createBitmap(pixels, image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888));
             }
-        } catch (IOException | RuntimeException | LinkageError e) { // LinkageError: a host without the platform's PDF renderer
+        } catch (IOException | RuntimeException e) {
             pages.clear();
         }
         setVerticalScrollBarEnabled(swipeEnabled);
