@@ -155,7 +155,9 @@ public final class BackendServer {
         add("knowledgecates", item("id", 1, "name", "销售技巧", "style", "talk"));
         add("memos", item("content", "下午三点拜访客户", "types", 1, "is_remind", "1", "timestr", new SimpleDateFormat("yyyy-MM-dd 15:00").format(new Date()), "uid", 1001, "uname", "张三", "canmodify", 1));
         add("notices", item("title", "年终总结会议通知", "content", "周五下午召开年终总结会议", "uid", 1001, "name", "张三", "isread", false, "isreceipt", false));
-        add("notifications", item("title", "系统维护通知", "content", "本周日凌晨系统维护", "isread", 0, "companyid", "1", "types", "system", "typestr", "系统通知", "linkurl", ""));
+        // Notices of the kinds a tap opens: a marketing task and a memo (objid: the item's id)
+        add("notifications", item("title", "新的营销任务", "content", "新品推广任务", "isread", 0, "companyid", "1", "types", "markettask", "typestr", "营销任务", "objid", list("tasks").get(0).get("id"), "linkurl", ""));
+        add("notifications", item("title", "备忘提醒", "content", "下午三点拜访客户", "isread", 0, "companyid", "1", "types", "backlog", "typestr", "备忘录", "objid", list("memos").get(0).get("id"), "linkurl", ""));
         add("notifications", item("title", "贸易公司年会通知", "content", "年会定于下月举行", "isread", 0, "companyid", "2", "types", "system", "typestr", "系统通知", "linkurl", ""));
         Map<String, Object> course = media(add("training", item("title", "销售入门课程", "name", "销售入门课程", "type", "video", "url", "upload/course1.mp4", "cateid", "1")), 95, "course1.mp4");
         media(add("training", item("title", "电话沟通技巧", "name", "电话沟通技巧", "type", "voice", "url", "upload/course2.mp3", "cateid", "1")), 60, "course2.mp3");
@@ -632,6 +634,18 @@ public final class BackendServer {
             }
             case "notice/homes":
                 return notices(user, form);
+            case "homes/sysnotice":
+            case "homes/sysnoticeread": { // the signed-in company's notices; read: those in ids (all when none)
+                List<Map<String, Object>> own = new ArrayList<>();
+                List<String> ids = Arrays.asList(value(form, "ids", "").split(","));
+                for (Map<String, Object> notice : list("notifications")) {
+                    if (user != null && String.valueOf(user.get("company_id")).equals(String.valueOf(notice.get("companyid")))) {
+                        own.add(notice);
+                        if (lower.endsWith("read") && (value(form, "ids", "").isEmpty() || ids.contains(String.valueOf(notice.get("id"))))) notice.put("isread", 1);
+                    }
+                }
+                return lower.endsWith("read") ? ok("", null) : ok("", listData(page(own, form)));
+            }
             case "interaction/getpushrule":
             case "interaction/setpushrule": {
                 // The user's three push switches (market, train, interaction), on until set; setpushrule keeps sub = status ("1" on).

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.data.model.entity.NotificationCenterBean;
+import com.evdevex.zhuike.marketing.ui.module.message.memorandum.MemorandumDetailActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.notificationcenter.NotificationCenterActivity;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Screen;
 
-/** Notification centre: the system notices are listed unread; tapping one marks it read. */
+/** Notification centre: the company's notices are listed unread; tapping one marks it read and opens what it tells of. */
 @RunWith(AppRunner.class)
 public class NotificationCenterTest {
 
@@ -28,11 +29,15 @@ public class NotificationCenterTest {
         SignedIn.await(() -> adapter.getItemCount() > 0);
         NotificationCenterBean first = adapter.getItems().get(0);
         assertEquals(0, first.getIsread());
-        assertTrue(adapter.getItems().stream().anyMatch(bean -> "本周日凌晨系统维护".equals(bean.getContent())));
+        assertEquals("backlog", first.getTypes()); // a memo reminder
+        assertTrue(adapter.getItems().stream().noneMatch(bean -> "年会定于下月举行".equals(bean.getContent()))); // another company's
 
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(1, first.getIsread());
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(MemorandumDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(String.valueOf(first.getObjid()), opened.getStringExtra("id"));
     }
 }
