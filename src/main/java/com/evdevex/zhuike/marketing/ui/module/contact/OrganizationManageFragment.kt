@@ -116,6 +116,7 @@ class OrganizationManageFragment : OrganizationSelectMateFragment(), SectionDeta
             val permissionBinding = DataBindingUtil.inflate<OrganizationPermissionBinding>(layoutInflater,
                     R.layout.inflate_organization_manage_have_permission, binding.container, false)
             permissionBinding.setClickListener(this)
+            permissionBinding.root.findViewById<View>(R.id.tv_add_staff)?.setOnClickListener(this) // the binding's listener reaches only its title (add department)
             permissionBinding.setSelected(detailBean.manage
                     && have(UserAccessLiveData.value?.book) { it!!.section })
             binding.container.addView(permissionBinding.root)

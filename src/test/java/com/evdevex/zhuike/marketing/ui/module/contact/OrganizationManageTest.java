@@ -28,7 +28,7 @@ import java.util.List;
 import start.AppRunner;
 import start.Screen;
 
-/** Organisation management: the company's departments are listed and opening one lists its staff; a join application is agreed into a new staff entry;
+/** Organisation management: the company's departments are listed, add department / add staff answer, and opening one lists its staff; a join application is agreed into a new staff entry;
  * departments and staff are added, a new staff's job is picked from the job list and kept, and staff moved in a batch to another department. */
 @RunWith(AppRunner.class)
 public class OrganizationManageTest {
@@ -41,6 +41,11 @@ public class OrganizationManageTest {
         OrganizationManageFragment root = (OrganizationManageFragment) activity.getSupportFragmentManager().findFragmentByTag("root");
         List<?> items = ((app.adapter.ListRecyclerAdapter<?, ?>) root.binding.recyclerView.getAdapter()).getItems();
         SignedIn.await(() -> items.stream().anyMatch(item -> item instanceof OrganizationSectionBean && "销售部".equals(((OrganizationSectionBean) item).name)));
+
+        root.getView().findViewById(R.id.tv_add_department).performClick();
+        assertEquals(AddDepartmentInputActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        root.getView().findViewById(R.id.tv_add_staff).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // import or invite
 
         RecyclerView list = root.binding.recyclerView;
         list.measure(0, 0);
