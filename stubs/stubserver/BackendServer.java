@@ -156,7 +156,7 @@ public final class BackendServer {
         add("memos", item("content", "下午三点拜访客户", "types", 1, "is_remind", "1", "timestr", new SimpleDateFormat("yyyy-MM-dd 15:00").format(new Date()), "uid", 1001, "uname", "张三", "canmodify", 1));
         add("notices", item("title", "年终总结会议通知", "content", "周五下午召开年终总结会议", "uid", 1001, "name", "张三", "isread", false, "isreceipt", false));
         // Notices of the kinds a tap opens: a marketing task and a memo (objid: the item's id)
-        add("notifications", item("title", "新的营销任务", "content", "新品推广任务", "isread", 0, "companyid", "1", "types", "markettask", "typestr", "营销任务", "objid", list("tasks").get(0).get("id"), "linkurl", ""));
+        add("notifications", item("title", "新的营销任务", "content", "新品推广任务", "isread", 0, "companyid", "1", "types", "markettask", "typestr", "营销任务", "objid", find("tasks", "title", "新品推广任务").get("id"), "linkurl", ""));
         add("notifications", item("title", "备忘提醒", "content", "下午三点拜访客户", "isread", 0, "companyid", "1", "types", "backlog", "typestr", "备忘录", "objid", list("memos").get(0).get("id"), "linkurl", ""));
         add("notifications", item("title", "贸易公司年会通知", "content", "年会定于下月举行", "isread", 0, "companyid", "2", "types", "system", "typestr", "系统通知", "linkurl", ""));
         Map<String, Object> course = media(add("training", item("title", "销售入门课程", "name", "销售入门课程", "type", "video", "url", "upload/course1.mp4", "cateid", "1")), 95, "course1.mp4");
@@ -975,6 +975,7 @@ public final class BackendServer {
             access.put(module, item("update", admin, "check", true, "resend", admin, "usewebsite", true, "usemarketself", true,
                     "usewxarticle", true, "assessment", admin, "sendtrain", admin));
         }
+        ((Map<String, Object>) access.get("book")).put("section", admin); // the address book's right to manage departments
         return access;
     }
 

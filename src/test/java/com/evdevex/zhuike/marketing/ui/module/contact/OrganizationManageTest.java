@@ -42,6 +42,7 @@ public class OrganizationManageTest {
         List<?> items = ((app.adapter.ListRecyclerAdapter<?, ?>) root.binding.recyclerView.getAdapter()).getItems();
         SignedIn.await(() -> items.stream().anyMatch(item -> item instanceof OrganizationSectionBean && "销售部".equals(((OrganizationSectionBean) item).name)));
 
+        assertTrue(root.getView().findViewById(R.id.tv_add_department).isShown()); // the admin manages departments
         root.getView().findViewById(R.id.tv_add_department).performClick();
         assertEquals(AddDepartmentInputActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         root.getView().findViewById(R.id.tv_add_staff).performClick();
