@@ -1578,6 +1578,10 @@ public final class BackendServer {
             record.putIfAbsent("showendtime", "");
             record.putIfAbsent("showendtimestr", record.get("showendtime"));
         }
+        if (entity.equals("platformtasks")) { // a platform task's rows read its description and its shown time
+            record.putIfAbsent("descr", record.getOrDefault("content", ""));
+            record.putIfAbsent("timestr", shown);
+        }
         if (entity.equals("selfmarketing") || entity.equals("articles")) { // a row's share button shares its shareInfo (no picture: the share dialog's default)
             record.putIfAbsent("shareInfo", item("title", record.getOrDefault("title", record.get("name")), "descr", record.getOrDefault("content", record.getOrDefault("texts", "")),
                     "links", record.get("url"), "images", record.getOrDefault("pic", "")));

@@ -106,6 +106,7 @@ public class MarketingSharePlatformTest {
         assertEquals(SharePlatformMarketingFragment.class, shown(home).getClass());
         RecyclerView tasks = shown(home).requireView().findViewById(R.id.recycler_view);
         SignedIn.await(() -> tasks.getAdapter().getItemCount() == AppRunner.backend.items("platformtasks").size());
+        SignedIn.awaitText(home, String.valueOf(AppRunner.backend.items("platformtasks").get(0).get("content")));
         home.act("click:radio_button_self");
         assertEquals(SharePlatformSelfFragment.class, shown(home).getClass());
     }
