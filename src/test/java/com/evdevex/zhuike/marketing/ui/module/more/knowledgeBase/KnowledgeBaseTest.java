@@ -78,6 +78,7 @@ public class KnowledgeBaseTest {
         Screen screen = Screen.open(KnowledgeBaseActivity.class.getName(), "title=知识库");
         SignedIn.awaitText(screen, latestItem());
         screen.act("click:bottom_manage_layout");
+        SignedIn.awaitText(screen, latestItem());
         KnowledgeBaseManageActivity manage = (KnowledgeBaseManageActivity) screen.activity;
         Shadows.shadowOf(manage).clickMenuItem(R.id.menu_add);
         Intent write = Shadows.shadowOf(manage).getNextStartedActivity();
