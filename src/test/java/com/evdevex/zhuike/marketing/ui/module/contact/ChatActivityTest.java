@@ -8,9 +8,11 @@ import android.content.Intent;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,6 +30,7 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
+import com.evdevex.zhuike.marketing.ui.module.image.ImagePreviewActivity;
 import com.evdevex.chatlibrary.ui.ChatVoiceRecordView;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
@@ -136,6 +139,13 @@ public class ChatActivityTest {
         chat.presenter.uploadImage(picture.getPath());
         SignedIn.await(() -> adapter.getItemCount() == shown + 1);
         assertTrue(adapter.getItems().get(shown) instanceof ImageMessage);
+        // A tap on the sent picture opens the preview, which shows it.
+        RecyclerView rows = chat.findViewById(R.id.rv_message);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 3200);
+        rows.findViewHolderForAdapterPosition(shown).itemView.findViewById(R.id.rightMessage).performClick();
+        ViewPager pager = Robolectric.buildActivity(ImagePreviewActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get().findViewById(R.id.view_pager);
+        SignedIn.await(() -> pager.getChildCount() > 0 && ((ImageView) pager.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
 
         // Voice: record over a second, stop, send; the signed upload publishes it and the clip is sent; a tap plays it.
         screen.act("click:chat_radio_voice");
@@ -151,7 +161,6 @@ public class ChatActivityTest {
         assertTrue(adapter.getItems().get(shown + 1).getMessageItem().getContent().get(0).getMsgContent().content.contains("/vod/"));
         String clip = adapter.getItems().get(shown + 1).getMessageItem().getContent().get(0).getMsgContent().content;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(1500, 0));
-        RecyclerView rows = chat.findViewById(R.id.rv_message);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 3200);
         View clipRow = rows.findViewHolderForAdapterPosition(shown + 1).itemView;
