@@ -53,7 +53,7 @@ public class PrinterActivityTest {
         PrinterActivity printer = controller.get();
         WebView web = printer.getBinding().webView;
         assertEquals("<p>货号 A1</p>", Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
-        Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, null); // the page engine has laid the page out
+        SignedIn.await(() -> PrintService.document != null); // the page engine reports the page loaded
 
         assertEquals("标签", PrintService.jobName);
         assertSame(PrintingWebView.adapter, PrintService.document);
@@ -65,6 +65,12 @@ public class PrinterActivityTest {
     @Implements(WebView.class)
     public static class PrintingWebView extends ShadowWebView {
         static PrintDocumentAdapter adapter;
+
+        @Implementation
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            performSuccessfulPageLoadClientCallbacks(); // the page loads and its clients hear of it
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        }
 
         @Implementation
         protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
