@@ -19,6 +19,7 @@ import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.AddPartnerDetailActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.ShareTaskPlatFormConfirmInfoActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.GoodsDto;
@@ -52,7 +53,6 @@ import app.databinding.FragmentSearchPartnerBinding;
 import app.databinding.FragmentSharingContentListBinding;
 import app.marketing.adapter3.SelfPublishAdapter;
 import app.marketing.adapter3.ShareItemAdapter;
-import app.marketing.adapter3.StaffAdapter;
 import app.marketing.share.CompanyAdapter;
 import app.qa.QAAdapter;
 import marketing.shareplatform.GoodsAdapter;
@@ -106,7 +106,7 @@ public class MarketingSharePlatformTest {
         assertEquals(SharePlatformMarketingFragment.class, shown(home).getClass());
         RecyclerView tasks = shown(home).requireView().findViewById(R.id.recycler_view);
         SignedIn.await(() -> tasks.getAdapter().getItemCount() == AppRunner.backend.items("platformtasks").size());
-        SignedIn.awaitText(home, String.valueOf(AppRunner.backend.items("platformtasks").get(0).get("content")));
+        SignedIn.awaitText(home, String.valueOf(AppRunner.backend.items("platformtasks").get(0).get("descr")));
         home.act("click:radio_button_self");
         assertEquals(SharePlatformSelfFragment.class, shown(home).getClass());
     }
@@ -231,7 +231,7 @@ public class MarketingSharePlatformTest {
 
         Screen again = Screen.open(PartnerActivity.class.getName(), "");
         RecyclerView mine = ((FragmentPartnerListBinding) DataBindingUtil.getBinding(shown(again).requireView())).refreshLayout.getRecyclerView();
-        SignedIn.await(() -> ((StaffAdapter) mine.getAdapter()).getItems().stream().anyMatch(partner -> "13900000002".equals(partner.phone())));
+        SignedIn.await(() -> ((PartnerNewAdapter) mine.getAdapter()).getItems().stream().anyMatch(partner -> "13900000002".equals(partner.phone())));
     }
 
     /** Clicks the list's first row, laid out as the next frame does. */
@@ -323,6 +323,8 @@ public class MarketingSharePlatformTest {
     public void applyingPartnerIsApprovedFromItsDetail() throws Exception {
         SignedIn.admin();
         Screen partners = Screen.open(PartnerActivity.class.getName(), "");
+        SignedIn.clickRow(partners, "13900000001"); // a row of my partners opens its detail
+        assertEquals(AddPartnerDetailActivity.class.getName(), Shadows.shadowOf(partners.activity).getNextStartedActivity().getComponent().getClassName());
         ((TabLayout) partners.activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         SignedIn.await(() -> shown(partners) instanceof PartnerNewFragment && shown(partners).getView() != null);
         RecyclerView applying = ((FragmentPartnerNewBinding) DataBindingUtil.getBinding(shown(partners).requireView())).refreshLayout.getRecyclerView();
