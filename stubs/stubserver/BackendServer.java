@@ -174,7 +174,7 @@ public final class BackendServer {
         add("messages", item("uid", 1001, "fuid", 1002, "name", "张三", "content", "收到，谢谢！", "type", "text"));
         Map<String, Object> group = add("groups", item("name", "销售一组", "groupname", "销售一组", "uids", "1001,1002"));
         add("messages", item("uid", 1002, "group_id", group.get("id"), "name", "李四", "content", "周会改到周四上午。", "type", "text"));
-        add("partners", item("name", "合作伙伴甲", "uname", "合作伙伴甲", "company", "甲公司", "mobile", "13900000001"));
+        add("partners", item("name", "合作伙伴甲", "uname", "合作伙伴甲", "company", "甲公司", "mobile", "13900000001", "status", 3)); // a partner already agreed
         // A platform user who asked to be the company's partner (status 2: awaiting its answer).
         add("partners", item("id", 2002, "uid", 2002, "name", "赵经理", "uname", "赵经理", "company", "丙公司", "mobile", "13900000003", "status", 2));
         // Users of other companies on the share platform, found by mobile when adding a partner.
