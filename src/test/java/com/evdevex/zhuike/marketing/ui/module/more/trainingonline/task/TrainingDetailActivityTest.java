@@ -23,10 +23,15 @@ import start.Screen;
 @RunWith(AppRunner.class)
 public class TrainingDetailActivityTest {
 
+    /** The seeded task (tasks published by other tests stand before it). */
+    private static Map<String, Object> seeded() {
+        return AppRunner.backend.items("traintasks").stream().filter(task -> task.get("qnlink") != null).findFirst().get();
+    }
+
     @Test
     public void detailShowsTheTaskItems() throws Exception {
         SignedIn.manager();
-        Object id = AppRunner.backend.items("traintasks").get(0).get("id");
+        Object id = seeded().get("id");
         Screen screen = Screen.open("/app/trainDetail", "ID=" + id);
         assertTrue(screen.activity instanceof TrainingDetailActivity);
         SignedIn.awaitText(screen, "销售入门课程");
@@ -35,7 +40,7 @@ public class TrainingDetailActivityTest {
     @Test
     public void assessmentAnswerLinkOpensInTheWebView() throws Exception {
         SignedIn.manager();
-        Map<String, Object> task = AppRunner.backend.items("traintasks").get(0);
+        Map<String, Object> task = seeded();
         Screen screen = Screen.open("/app/trainDetail", "ID=" + task.get("id") + ",staffid=1001,answerid=1");
         Application app = RuntimeEnvironment.getApplication();
         // The link may come while the screen settles (then the screen has followed it) or after.
@@ -50,7 +55,7 @@ public class TrainingDetailActivityTest {
     @Test
     public void executorListHandsTheExecutorsBackToTheDetail() throws Exception {
         SignedIn.manager();
-        Map<String, Object> task = AppRunner.backend.items("traintasks").get(0);
+        Map<String, Object> task = seeded();
         java.util.List<Map<String, Object>> executors = new java.util.ArrayList<>();
         for (int i = 1; i <= 11; i++) executors.add(new java.util.HashMap<>(Map.of("id", 2000 + i, "name", "学员" + i, "status", 1)));
         task.put("executors", executors);
