@@ -239,7 +239,7 @@ public final class BackendServer {
                 return;
             }
             if (path.startsWith("static/")) {
-                String title = path.contains("userrules") ? "用户协议" : path.contains("useguide") ? "隐私政策" : path;
+                String title = path.contains("userrules") ? "用户协议" : path.contains("useguide") ? "隐私政策" : path.contains("import") ? "批量导入" : path;
                 byte[] page = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                         + "</h3><p>使用本应用即表示您同意本协议。我们仅在提供服务所需的范围内使用您的信息。</p></body></html>").getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
@@ -664,6 +664,8 @@ public final class BackendServer {
                 return groupDetail(form.get("id"));
             case "group/updategroup":
                 return updateGroup(form);
+            case "contacts/links": // the contact book's web pages: the batch import of staff
+                return ok("", item("role", user.get("role_id"), "import", url() + "static/import.html"));
             case "contacts/os":
             case "contacts/manageos":
             case "contacts/getsections":
@@ -1381,11 +1383,14 @@ public final class BackendServer {
             if (action.equals("share")) { // a share record as its list shows it: when, and who shared where
                 logged.put("exec_time", logged.get("ctimestr"));
                 logged.put("share_record", logged.get("uname") + " " + value(form, "type", ""));
+                logged.put("item", value(form, "id", ""));
             }
             return ok("提交成功", logged);
         }
         if (action.equals("sharelog")) {
-            return ok("", listData(page(list(entity + ".shares"), form)));
+            List<Map<String, Object>> shares = new ArrayList<>(list(entity + ".shares")); // the shares of the item asked for
+            shares.removeIf(share -> !String.valueOf(share.get("item")).equals(value(form, "id", "")));
+            return ok("", listData(page(shares, form)));
         }
         if (action.equals("collect") || action.equals("views")) {
             if (target == null) {

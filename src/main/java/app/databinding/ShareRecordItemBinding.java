@@ -13,15 +13,22 @@ public class ShareRecordItemBinding extends MarketingTaskShareRecordItemBinding 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
+    private final android.widget.TextView mExecTimeText;
+    private final android.widget.TextView mShareRecordText;
     private long mDirtyFlags = -1;
 
     public ShareRecordItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ShareRecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mExecTimeText = (android.widget.TextView) bindings[1];
+        this.mExecTimeText.setTag(null);
+        this.mShareRecordText = (android.widget.TextView) bindings[2];
+        this.mShareRecordText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,9 +64,23 @@ public class ShareRecordItemBinding extends MarketingTaskShareRecordItemBinding 
 
     @Override
     protected void executeBindings() {
-        // MarketingTaskShareRecordEntity has no members to show yet.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MarketingTaskShareRecordEntity record = this.record;
+        String recordExecTime = null;
+        String recordShareRecord = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (record != null) {
+                // read record.exec_time
+                recordExecTime = record.getExec_time();
+                // read record.share_record
+                recordShareRecord = record.getShare_record();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mExecTimeText, recordExecTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mShareRecordText, recordShareRecord);
         }
     }
 }

@@ -28,10 +28,27 @@ import java.util.List;
 import start.AppRunner;
 import start.Screen;
 
-/** Organisation management: the company's departments are listed, add department / add staff answer, and opening one lists its staff; a join application is agreed into a new staff entry;
+/** Organisation management: the enterprise contact screen's rows open the organisation, the batch import page and the applications; the company's departments are listed, add department / add staff answer, and opening one lists its staff; a join application is agreed into a new staff entry;
  * departments and staff are added, a new staff's job is picked from the job list and kept, and staff moved in a batch to another department. */
 @RunWith(AppRunner.class)
 public class OrganizationManageTest {
+
+    @Test
+    public void enterpriseContactRowsOpenTheirScreens() throws Exception {
+        SignedIn.admin();
+        Screen screen = Screen.open(EnterpriseContactActivity.class.getName(), "");
+        SignedIn.awaitText(screen, screen.activity.getString(R.string.enterprise_contact_import));
+        app.databinding.EnterpriseContactBinding binding = androidx.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) screen.activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.contactLayout.performClick();
+        assertEquals(StaffDepartmentManageActivity.class.getName(), Shadows.shadowOf(screen.activity).getNextStartedActivity().getComponent().getClassName());
+        binding.emailLayout.performClick();
+        assertEquals(ApplyStaffListActivity.class.getName(), Shadows.shadowOf(screen.activity).getNextStartedActivity().getComponent().getClassName());
+        SignedIn.await(() -> { // the import page's link comes with the screen's data
+            binding.phoneLayout.performClick();
+            Intent page = Shadows.shadowOf(screen.activity).getNextStartedActivity();
+            return page != null && String.valueOf(page.getExtras()).contains("static/import.html");
+        });
+    }
 
     @Test
     public void departmentsListAndADepartmentShowsItsStaff() throws Exception {

@@ -120,6 +120,8 @@ public class MarketingTaskTest {
                 MarketingTaskShareRecordActivity.createIntent(detail.activity, ((Number) task.get("id")).longValue())).setup().get();
         RecyclerView records = record.findViewById(R.id.recycler_view);
         SignedIn.await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        detail.activity = record; // the row shows who shared, where
+        SignedIn.awaitText(detail, "张三 " + record.getString(R.string.share_type_content_default));
     }
 
     @Test

@@ -63,7 +63,7 @@ public class MaterialLibraryTest {
         SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 1);
 
         library.activity = Robolectric.buildActivity(MaterialShareRecordActivity.class,
-                MaterialShareRecordActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Long.parseLong(id))).setup().get();
+                MaterialShareRecordActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Long.parseLong(String.valueOf(material("pic").get("id"))))).setup().get();
         SignedIn.awaitText(library, "张三 " + RuntimeEnvironment.getApplication().getString(R.string.share_type_content_default)); // who shared, where
     }
 
