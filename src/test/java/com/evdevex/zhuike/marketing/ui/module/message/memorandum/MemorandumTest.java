@@ -46,7 +46,7 @@ public class MemorandumTest {
         Screen screen = Screen.open("springboard:MEMORANDUM_ADD", "jsonData={\"date\":\"2026-12-20\"}");
         assertTrue(screen.activity instanceof MemorandumEditActivity);
         screen.act("type:content=给王总回电话");
-        withText(screen.activity.getWindow().getDecorView(), "Confirm").performClick();
+        withText(screen.activity.getWindow().getDecorView(), "确定").performClick();
         SignedIn.await(() -> memo("给王总回电话") != null);
         assertEquals("2026-12-20 00:00", memo("给王总回电话").get("timestr"));
 
@@ -57,7 +57,7 @@ public class MemorandumTest {
         Activity edit = org.robolectric.Robolectric.buildActivity(MemorandumEditActivity.class,
                 MemorandumEditActivity.createIntent(RuntimeEnvironment.getApplication(), id, 1797724800L, "给王总回电话")).setup().get();
         ((TextView) edit.findViewById(com.evdevex.zhuike.marketing.R.id.content)).setText("明天给王总回电话");
-        withText(edit.getWindow().getDecorView(), "Confirm").performClick();
+        withText(edit.getWindow().getDecorView(), "确定").performClick();
         SignedIn.await(() -> memo("明天给王总回电话") != null && edit.isFinishing());
         assertEquals(id, String.valueOf(memo("明天给王总回电话").get("id")));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(edit).getResultCode());
@@ -69,7 +69,7 @@ public class MemorandumTest {
         int memos = AppRunner.backend.items("memos").size();
         Activity edit = org.robolectric.Robolectric.buildActivity(MemorandumEditActivity.class,
                 MemorandumEditActivity.createIntent(RuntimeEnvironment.getApplication(), "", 1797724800L, "")).setup().get();
-        withText(edit.getWindow().getDecorView(), "Confirm").performClick();
+        withText(edit.getWindow().getDecorView(), "确定").performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(edit.getString(com.evdevex.zhuike.marketing.R.string.label_content), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(memos, AppRunner.backend.items("memos").size());
