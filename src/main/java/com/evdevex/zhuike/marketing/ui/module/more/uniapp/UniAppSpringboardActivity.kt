@@ -452,7 +452,7 @@ class UniAppSpringboardActivity : BaseActivity<UniAppPresenter, MvpView>() {
                             finish()
                         }
 
-                        override fun onShareCancel(channel: ShareDialog.ShareChannel) {
+                        override fun onShareCancel(channel: ShareDialog.ShareChannel?) {
                             val json = JSONObject().apply {
                                 put("status", 0)
                                 put("msg", "")

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.alibaba.fastjson.JSONObject;
+import com.altador.zhuike.uniapp.UniMpHostTest;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
@@ -23,6 +25,8 @@ import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+
+import io.dcloud.feature.unimp.DCUniMP;
 
 import com.evdevex.zhuike.marketing.SignedIn;
 
@@ -44,8 +48,8 @@ import start.AppRunner;
 import start.Screen;
 
 /**
- * Each command the uni-app sends to the springboard opens its native screen; a shared text goes to the chosen group;
- * an audio plays in the audio service.
+ * Each command the uni-app sends to the springboard opens its native screen; Cancel on the share sheet answers status 0;
+ * a shared text goes to the chosen group; an audio plays in the audio service.
  */
 @RunWith(AppRunner.class)
 public class UniAppSpringboardActivityTest {
@@ -116,6 +120,18 @@ public class UniAppSpringboardActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("ShareDialog", ShadowDialog.getLatestDialog().getClass().getSimpleName());
+    }
+
+    @Test
+    public void cancelOnTheMiniProgramShareSheetAnswersStatus0() throws Exception {
+        DCUniMP mp = UniMpHostTest.openMain("");
+        UniMpHostTest.Answers answers = new UniMpHostTest.Answers();
+        mp.callModule("ZKUniAppModule", "openDefaultShareWithData", "{title:'新品',content:'看看',url:'http://127.0.0.1/a'}", answers);
+        Activity board = Robolectric.buildActivity(UniAppSpringboardActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick(); // no channel chosen
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((JSONObject) answers.values.get(0)).getIntValue("status"));
+        assertTrue(board.isFinishing());
     }
 
     @Test
