@@ -74,9 +74,9 @@ public abstract class BindingRecyclerAdapter<Binding extends ViewDataBinding, T>
     }
 
     private void handleItemClick(BindingViewHolder holder, View view) {
-        // The adapter position is read at click time, so clicks follow moved rows. A position at
-        // or past the end sends a null entity.
-        T entity = holder.getAdapterPosition() >= items.size() ? null : items.get(holder.getAdapterPosition());
+        // The adapter position is read at click time, so clicks follow moved rows. The entity is
+        // the one getItem binds at that position.
+        T entity = getItem(holder.getAdapterPosition());
         this.dispatchChildClick(holder.getAdapterPosition(), entity);
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.data.model.entity.HomesIndexBean;
+import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +20,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
+import app.main.NoticeAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** The native main screen: home first (its button groups from the backend), then the CRM and more tabs under the tab title; a home shortcut group is edited and saved. */
+/** The native main screen: home first (its button groups from the backend; a tap on the rolled notice band opens the notices), then the CRM and more tabs under the tab title; a home shortcut group is edited and saved. */
 @RunWith(AppRunner.class)
 public class MainActivityTest {
 
@@ -57,6 +60,20 @@ public class MainActivityTest {
         SignedIn.admin();
         Screen main = Screen.open(MainActivity.class.getName(), "");
         SignedIn.awaitText(main, "营销任务");
+    }
+
+    @Test
+    public void tapOnTheRolledNoticeBandOpensTheNotices() throws Exception {
+        SignedIn.admin();
+        Screen main = Screen.open(MainActivity.class.getName(), "");
+        RecyclerView band = com.evdevex.zhuike.train.SignedIn.allOf(main.activity.getWindow().getDecorView(), RecyclerView.class)
+                .stream().filter(list -> list.getAdapter() instanceof NoticeAdapter).findFirst().get();
+        List<?> notices = ((NoticeAdapter) band.getAdapter()).getItems();
+        SignedIn.await(() -> !notices.isEmpty());
+        band.scrollToPosition(notices.size()); // rolled past its last notice, the first shows again
+        ShadowLooper.idleMainLooper();
+        band.getLayoutManager().findViewByPosition(notices.size()).performClick();
+        assertEquals(NoticeActivity.class.getName(), Shadows.shadowOf(main.activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
