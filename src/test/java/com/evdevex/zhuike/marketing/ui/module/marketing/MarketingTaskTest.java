@@ -1,7 +1,11 @@
 package com.evdevex.zhuike.marketing.ui.module.marketing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +28,9 @@ import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleSe
 import app.databinding.FragmentBaseSearchBinding;
 import app.databinding.SearchBinding2;
 import androidx.fragment.app.FragmentActivity;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+import com.yanzhenjie.durban.DurbanActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +53,7 @@ import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a link task published from the task manager (category picked, fields typed) shows in the list (a task without category is not sent); a shared task shows in its share record; a WeChat article, picked or found by search, is imported into a link task. */
+/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent); a shared task shows in its share record; a WeChat article, picked or found by search, is imported into a link task. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -79,12 +87,20 @@ public class MarketingTaskTest {
         fields.get(3).setText("转发到朋友圈");
         File cover = new File(publish.getCacheDir(), "cover.png");
         Files.write(cover.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        publish.getBinding().getPublishMode().setThumb(cover.getPath()); // the photo picked and cropped in the album screens
+        Shadows.shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        publish.getBinding().imagePreview.performClick(); // the thumbnail: the album opens, the photo picked there is cropped
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(cover.getPath());
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(picked)));
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(publish).getNextStartedActivityForResult();
+        assertEquals(DurbanActivity.class.getName(), crop.intent.getComponent().getClassName());
+        Shadows.shadowOf(publish).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("AlbumCrop.KEY_OUTPUT_IMAGE_LIST", new ArrayList<>(Collections.singletonList(cover.getPath()))));
         publish.getBinding().tvSubmit.performClick();
         SignedIn.await(publish::isFinishing);
         Map<String, Object> sent = AppRunner.backend.items("tasks").get(0);
         assertEquals("转发到朋友圈", sent.get("note"));
         assertEquals("2", sent.get("cateid"));
+        assertTrue(String.valueOf(sent.get("image")).contains("cover.png"));
         Shadows.shadowOf(publish).clearNextStartedActivities(); // the screens already followed
 
         Screen list = Screen.open(MarketingTaskActivity.class.getName(), "");

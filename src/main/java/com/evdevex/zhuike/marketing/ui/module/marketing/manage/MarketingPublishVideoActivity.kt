@@ -28,7 +28,6 @@ class MarketingPublishVideoActivity : AbstractMarketingPublishActivity() {
         super.onCreate(savedInstanceState)
         setTitle(getString(if (publishTaskId != 0L && !isRepublish) R.string.edit else R.string.publish))
         binding.publishMode?.setType("video")
-        binding.imagePreview.setOnClickListener { onSelectPicClick(it) }
         if (publishTaskId != 0L) {
             presenter.loadDetail(publishTaskId)
         }
