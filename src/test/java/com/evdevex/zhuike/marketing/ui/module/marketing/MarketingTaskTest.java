@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,6 +35,7 @@ import com.yanzhenjie.durban.DurbanActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +55,7 @@ import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent); a shared task shows in its share record; a WeChat article, picked or found by search, is imported into a link task. */
+/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent); a shared task shows in its share record; an album task's pictures are shared from its detail; a WeChat article, picked or found by search, is imported into a link task. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -138,6 +140,27 @@ public class MarketingTaskTest {
         SignedIn.await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
         detail.activity = record; // the row shows who shared, where
         SignedIn.awaitText(detail, "张三 " + record.getString(R.string.share_type_content_default));
+    }
+
+    @Test
+    public void albumTaskIsSharedFromItsDetail() throws Exception {
+        SignedIn.admin();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat); // the phone has WeChat
+        Map<String, Object> task = AppRunner.backend.items("tasks").stream().filter(t -> "周末活动宣传".equals(t.get("title"))).findFirst().get();
+        int shares = AppRunner.backend.items("tasks.shares").size();
+        Screen detail = Screen.open(MarketingTaskDetailActivity.class.getName(), "id=" + task.get("id"));
+        MarketingTaskDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) detail.activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.actionButton.performClick(); // its pictures are saved to the phone's album, then the share sheet shows
+        SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.Dialog && ShadowDialog.getLatestDialog().getClass() == android.app.Dialog.class);
+        RecyclerView targets = com.evdevex.zhuike.train.SignedIn.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        targets.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        targets.layout(0, 0, 480, 800);
+        targets.getChildAt(0).performClick(); // 微信好友
+        Intent sent = Shadows.shadowOf(detail.activity).getNextStartedActivity();
+        assertEquals(((List<?>) task.get("album")).size(), sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        SignedIn.await(() -> AppRunner.backend.items("tasks.shares").size() == shares + 1);
     }
 
     @Test
