@@ -17,6 +17,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.TrainingVideo;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingVoice;
 import com.evdevex.zhuike.marketing.data.model.entity.local.OfflineCache;
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
+import com.evdevex.zhuike.train.ui.play.doc.DocActivity2;
 
 import app.databinding.TrainingPlayBinding;
 import app.download2.DownloadManager2;
@@ -55,6 +56,10 @@ public final class TrainingPlayActivity extends BaseActivity<TrainingPlayPresent
     }
 
     public static Intent generateIntent(Context context, TrainingVideo video, String types) {
+        if (video.isDocumentType()) {
+            // A document is not played: it opens in the train module's document viewer, as its document lists open one.
+            return new Intent(context, DocActivity2.class).putExtra("Path", video.path()).putExtra("Id", video.videoid);
+        }
         return generateIntent(context, video.videoid, video.cid, video.getTitle())
                 .putExtra("TYPE", video.matter_type).putExtra("VIDEO", video).putExtra("TYPES", types);
     }

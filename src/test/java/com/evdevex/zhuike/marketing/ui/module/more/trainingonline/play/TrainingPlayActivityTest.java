@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task.TrainThemeActivity;
 import com.evdevex.zhuike.train.SignedIn;
+import com.evdevex.zhuike.train.ui.play.doc.DocActivity2;
 import com.yhao.floatwindow.FloatWindow;
 
 import java.io.File;
@@ -41,7 +42,7 @@ import app.databinding.TrainingPlayBinding;
 import start.AppRunner;
 import start.Screen;
 
-/** Training video download (DownloadManager2): a theme's item opened in the player is cached to the account's download folder. */
+/** Training video download (DownloadManager2): a theme's item opened in the player is cached to the account's download folder; a theme's document shows as a document. */
 @RunWith(AppRunner.class)
 public class TrainingPlayActivityTest {
 
@@ -79,6 +80,16 @@ public class TrainingPlayActivityTest {
         SignedIn.await(() -> binding.getTrainingDetail() != null);
         SignedIn.awaitText(audio, "01:00");
         assertNotEquals("内容不存在或已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A theme's document opens as a document: the document viewer shows its PDF. */
+    @Test
+    public void themeDocumentShowsAsADocument() throws Exception {
+        SignedIn.manager();
+        Screen theme = tap(Screen.open(TrainThemeActivity.class.getName(), ""), "开场白练习");
+        Screen doc = tap(theme, "产品手册");
+        assertEquals(DocActivity2.class, doc.activity.getClass());
+        SignedIn.await(() -> doc.activity.findViewById(com.evdevex.zhuike.train.R.id.progress_bar).getVisibility() == View.GONE);
     }
 
     /** Training float window: the player left leaves a float window; its click reopens the same training. */
