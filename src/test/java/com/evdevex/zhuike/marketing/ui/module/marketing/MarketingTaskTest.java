@@ -1,7 +1,12 @@
 package com.evdevex.zhuike.marketing.ui.module.marketing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,9 +29,13 @@ import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleSe
 import app.databinding.FragmentBaseSearchBinding;
 import app.databinding.SearchBinding2;
 import androidx.fragment.app.FragmentActivity;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+import com.yanzhenjie.durban.DurbanActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +55,7 @@ import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a link task published from the task manager (category picked, fields typed) shows in the list (a task without category is not sent); a shared task shows in its share record; a WeChat article, picked or found by search, is imported into a link task. */
+/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent); a shared task shows in its share record; an album task's pictures are shared from its detail; a WeChat article, picked or found by search, is imported into a link task. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -79,12 +89,20 @@ public class MarketingTaskTest {
         fields.get(3).setText("转发到朋友圈");
         File cover = new File(publish.getCacheDir(), "cover.png");
         Files.write(cover.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        publish.getBinding().getPublishMode().setThumb(cover.getPath()); // the photo picked and cropped in the album screens
+        Shadows.shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        publish.getBinding().imagePreview.performClick(); // the thumbnail: the album opens, the photo picked there is cropped
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(cover.getPath());
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(picked)));
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(publish).getNextStartedActivityForResult();
+        assertEquals(DurbanActivity.class.getName(), crop.intent.getComponent().getClassName());
+        Shadows.shadowOf(publish).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("AlbumCrop.KEY_OUTPUT_IMAGE_LIST", new ArrayList<>(Collections.singletonList(cover.getPath()))));
         publish.getBinding().tvSubmit.performClick();
         SignedIn.await(publish::isFinishing);
         Map<String, Object> sent = AppRunner.backend.items("tasks").get(0);
         assertEquals("转发到朋友圈", sent.get("note"));
         assertEquals("2", sent.get("cateid"));
+        assertTrue(String.valueOf(sent.get("image")).contains("cover.png"));
         Shadows.shadowOf(publish).clearNextStartedActivities(); // the screens already followed
 
         Screen list = Screen.open(MarketingTaskActivity.class.getName(), "");
@@ -122,6 +140,27 @@ public class MarketingTaskTest {
         SignedIn.await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
         detail.activity = record; // the row shows who shared, where
         SignedIn.awaitText(detail, "张三 " + record.getString(R.string.share_type_content_default));
+    }
+
+    @Test
+    public void albumTaskIsSharedFromItsDetail() throws Exception {
+        SignedIn.admin();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat); // the phone has WeChat
+        Map<String, Object> task = AppRunner.backend.items("tasks").stream().filter(t -> "周末活动宣传".equals(t.get("title"))).findFirst().get();
+        int shares = AppRunner.backend.items("tasks.shares").size();
+        Screen detail = Screen.open(MarketingTaskDetailActivity.class.getName(), "id=" + task.get("id"));
+        MarketingTaskDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) detail.activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.actionButton.performClick(); // its pictures are saved to the phone's album, then the share sheet shows
+        SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.Dialog && ShadowDialog.getLatestDialog().getClass() == android.app.Dialog.class);
+        RecyclerView targets = com.evdevex.zhuike.train.SignedIn.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        targets.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        targets.layout(0, 0, 480, 800);
+        targets.getChildAt(0).performClick(); // 微信好友
+        Intent sent = Shadows.shadowOf(detail.activity).getNextStartedActivity();
+        assertEquals(((List<?>) task.get("album")).size(), sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        SignedIn.await(() -> AppRunner.backend.items("tasks.shares").size() == shares + 1);
     }
 
     @Test
