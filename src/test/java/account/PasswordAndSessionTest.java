@@ -1,6 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import com.evdevex.zhuike.account.data.model.bean.SmsCodeEntity;
 import com.evdevex.zhuike.account.ui.login.AccountLoginActivity;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
+import com.evdevex.zhuike.marketing.SignedIn;
+import com.evdevex.zhuike.marketing.ui.module.more.setting.SettingActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.recorder.TrainingVoiceRecorderActivity;
 
 import org.junit.Test;
@@ -25,13 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.account.presenter.FindPasswordPresenter;
 import start.AppRunner;
 import start.Screen;
 
-/** Forgot password (SMS code + new password), the relogin check of the recorder screen and the forced logout of the login-tip service. */
+/** Forgot password (SMS code + new password), change password from the settings, the relogin check of the recorder screen and the forced logout of the login-tip service. */
 @RunWith(AppRunner.class)
 public class PasswordAndSessionTest {
 
@@ -62,6 +66,26 @@ public class PasswordAndSessionTest {
         presenter.resetPassword("13800000001", code, "123456", "123456");
         await(() -> reset.get() != null);
         assertTrue(reset.get().isSuccess());
+    }
+
+    @Test
+    public void changePasswordFromSettings() throws Exception {
+        SignedIn.admin();
+        Map<String, Object> account = AppRunner.backend.items("accounts").stream().filter(a -> "13800000001".equals(a.get("mobile"))).findFirst().get();
+        Object before = account.get("password");
+        try {
+            Screen screen = Screen.open(SettingActivity.class.getName(), "");
+            screen.act("click:modifyPassword");
+            android.view.View form = screen.activity.findViewById(android.R.id.content);
+            ((android.widget.TextView) form.findViewWithTag("binding_1")).setText("123456");
+            ((android.widget.TextView) form.findViewWithTag("binding_4")).setText("abc12345");
+            ((android.widget.TextView) form.findViewWithTag("binding_5")).setText("abc12345");
+            screen.act("click:tv_confirm");
+            await(screen.activity::isFinishing);
+            assertNotEquals(before, account.get("password"));
+        } finally {
+            account.put("password", before);
+        }
     }
 
     @Test

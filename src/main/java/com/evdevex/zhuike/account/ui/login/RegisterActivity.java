@@ -434,7 +434,7 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
             areaBinding = null;
         }
         final RegisterActivity registerActivity = this;
-        ((View) areaBinding.registerHint).setOnClickListener(view -> onAreaFieldClick(registerActivity, view));
+        areaBinding.getRoot().findViewById(R.id.activity_register_2).setOnClickListener(view -> onAreaFieldClick(registerActivity, view));
         ActivityRegisterBinding listBinding = binding;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
