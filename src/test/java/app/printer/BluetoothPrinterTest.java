@@ -12,6 +12,8 @@ import com.altador.zhuike.uniapp.UniMpHostTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -24,9 +26,11 @@ import stubprinter.DothanLabelPrinter;
 
 /**
  * The mini-program opens a Dothan printer by its address: the JC SDK hands it to the Dothan engine, which connects
- * over SPP and reads its details; the stack's discovery lists it; a print job is cancelled as it starts.
+ * over SPP and reads its details; the stack's discovery lists it; a print job is cancelled as it starts, and after
+ * close and reconnect the next job is answered too.
  */
 @RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BluetoothPrinterTest {
     private static final String MAC = "00:11:22:33:44:55";
 
@@ -41,16 +45,31 @@ public class BluetoothPrinterTest {
         DCUniMP mp = UniMpHostTest.openMain("");
         mp.callModule("JCSDK-JCApiModule", "initSDK");
         Printer printer = Printer.PrinterDiscovery.getDefaultPrinter();
+        DothanLabelPrinter device1 = new DothanLabelPrinter("B11-90700345");
+        assertEquals(0, open(mp, printer, device1).getIntValue("code"));
+        assertEquals(203, printer.getNfcInfo().deviceDPI);
+        // The stack's own discovery lists the paired printer: its settings hold no filter rules and no fixed device list.
+        assertEquals(MAC, Printer.PrinterDiscovery.findPrinters("B11-90700345").get(0).macAddress);
+
+        assertEquals(5, print(mp));
+        assertEquals(0, device1.pages);
+        // The cancelled job leaves the engine free: closed and opened again, the printer answers the next job.
+        mp.callModule("JCSDK-JCApiModule", "close");
+        ShadowBluetoothDevice.reset(); // Robolectric keeps one socket for every connection: a new one, as a device gives
+        assertEquals(0, open(mp, printer, new DothanLabelPrinter("B11-90700345")).getIntValue("code"));
+        assertEquals(5, print(mp));
+    }
+
+    /** openPrinterByDevice waits for the connection: the printer is plugged in and the clock moved meanwhile. */
+    private static JSONObject open(DCUniMP mp, Printer printer, DothanLabelPrinter device) throws Exception {
         Field field = BluetoothPrinter.class.getDeclaredField("socket");
         field.setAccessible(true);
         Object before = field.get(printer);
-        DothanLabelPrinter device1 = new DothanLabelPrinter("B11-90700345");
-        // openPrinterByDevice waits for the connection: the printer is plugged in and the clock moved meanwhile.
         Thread plugIn = new Thread(() -> {
             try {
                 for (int i = 0; i < 400 && (field.get(printer) == null || field.get(printer) == before); i++) tick();
                 BluetoothSocket socket = (BluetoothSocket) field.get(printer);
-                device1.start(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
+                device.start(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
                 for (int i = 0; i < 600 && !printer.isConnected(); i++) tick();
             } catch (Exception ignored) {
             }
@@ -59,23 +78,25 @@ public class BluetoothPrinterTest {
         UniMpHostTest.Answers opened = new UniMpHostTest.Answers();
         mp.callModule("JCSDK-JCApiModule", "openPrinterByDevice", "{\"address\":\"" + MAC + "\"}", opened);
         plugIn.join();
-        assertEquals(0, ((JSONObject) opened.values.get(0)).getIntValue("code"));
-        assertEquals(203, printer.getNfcInfo().deviceDPI);
-        // The stack's own discovery lists the paired printer: its settings hold no filter rules and no fixed device list.
-        assertEquals(MAC, Printer.PrinterDiscovery.findPrinters("B11-90700345").get(0).macAddress);
+        return (JSONObject) opened.values.get(0);
+    }
 
+    /** Prints a label whose lines start 2 mm in (leading blank bytes) and run to its right edge; gives the code the mini-program hears. */
+    private static int print(DCUniMP mp) throws Exception {
         mp.callModule("JCSDK-JCApiModule", "initDrawingBoard", "{\"width\":40,\"height\":20,\"rotate\":0}");
         mp.callModule("JCSDK-JCApiModule", "drawLabelText", "{\"x\":2,\"y\":2,\"width\":30,\"height\":8,\"value\":\"Tea\",\"fontSize\":4}");
+        mp.callModule("JCSDK-JCApiModule", "drawLabelLine", "{\"x\":2,\"y\":12,\"width\":37,\"height\":1}");
         Object label = mp.callModule("JCSDK-JCApiModule", "generateLabelJson");
         UniMpHostTest.Answers errors = new UniMpHostTest.Answers();
         mp.callModule("JCSDK-JCApiModule", "didReadPrintErrorInfo", errors);
-        mp.callModule("JCSDK-JCApiModule", "startJob", "{\"density\":3,\"labelType\":1,\"printMode\":1,\"totalCount\":2}", new UniMpHostTest.Answers());
+        UniMpHostTest.Answers started = new UniMpHostTest.Answers();
+        mp.callModule("JCSDK-JCApiModule", "startJob", "{\"density\":3,\"labelType\":1,\"printMode\":1,\"totalCount\":2}", started);
+        for (int i = 0; i < 800 && started.values.isEmpty(); i++, tick()) ShadowLooper.idleMainLooper();
         mp.callModule("JCSDK-JCApiModule", "printData", label, "{\"printQuantity\":2}", new UniMpHostTest.Answers());
         // The print-start check cancels a job for a name starting with a prefix the code holds blanked (""): every
         // name does. The mini-program hears 5 (the SDK's cancel code 1280 >> 8) and nothing is printed.
         for (int i = 0; i < 800 && errors.values.isEmpty(); i++, tick()) ShadowLooper.idleMainLooper();
-        assertEquals(5, ((JSONObject) errors.values.get(0)).getIntValue("code"));
-        assertEquals(0, device1.pages);
+        return ((JSONObject) errors.values.get(0)).getIntValue("code");
     }
 
     private static void tick() throws InterruptedException {

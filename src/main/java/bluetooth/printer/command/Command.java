@@ -51,8 +51,8 @@ public class Command {
         this(code, bigEndian ? new byte[]{(byte) (value >>> 8), (byte) value} : new byte[]{(byte) value, (byte) (value >>> 8)});
     }
 
-    public Command(byte code, byte[] header, int headerOffset, int headerLength, byte[] body, int bodyOffset, int bodyLength) {
-        this(code, concat(header, headerOffset, headerLength, body, bodyOffset, bodyLength));
+    public Command(byte code, byte[] header, int headerBegin, int headerEnd, byte[] body, int bodyBegin, int bodyEnd) {
+        this(code, concat(header, headerBegin, headerEnd, body, bodyBegin, bodyEnd));
     }
 
     private Command(byte[] raw) {
@@ -61,10 +61,10 @@ public class Command {
         this.raw = raw;
     }
 
-    private static byte[] concat(byte[] a, int aOffset, int aLength, byte[] b, int bOffset, int bLength) {
-        byte[] bytes = new byte[aLength + bLength];
-        System.arraycopy(a, aOffset, bytes, 0, aLength);
-        System.arraycopy(b, bOffset, bytes, aLength, bLength);
+    private static byte[] concat(byte[] a, int aBegin, int aEnd, byte[] b, int bBegin, int bEnd) {
+        byte[] bytes = new byte[aEnd - aBegin + bEnd - bBegin];
+        ByteUtils.copyRange(bytes, 0, a, aBegin, aEnd);
+        ByteUtils.copyRange(bytes, aEnd - aBegin, b, bBegin, bEnd);
         return bytes;
     }
 
