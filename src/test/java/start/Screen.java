@@ -10,6 +10,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,20 +105,80 @@ public class Screen {
         return AppRunner.backend.smsCode(mobile);
     }
 
-    /** "type:id=text" or "click:id". */
+    /** "type:id=text", "click:id" (a finger's tap; "click:id=text": the one showing text) or "open:screen" (as open does). */
     public void act(String step) throws Exception {
         if (step.isEmpty()) return;
         String[] parts = step.split(":", 2);
+        if (parts[0].equals("open")) {
+            activity = open(parts[1], "").activity;
+            return;
+        }
         String[] idText = parts[1].split("=", 2);
         int id = activity.getResources().getIdentifier(idText[0], "id", activity.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        if (view == null) view = activity.findViewById(id);
-        if (view == null) throw new IllegalArgumentException("no view with id " + idText[0]);
-        if (parts[0].equals("type")) ((TextView) view).setText(idText[1]);
-        else view.performClick();
+        String text = parts[0].equals("click") && idText.length > 1 ? idText[1] : null;
+        View[] view = new View[1];
+        await(() -> (view[0] = find(id, text)) != null, () -> "no view with id " + parts[1]);
+        if (parts[0].equals("type")) ((TextView) view[0]).setText(idText[1]);
+        else tap(view[0], parts[1]);
         Intent next = settle();
         if (next != null) show(next);
+    }
+
+    /** The view with the id (showing the text, if given) in the dialog shown, else in the screen. */
+    private View find(int id, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), id, text) : null;
+        return view != null ? view : find(activity.getWindow().getDecorView(), id, text);
+    }
+
+    private static View find(View view, int id, String text) {
+        if (view.getId() == id && (text == null || view instanceof TextView && text.contentEquals(((TextView) view).getText()))) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A finger's tap: DOWN and UP at the view's centre, dispatched to its window's root. A view of 0 px, hidden, off the
+     *  window or under another that takes the touch is reported as not reachable, then clicked directly. */
+    private static void tap(View view, String name) {
+        View root = view.getRootView();
+        root.requestLayout();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        View taker = view.getWidth() > 0 && view.getHeight() > 0 ? taker(root, x, y) : null;
+        if (!view.isShown() || taker == null || !(taker == view || isAncestor(taker, view) || isAncestor(view, taker))) {
+            System.out.println("== not reachable by a finger: " + name + " (" + view.getWidth() + "x" + view.getHeight() + " at " + x + "," + y + (view.isShown() ? "" : ", hidden")
+                    + ", window " + root.getWidth() + "x" + root.getHeight() + (taker == null ? "" : ", under " + taker.getClass().getSimpleName()) + "); clicked directly");
+            view.performClick();
+            return;
+        }
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The view a touch at x, y of the window goes to: the topmost clickable one there. */
+    private static View taker(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View taker = taker(((ViewGroup) view).getChildAt(i), x, y);
+            if (taker != null) return taker;
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static boolean isAncestor(View ancestor, View view) {
+        while (view.getParent() instanceof View && (view = (View) view.getParent()) != ancestor) { }
+        return view == ancestor;
     }
 
     /** The visible texts of the screen, then of the dialog it shows, if any. */

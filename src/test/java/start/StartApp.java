@@ -1,15 +1,28 @@
 package start;
 
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.ByteBuffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The README's start command (start.sh): launches the app, opens -Dopen (nothing: the launcher; an activity class;
- * an ARouter path "/..."; "springboard:TYPE") with -Dextras (k=v,...), runs -Ddo steps ("type:id=text;click:id"),
+ * an ARouter path "/..."; "springboard:TYPE") with -Dextras (k=v,...), runs -Ddo steps ("type:id=text;click:id;open:screen"),
  * then prints the screen's visible texts and saves -Dpng.
  */
 @RunWith(StartApp.Runner.class)
@@ -24,6 +37,18 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The host's native graphics set up their JNI class references on first use; a background thread loading pictures
+        // first aborts the JVM ("JniConstants: Class not found: java/nio/FloatBuffer"): the main thread decodes a bitmap first.
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size()).copyPixelsToBuffer(ByteBuffer.allocate(8 * 8 * 4));
+        // Robolectric runs no service on bindService: the app's audio service is created and hands over its binder, as Android does;
+        // its players take every source as a minute of sound (the host decodes no audio).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent audio = new Intent(app, AudioPlayService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(audio, audio.getComponent(), Robolectric.setupService(AudioPlayService.class).onBind(audio));
         Screen screen = Screen.open(System.getProperty("open", ""), System.getProperty("extras", ""));
         for (String step : System.getProperty("do", "").split(";")) {
             screen.act(step);
