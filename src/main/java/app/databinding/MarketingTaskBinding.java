@@ -118,9 +118,12 @@ public class MarketingTaskBinding extends ItemMarketingTaskBinding {
             ImageLoader.loadImage(this.avatarImage, taskIcon, null, null);
             TextViewBindingAdapter.setText(this.dateText, DateFormatKt.formatDefaultDateTime(taskCtime));
         }
-        // avatarImage is user_head, which the adapter's listener reads.
+        // avatarImage is user_head; it and the share_to, share_record and url_link buttons go to the adapter's listener.
         if ((dirtyFlags & 0x6L) != 0) {
             this.avatarImage.setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.share_to).setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.share_record).setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.url_link).setOnClickListener(clickListener);
         }
     }
 }

@@ -117,6 +117,9 @@ public class MaterialItemBinding extends ItemFragmentMaterialPicBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.headImage.setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.share_to).setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.share_record).setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.url_link).setOnClickListener(clickListener);
         }
     }
 }

@@ -116,6 +116,9 @@ public class MaterialItemBinding2 extends ItemFragmentMaterialVideoBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.coverImage.setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.share_to).setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.share_record).setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.url_link).setOnClickListener(clickListener);
         }
     }
 }

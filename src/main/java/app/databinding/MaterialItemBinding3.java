@@ -105,5 +105,10 @@ public class MaterialItemBinding3 extends MaterialWeixinItemBinding {
             TextViewBindingAdapter.setText(this.subtitleText, materialNote);
             TextViewBindingAdapter.setText(this.dateText, materialCtimestr);
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.share_to).setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.share_record).setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.url_link).setOnClickListener(clickListener);
+        }
     }
 }
