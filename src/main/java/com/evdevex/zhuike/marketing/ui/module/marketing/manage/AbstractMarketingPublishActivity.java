@@ -46,7 +46,6 @@ public abstract class AbstractMarketingPublishActivity extends BaseActivity<Mark
         mode.id = getPublishTaskId();
         binding.setPublishMode(mode);
         binding.tvSubmit.setOnClickListener(v -> submitPublish());
-        binding.imagePreview.setOnClickListener(this::onSelectPicClick);
         binding.layoutContainer.setOnClickListener(v -> startActivityForResult(
                 MarketingPublishSelectCateActivity.Companion.createIntent(this, binding.getPublishMode().getCategory().get()), REQUEST_CATEGORY));
         presenter.loadCategories();
