@@ -121,14 +121,14 @@ public final class BackendServer {
                 Arrays.asList(item("id", "440305", "name", "南山区", "sonlist", null))))));
         add("sections", item("id", 1, "name", "销售部", "pid", 0));
         add("sections", item("id", 2, "name", "市场部", "pid", 0));
-        add("staff", item("id", 1001, "uid", 1001, "name", "张三", "realname", "张三", "mobile", "13800000001", "section_id", "1", "department", "销售部", "position", "销售经理"));
-        add("staff", item("id", 1002, "uid", 1002, "name", "李四", "realname", "李四", "mobile", "13800000002", "section_id", "2", "department", "市场部", "position", "销售"));
-        add("staff", item("id", 1003, "uid", 1003, "name", "王五", "realname", "王五", "mobile", "13800000003", "section_id", "1", "department", "销售部", "position", "客服"));
+        add("staff", item("id", 1001, "uid", 1001, "name", "张三", "realname", "张三", "mobile", "13800000001", "section_id", "1", "department", "销售部", "position", "销售经理", "job_name", "销售经理"));
+        add("staff", item("id", 1002, "uid", 1002, "name", "李四", "realname", "李四", "mobile", "13800000002", "section_id", "2", "department", "市场部", "position", "销售", "job_name", "销售"));
+        add("staff", item("id", 1003, "uid", 1003, "name", "王五", "realname", "王五", "mobile", "13800000003", "section_id", "1", "department", "销售部", "position", "客服", "job_name", "客服"));
         add("jobs", item("id", 1, "name", "销售经理"));
         add("jobs", item("id", 2, "name", "销售"));
         add("jobs", item("id", 3, "name", "客服"));
         add("tasks", item("title", "新品推广任务", "content", "转发新品文章到朋友圈", "uid", 1001, "uname", "张三", "status", "1", "cateid", "1",
-                "type", "link", "url", "upload/new1.html", "url_descr", "新品文章", "shareInfo", item("title", "新品推广任务", "descr", "新品文章", "links", "upload/new1.html", "images", ""), "album", new ArrayList<>(), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
+                "type", "link", "url", "upload/new1.html", "url_descr", "新品文章", "image", "upload/poster1.png", "shareInfo", item("title", "新品推广任务", "descr", "新品文章", "links", "upload/new1.html", "images", ""), "album", new ArrayList<>(), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
         add("tasks", item("title", "周末活动宣传", "content", "分享活动海报", "uid", 1001, "uname", "张三", "status", "1", "cateid", "2", "album", new ArrayList<>(), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
         add("taskcates", item("id", 1, "name", "产品推广"));
         add("taskcates", item("id", 2, "name", "活动宣传"));
@@ -142,14 +142,15 @@ public final class BackendServer {
                 "wechatname", "示例科技公众号", "cover", "upload/wxcover.png", "copyright_stat", "0", "content_html", "<p>活动回顾正文</p>", "content_text", "活动回顾正文"));
         files.put("upload/wxcover.png", image("png"));
         files.put("upload/share_default.jpg", image("jpg")); // the share dialog's default picture (its cdn host points here)
+        files.put("upload/intro.mp4", new byte[60 * 1000]); // the video material's file (its rows show it as their thumb)
         for (String picture : Arrays.asList("poster1", "intro", "logo1", "logo2", "theme1", "u1001", "u1002", "welcome")) {
             files.put("upload/" + picture + ".png", image("png")); // the pictures the seed names
         }
         add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1", "url", "upload/self1.html",
                 "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
-        add("knowledge", item("name", "产品手册", "title", "产品手册", "path", "upload/manual.pdf", "cateid", "3", "ctime", 1796054400L));
-        add("knowledge", item("name", "如何介绍产品", "title", "如何介绍产品", "content", "先了解客户需求，再介绍产品卖点。", "cateid", "1", "ctime", 1796054400L));
-        add("knowledge", item("name", "常见问题：价格", "title", "常见问题：价格", "content", "价格以报价单为准。", "cateid", "2", "ctime", 1796054400L));
+        add("knowledge", item("name", "产品手册", "title", "产品手册", "path", "upload/manual.pdf", "cid", "3", "ctime", 1796054400L));
+        add("knowledge", item("name", "如何介绍产品", "title", "如何介绍产品", "content", "先了解客户需求，再介绍产品卖点。", "cid", "1", "ctime", 1796054400L));
+        add("knowledge", item("name", "常见问题：价格", "title", "常见问题：价格", "content", "价格以报价单为准。", "cid", "2", "ctime", 1796054400L));
         add("knowledgecates", item("id", 3, "name", "资料下载", "style", "down"));
         add("knowledgecates", item("id", 2, "name", "常见问题", "style", "QandA"));
         add("knowledgecates", item("id", 1, "name", "销售技巧", "style", "talk"));
@@ -178,7 +179,7 @@ public final class BackendServer {
         // A platform user who asked to be the company's partner (status 2: awaiting its answer).
         add("partners", item("id", 2002, "uid", 2002, "name", "赵经理", "uname", "赵经理", "company", "丙公司", "mobile", "13900000003", "status", 2));
         // Users of other companies on the share platform, found by mobile when adding a partner.
-        add("platformusers", item("id", 2001, "uid", 2001, "name", "王经理", "uname", "王经理", "company", "乙公司", "mobile", "13900000002", "status", 0, "viewurl", "static/partner2001.html"));
+        add("platformusers", item("id", 2001, "uid", 2001, "name", "王经理", "uname", "王经理", "company", "乙公司", "mobile", "13900000002", "status", 0, "viewurl", url() + "static/partner2001.html"));
         add("goods", item("id", 4001, "relationid", 4001, "goodsid", 4001, "name", "示例商品", "title", "示例商品", "price", "99.00", "companyid", 3001, "companyname", "乙公司",
                 "remark", "新品上市，限时优惠", "content", "<p>商品介绍</p>", "qanums", 1, "ismanage", true));
         // What a goods item relates to, by type (qa, market, document) and goods id (gid).
@@ -239,9 +240,20 @@ public final class BackendServer {
                 return;
             }
             if (path.startsWith("static/")) {
-                String title = path.contains("userrules") ? "用户协议" : path.contains("useguide") ? "隐私政策" : path.contains("import") ? "批量导入" : path;
+                String title = path.contains("userrules") ? "用户协议" : path.contains("useguide") ? "隐私政策" : path.contains("import") ? "批量导入" : path.contains("crm") ? "客户管理" : path;
+                String text = path.contains("crm") ? "暂无客户" : "使用本应用即表示您同意本协议。我们仅在提供服务所需的范围内使用您的信息。";
+                java.util.regex.Matcher named = java.util.regex.Pattern.compile("static/(apply|partner)(\\d+)\\.html").matcher(path);
+                if (named.matches()) { // a join application's or a partner's page: who it is
+                    Map<String, Object> who;
+                    synchronized (this) {
+                        who = named.group(1).equals("apply") ? find("applications", "id", named.group(2)) : find("partners", "id", named.group(2));
+                        who = who != null ? who : find("platformusers", "id", named.group(2));
+                    }
+                    title = who == null ? "内容不存在或已删除" : String.valueOf(who.get("name"));
+                    text = who == null ? "" : "公司：" + who.getOrDefault("company", "") + "<br>职位：" + who.getOrDefault("job_name", "") + "<br>手机：" + who.getOrDefault("mobile", "");
+                }
                 byte[] page = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
-                        + "</h3><p>使用本应用即表示您同意本协议。我们仅在提供服务所需的范围内使用您的信息。</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                        + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 exchange.sendResponseHeaders(200, page.length);
                 try (OutputStream stream = exchange.getResponseBody()) {
@@ -342,6 +354,19 @@ public final class BackendServer {
                 }
                 return ok("", listData(result));
             }
+            case "protaluser/addpartner": {
+                // fuid names a partner (its id or user id) or a platform user: the detail (no id sent) gets it; an add (with id) asks a
+                // platform user not yet a partner (status 1), and a partner already there is not added again.
+                Map<String, Object> partner = find("partners", "id", form.get("fuid"));
+                partner = partner != null ? partner : find("partners", "uid", form.get("fuid"));
+                Map<String, Object> found = find("platformusers", "uid", form.get("fuid"));
+                if (partner == null && found != null && form.containsKey("id")) {
+                    partner = add("partners", new LinkedHashMap<>(found));
+                    partner.put("status", 1);
+                }
+                partner = partner != null ? partner : found;
+                return partner == null ? fail(0, "用户不存在") : ok("", partner);
+            }
             case "protaluser/partneraudit": {
                 // dotype 1 asks the user (fuid) to be a partner (status 1, awaiting), 2 agrees (status 3), 3 refuses (status 5).
                 Map<String, Object> partner = find("partners", "uid", form.get("fuid"));
@@ -384,6 +409,22 @@ public final class BackendServer {
                 detail.put("list", goods);
                 return ok("", detail);
             }
+            case "markettask/index":
+            case "markettask/detail": {
+                // The task rows and detail (MarketingTaskEntity) show the end time as given; the rows format ctime from its seconds.
+                Map<String, Object> reply = generic(path, lower, user, form);
+                Map<String, Object> data = (Map<String, Object>) reply.get("data");
+                if (data != null && lower.endsWith("detail")) {
+                    reply.put("data", shownTask(data, false));
+                } else if (data != null) {
+                    List<Map<String, Object>> rows = new ArrayList<>();
+                    for (Map<String, Object> task : (List<Map<String, Object>>) data.get("list")) {
+                        rows.add(shownTask(task, true));
+                    }
+                    data.put("list", rows);
+                }
+                return reply;
+            }
             case "marketself/getshorturl":
                 // No shortening service here: the link itself is handed back as the share link.
                 return ok("", item("url", form.get("url")));
@@ -420,8 +461,7 @@ public final class BackendServer {
                 return user == null ? fail(502, LOGOUT_INFO) : ok("保存成功", null);
             case "more/index":
             case "more/personinfo":
-            case "more/cardinfo":
-            case "homes/ucenter": {
+            case "more/cardinfo": {
                 if (user == null) {
                     return ok("", null);
                 }
@@ -432,6 +472,20 @@ public final class BackendServer {
                 info.putIfAbsent("department", (section == null ? "" : section.get("name") + "-") + user.get("job_name"));
                 return ok("", info);
             }
+            case "homes/ucenter": {
+                // The More tab's task lists (MoreTaskBean): the marketing tasks not executed (status 1 is executed), the training tasks
+                // in training, and the count of unread notices.
+                List<Map<String, Object>> market = new ArrayList<>();
+                for (Map<String, Object> task : list("tasks")) {
+                    if (!"1".equals(String.valueOf(task.get("status")))) market.add(shownTask(task, true));
+                }
+                List<Map<String, Object>> train = new ArrayList<>(list("traintasks"));
+                train.removeIf(task -> !"1".equals(String.valueOf(task.get("btn_task_status"))));
+                List<Map<String, Object>> unread = new ArrayList<>(list("notices"));
+                unread.removeIf(notice -> Boolean.TRUE.equals(notice.get("isread")));
+                return ok("", item("noticenums", unread.size(), "marketTaskList", item("nums", market.size(), "rs", market),
+                        "trainTaskList", item("nums", train.size(), "rs", train)));
+            }
             case "reddot/getothercompanydot":
                 return otherCompanyDots(user);
             case "reddot/home":
@@ -441,9 +495,9 @@ public final class BackendServer {
                 Map<String, Object> data = listData(page(filter(list("training"), form), form));
                 int voices = 0;
                 int videos = 0;
-                for (Map<String, Object> training : list("training")) {
-                    voices += "voice".equals(training.get("type")) ? 1 : 0;
-                    videos += "video".equals(training.get("type")) ? 1 : 0;
+                for (Map<String, Object> training : list("training")) { // the favourites: types 3 audio, 2 video (voice/staffCollectionTrainVoice)
+                    voices += Boolean.TRUE.equals(training.get("iscollection")) && "3".equals(training.get("collectiontypes")) ? 1 : 0;
+                    videos += Boolean.TRUE.equals(training.get("iscollection")) && "2".equals(training.get("collectiontypes")) ? 1 : 0;
                 }
                 data.put("collection", item("voice", voices, "video", videos));
                 // The repository (TrainingRepository) lists the courses by category, each with its videos as a list.
@@ -627,6 +681,11 @@ public final class BackendServer {
                 if (saved != null && lower.startsWith("voice/")) {
                     voice(saved);
                 } else if (saved != null) {
+                    String seconds = String.valueOf(saved.get("execution_time")); // posted in seconds: kept as the stamp the editor reads, shown as a date
+                    if (seconds.matches("\\d+")) {
+                        saved.put("execution_time_stamp", seconds);
+                        saved.put("execution_time", "0".equals(seconds) ? "" : day(seconds));
+                    }
                     taskVideos(saved);
                     reply.put("param", "[]");
                 }
@@ -660,6 +719,29 @@ public final class BackendServer {
                 }
                 return ok("", rule);
             }
+            case "group/creategroup": {
+                // A group of the user and the staff chosen (staff_id, a JSON array); no name is sent, so it is named after its members.
+                Map<String, Object> group = record(user, form);
+                group.put("uids", user.get("id") + "," + form.get("staff_id"));
+                group.put("owner", String.valueOf(user.get("id")));
+                List<String> names = new ArrayList<>();
+                for (String uid : groupMembers(group)) {
+                    Map<String, Object> staff = find("staff", "uid", uid);
+                    names.add(staff == null ? uid : String.valueOf(staff.get("name")));
+                }
+                group.put("name", String.join("、", names));
+                group.put("groupname", group.get("name"));
+                return ok("创建成功", add("groups", group));
+            }
+            case "group/grouplist": { // the user's groups with their member counts (MyGroupBean)
+                List<Map<String, Object>> groups = new ArrayList<>();
+                for (Map<String, Object> group : list("groups")) {
+                    if (groupMembers(group).contains(String.valueOf(user.get("id")))) {
+                        groups.add(item("id", String.valueOf(group.get("id")), "name", group.get("name"), "nums", groupMembers(group).size(), "path", group.getOrDefault("path", "")));
+                    }
+                }
+                return ok("", listData(page(groups, form)));
+            }
             case "group/detail":
                 return groupDetail(form.get("id"));
             case "group/updategroup":
@@ -670,6 +752,15 @@ public final class BackendServer {
             case "contacts/manageos":
             case "contacts/getsections":
                 return section(user, form.get("section_id"));
+            case "colleague/manage": { // the organisation page (ContactEntity): a section (the company when sectionid is empty), its sub-sections and its staff
+                Map<String, Object> section = (Map<String, Object>) section(user, form.get("sectionid")).get("data");
+                if (section == null) {
+                    return fail(0, "部门不存在");
+                }
+                boolean company = "0".equals(String.valueOf(section.get("id")));
+                return ok("", item("sectionInfo", item("id", String.valueOf(section.get("id")), "name", section.get("name"), "type", company ? "company" : "section"),
+                        "section", section.get("sectionlist"), "staffs", filter((List<Map<String, Object>>) section.get("staffList"), form)));
+            }
             case "im/callback": {
                 // The IM service's call after a message is sent (as Tencent IM calls the app server): From_Account and To_Account or
                 // GroupId are "companyid_id", Data the message's custom element (JSON). Chat messages are kept as history; a Del removes one.
@@ -683,6 +774,9 @@ public final class BackendServer {
                 Map<String, Object> staff = find("staff", "uid", from);
                 Map<String, Object> message = item("uid", from, "name", staff == null ? from : staff.get("name"), "content", jsonText(data, "content"), "type", type, "data", new Json(data));
                 message.put(form.containsKey("GroupId") ? "group_id" : "fuid", value(form, "GroupId", value(form, "To_Account", "")).replaceAll(".*_", ""));
+                if (!jsonText(data, "id").isEmpty()) {
+                    message.put("id", jsonText(data, "id")); // kept under the message's own id, by which a withdraw (interaction/delChatLog) names it
+                }
                 return ok("", add("messages", message));
             }
             case "interaction/singlechat":
@@ -708,6 +802,10 @@ public final class BackendServer {
                 return reply;
             }
             case "user/getuserinfo": {
+                if ("group".equals(form.get("types"))) { // a group chat's title: the group's name
+                    Map<String, Object> group = find("groups", "id", form.get("fuid"));
+                    return group == null ? fail(0, "群不存在") : ok("", item("name", group.get("name"), "icon", group.getOrDefault("path", "")));
+                }
                 Map<String, Object> staff = find("staff", "uid", form.get("fuid"));
                 return staff == null ? fail(0, "用户不存在") : ok("", item("name", staff.get("name"), "icon", "upload/u" + staff.get("uid") + ".png"));
             }
@@ -717,6 +815,30 @@ public final class BackendServer {
                 return memosByMonth();
             case "backlog/detail":
                 return memosOfDay(form.get("date"));
+            case "backlog/memodetail": {
+                // A memo as its detail reads it: its time, the staff it is for (uids, else its author) and how many of them have read it (the viewer now has).
+                Map<String, Object> memo = find("memos", "id", form.get("id"));
+                if (memo == null) {
+                    return fail(0, "内容不存在或已删除");
+                }
+                List<String> readers = (List<String>) memo.computeIfAbsent("readers", key -> new ArrayList<String>());
+                if (!readers.contains(form.get("uid"))) {
+                    readers.add(form.get("uid"));
+                }
+                List<Map<String, Object>> executors = new ArrayList<>();
+                String uids = String.valueOf(memo.get("uids")).replaceAll("[\\[\\]\"\\s]|null", "");
+                for (String uid : (uids.isEmpty() ? String.valueOf(memo.get("uid")) : uids).split(",")) {
+                    Map<String, Object> staff = find("staff", "uid", uid);
+                    if (staff != null) {
+                        executors.add(item("id", uid, "name", staff.get("name"), "icon", "upload/u" + uid + ".png", "isread", readers.contains(uid)));
+                    }
+                }
+                Map<String, Object> detail = new LinkedHashMap<>(memo);
+                detail.remove("readers");
+                detail.putAll(item("time", memo.get("timestr"), "executors", executors, "totalnum", executors.size(),
+                        "readnum", String.valueOf(executors.stream().filter(executor -> Boolean.TRUE.equals(executor.get("isread"))).count())));
+                return ok("", detail);
+            }
             case "common/uploadpicapi":
             case "homes/uploadpic":
             case "interaction/upload_image_recording":
@@ -854,13 +976,14 @@ public final class BackendServer {
             String to = String.valueOf(message.get("fuid"));
             Map<String, Object> group = message.get("group_id") == null ? null : find("groups", "id", String.valueOf(message.get("group_id")));
             String partner = from.equals(uid) ? to : to.equals(uid) ? from : null;
+            Object last = "Image".equals(message.get("type")) ? "[图片]" : "Sound".equals(message.get("type")) ? "[语音]" : message.get("content"); // a picture or clip as the row shows it
             if (group != null) {
                 rows.putIfAbsent("group" + group.get("id"), item("type", "chatgroup", "id", String.valueOf(group.get("id")), "uid", String.valueOf(group.get("id")), "name", group.get("name"),
-                        "content", message.get("content"), "ctime", message.get("ctimestr"), "ctimestamp", String.valueOf(message.get("addtime")), "isread", 1));
+                        "content", last, "ctime", message.get("ctimestr"), "ctimestamp", String.valueOf(message.get("addtime")), "isread", 1));
             } else if (partner != null) {
                 Map<String, Object> staff = find("staff", "uid", partner);
                 rows.putIfAbsent("chat" + partner, item("type", "chat", "uid", partner, "id", partner, "name", staff == null ? message.get("name") : staff.get("name"),
-                        "icon", "upload/u" + partner + ".png", "content", message.get("content"), "ctime", message.get("ctimestr"), "ctimestamp", String.valueOf(message.get("addtime")), "isread", 1));
+                        "icon", "upload/u" + partner + ".png", "content", last, "ctime", message.get("ctimestr"), "ctimestamp", String.valueOf(message.get("addtime")), "isread", 1));
             }
         }
         return ok("", listData(filter(new ArrayList<>(rows.values()), form)));
@@ -883,7 +1006,7 @@ public final class BackendServer {
         }
         List<Map<String, Object>> staff = new ArrayList<>();
         for (Map<String, Object> member : list("staff")) {
-            if (id.equals(String.valueOf(member.get("section_id")))) {
+            if (id.equals(String.valueOf(member.get("section_id")).replaceAll("^(null)?$", "0"))) { // no section: the company's own staff
                 staff.add(member);
             }
         }
@@ -921,6 +1044,7 @@ public final class BackendServer {
         info.put("password", account.get("password"));
         info.put("token", token);
         info.put("time", System.currentTimeMillis() / 1000);
+        info.put("crm_url", url() + "static/crm.html"); // the company's CRM web page (the CRM tab)
         if (companyId != null && !companyId.isEmpty()) {
             info.put("company_id", Long.parseLong(companyId));
             info.put("company_name", find("companies", "companyid", companyId).get("name"));
@@ -992,12 +1116,11 @@ public final class BackendServer {
         if (find("accounts", "mobile", form.get("mobile")) != null) {
             return fail(0, "该手机号已注册");
         }
-        Map<String, Object> account = add("accounts", item("name", form.get("realname"), "mobile", form.get("mobile"), "password", null,
+        add("accounts", item("name", form.get("realname"), "mobile", form.get("mobile"), "password", null,
                 "company_id", 1, "company_name", "示例科技有限公司", "section_id", "1", "role_id", "2", "job_name", form.get("position"), "roles", "12"));
-        add("staff", item("id", account.get("id"), "uid", account.get("id"), "name", form.get("realname"), "realname", form.get("realname"),
-                "mobile", form.get("mobile"), "section_id", "1", "department", "销售部", "position", form.get("position")));
-        Map<String, Object> application = add("applications", record(null, form));
+        Map<String, Object> application = add("applications", record(null, form)); // the applicant becomes staff when an admin agrees (colleague/createstaff with apply_id)
         application.putAll(item("name", form.get("realname"), "job_name", form.get("position"), "status", "0", "isread", 0)); // as the apply list reads it
+        application.put("links", url() + "static/apply" + application.get("id") + ".html"); // the application's page its detail shows
         smsCodes.remove(form.get("mobile"));
         return ok("注册成功，请等待审核", listData(new ArrayList<>()));
     }
@@ -1190,6 +1313,9 @@ public final class BackendServer {
         voice.put("totalnum", staff instanceof List && !((List<?>) staff).isEmpty() ? ((List<?>) staff).size() : list("staff").size());
         voice.putIfAbsent("visiterstr", "人已学");
         voice.putIfAbsent("timestr", voice.get("ctimestr"));
+        if (String.valueOf(voice.get("timestr")).matches("\\d+")) { // posted in seconds: shown as its date
+            voice.put("timestr", day(String.valueOf(voice.get("timestr"))));
+        }
     }
 
     /**
@@ -1221,6 +1347,8 @@ public final class BackendServer {
         task.putIfAbsent("execution_time_stamp", "1798646400");
         task.putIfAbsent("passscore", "60");
         task.putIfAbsent("execnums", "3");
+        task.putIfAbsent("btn_task_status", 1); // in training (the staff's and the manager's badge)
+        task.putIfAbsent("btn_task_manage_status", 1);
     }
 
     /** A play report: the played training item goes to the top of the play records with its position. */
@@ -1308,7 +1436,7 @@ public final class BackendServer {
         List<Map<String, Object>> files = new ArrayList<>();
         for (Map.Entry<String, String> field : form.entrySet()) {
             if (field.getKey().startsWith("file:")) {
-                Map<String, Object> file = item("name", field.getValue(), "url", "upload/" + field.getValue(), "src", "upload/" + field.getValue(), "path", "upload/" + field.getValue(), "path_str", "upload/" + field.getValue());
+                Map<String, Object> file = item("name", field.getValue(), "url", "upload/" + field.getValue(), "src", url() + "upload/" + field.getValue(), "path", "upload/" + field.getValue(), "path_str", "upload/" + field.getValue());
                 add("uploads", file);
                 files.add(file);
             }
@@ -1415,10 +1543,17 @@ public final class BackendServer {
         }
         if (lower.equals("markettask/publish") || (lower.equals("markettask/modify") && target != null)) { // a task keeps the pictures sent with it (material paths, files) as its album
             List<Map<String, Object>> album = new ArrayList<>();
-            for (String picture : value(form, "piclists", "").split(",")) {
-                if (!picture.isEmpty()) album.add(item("big", picture, "small", picture, "path", picture));
+            List<String> kept = Arrays.asList(value(form, "pids", "").split(",")); // pictures already kept, by their id
+            for (Map<String, Object> each : items) {
+                for (Object picture : (List<?>) each.getOrDefault("album", new ArrayList<>())) {
+                    if (kept.contains(String.valueOf(((Map<?, ?>) picture).get("id"))) && !album.contains(picture)) album.add((Map<String, Object>) picture);
+                }
             }
-            if (form.containsKey("file:file[]")) album.add(item("big", "upload/" + form.get("file:file[]"), "small", "upload/" + form.get("file:file[]"), "path", "upload/" + form.get("file:file[]")));
+            List<String> pictures = new ArrayList<>(Arrays.asList(value(form, "piclists", "").split(",")));
+            for (String file : value(form, "file:file[]", "").split(",")) pictures.add(file.isEmpty() ? "" : "upload/" + file);
+            for (String picture : pictures) {
+                if (!picture.isEmpty()) album.add(item("id", nextId++, "big", picture, "small", picture, "path", picture));
+            }
             Map<String, Object> task = lower.endsWith("publish") ? add(entity, record(user, form)) : target;
             task.putAll(record(user, form));
             if (!album.isEmpty() || !task.containsKey("album")) task.put("album", album);
@@ -1437,8 +1572,13 @@ public final class BackendServer {
         }
         if (action.startsWith("add") || action.startsWith("create") || action.equals("publish") || action.equals("post") || lower.equals("push")) {
             Map<String, Object> added = add(entity, record(user, form));
-            if (action.equals("createstaff")) {
-                added.put("uid", added.get("id")); // a new staff is a user of its own, not the one who adds it
+            if (action.equals("createstaff")) { // a new staff is a user of its own (an agreed applicant: their account), not the one who adds it
+                Map<String, Object> application = find("applications", "id", form.get("apply_id"));
+                Map<String, Object> account = application == null ? null : find("accounts", "mobile", String.valueOf(application.get("mobile")));
+                added.put("uid", account == null ? added.get("id") : account.get("id"));
+                if (application != null) {
+                    application.put("status", "1"); // agreed
+                }
             }
             return ok("提交成功", added);
         }
@@ -1472,9 +1612,10 @@ public final class BackendServer {
             if (target == null || "".equals(form.get("id"))) { // an empty id asks for a new item
                 return ok("保存成功", add(entity, record(user, form)));
             }
-            target.putAll(record(user, form));
-            if (lower.equals("sellhelp/remark")) { // a knowledge item's star: marked or unmarked as the user's favourite
+            if (lower.equals("sellhelp/remark")) { // a knowledge item's star (cid names the item): marked or unmarked as the user's favourite
                 target.put("point", "1".equals(target.get("point")) ? "0" : "1");
+            } else {
+                target.putAll(record(user, form));
             }
             return ok("保存成功", target);
         }
@@ -1541,7 +1682,7 @@ public final class BackendServer {
             if (!keywords.isEmpty() && !(String.valueOf(item.get("title")) + item.get("name") + item.get("content") + item.get("note")).contains(keywords)) {
                 continue;
             }
-            if (!matches(item, form, "type") || !matches(item, form, "types") || !matches(item, form, "cateid")) {
+            if (!matches(item, form, "type") || !matches(item, form, "types") || !matches(item, form, "cateid") || !matches(item, form, "cid")) {
                 continue;
             }
             result.add(item);
@@ -1593,10 +1734,22 @@ public final class BackendServer {
             record.putIfAbsent("note", record.getOrDefault("content", ""));
             record.putIfAbsent("icon", author == null ? "" : author.get("icon"));
             record.putIfAbsent("album", new ArrayList<>());
+            for (String field : new String[]{"task_type", "url", "url_descr"}) {
+                record.putIfAbsent(field, ""); // its editor sends them back
+            }
             String showtime = String.valueOf(record.getOrDefault("showtime", ""));
             record.putIfAbsent("showtimestr", showtime.isEmpty() ? shown : showtime);
-            record.putIfAbsent("showendtime", "");
-            record.putIfAbsent("showendtimestr", record.get("showendtime"));
+            record.putIfAbsent("showendtimestr", record.getOrDefault("showendtime", ""));
+            record.putIfAbsent("showendtime", 0); // no end (in seconds, as the manage detail reads it; the task rows and detail read showendtimestr's form)
+        }
+        if (entity.equals("notices")) { // a notice's author, as its rows show it
+            record.putIfAbsent("name", record.get("uname"));
+        }
+        if (entity.equals("knowledge")) { // a knowledge item's category: cid as the lists send and read it, cateid as its detail reads it
+            record.putIfAbsent("cateid", record.get("cid"));
+        }
+        if (entity.equals("partners")) { // a partner's detail page (previewUrl)
+            record.put("viewurl", url() + "static/partner" + record.get("id") + ".html");
         }
         if (entity.equals("platformtasks")) { // a platform task's rows read its description and its shown time
             record.putIfAbsent("descr", record.getOrDefault("content", ""));
@@ -1615,6 +1768,16 @@ public final class BackendServer {
         }
         list(entity).add(0, record);
         return record;
+    }
+
+    /** A task as MarketingTaskEntity reads it: showendtime as shown ("" without an end); a row's ctime in seconds. */
+    private static Map<String, Object> shownTask(Map<String, Object> task, boolean row) {
+        Map<String, Object> shown = new LinkedHashMap<>(task);
+        shown.put("showendtime", task.get("showendtimestr"));
+        if (row) {
+            shown.put("ctime", String.valueOf(task.get("addtime")));
+        }
+        return shown;
     }
 
     /** Entities whose beans show ctime as given (task detail and rows, article and self-marketing rows, notices, themes). */
@@ -1676,6 +1839,11 @@ public final class BackendServer {
     private static String value(Map<String, String> form, String key, String fallback) {
         String value = form.get(key);
         return value == null || value.isEmpty() ? fallback : value;
+    }
+
+    /** A time in seconds as the date the rows show (yyyy-MM-dd). */
+    private static String day(String seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(parseLong(seconds, 0) * 1000));
     }
 
     private static long parseLong(String text, long fallback) {
@@ -1768,7 +1936,7 @@ public final class BackendServer {
                 synchronized (this) {
                     stored = (nextId++) + "-" + (fileName.isEmpty() ? name : fileName).replaceAll("[^\\w.-]", "_");
                 }
-                form.put("file:" + name, stored);
+                form.merge("file:" + name, stored, (first, next) -> first + "," + next); // parts of one name (file[]) are all kept
                 uploads.put("upload/" + stored, content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 form.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
