@@ -36,7 +36,7 @@ import start.Screen;
 /**
  * Knowledge base: subjects become tabs and the first subject's items are listed; in an item's detail the star marks it at the server, and the favourites list it alone.
  * Manage: a new talk written with its department chosen is kept at the server and listed. Download: a document opens as PDF.
- * Search, in the lists and in manage, lists the items with the keyword.
+ * Search, in a list (its subject's items) and in manage, lists the items with the keyword.
  */
 @RunWith(AppRunner.class)
 public class KnowledgeBaseTest {
@@ -46,7 +46,7 @@ public class KnowledgeBaseTest {
         SignedIn.admin();
         Screen home = Screen.open(KnowledgeBaseActivity.class.getName(), "title=知识库");
         SignedIn.awaitText(home, "销售技巧");
-        SignedIn.awaitText(home, latestItem());
+        SignedIn.awaitText(home, latestItem("1"));
 
         Map<String, Object> item = AppRunner.backend.items("knowledge").get(0);
         String id = String.valueOf(item.get("id"));
@@ -59,7 +59,7 @@ public class KnowledgeBaseTest {
         SignedIn.await(() -> binding.btnShare.getVisibility() == android.view.View.VISIBLE);
         binding.shareImage.performClick();
         SignedIn.await(() -> binding.shareImage.isSelected());
-        assertEquals(id, AppRunner.backend.items("knowledge").get(0).get("cid"));
+        assertEquals("1", AppRunner.backend.items("knowledge").get(0).get("point"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(detail).getResultCode());
 
         Screen favourites = Screen.open("springboard:AllCollectionView", "");
@@ -67,18 +67,18 @@ public class KnowledgeBaseTest {
         assertFalse(favourites.texts().contains(String.valueOf(AppRunner.backend.items("knowledge").get(1).get("name"))));
     }
 
-    /** The name of the newest item, the first the lists show. */
-    private static String latestItem() {
-        return String.valueOf(AppRunner.backend.items("knowledge").get(0).get("name"));
+    /** The name of the newest item of a subject (cid), the first its tab lists. */
+    private static String latestItem(String cid) {
+        return String.valueOf(AppRunner.backend.items("knowledge").stream().filter(item -> cid.equals(item.get("cid"))).findFirst().get().get("name"));
     }
 
     @Test
     public void managerWritesATalkForADepartment() throws Exception {
         SignedIn.admin();
         Screen screen = Screen.open(KnowledgeBaseActivity.class.getName(), "title=知识库");
-        SignedIn.awaitText(screen, latestItem());
+        SignedIn.awaitText(screen, latestItem("1"));
         screen.act("click:bottom_manage_layout");
-        SignedIn.awaitText(screen, latestItem());
+        SignedIn.awaitText(screen, latestItem("1"));
         KnowledgeBaseManageActivity manage = (KnowledgeBaseManageActivity) screen.activity;
         Shadows.shadowOf(manage).clickMenuItem(R.id.menu_add);
         Intent write = Shadows.shadowOf(manage).getNextStartedActivity();
@@ -108,7 +108,7 @@ public class KnowledgeBaseTest {
     public void documentDownloadsAndShows() throws Exception {
         SignedIn.admin();
         Screen screen = Screen.open("springboard:Download", "");
-        SignedIn.awaitText(screen, latestItem());
+        SignedIn.awaitText(screen, latestItem("3"));
         SignedIn.clickRow(screen, "产品手册");
         DocumentDownloadActivity document = Robolectric.buildActivity(DocumentDownloadActivity.class,
                 Shadows.shadowOf(screen.activity).getNextStartedActivity()).setup().get();
@@ -138,12 +138,12 @@ public class KnowledgeBaseTest {
     public void searchFindsByKeywordInTheListsAndInManage() throws Exception {
         SignedIn.admin();
         Screen screen = Screen.open(KnowledgeBaseActivity.class.getName(), "title=知识库");
-        SignedIn.awaitText(screen, latestItem());
+        SignedIn.awaitText(screen, latestItem("1"));
         screen.act("click:to_search");
-        assertEquals(Arrays.asList("常见问题：价格"), searched(screen, "价格"));
+        assertEquals(Arrays.asList("如何介绍产品"), searched(screen, "卖点")); // the tab shown: 销售技巧
 
         screen = Screen.open(KnowledgeBaseActivity.class.getName(), "title=知识库");
-        SignedIn.awaitText(screen, latestItem());
+        SignedIn.awaitText(screen, latestItem("1"));
         screen.act("click:bottom_manage_layout");
         screen.act("click:to_search");
         assertEquals(Arrays.asList("如何介绍产品"), searched(screen, "卖点"));
