@@ -250,7 +250,7 @@ public final class BackendServer {
                         who = who != null ? who : find("platformusers", "id", named.group(2));
                     }
                     title = who == null ? "内容不存在或已删除" : String.valueOf(who.get("name"));
-                    text = who == null ? "" : "公司：" + who.getOrDefault("company", "") + "<br>职位：" + who.getOrDefault("job_name", "") + "<br>手机：" + who.getOrDefault("mobile", "");
+                    text = who == null ? "" : "公司：" + who.getOrDefault("company", "") + (who.containsKey("job_name") ? "<br>职位：" + who.get("job_name") : "") + "<br>手机：" + who.getOrDefault("mobile", "");
                 }
                 byte[] page = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                         + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
