@@ -35,10 +35,6 @@ public class AppRunner extends RobolectricTestRunner {
                     throw new InitializationError(e);
                 }
                 System.setProperty("zhuike.backend", backend.url());
-                // Robolectric's fake media store (API 29+) refuses every row that names its file (_data), Android 10's
-                // scoped-storage rule, while the app registers the pictures it saves by their path (FileUriKt); without the
-                // fake, the host's resolver takes the rows.
-                System.setProperty("robolectric.installFakeMediaProvider", "false");
             }
         }
     }
