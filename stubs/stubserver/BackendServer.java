@@ -1306,7 +1306,16 @@ public final class BackendServer {
         voice.put("voiceInfo", item("id", voice.get("id"), "name", voice.get("title"), "video", voice.getOrDefault("file", ""),
                 "duration", voice.getOrDefault("duration", 0)));
         voice.put("createInfo", item("uid", voice.get("uid"), "uname", voice.get("uname"), "icon", "upload/u" + voice.get("uid") + ".png"));
-        voice.putIfAbsent("staff", new ArrayList<>());
+        if (!voice.containsKey("staff")) { // posted: the staff of staff_id (comma separated) it is for
+            List<Object> chosen = new ArrayList<>();
+            for (String uid : String.valueOf(voice.getOrDefault("staff_id", "")).split(",")) {
+                Map<String, Object> member = find("staff", "uid", uid);
+                if (member != null) {
+                    chosen.add(member);
+                }
+            }
+            voice.put("staff", chosen);
+        }
         voice.putIfAbsent("note", "");
         // The manager rows: isread of totalnum staff (those it is for, else the whole company) have learned it; timestr is its shown date.
         Object staff = voice.get("staff");

@@ -26,7 +26,8 @@ public class AppRunner extends RobolectricTestRunner {
 
     protected AppRunner(Class<?> testClass, boolean behind) throws InitializationError {
         super(testClass, defaultInjector().bind(GlobalConfigProvider.class, () -> behind
-                ? new Config.Builder().setApplication(BehindCheckApp.class).build() : new Config.Builder().build()).build());
+                ? new Config.Builder().setApplication(BehindCheckApp.class).setShadows(Microphone.class).build()
+                : new Config.Builder().setShadows(Microphone.class).build()).build());
         synchronized (AppRunner.class) {
             if (backend == null) {
                 try {

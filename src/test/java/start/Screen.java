@@ -39,6 +39,9 @@ public class Screen {
 
     public Activity activity;
 
+    /** The screens this one has shown, the newest last: a screen that finishes uncovers the one under it. */
+    private final List<Activity> shown = new ArrayList<>();
+
     public static Screen open(String target, String extras) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
@@ -71,6 +74,7 @@ public class Screen {
     void show(Intent intent) throws Exception {
         for (int hops = 0; intent != null && hops < 5; hops++) {
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            shown.add(activity);
             intent = settle();
         }
     }
@@ -107,10 +111,13 @@ public class Screen {
 
     /** "type:id=text", "click:id" (a finger's tap; "click:id=text": the one showing text) or "open:screen" (as open does). */
     public void act(String step) throws Exception {
+        uncover();
         if (step.isEmpty()) return;
         String[] parts = step.split(":", 2);
         if (parts[0].equals("open")) {
-            activity = open(parts[1], "").activity;
+            Screen next = open(parts[1], "");
+            shown.addAll(next.shown);
+            activity = next.activity;
             return;
         }
         String[] idText = parts[1].split("=", 2);
@@ -122,6 +129,29 @@ public class Screen {
         else tap(view[0], parts[1]);
         Intent next = settle();
         if (next != null) show(next);
+    }
+
+    /** Lets replies in flight come back (2 s), then shows what the user sees. */
+    public void rest() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        uncover();
+    }
+
+    /** As Android does, a screen that finished hands its result to the one it was started from, which shows again. */
+    private void uncover() {
+        while (activity.isFinishing() && shown.size() > 1) {
+            Activity done = shown.remove(shown.size() - 1);
+            activity = shown.get(shown.size() - 1);
+            try {
+                Shadows.shadowOf(activity).receiveResult(done.getIntent(), Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // it was started without asking for a result
+            }
+            settle();
+        }
     }
 
     /** The view with the id (showing the text, if given) in the dialog shown, else in the screen. */

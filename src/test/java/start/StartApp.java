@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The README's start command (start.sh): launches the app, opens -Dopen (nothing: the launcher; an activity class;
@@ -53,6 +54,8 @@ public class StartApp {
         for (String step : System.getProperty("do", "").split(";")) {
             screen.act(step);
         }
+        screen.rest();
+        if (ShadowToast.getLatestToast() != null) System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
         System.out.println("== " + screen.activity.getClass().getName());
         for (String text : screen.texts()) {
             System.out.println(text);

@@ -58,8 +58,8 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
 
     private PublishRecordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[14], (RecyclerView) bindings[12], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[7], (RadioButton) bindings[4], (RadioButton) bindings[5], (RadioGroup) bindings[13], (LinearLayout) bindings[15], (EditText) bindings[8], (TextView) bindings[17], (LinearLayout) bindings[10], (TextView) bindings[11], (ConstraintLayout) bindings[18], (TextView) bindings[16], (LinearLayout) bindings[9], (RecyclerView) bindings[19]);
-        // Two-way path for remarkEdit. Typing calls setSubtitle, which stores into mTitle and sets
-        // bit 4. The next pass writes that text back into remarkEdit.
+        // Two-way path for remarkEdit. Typing calls setTitle, which stores into title and sets
+        // bit 1. The next pass writes that text back into remarkEdit.
         this.textListenerW = new InverseBindingListener() {
             @Override
             public void onChange() {
@@ -67,12 +67,12 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
                 String currentSubtitle = title;
                 PublishRecordBinding2 realBinding = PublishRecordBinding2.this;
                 if (realBinding != null) {
-                    realBinding.setSubtitle(textBF);
+                    realBinding.setTitle(textBF);
                 }
             }
         };
-        // Two-way path for searchInput. Typing calls setTitle, which stores into mSubtitle and
-        // sets bit 1. The next pass writes it back into searchInput.
+        // Two-way path for searchInput. Typing calls setSubtitle, which stores into subtitle and
+        // sets bit 4. The next pass writes it back into searchInput.
         this.textListenerK = new InverseBindingListener() {
             @Override
             public void onChange() {
@@ -80,7 +80,7 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
                 String currentTitle = subtitle;
                 PublishRecordBinding2 realBinding = PublishRecordBinding2.this;
                 if (realBinding != null) {
-                    realBinding.setTitle(textBF);
+                    realBinding.setSubtitle(textBF);
                 }
             }
         };
@@ -130,9 +130,7 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        // Crossover: setTitle writes mSubtitle, which executeBindings reads as title and sends to
-        // searchInput.
-        this.subtitle = title;
+        this.title = title;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -152,9 +150,9 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        title = this.subtitle;
+        title = this.title;
         clickListener = this.clickListener;
-        subtitle = this.title;
+        subtitle = this.subtitle;
         // 10 = 2|8: the click listener changed, or this is a full rebind.
         if ((10 & dirtyFlags) != 0) {
             this.containerLayout.setOnClickListener(clickListener);
@@ -167,18 +165,18 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
             this.secondRadio.setOnClickListener(clickListener);
             this.footerLayout.setOnClickListener(clickListener);
         }
-        // 12 = 4|8: mTitle is shown in remarkEdit.
-        if ((12 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.remarkEdit, subtitle);
+        // 9 = 1|8: the title is shown in remarkEdit.
+        if ((9 & dirtyFlags) != 0) {
+            TextBindingAdapter.setText(this.remarkEdit, title);
         }
         // Watchers are installed only on a full rebind, not on each text change.
         if ((8 & dirtyFlags) != 0) {
             TextBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null, this.textListenerW);
             TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textListenerK);
         }
-        // 9 = 1|8: mSubtitle is shown in searchInput.
-        if ((9 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.searchInput, title);
+        // 12 = 4|8: the subtitle is shown in searchInput.
+        if ((12 & dirtyFlags) != 0) {
+            TextBindingAdapter.setText(this.searchInput, subtitle);
         }
     }
 
@@ -194,8 +192,7 @@ public class PublishRecordBinding2 extends PublishRecordBinding {
 
     @Override
     public void setSubtitle(@Nullable String subtitle) {
-        // Crossover: setSubtitle writes mTitle, the value shown in remarkEdit.
-        this.title = subtitle;
+        this.subtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

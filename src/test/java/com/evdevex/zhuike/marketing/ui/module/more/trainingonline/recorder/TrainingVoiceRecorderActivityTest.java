@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.SubmitVoiceActivity;
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.VoiceManageActivity;
 import com.evdevex.zhuike.train.SignedIn;
 
 import java.io.File;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.util.DataSource;
 import start.AppRunner;
 import start.Screen;
 
-/** Voice recordings: record one (on Robolectric's MediaRecorder) and hand it to publishing; import audio shared to the app. */
+/** Voice recordings: record one (on the microphone stand-in) and publish it; import audio shared to the app. */
 @RunWith(AppRunner.class)
 public class TrainingVoiceRecorderActivityTest {
 
@@ -36,9 +37,10 @@ public class TrainingVoiceRecorderActivityTest {
         String name = screen.texts().stream().filter(text -> text.endsWith(".m4a")).findFirst().get();
         screen.act("click:bottom_manage_layout");
         org.junit.Assert.assertTrue(screen.activity instanceof SubmitVoiceActivity);
-        // The file name, less its extension, is put in as the voice's title (PublishRecordBinding2.setTitle: the second text box).
-        SignedIn.await(() -> SignedIn.allOf(screen.activity.getWindow().getDecorView(), android.widget.EditText.class).get(1)
-                .getText().toString().equals(name.substring(0, name.length() - 4)));
+        // The file name, less its extension, is put in as the voice's title: published as it stands, the voice is listed under it.
+        shadowOf(screen.activity).clickMenuItem(com.evdevex.zhuike.marketing.R.id.menu_submit);
+        SignedIn.await(screen.activity::isFinishing);
+        SignedIn.awaitText(Screen.open(VoiceManageActivity.class.getName(), ""), name.substring(0, name.length() - 4));
     }
 
     @Test

@@ -99,7 +99,7 @@ public class SubmitVoiceActivityTest {
     /** The publish screen (/app/publishVoice) with a title and the recording picked in its record picker. */
     private static Screen formWith(File recording) throws Exception {
         Screen publish = Screen.open("/app/publishVoice", "");
-        // The title is what the first box holds (PublishRecordBinding2 keeps it as the title).
+        // The title is the first box.
         SignedIn.first(publish.activity.getWindow().getDecorView(), EditText.class).setText("周会录音");
         publish.activity.findViewById(R.id.ac_record_publish_tv_select_record).performClick();
         answer(publish.activity, picker -> SignedIn.first(picker.getWindow().getDecorView(), ListView.class).setItemChecked(0, true), R.id.menu_submit);
