@@ -674,6 +674,15 @@ public final class BackendServer {
                 return ok("清除成功", null);
             case "trainadmin/update":
             case "trainadmin/modify":
+            case "voice/detail": { // the voice; its author or a manager may edit it
+                Map<String, Object> voice = target(list("voices"), form);
+                if (voice == null) {
+                    return fail(0, "内容不存在或已删除");
+                }
+                Map<String, Object> shown = new LinkedHashMap<>(voice);
+                shown.put("edit", user != null && (String.valueOf(user.get("id")).equals(String.valueOf(voice.get("uid"))) || "1".equals(String.valueOf(user.get("role_id")))));
+                return ok("", shown);
+            }
             case "voice/post":
             case "voice/modify": {
                 Map<String, Object> reply = generic(path, lower, user, form);

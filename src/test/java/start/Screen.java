@@ -109,7 +109,7 @@ public class Screen {
         return AppRunner.backend.smsCode(mobile);
     }
 
-    /** "type:id=text", "click:id" (a finger's tap; "click:id=text": the one showing text) or "open:screen" (as open does). */
+    /** "type:id=text", "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it) or "open:screen" (as open does). */
     public void act(String step) throws Exception {
         uncover();
         if (step.isEmpty()) return;
@@ -162,7 +162,7 @@ public class Screen {
     }
 
     private static View find(View view, int id, String text) {
-        if (view.getId() == id && (text == null || view instanceof TextView && text.contentEquals(((TextView) view).getText()))) return view;
+        if ((view.getId() == id || id == 0 && text != null) && (text == null || view instanceof TextView && text.contentEquals(((TextView) view).getText()))) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), id, text);
             if (found != null) return found;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.base.BaseSearchActivity;
 import com.evdevex.zhuike.marketing.ui.module.contact.SelectMateFromContactActivity;
+import com.evdevex.zhuike.marketing.ui.module.message.VoiceActivity;
 import com.evdevex.zhuike.train.SignedIn;
+import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -25,13 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login.VoiceRecorderController;
 import start.AppRunner;
 import start.Screen;
 
-/** Voices: publish a recording (then it shows in the voice list), pick themes and colleagues for it, list and search the voices. */
+/** Voices: publish a recording (then it shows in the voice list), edit a played one, pick themes and colleagues for it, list and search the voices. */
 @RunWith(AppRunner.class)
 public class SubmitVoiceActivityTest {
 
@@ -54,6 +59,20 @@ public class SubmitVoiceActivityTest {
         shadowOf(publish.activity).clickMenuItem(R.id.menu_submit);
         SignedIn.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("上传文件失败"));
         assertFalse(publish.activity.isFinishing());
+    }
+
+    @Test
+    public void playedVoiceOpensItsEditForm() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent audio = new Intent(app, AudioPlayService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(audio, audio.getComponent(), Robolectric.setupService(AudioPlayService.class).onBind(audio));
+        SignedIn.manager();
+        Screen screen = Screen.open(VoiceActivity.class.getName(), "");
+        screen.act("click:binding_2=开场白示范");
+        screen.act("click:edit");
+        // The voice's title stands in the title box, its description in the other.
+        SignedIn.await(() -> "开场白示范".equals(SignedIn.first(screen.activity.getWindow().getDecorView(), EditText.class).getText().toString()));
     }
 
     @Test
