@@ -672,8 +672,6 @@ public final class BackendServer {
             case "train/clearinstancehistory":
                 list("histories").clear();
                 return ok("清除成功", null);
-            case "trainadmin/update":
-            case "trainadmin/modify":
             case "voice/detail": { // the voice; its author or a manager may edit it
                 Map<String, Object> voice = target(list("voices"), form);
                 if (voice == null) {
@@ -683,6 +681,8 @@ public final class BackendServer {
                 shown.put("edit", user != null && (String.valueOf(user.get("id")).equals(String.valueOf(voice.get("uid"))) || "1".equals(String.valueOf(user.get("role_id")))));
                 return ok("", shown);
             }
+            case "trainadmin/update":
+            case "trainadmin/modify":
             case "voice/post":
             case "voice/modify": {
                 Map<String, Object> reply = generic(path, lower, user, form);
