@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app as a person would: opens a screen, types and clicks by view id, follows the screens it starts. */
@@ -82,6 +84,15 @@ public class Screen {
     private Intent settle() {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** As a device does on bindService, the app's audio service is created and hands over its binder; its players take
+     *  every source as a minute of sound (the host decodes no audio). */
+    public static void bindAudioService() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent audio = new Intent(app, AudioPlayService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(audio, audio.getComponent(), Robolectric.setupService(AudioPlayService.class).onBind(audio));
     }
 
     /** Lets the main looper run until done holds (400 rounds of 50 ms at most); fails otherwise. */

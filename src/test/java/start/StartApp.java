@@ -1,11 +1,7 @@
 package start;
 
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-
-import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -14,11 +10,7 @@ import java.nio.ByteBuffer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,12 +36,8 @@ public class StartApp {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
         BitmapFactory.decodeByteArray(bytes.toByteArray(), 0, bytes.size()).copyPixelsToBuffer(ByteBuffer.allocate(8 * 8 * 4));
-        // Robolectric runs no service on bindService: the app's audio service is created and hands over its binder, as Android does;
-        // its players take every source as a minute of sound (the host decodes no audio).
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Application app = RuntimeEnvironment.getApplication();
-        Intent audio = new Intent(app, AudioPlayService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(audio, audio.getComponent(), Robolectric.setupService(AudioPlayService.class).onBind(audio));
+        // Robolectric runs no service on bindService.
+        Screen.bindAudioService();
         Screen screen = Screen.open(System.getProperty("open", ""), System.getProperty("extras", ""));
         for (String step : System.getProperty("do", "").split(";")) {
             screen.act(step);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -19,7 +17,6 @@ import com.evdevex.zhuike.marketing.ui.base.BaseSearchActivity;
 import com.evdevex.zhuike.marketing.ui.module.contact.SelectMateFromContactActivity;
 import com.evdevex.zhuike.marketing.ui.module.message.VoiceActivity;
 import com.evdevex.zhuike.train.SignedIn;
-import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login.VoiceRecorderController;
@@ -63,10 +59,7 @@ public class SubmitVoiceActivityTest {
 
     @Test
     public void playedVoiceOpensItsEditForm() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Application app = RuntimeEnvironment.getApplication();
-        Intent audio = new Intent(app, AudioPlayService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(audio, audio.getComponent(), Robolectric.setupService(AudioPlayService.class).onBind(audio));
+        Screen.bindAudioService();
         SignedIn.manager();
         Screen screen = Screen.open(VoiceActivity.class.getName(), "");
         screen.act("click:binding_2=开场白示范");
