@@ -53,8 +53,13 @@ public class BluetoothPrinterTest {
 
         assertEquals(5, print(mp));
         assertEquals(0, device1.pages);
-        // The cancelled job leaves the engine free: closed and opened again, the printer answers the next job.
+        // The cancelled job leaves the engine free: closed (the mini-program hears the disconnect, 23) and opened again, the
+        // printer answers the next job.
+        UniMpHostTest.Answers closed = new UniMpHostTest.Answers();
+        mp.callModule("JCSDK-JCApiModule", "didReadPrintErrorInfo", closed);
         mp.callModule("JCSDK-JCApiModule", "close");
+        for (int i = 0; i < 800 && closed.values.isEmpty(); i++, tick()) ShadowLooper.idleMainLooper();
+        assertEquals(23, ((JSONObject) closed.values.get(0)).getIntValue("code"));
         ShadowBluetoothDevice.reset(); // Robolectric keeps one socket for every connection: a new one, as a device gives
         assertEquals(0, open(mp, printer, new DothanLabelPrinter("B11-90700345")).getIntValue("code"));
         assertEquals(5, print(mp));
