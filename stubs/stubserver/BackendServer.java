@@ -1767,6 +1767,9 @@ public final class BackendServer {
         if (entity.equals("knowledge")) { // a knowledge item's category: cid as the lists send and read it, cateid as its detail reads it
             record.putIfAbsent("cateid", record.get("cid"));
         }
+        if (entity.equals("materials") && "pic".equals(record.get("types"))) { // a picture material shows its picture (its album)
+            record.putIfAbsent("album", new ArrayList<>(Arrays.asList(item("path", record.get("path"), "width", "", "height", ""))));
+        }
         if (entity.equals("partners")) { // a partner's detail page (previewUrl)
             record.put("viewurl", url() + "static/partner" + record.get("id") + ".html");
         }
@@ -1774,7 +1777,7 @@ public final class BackendServer {
             record.putIfAbsent("descr", record.getOrDefault("content", ""));
             record.putIfAbsent("timestr", shown);
         }
-        if (entity.equals("selfmarketing") || entity.equals("articles")) { // a row's share button shares its shareInfo (no picture: the share dialog's default)
+        if (entity.equals("selfmarketing") || entity.equals("articles") || entity.equals("knowledge")) { // a row's (a knowledge talk's: its detail's) share button shares its shareInfo (no picture: the share dialog's default)
             record.putIfAbsent("shareInfo", item("title", record.getOrDefault("title", record.get("name")), "descr", record.getOrDefault("content", record.getOrDefault("texts", "")),
                     "links", record.get("url"), "images", record.getOrDefault("pic", "")));
         }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +35,8 @@ import start.AppRunner;
 import start.Screen;
 
 /**
- * Knowledge base: subjects become tabs and the first subject's items are listed; in an item's detail the star marks it at the server, and the favourites list it alone.
+ * Knowledge base: subjects become tabs and the first subject's items are listed; in an item's detail the star marks it at the server, and the favourites list it alone;
+ * its share copies the link.
  * Manage: a new talk written with its department chosen is kept at the server and listed. Download: a document opens as PDF.
  * Search, in a list (its subject's items) and in manage, lists the items with the keyword.
  */
@@ -61,6 +63,8 @@ public class KnowledgeBaseTest {
         SignedIn.await(() -> binding.shareImage.isSelected());
         assertEquals("1", AppRunner.backend.items("knowledge").get(0).get("point"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(detail).getResultCode());
+        binding.btnShare.performClick();
+        assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
 
         Screen favourites = Screen.open("springboard:AllCollectionView", "");
         SignedIn.awaitText(favourites, String.valueOf(item.get("name")));
