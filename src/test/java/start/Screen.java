@@ -44,6 +44,9 @@ public class Screen {
     /** The screens this one has shown, the newest last: a screen that finishes uncovers the one under it. */
     private final List<Activity> shown = new ArrayList<>();
 
+    /** The steps whose view a finger could not reach (they were clicked directly). */
+    public final List<String> unreachable = new ArrayList<>();
+
     public static Screen open(String target, String extras) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
@@ -137,7 +140,7 @@ public class Screen {
         View[] view = new View[1];
         await(() -> (view[0] = find(id, text)) != null, () -> "no view with id " + parts[1]);
         if (parts[0].equals("type")) ((TextView) view[0]).setText(idText[1]);
-        else tap(view[0], parts[1]);
+        else if (!tap(view[0], parts[1])) unreachable.add(parts[1]);
         Intent next = settle();
         if (next != null) show(next);
     }
@@ -173,7 +176,7 @@ public class Screen {
     }
 
     private static View find(View view, int id, String text) {
-        if ((view.getId() == id || id == 0 && text != null) && (text == null || view instanceof TextView && text.contentEquals(((TextView) view).getText()))) return view;
+        if ((view.getId() == id || id == 0 && text != null) && (text == null || view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()))) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), id, text);
             if (found != null) return found;
@@ -183,7 +186,7 @@ public class Screen {
 
     /** A finger's tap: DOWN and UP at the view's centre, dispatched to its window's root. A view of 0 px, hidden, off the
      *  window or under another that takes the touch is reported as not reachable, then clicked directly. */
-    private static void tap(View view, String name) {
+    private static boolean tap(View view, String name) {
         View root = view.getRootView();
         root.requestLayout();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -195,7 +198,7 @@ public class Screen {
             System.out.println("== not reachable by a finger: " + name + " (" + view.getWidth() + "x" + view.getHeight() + " at " + x + "," + y + (view.isShown() ? "" : ", hidden")
                     + ", window " + root.getWidth() + "x" + root.getHeight() + (taker == null ? "" : ", under " + taker.getClass().getSimpleName()) + "); clicked directly");
             view.performClick();
-            return;
+            return false;
         }
         long time = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -203,6 +206,7 @@ public class Screen {
             root.dispatchTouchEvent(event);
             event.recycle();
         }
+        return true;
     }
 
     /** The view a touch at x, y of the window goes to: the topmost clickable one there. */

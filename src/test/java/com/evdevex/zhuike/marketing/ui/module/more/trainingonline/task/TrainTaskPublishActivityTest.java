@@ -35,7 +35,7 @@ import start.AppRunner;
 import start.Screen;
 
 /**
- * A manager publishes a new training task from the task list with a video, a colleague and a time picked on the form; edits a
+ * A manager publishes a new training task from task management, reached from the training home, with a video, a colleague and a time picked on the form; edits a
  * training task: the loaded task, with a new pass score, is saved at the backend; without content it is refused.
  */
 @RunWith(AppRunner.class)
@@ -75,10 +75,13 @@ public class TrainTaskPublishActivityTest {
 
     @Test
     public void newTaskWithVideoStaffAndTimeIsPublished() throws Exception {
-        SignedIn.manager();
-        Screen manage = Screen.open(TrainingTaskManageActivity.class.getName(), "");
-        manage.activity.findViewById(R.id.btn_statistics).performClick();
-        publish = Robolectric.buildActivity(TrainTaskPublishActivity.class, shadowOf(manage.activity).getNextStartedActivity()).setup().get();
+        com.evdevex.zhuike.marketing.SignedIn.admin(); // with the access rights, as the sign-in keeps them
+        // From the training home: the task section's 管理 opens task management, whose publish button opens the form.
+        Screen home = Screen.open("/train/home", "");
+        home.act("click:=管理");
+        home.act("click:btn_statistics");
+        assertEquals("[]", home.unreachable.toString());
+        publish = (TrainTaskPublishActivity) home.activity;
         List<EditText> edits = SignedIn.allOf(publish.getWindow().getDecorView(), EditText.class);
         edits.get(0).setText("产品知识复习");
         edits.get(1).setText("80");
