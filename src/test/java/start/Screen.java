@@ -75,9 +75,10 @@ public class Screen {
         return list;
     }
 
-    /** Starts the activity for the intent, lets its timers run, and follows any screen it opens in turn. */
+    /** Starts the activity for the intent, lets its timers run, and follows any screen of the app it opens in turn (not a
+     *  system one, such as a permission request). */
     void show(Intent intent) throws Exception {
-        for (int hops = 0; intent != null && hops < 5; hops++) {
+        for (int hops = 0; intent != null && intent.getComponent() != null && hops < 5; hops++) {
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             shown.add(activity);
             intent = settle();
@@ -123,7 +124,7 @@ public class Screen {
         return AppRunner.backend.smsCode(mobile);
     }
 
-    /** "type:id=text", "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it) or "open:screen" (as open does). */
+    /** "type:id=text", "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view) or "open:screen" (as open does). */
     public void act(String step) throws Exception {
         uncover();
         if (step.isEmpty()) return;
@@ -140,6 +141,7 @@ public class Screen {
         View[] view = new View[1];
         await(() -> (view[0] = find(id, text)) != null, () -> "no view with id " + parts[1]);
         if (parts[0].equals("type")) ((TextView) view[0]).setText(idText[1]);
+        else if (parts[0].equals("drag")) drag(view[0]);
         else if (!tap(view[0], parts[1])) unreachable.add(parts[1]);
         Intent next = settle();
         if (next != null) show(next);
@@ -207,6 +209,19 @@ public class Screen {
             event.recycle();
         }
         return true;
+    }
+
+    /** A finger's drag up the view, from near its bottom to near its top. */
+    private static void drag(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() * 0.9f, to = at[1] + view.getHeight() * 0.1f;
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            MotionEvent event = MotionEvent.obtain(time, time + i * 16, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** The view a touch at x, y of the window goes to: the topmost clickable one there. */

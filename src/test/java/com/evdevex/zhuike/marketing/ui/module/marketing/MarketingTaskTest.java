@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 import com.yanzhenjie.durban.DurbanActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.manage.ManageMarketingTaskDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,7 +72,8 @@ public class MarketingTaskTest {
         SignedIn.admin();
         Screen manage = Screen.open("springboard:MarketTaskManage", "");
         Shadows.shadowOf(manage.activity).clickMenuItem(R.id.share_link);
-        MarketingPublishLinkActivity publish = Robolectric.buildActivity(MarketingPublishLinkActivity.class, Shadows.shadowOf(manage.activity).getNextStartedActivityForResult().intent).setup().get();
+        Intent publishing = Shadows.shadowOf(manage.activity).getNextStartedActivityForResult().intent;
+        MarketingPublishLinkActivity publish = Robolectric.buildActivity(MarketingPublishLinkActivity.class, publishing).setup().get();
         publish.findViewById(R.id.select_cate).performClick();
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(publish).getNextStartedActivityForResult();
         MarketingPublishSelectCateActivity cates = Robolectric.buildActivity(MarketingPublishSelectCateActivity.class, pick.intent).setup().get();
@@ -104,6 +106,14 @@ public class MarketingTaskTest {
         assertEquals("2", sent.get("cateid"));
         assertTrue(String.valueOf(sent.get("image")).contains("cover.png"));
         Shadows.shadowOf(publish).clearNextStartedActivities(); // the screens already followed
+        // The manage list, now longer than the screen: a finger drags it up and opens its last task.
+        Shadows.shadowOf(manage.activity).receiveResult(publishing, Activity.RESULT_OK, null);
+        SignedIn.awaitText(manage, "双十二促销");
+        manage.act("drag:empty_refresh_layout");
+        manage.act("drag:empty_refresh_layout");
+        manage.act("click:=新品推广任务");
+        assertEquals("[]", manage.unreachable.toString());
+        assertTrue(manage.activity instanceof ManageMarketingTaskDetailActivity);
 
         Screen list = Screen.open(MarketingTaskActivity.class.getName(), "");
         SignedIn.await(() -> titles(list).contains("双十二促销") && titles(list).contains("新品推广任务"));

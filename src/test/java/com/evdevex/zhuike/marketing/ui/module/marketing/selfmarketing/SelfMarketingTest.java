@@ -125,10 +125,11 @@ public class SelfMarketingTest {
 
         Screen screen = Screen.open(WxArticleListActivity.class.getName(), ""); // a screen resumes: the app takes up the link
         assertTrue(screen.activity instanceof SelfMarketingFillWeChat);
-        screen.activity.findViewById(R.id.fetch_article).performClick();
-        SignedIn.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        SelfMarketingWriteArticleActivity write = Robolectric.buildActivity(SelfMarketingWriteArticleActivity.class, next).setup().get();
+        screen.act("click:fetch_article"); // a finger's tap on its word; the writing screen opens once the article is read
+        assertEquals("[]", screen.unreachable.toString());
+        SignedIn.await(() -> screen.activity instanceof SelfMarketingWriteArticleActivity || Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SelfMarketingWriteArticleActivity write = screen.activity instanceof SelfMarketingWriteArticleActivity ? (SelfMarketingWriteArticleActivity) screen.activity
+                : Robolectric.buildActivity(SelfMarketingWriteArticleActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         ImageView cover = write.findViewById(R.id.article_image);
         SignedIn.await(() -> cover.getDrawable() instanceof BitmapDrawable);
         Shadows.shadowOf(write).clickMenuItem(R.id.menu_release);

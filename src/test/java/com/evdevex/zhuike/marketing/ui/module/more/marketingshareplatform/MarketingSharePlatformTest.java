@@ -2,6 +2,7 @@ package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
-import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.AddPartnerDetailActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.PartnerActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partner.ShareTaskPlatFormConfirmInfoActivity;
@@ -36,6 +36,8 @@ import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partne
 import org.robolectric.shadows.ShadowDialog;
 import app.databinding.AddPartnerDetailBinding;
 import app.databinding.FragmentPartnerNewBinding;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import app.databinding.FragmentCooperativeCompanyListBinding;
@@ -143,8 +146,15 @@ public class MarketingSharePlatformTest {
         form.editText.setText("年终大促海报");
         File picture = new File(publish.getCacheDir(), "poster.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        // as the album picker hands the chosen picture back
-        ((MarketingTaskPublishActivity) publish).getImageAdapter().appendItems(Collections.singletonList(new ImagePicEntity(picture.getPath())));
+        Shadows.shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        Screen picker = new Screen();
+        picker.activity = publish;
+        picker.act("click:iv_album_choose"); // a finger's tap on the picker; the album hands the chosen picture back
+        assertEquals("[]", picker.unreachable.toString());
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(picture.getPath());
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(picked)));
+        SignedIn.await(() -> ((MarketingTaskPublishActivity) publish).getImageAdapter().getItemCount() == 1);
         Shadows.shadowOf(publish).clickMenuItem(R.id.menu_submit);
         SignedIn.await(publish::isFinishing);
         Shadows.shadowOf(manage).receiveResult(started[0], Activity.RESULT_OK, null);
