@@ -46,6 +46,9 @@ public class Screen {
     /** The screens this one has shown, the newest last: a screen that finishes uncovers the one under it. */
     private final List<Activity> shown = new ArrayList<>();
 
+    /** The steps whose view a finger could not reach (they were clicked directly). */
+    public final List<String> unreachable = new ArrayList<>();
+
     public static Screen open(String target, String extras) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
@@ -74,13 +77,15 @@ public class Screen {
         return list;
     }
 
-    /** Starts the activity for the intent, lets its timers run, and follows any screen it opens in turn. */
+    /** Starts the activity for the intent, lets its timers run, and follows any screen of the app it opens in turn (not a
+     *  system one, such as a permission request). */
     void show(Intent intent) throws Exception {
         for (int hops = 0; intent != null && hops < 5; hops++) {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 intent = allow();
                 continue;
             }
+            if (intent.getComponent() == null) break;
             activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             shown.add(activity);
             intent = settle();
@@ -134,7 +139,7 @@ public class Screen {
         return AppRunner.backend.smsCode(mobile);
     }
 
-    /** "type:id=text", "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it) or "open:screen" (as open does). */
+    /** "type:id=text", "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view) or "open:screen" (as open does). */
     public void act(String step) throws Exception {
         uncover();
         if (step.isEmpty()) return;
@@ -151,7 +156,8 @@ public class Screen {
         View[] view = new View[1];
         await(() -> (view[0] = find(id, text)) != null, () -> "no view with id " + parts[1]);
         if (parts[0].equals("type")) ((TextView) view[0]).setText(idText[1]);
-        else tap(view[0], parts[1]);
+        else if (parts[0].equals("drag")) drag(view[0]);
+        else if (!tap(view[0], parts[1])) unreachable.add(parts[1]);
         Intent next = settle();
         if (next != null) show(next);
     }
@@ -187,7 +193,7 @@ public class Screen {
     }
 
     private static View find(View view, int id, String text) {
-        if ((view.getId() == id || id == 0 && text != null) && (text == null || view instanceof TextView && text.contentEquals(((TextView) view).getText()))) return view;
+        if ((view.getId() == id || id == 0 && text != null) && (text == null || view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()))) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), id, text);
             if (found != null) return found;
@@ -197,7 +203,7 @@ public class Screen {
 
     /** A finger's tap: DOWN and UP at the view's centre, dispatched to its window's root. A view of 0 px, hidden, off the
      *  window or under another that takes the touch is reported as not reachable, then clicked directly. */
-    private static void tap(View view, String name) {
+    private static boolean tap(View view, String name) {
         View root = view.getRootView();
         root.requestLayout();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -209,12 +215,26 @@ public class Screen {
             System.out.println("== not reachable by a finger: " + name + " (" + view.getWidth() + "x" + view.getHeight() + " at " + x + "," + y + (view.isShown() ? "" : ", hidden")
                     + ", window " + root.getWidth() + "x" + root.getHeight() + (taker == null ? "" : ", under " + taker.getClass().getSimpleName()) + "); clicked directly");
             view.performClick();
-            return;
+            return false;
         }
         long time = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
             root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return true;
+    }
+
+    /** A finger's drag up the view, from near its bottom to near its top. */
+    private static void drag(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() * 0.9f, to = at[1] + view.getHeight() * 0.1f;
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            MotionEvent event = MotionEvent.obtain(time, time + i * 16, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0);
+            view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
     }
