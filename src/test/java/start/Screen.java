@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -139,7 +140,7 @@ public class Screen {
         return AppRunner.backend.smsCode(mobile);
     }
 
-    /** "type:id=text", "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view) or "open:screen" (as open does). */
+    /** "type:id=text" ("type:=hint=text": the box showing the hint), "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view) or "open:screen" (as open does). */
     public void act(String step) throws Exception {
         uncover();
         if (step.isEmpty()) return;
@@ -150,9 +151,9 @@ public class Screen {
             activity = next.activity;
             return;
         }
-        String[] idText = parts[1].split("=", 2);
+        String[] idText = (parts[0].equals("type") && parts[1].startsWith("=") ? parts[1].substring(1) : parts[1]).split("=", 2); // "type:=hint=text": the box showing the hint
         int id = activity.getResources().getIdentifier(idText[0], "id", activity.getPackageName());
-        String text = parts[0].equals("click") && idText.length > 1 ? idText[1] : null;
+        String text = parts[0].equals("click") && idText.length > 1 ? idText[1] : id == 0 ? idText[0] : null;
         View[] view = new View[1];
         await(() -> (view[0] = find(id, text)) != null, () -> "no view with id " + parts[1]);
         if (parts[0].equals("type")) ((TextView) view[0]).setText(idText[1]);
@@ -193,7 +194,7 @@ public class Screen {
     }
 
     private static View find(View view, int id, String text) {
-        if ((view.getId() == id || id == 0 && text != null) && (text == null || view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()))) return view;
+        if ((view.getId() == id || id == 0 && text != null) && (text == null || view instanceof TextView && view.isShown() && (text.contentEquals(((TextView) view).getText()) || text.contentEquals(String.valueOf(((TextView) view).getHint()))))) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), id, text);
             if (found != null) return found;
@@ -202,9 +203,10 @@ public class Screen {
     }
 
     /** A finger's tap: DOWN and UP at the view's centre, dispatched to its window's root. A view of 0 px, hidden, off the
-     *  window or under another that takes the touch is reported as not reachable, then clicked directly. */
+     *  window (a scroll view first scrolled to it) or under another that takes the touch is reported as not reachable, then clicked directly. */
     private static boolean tap(View view, String name) {
         View root = view.getRootView();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // a finger scrolls a scroll view to it
         root.requestLayout();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         int[] at = new int[2];
