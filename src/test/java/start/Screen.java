@@ -132,10 +132,12 @@ public class Screen {
             return;
         }
         String[] idText = parts[1].split("=", 2);
+        if (idText.length > 1 && idText[1].startsWith("sms:")) idText[1] = AppRunner.backend.smsCode(idText[1].substring(4)); // "type:id=sms:MOBILE": the code the stand-in sent to it
         int id = activity.getResources().getIdentifier(idText[0], "id", activity.getPackageName());
         String text = parts[0].equals("click") && idText.length > 1 ? idText[1] : null;
         View[] view = new View[1];
-        await(() -> (view[0] = find(id, text)) != null, () -> "no view with id " + parts[1]);
+        await(() -> (view[0] = find(id, text)) != null || text == null && (view[0] = activity.getWindow().getDecorView().findViewWithTag(idText[0])) != null, // or a layout's binding_N tag
+                () -> "no view with id " + parts[1]);
         if (parts[0].equals("type")) ((TextView) view[0]).setText(idText[1]);
         else tap(view[0], parts[1]);
         Intent next = settle();

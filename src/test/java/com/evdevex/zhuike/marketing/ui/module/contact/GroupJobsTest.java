@@ -49,8 +49,9 @@ public class GroupJobsTest {
         SignedIn.await(() -> fragment.getAdapter().getItemCount() > 0);
         int before = fragment.getAdapter().getItemCount();
 
-        Screen pick = Screen.open(CreateGroupSelectMemberActivity.class.getName(), "");
-        CreateGroupSelectMemberActivity create = (CreateGroupSelectMemberActivity) pick.activity;
+        groups.activity.findViewById(R.id.menu_add).performClick(); // the toolbar's 添加
+        CreateGroupSelectMemberActivity create = Robolectric.buildActivity(CreateGroupSelectMemberActivity.class,
+                Shadows.shadowOf(groups.activity).getNextStartedActivity()).setup().get();
         for (String id : new String[]{"1002", "1003"}) {
             StaffsBean staff = new StaffsBean();
             staff.id = id;
@@ -87,7 +88,7 @@ public class GroupJobsTest {
         Intent edit = click(info, R.id.rv_setting, 0);
         EdtGroupActivity editor = Robolectric.buildActivity(EdtGroupActivity.class, edit).setup().get();
         ((EditText) editor.findViewById(R.id.edit_input)).setText("售后群");
-        Shadows.shadowOf(editor).clickMenuItem(R.id.menu_save);
+        editor.findViewById(R.id.menu_save).performClick(); // the toolbar's 保存
         Shadows.shadowOf(info).receiveResult(edit, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
 
         SetMenuAdapter menu = (SetMenuAdapter) ((RecyclerView) info.findViewById(R.id.rv_setting)).getAdapter();
@@ -142,17 +143,17 @@ public class GroupJobsTest {
         Intent first = click(info, R.id.rv_setting, 1); // no notice yet: straight to the editor
         EdtGroupActivity editor = Robolectric.buildActivity(EdtGroupActivity.class, first).setup().get();
         ((EditText) editor.findViewById(R.id.edit_input)).setText("周五前交周报");
-        Shadows.shadowOf(editor).clickMenuItem(R.id.menu_save);
+        editor.findViewById(R.id.menu_save).performClick(); // the toolbar's item
         Shadows.shadowOf(info).receiveResult(first, Activity.RESULT_OK, Shadows.shadowOf(editor).getResultIntent());
         SignedIn.await(() -> "周五前交周报".equals(menu.getItems().get(1).getSutitle()));
 
         Intent open = click(info, R.id.rv_setting, 1); // the notice screen, where its owner edits it
         GroupNoticeActivity notice = Robolectric.buildActivity(GroupNoticeActivity.class, open).setup().get();
-        Shadows.shadowOf(notice).clickMenuItem(R.id.menu_save);
+        notice.findViewById(R.id.menu_save).performClick(); // the toolbar's item
         Intent edit = Shadows.shadowOf(notice).getNextStartedActivity();
         EdtGroupActivity again = Robolectric.buildActivity(EdtGroupActivity.class, edit).setup().get();
         ((EditText) again.findViewById(R.id.edit_input)).setText("周四前交周报");
-        Shadows.shadowOf(again).clickMenuItem(R.id.menu_save);
+        again.findViewById(R.id.menu_save).performClick(); // the toolbar's item
         Shadows.shadowOf(notice).receiveResult(edit, Activity.RESULT_OK, Shadows.shadowOf(again).getResultIntent());
         Shadows.shadowOf(info).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(notice).getResultIntent());
         SignedIn.await(() -> "周四前交周报".equals(menu.getItems().get(1).getSutitle()));

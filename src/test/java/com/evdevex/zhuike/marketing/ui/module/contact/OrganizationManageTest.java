@@ -101,7 +101,7 @@ public class OrganizationManageTest {
         AddDepartmentInputActivity department = Robolectric.buildActivity(AddDepartmentInputActivity.class,
                 AddDepartmentInputActivity.createIntent(RuntimeEnvironment.getApplication(), "0")).setup().get(); // under the company
         ((EditText) department.findViewById(R.id.edit_depart_name)).setText("客服组");
-        Shadows.shadowOf(department).clickMenuItem(R.id.menu_save);
+        department.findViewById(R.id.menu_save).performClick(); // the toolbar's 保存
         SignedIn.await(department::isFinishing);
         java.lang.ref.Reference.reachabilityFence(department);
 
@@ -111,7 +111,7 @@ public class OrganizationManageTest {
         View root = form.findViewById(android.R.id.content);
         ((EditText) root.findViewWithTag("binding_1")).setText("钱七");
         ((EditText) root.findViewWithTag("binding_3")).setText("13800000007");
-        Shadows.shadowOf(form).clickMenuItem(R.id.menu_save);
+        form.findViewById(R.id.menu_save).performClick(); // the toolbar's 保存
         SignedIn.await(form::isFinishing);
         java.lang.ref.Reference.reachabilityFence(form);
 
@@ -143,7 +143,7 @@ public class OrganizationManageTest {
         Shadows.shadowOf(form).receiveResult(pick, Shadows.shadowOf(jobs.activity).getResultCode(), Shadows.shadowOf(jobs.activity).getResultIntent());
         assertEquals("客服", ((EditText) root.findViewWithTag("binding_5")).getText().toString());
 
-        Shadows.shadowOf(form).clickMenuItem(R.id.menu_save);
+        form.findViewById(R.id.menu_save).performClick(); // the toolbar's 保存
         SignedIn.await(form::isFinishing);
         java.lang.ref.Reference.reachabilityFence(form);
         assertTrue(AppRunner.backend.items("staff").stream().anyMatch(staff -> "孙八".equals(staff.get("name"))

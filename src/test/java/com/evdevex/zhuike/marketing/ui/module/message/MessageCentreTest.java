@@ -60,13 +60,13 @@ public class MessageCentreTest {
     public void noticeAddedFromTheCentreMenuIsKeptAndListed() throws Exception {
         SignedIn.admin();
         Screen centre = Screen.open(MainMessageActivity.class.getName(), "");
-        Shadows.shadowOf(centre.activity).clickMenuItem(R.id.notice);
+        centre.activity.findViewById(R.id.notice).performClick(); // the toolbar's 通知
         Intent add = Shadows.shadowOf(centre.activity).getNextStartedActivity();
         assertEquals(NoticeEditActivity.class.getName(), add.getComponent().getClassName());
         NoticeEditActivity edit = Robolectric.buildActivity(NoticeEditActivity.class, add).setup().get();
         ((EditText) edit.findViewById(R.id.title)).setText("元旦放假通知");
         ((EditText) edit.findViewById(R.id.content)).setText("一月一日放假一天");
-        Shadows.shadowOf(edit).clickMenuItem(R.id.menu_submit);
+        edit.findViewById(R.id.menu_submit).performClick(); // the toolbar's 提交
         SignedIn.await(edit::isFinishing);
         assertTrue(AppRunner.backend.items("notices").stream().anyMatch(notice -> "元旦放假通知".equals(notice.get("title"))));
 
