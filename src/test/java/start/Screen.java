@@ -140,7 +140,7 @@ public class Screen {
         return AppRunner.backend.smsCode(mobile);
     }
 
-    /** "type:id=text" ("type:=hint=text": the box showing the hint), "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view) or "open:screen" (as open does). */
+    /** "type:id=text" (a binding_N tag for an id; "type:=hint=text": the box showing the hint; "=sms:MOBILE": the code sent to it), "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view) or "open:screen" (as open does). */
     public void act(String step) throws Exception {
         uncover();
         if (step.isEmpty()) return;
@@ -152,10 +152,12 @@ public class Screen {
             return;
         }
         String[] idText = (parts[0].equals("type") && parts[1].startsWith("=") ? parts[1].substring(1) : parts[1]).split("=", 2); // "type:=hint=text": the box showing the hint
+        if (idText.length > 1 && idText[1].startsWith("sms:")) idText[1] = AppRunner.backend.smsCode(idText[1].substring(4)); // "type:id=sms:MOBILE": the code the stand-in sent to it
         int id = activity.getResources().getIdentifier(idText[0], "id", activity.getPackageName());
         String text = parts[0].equals("click") && idText.length > 1 ? idText[1] : id == 0 ? idText[0] : null;
         View[] view = new View[1];
-        await(() -> (view[0] = find(id, text)) != null, () -> "no view with id " + parts[1]);
+        await(() -> (view[0] = find(id, text)) != null || id == 0 && (view[0] = activity.getWindow().getDecorView().findViewWithTag(idText[0])) != null, // or a layout's binding_N tag
+                () -> "no view with id " + parts[1]);
         if (parts[0].equals("type")) ((TextView) view[0]).setText(idText[1]);
         else if (parts[0].equals("drag")) drag(view[0]);
         else if (!tap(view[0], parts[1])) unreachable.add(parts[1]);
