@@ -19,9 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The IM service, in process: init, login/logout, conversations, sending (a sent message lands in
- * its conversation and reaches the message listeners on the main thread), offline-push settings.
- * A message whose sender is not the logged-in user is an incoming one: with offline push on, it is
- * also handed to the offline-push listener as a notification.
+ * its conversation; the sender hears of it through the send callback only), offline-push settings.
+ * A message whose sender is not the logged-in user is an incoming one: it reaches the message listeners
+ * on the main thread and, with offline push on, the offline-push listener as a notification.
  */
 public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
@@ -114,7 +114,7 @@ public class TIMManager {
         conversation.add(msg);
         callbackAfterSend(conversation, msg);
         if (callBack != null) callBack.onSuccess(msg);
-        onMain(() -> deliver(msg));
+        if (!msg.isSelf()) onMain(() -> deliver(msg));
     }
 
     private void deliver(TIMMessage msg) {
@@ -123,7 +123,7 @@ public class TIMManager {
             if (listener.onNewMessages(batch)) break;
         }
         TIMMessageOfflinePushSettings settings = msg.getOfflinePushSettings();
-        if (!msg.isSelf() && offlinePushListener != null && offlinePushSettings.isEnabled()
+        if (offlinePushListener != null && offlinePushSettings.isEnabled()
                 && (settings == null || settings.isEnabled())) {
             String content = settings != null && settings.getDescr() != null ? settings.getDescr() : text(msg);
             String title = settings != null ? settings.getAndroidSettings().getTitle() : null;

@@ -16,8 +16,8 @@ import java.util.List;
 
 /**
  * The app's handle on the IM service. Without a peer it only signs in and registers listeners; with
- * a peer it sends into that conversation and, given a MessageListener, passes on the new messages of
- * that conversation and the failed sends.
+ * a peer it sends into that conversation and, given a MessageListener, passes on the messages sent
+ * through it, the new messages of that conversation and the failed sends.
  */
 public class ImManager implements TIMMessageListener {
     private static final String TAG = "ImManager";
@@ -59,6 +59,7 @@ public class ImManager implements TIMMessageListener {
 
             @Override
             public void onSuccess(TIMMessage sent) {
+                if (listener != null) listener.onNewMessage(sent);
             }
         });
     }

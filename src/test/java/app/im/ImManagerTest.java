@@ -87,7 +87,7 @@ public class ImManagerTest {
         TIMMessageOfflinePushSettings push = new TIMMessageOfflinePushSettings();
         push.setDescr("Lee:hi back");
         fromPeer.setOfflinePushSettings(push);
-        chat.sendMessage(fromPeer);
+        new ImManager(null, "7_42", TIMConversationType.C2C).sendMessage(fromPeer); // as the peer's device sends it
         assertEquals(2, received.size());
         assertEquals(1, notified.size());
         assertEquals("Lee:hi back", notified.get(0).getContent());

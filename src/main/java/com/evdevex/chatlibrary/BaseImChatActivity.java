@@ -41,9 +41,9 @@ import json.JsonUtils;
 
 /**
  * Base of the chat screen: lays out activity_chat, holds the message list adapter and the IM
- * conversation (company id + "_" + chat id), and shows each new IM message of that conversation at
- * the bottom of the list. Custom elements carry the message as JSON (TIMCustomElemData*); "Revoke"
- * and "Del" payloads revoke or remove the message with that id.
+ * conversation (company id + "_" + chat id), and shows each message sent or received in that conversation
+ * at the bottom of the list. Custom elements carry the message as JSON (TIMCustomElemData*); a peer's
+ * "Revoke" and "Del" payloads revoke or remove the message with that id.
  */
 public abstract class BaseImChatActivity<P extends BasePresenter<V>, V extends MvpView> extends MVPActivity<P, V>
         implements ChatView, MessageListener {
@@ -102,7 +102,8 @@ public abstract class BaseImChatActivity<P extends BasePresenter<V>, V extends M
         String id = json.has("id") && !json.get("id").isJsonNull() ? json.get("id").getAsString() : null;
         if ("Revoke".equals(type) || "Del".equals(type)) {
             List<BaseMessage> items = adapter.getItems();
-            for (int index = 0; index < items.size(); index++) {
+            // the user's own Revoke or Del: the chat has marked or removed the row itself
+            for (int index = 0; index < items.size() && !message.isSelf(); index++) {
                 List<MessageItem.ContentBean> content = items.get(index).getMessageItem().getContent();
                 if (content != null && content.size() > 0 && id != null && id.equals(content.get(0).getMsgContent().id)) {
                     if ("Del".equals(type)) {

@@ -60,7 +60,7 @@ import start.Screen;
 
 /**
  * One-to-one chat: the history is shown; a text, a picked image, a recorded voice clip and an emoji typed and sent show as the
- * newest rows and reach the IM message listeners; a withdrawn message is marked revoked; a message forwarded from the group
+ * newest rows (the sender's IM message listeners don't hear them back); a withdrawn message is marked revoked, deleted ones leave the chat; a message forwarded from the group
  * lands in the colleague's chat and one forwarded to a group row of the recent chats in the group's chat; leaving the chat marks it
  * read; a card sent to a colleague shows as a card.
  */
@@ -68,7 +68,7 @@ import start.Screen;
 public class ChatActivityTest {
 
     @Test
-    public void historyShowsAndASentTextShowsAndReachesTheListener() throws Exception {
+    public void historyShowsAndASentTextShowsButIsNotHeardBack() throws Exception {
         LoginInfo me = SignedIn.admin();
         ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
         new ImManager().login(me.wholeTagId(), me.im_sign);
@@ -86,16 +86,14 @@ public class ChatActivityTest {
         BaseMessage last = adapter.getItems().get(adapter.getItems().size() - 1);
         assertTrue(last instanceof TextMessage && last.getMessageItem().isSelf());
         assertEquals("明天上午见", last.getMessageItem().getContent().get(0).getMsgContent().content);
-        assertEquals(1, heard.size());
-        assertEquals("1_1002", heard.get(0).getConversation().getPeer());
-        assertTrue(new String(((TIMCustomElem) heard.get(0).getElement(0)).getData(), StandardCharsets.UTF_8).contains("明天上午见"));
+        assertTrue(heard.isEmpty()); // the IM service hands no one their own sent message
         // reopened, the chat's history ends with the sent text
         ChatMessageAdapter history = (ChatMessageAdapter) ((RecyclerView) Screen.open(ChatActivity.class.getName(), "id=1002,name=李四").activity.findViewById(R.id.rv_message)).getAdapter();
         SignedIn.await(() -> history.getItemCount() > 0 && "明天上午见".equals(history.getItems().get(history.getItemCount() - 1).getMessageItem().getContent().get(0).getMsgContent().content));
     }
 
     @Test
-    public void withdrawnMessageIsMarkedRevokedAndLeavesTheHistory() throws Exception {
+    public void withdrawnMessageIsMarkedRevokedAndLeavesTheHistoryAndDeletedOnesGo() throws Exception {
         LoginInfo me = SignedIn.admin();
         ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
         new ImManager().login(me.wholeTagId(), me.im_sign);
@@ -112,6 +110,21 @@ public class ChatActivityTest {
         assertTrue(adapter.getItems().get(1).getMessageItem().getContent().isEmpty());
         String id = adapter.getItems().get(1).getMessageItem().getMsgId();
         assertTrue(AppRunner.backend.items("messages").stream().noneMatch(message -> String.valueOf(message.get("id")).equals(id)));
+
+        // two messages deleted, 李四's and one just sent: their rows go, the chat stays
+        screen.act("type:input=稍后联系");
+        screen.act("click:btn_send");
+        for (int row : new int[]{adapter.getItemCount() - 1, 0}) {
+            int count = adapter.getItemCount();
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 1600);
+            list.findViewHolderForAdapterPosition(row).itemView.findViewById(row == 0 ? R.id.leftMessage : R.id.rightMessage).performLongClick();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            SignedIn.await(() -> adapter.getItemCount() == count - 1);
+        }
+        assertTrue(adapter.getItems().get(0).getMessageItem().revoke);
+        assertTrue(!screen.activity.isFinishing());
     }
 
     @Test
@@ -175,7 +188,7 @@ public class ChatActivityTest {
         screen.act("click:btn_send");
         SignedIn.await(() -> adapter.getItemCount() == shown + 3);
         assertEquals("[微笑]", adapter.getItems().get(shown + 2).getMessageItem().getContent().get(0).getMsgContent().content);
-        assertEquals(3, heard.size());
+        assertTrue(heard.isEmpty());
     }
 
     @Test
@@ -183,10 +196,6 @@ public class ChatActivityTest {
         LoginInfo me = SignedIn.admin();
         ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
         new ImManager().login(me.wholeTagId(), me.im_sign);
-        Screen lee = Screen.open(ChatActivity.class.getName(), "id=1002,name=李四");
-        ChatMessageAdapter leeMessages = (ChatMessageAdapter) ((RecyclerView) lee.activity.findViewById(R.id.rv_message)).getAdapter();
-        int shown = leeMessages.getItemCount();
-
         String groupId = String.valueOf(AppRunner.backend.items("groups").get(0).get("id"));
         ChatActivity group = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.generateIntent(RuntimeEnvironment.getApplication(), groupId, null, "销售一组", true)).setup().get();
@@ -197,11 +206,12 @@ public class ChatActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.leftMessage).performLongClick();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.transmit).performClick();
 
-        ChatDirectSelectActivity select = sendToRecentChat(Shadows.shadowOf(group).getNextStartedActivity(), "1002");
+        sendToRecentChat(Shadows.shadowOf(group).getNextStartedActivity(), "1002");
 
-        SignedIn.await(() -> leeMessages.getItemCount() == shown + 1);
-        assertEquals("周会改到周四上午。", leeMessages.getItems().get(shown).getMessageItem().getContent().get(0).getMsgContent().content);
-        assertTrue(select.isFinishing());
+        Screen lee = Screen.open(ChatActivity.class.getName(), "id=1002,name=李四");
+        ChatMessageAdapter leeMessages = (ChatMessageAdapter) ((RecyclerView) lee.activity.findViewById(R.id.rv_message)).getAdapter();
+        SignedIn.await(() -> leeMessages.getItemCount() > 0
+                && "周会改到周四上午。".equals(leeMessages.getItems().get(leeMessages.getItemCount() - 1).getMessageItem().getContent().get(0).getMsgContent().content));
 
         lee.activity.onBackPressed();
         SignedIn.await(() -> AppRunner.backend.items("messages").stream()
@@ -214,16 +224,16 @@ public class ChatActivityTest {
         LoginInfo me = SignedIn.admin();
         ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
         new ImManager().login(me.wholeTagId(), me.im_sign);
-        Screen lee = Screen.open(ChatActivity.class.getName(), "id=1002,name=李四");
-        ChatMessageAdapter leeMessages = (ChatMessageAdapter) ((RecyclerView) lee.activity.findViewById(R.id.rv_message)).getAdapter();
         MessageItem.MsgContentBean card = new MessageItem.MsgContentBean();
         card.type = "Card";
         card.name = "王五";
         card.mobile = "13800000003";
         card.weixin = "wangwu";
 
-        sendToRecentChat(ChatDirectSelectActivity.Launcher.createIntent(lee.activity, card), "1002");
-        // The history may still be loading: the card is looked for among all the rows.
+        sendToRecentChat(ChatDirectSelectActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), card), "1002");
+        // The chat, opened, shows it; its history may still be loading: the card is looked for among all the rows.
+        Screen lee = Screen.open(ChatActivity.class.getName(), "id=1002,name=李四");
+        ChatMessageAdapter leeMessages = (ChatMessageAdapter) ((RecyclerView) lee.activity.findViewById(R.id.rv_message)).getAdapter();
         SignedIn.await(() -> leeMessages.getItems().stream().anyMatch(m -> m instanceof CardMessage));
         assertEquals("13800000003", leeMessages.getItems().stream().filter(m -> m instanceof CardMessage).findFirst().get()
                 .getMessageItem().getContent().get(0).getMsgContent().mobile);
@@ -235,18 +245,16 @@ public class ChatActivityTest {
         ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
         new ImManager().login(me.wholeTagId(), me.im_sign);
         String groupId = String.valueOf(AppRunner.backend.items("groups").get(0).get("id"));
-        ChatActivity group = Robolectric.buildActivity(ChatActivity.class,
-                ChatActivity.generateIntent(RuntimeEnvironment.getApplication(), groupId, null, "销售一组", true)).setup().get();
-        ChatMessageAdapter messages = (ChatMessageAdapter) ((RecyclerView) group.findViewById(R.id.rv_message)).getAdapter();
-        SignedIn.await(() -> messages.getItemCount() > 0);
-        int shown = messages.getItemCount();
         MessageItem.MsgContentBean text = new MessageItem.MsgContentBean();
         text.type = "Text";
         text.content = "请大家周四准时参会。";
 
-        sendToRecentChat(ChatDirectSelectActivity.Launcher.createIntent(group, text), groupId);
-        SignedIn.await(() -> messages.getItemCount() == shown + 1);
-        assertEquals("请大家周四准时参会。", messages.getItems().get(shown).getMessageItem().getContent().get(0).getMsgContent().content);
+        sendToRecentChat(ChatDirectSelectActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), text), groupId);
+        ChatActivity group = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.generateIntent(RuntimeEnvironment.getApplication(), groupId, null, "销售一组", true)).setup().get();
+        ChatMessageAdapter messages = (ChatMessageAdapter) ((RecyclerView) group.findViewById(R.id.rv_message)).getAdapter();
+        SignedIn.await(() -> messages.getItemCount() > 0
+                && "请大家周四准时参会。".equals(messages.getItems().get(messages.getItemCount() - 1).getMessageItem().getContent().get(0).getMsgContent().content));
     }
 
     /** Opens the forward screen and sends its message to the recent chat of the row's uid (a colleague's, or a group's). */
@@ -260,6 +268,7 @@ public class ChatActivityTest {
         int row = rows.indexOf(rows.stream().filter(item -> uid.equals(item.uid)).findFirst().get());
         recent.findViewHolderForAdapterPosition(row).itemView.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.await(select::isFinishing); // sent
         return select;
     }
 
