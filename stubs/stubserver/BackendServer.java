@@ -681,6 +681,18 @@ public final class BackendServer {
                 shown.put("edit", user != null && (String.valueOf(user.get("id")).equals(String.valueOf(voice.get("uid"))) || "1".equals(String.valueOf(user.get("role_id")))));
                 return ok("", shown);
             }
+            case "train/taskdetail":
+            case "markettask/managedetail": { // a training or marketing task; its publisher or a manager may edit and republish it
+                Map<String, Object> reply = generic(path, lower, user, form);
+                Map<String, Object> task = (Map<String, Object>) reply.get("data");
+                if (task != null) {
+                    boolean mine = user != null && (String.valueOf(user.get("id")).equals(String.valueOf(task.get("uid"))) || "1".equals(String.valueOf(user.get("role_id"))));
+                    Map<String, Object> shown = new LinkedHashMap<>(task);
+                    shown.putAll(lower.startsWith("train/") ? item("edit", mine ? 1 : 0, "resend", mine ? 1 : 0) : item("edit", mine));
+                    reply.put("data", shown);
+                }
+                return reply;
+            }
             case "trainadmin/update":
             case "trainadmin/modify":
             case "voice/post":
@@ -1115,22 +1127,30 @@ public final class BackendServer {
         return access;
     }
 
-    /** common/register: a join application, checked against the SMS code and the invite code. */
+    /**
+     * common/register: a join application, checked against the SMS code and the invite code; without a code, the
+     * application of the company typed: its account waits for the review, with no role yet.
+     */
     private Map<String, Object> register(Map<String, String> form) {
         if (!codeMatches(form.get("mobile"), form.get("chkcode"))) {
             return fail(0, "验证码错误");
         }
-        if (!"SAMPLE".equalsIgnoreCase(form.get("invitecode"))) {
+        boolean invited = !value(form, "invitecode", "").isEmpty();
+        if (invited && !"SAMPLE".equalsIgnoreCase(form.get("invitecode"))) {
             return fail(0, "邀请码无效");
         }
         if (find("accounts", "mobile", form.get("mobile")) != null) {
             return fail(0, "该手机号已注册");
         }
-        add("accounts", item("name", form.get("realname"), "mobile", form.get("mobile"), "password", null,
-                "company_id", 1, "company_name", "示例科技有限公司", "section_id", "1", "role_id", "2", "job_name", form.get("position"), "roles", "12"));
-        Map<String, Object> application = add("applications", record(null, form)); // the applicant becomes staff when an admin agrees (colleague/createstaff with apply_id)
-        application.putAll(item("name", form.get("realname"), "job_name", form.get("position"), "status", "0", "isread", 0)); // as the apply list reads it
-        application.put("links", url() + "static/apply" + application.get("id") + ".html"); // the application's page its detail shows
+        Map<String, Object> company = invited ? find("companies", "companyid", "1") : add("companies", item("name", form.get("company"), "codes", ""));
+        company.putIfAbsent("companyid", String.valueOf(company.get("id")));
+        add("accounts", item("name", form.get("realname"), "mobile", form.get("mobile"), "password", null, "company_id", company.get("id"), "company_name", company.get("name"),
+                "section_id", invited ? "1" : "", "role_id", invited ? "2" : "", "job_name", form.get("position"), "roles", invited ? "12" : ""));
+        if (invited) {
+            Map<String, Object> application = add("applications", record(null, form)); // the applicant becomes staff when an admin agrees (colleague/createstaff with apply_id)
+            application.putAll(item("name", form.get("realname"), "job_name", form.get("position"), "status", "0", "isread", 0)); // as the apply list reads it
+            application.put("links", url() + "static/apply" + application.get("id") + ".html"); // the application's page its detail shows
+        }
         smsCodes.remove(form.get("mobile"));
         return ok("注册成功，请等待审核", listData(new ArrayList<>()));
     }
@@ -1305,7 +1325,7 @@ public final class BackendServer {
 
     /** A voice as VoiceDetail and TrainingVoice read it: its type, file info and author. */
     private void voice(Map<String, Object> voice) {
-        voice.putIfAbsent("types", "voice");
+        voice.putIfAbsent("types", "training_repository".equals(voice.get("dotype")) ? "training_repository" : "voice"); // a library upload keeps its type
         // A published voice names its uploaded recordings in "item" (a JSON list of VoicePost); the first one is its file.
         java.util.regex.Matcher uploaded = java.util.regex.Pattern.compile("\"fileid\":\"([^\"]+)\"").matcher(String.valueOf(voice.get("item")));
         if (uploaded.find()) {

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import start.AppRunner;
 import start.Screen;
 
-/** Invite code, then registration with an SMS code; the new user can then sign in by SMS code. */
+/** Invite code, then registration with an SMS code; the new user can then sign in by SMS code. Without a code, the company typed is applied for. */
 @RunWith(AppRunner.class)
 public class RegistrationTest {
 
@@ -56,5 +56,18 @@ public class RegistrationTest {
         });
         await(() -> companies.get() != null);
         assertEquals(Integer.valueOf(1), companies.get());
+
+        // without an invite code: the application of the company typed, its account waiting for the review
+        Screen form = Screen.open(InviteCodeActivity.class.getName(), "");
+        form.act("click:no_invite_code");
+        RegisterViewModel applicant = ((RegisterActivity) form.activity).getViewModel();
+        applicant.getMobile().set("13800000010");
+        applicant.sendSmsCode();
+        applicant.getSmsCode().set(Screen.smsCode("13800000010", () -> applicant.getSmsCodeData().getValue() != null));
+        applicant.getRealName().set("钱七");
+        applicant.getCompanyName().set("新星贸易有限公司");
+        form.act("click:tv_confirm");
+        await(() -> Boolean.TRUE.equals(applicant.getRegisterResult().getValue()));
+        assertEquals("新星贸易有限公司", AppRunner.backend.items("accounts").stream().filter(a -> "13800000010".equals(a.get("mobile"))).findFirst().get().get("company_name"));
     }
 }

@@ -181,12 +181,14 @@ public class Screen {
         return null;
     }
 
-    /** A finger's tap: DOWN and UP at the view's centre, dispatched to its window's root. A view of 0 px, hidden, off the
-     *  window or under another that takes the touch is reported as not reachable, then clicked directly. */
+    /** A finger's tap: DOWN and UP at the view's centre, dispatched to its window's root, after swiping a scrolling parent till
+     *  the view shows. A view of 0 px, hidden, off the window or under another that takes the touch is reported as not reachable,
+     *  then clicked directly. */
     private static void tap(View view, String name) {
         View root = view.getRootView();
         root.requestLayout();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true); // swiped into sight where a parent scrolls
         int[] at = new int[2];
         view.getLocationInWindow(at);
         int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;

@@ -19,6 +19,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper;
 import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingBean;
 import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.AbstractMarketingPublishActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.manage.ManageMarketingTaskDetailActivity;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishLinkActivity;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishSelectCateActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleActivity;
@@ -55,7 +56,7 @@ import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent); a shared task shows in its share record; an album task's pictures are shared from its detail; a WeChat article, picked or found by search, is imported into a link task. */
+/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a shared task shows in its share record; an album task's pictures are shared from its detail; a WeChat article, picked or found by search, is imported into a link task. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -107,6 +108,11 @@ public class MarketingTaskTest {
 
         Screen list = Screen.open(MarketingTaskActivity.class.getName(), "");
         SignedIn.await(() -> titles(list).contains("双十二促销") && titles(list).contains("新品推广任务"));
+
+        // its manage detail offers the manager 编辑 and 重新发布
+        Activity detail = Robolectric.buildActivity(ManageMarketingTaskDetailActivity.class,
+                ManageMarketingTaskDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), ((Number) sent.get("id")).longValue())).setup().get();
+        SignedIn.await(() -> ((androidx.appcompat.widget.Toolbar) detail.findViewById(R.id.toolbar)).getMenu().findItem(R.id.republish) != null);
     }
 
     @Test

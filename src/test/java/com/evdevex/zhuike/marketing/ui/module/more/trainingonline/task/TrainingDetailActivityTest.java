@@ -35,6 +35,14 @@ public class TrainingDetailActivityTest {
         Screen screen = Screen.open("/app/trainDetail", "ID=" + id);
         assertTrue(screen.activity instanceof TrainingDetailActivity);
         SignedIn.awaitText(screen, "销售入门课程");
+        // from the task manager, the manager may edit and republish it
+        com.evdevex.zhuike.marketing.data.model.entity.TrainingTask task = new com.evdevex.zhuike.marketing.data.model.entity.TrainingTask();
+        task.id = Long.parseLong(String.valueOf(id));
+        android.app.Activity manage = org.robolectric.Robolectric.buildActivity(TrainingDetailActivity.class,
+                TrainingDetailActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), task, true)).setup().get();
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) manage.findViewById(com.evdevex.zhuike.marketing.R.id.toolbar)).getMenu();
+        SignedIn.await(() -> menu.findItem(com.evdevex.zhuike.marketing.R.id.edit) != null
+                && menu.findItem(com.evdevex.zhuike.marketing.R.id.edit).isVisible() && menu.findItem(com.evdevex.zhuike.marketing.R.id.republish).isVisible());
     }
 
     @Test
