@@ -79,7 +79,7 @@ public class NoteEditBindingImpl extends DialogTrainDetailEditNoteBinding {
             mDirtyFlags = 0;
         }
         java.lang.String note = null;
-        mNote = this.mNote;
+        note = this.mNote;
 
         // 0x3 means the note was set or a full invalidation happened.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import start.AppRunner;
 import start.Screen;
 
-/** Video library item -> video player; leaving the player reports the study time, so the video shows in the play records tab; a favourite shows in the video favourites. */
+/** Video library item -> video player; leaving the player reports the study time, so the video shows in the play records tab; a favourite shows in the video favourites; a note written there is saved and shown. */
 @RunWith(AppRunner.class)
 public class PlayingVideoActivityTest {
 
@@ -54,6 +54,13 @@ public class PlayingVideoActivityTest {
         VideoPlayingViewModel model = ((PlayingVideoActivity) player.activity).getViewModel();
         SignedIn.await(() -> model.getPlayingData().getValue() != null);
         model.toggleCollection();
+        // a note written in the player is saved and shown
+        player.act("click:write_note");
+        android.widget.EditText box = SignedIn.first(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class);
+        box.setText("先问需求再讲产品");
+        ShadowLooper.idleMainLooper();
+        player.act("click:note_save");
+        SignedIn.awaitText(player, "先问需求再讲产品");
         Screen favourites = Screen.open(CollectionVideoListActivity.class.getName(), "");
         SignedIn.awaitText(favourites, "销售入门课程");
     }

@@ -186,7 +186,7 @@ class UniAppSpringboardActivity : BaseActivity<UniAppPresenter, MvpView>() {
                     val title = if (json.has("title")) json.get("title").asString else ""
                     DocActivity2.startWithCourse(this, url, courseId, taskId, courseItemId, materialId, comfrom, title)
                 } else
-                    AnkoInternals.internalStartActivity(this, DocActivity2::class.java, arrayOf("" to null, "path" to url))
+                    AnkoInternals.internalStartActivity(this, DocActivity2::class.java, arrayOf("" to null, "Path" to url))
                 finish()
             }
             "PlaybackAudioDetail" -> {
