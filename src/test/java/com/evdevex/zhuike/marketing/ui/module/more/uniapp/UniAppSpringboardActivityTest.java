@@ -22,7 +22,6 @@ import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 import com.evdevex.zhuike.marketing.ui.module.contact.ChatDirectSelectActivity;
 import com.evdevex.zhuike.train.IAudioPlayAidlInterface;
 import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
-import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,6 +99,7 @@ public class UniAppSpringboardActivityTest {
             Intent next = Shadows.shadowOf(springboard).getNextStartedActivity();
             String expected = command[2].startsWith("com.") ? command[2] : "com.evdevex.zhuike.marketing.ui.module." + command[2];
             assertEquals(command[0], expected, next.getComponent().getClassName());
+            if (command[0].equals("FileView")) assertEquals("upload/manual.pdf", next.getStringExtra("Path")); // the name the document screen reads
         }
     }
 
@@ -149,10 +148,9 @@ public class UniAppSpringboardActivityTest {
         assertEquals(R.id.select_group, host.getNavController().getCurrentDestination().getId());
         SignedIn.clickRow(screen, "销售一组");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SignedIn.await(() -> !heard.isEmpty());
         String groupId = String.valueOf(AppRunner.backend.items("groups").stream().filter(g -> "销售一组".equals(g.get("name"))).findFirst().get().get("id"));
-        assertEquals("1_" + groupId, heard.get(0).getConversation().getPeer());
-        assertTrue(new String(((TIMCustomElem) heard.get(0).getElement(0)).getData(), StandardCharsets.UTF_8).contains("新品到货"));
+        SignedIn.await(() -> AppRunner.backend.items("messages").stream().anyMatch(m -> groupId.equals(String.valueOf(m.get("group_id"))) && "新品到货".equals(m.get("content"))));
+        assertTrue(heard.isEmpty()); // the sender's listeners don't hear their own message back
         assertTrue(select.isFinishing());
     }
 
