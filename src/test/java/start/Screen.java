@@ -140,10 +140,15 @@ public class Screen {
         return AppRunner.backend.smsCode(mobile);
     }
 
-    /** "type:id=text" (a binding_N tag for an id; "type:=hint=text": the box showing the hint; "=sms:MOBILE": the code sent to it), "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view) or "open:screen" (as open does). */
+    /** "type:id=text" (a binding_N tag for an id; "type:=hint=text": the box showing the hint; "=sms:MOBILE": the code sent to it), "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view), "back" (the back key) or "open:screen" (as open does). */
     public void act(String step) throws Exception {
         uncover();
         if (step.isEmpty()) return;
+        if (step.equals("back")) { // the device's back key
+            activity.onBackPressed();
+            settle();
+            return;
+        }
         String[] parts = step.split(":", 2);
         if (parts[0].equals("open")) {
             Screen next = open(parts[1], "");
