@@ -678,7 +678,7 @@ public final class BackendServer {
                     return fail(0, "内容不存在或已删除");
                 }
                 Map<String, Object> shown = new LinkedHashMap<>(voice);
-                shown.put("edit", user != null && (String.valueOf(user.get("id")).equals(String.valueOf(voice.get("uid"))) || "1".equals(String.valueOf(user.get("role_id")))));
+                shown.put("edit", mayEdit(user, voice));
                 return ok("", shown);
             }
             case "train/taskdetail":
@@ -686,7 +686,7 @@ public final class BackendServer {
                 Map<String, Object> reply = generic(path, lower, user, form);
                 Map<String, Object> task = (Map<String, Object>) reply.get("data");
                 if (task != null) {
-                    boolean mine = user != null && (String.valueOf(user.get("id")).equals(String.valueOf(task.get("uid"))) || "1".equals(String.valueOf(user.get("role_id"))));
+                    boolean mine = mayEdit(user, task);
                     Map<String, Object> shown = new LinkedHashMap<>(task);
                     shown.putAll(lower.startsWith("train/") ? item("edit", mine ? 1 : 0, "resend", mine ? 1 : 0) : item("edit", mine));
                     reply.put("data", shown);
@@ -1321,6 +1321,11 @@ public final class BackendServer {
             theme.put(type + "nums", count);
         }
         return theme;
+    }
+
+    /** Its author or a manager may edit (and republish) a voice or a task. */
+    private static boolean mayEdit(Map<String, Object> user, Map<String, Object> record) {
+        return user != null && (String.valueOf(user.get("id")).equals(String.valueOf(record.get("uid"))) || "1".equals(String.valueOf(user.get("role_id"))));
     }
 
     /** A voice as VoiceDetail and TrainingVoice read it: its type, file info and author. */
