@@ -28,6 +28,7 @@ class ApplyStaffListActivity : BaseActivity<ApplyStaffListPresenter, ApplyStaffL
         binding.refreshLayout.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.refreshLayout.recyclerView.adapter = adapter
         adapter.setChildClickListener { _, item -> startActivityForResult(ApplyPersonDetailActivity.createIntent(this, item), 546) }
+        adapter.setItemClickListener { _, _, item -> startActivityForResult(ApplyPersonDetailActivity.createIntent(this, item), 546) } // 同意 (tv_status) opens the application, where it is agreed
         binding.refreshLayout.refreshLayout.setOnRefreshListener { presenter.loadApplyStaffList() }
         presenter.loadApplyStaffList()
     }

@@ -28,7 +28,7 @@ import java.util.List;
 import start.AppRunner;
 import start.Screen;
 
-/** Organisation management: the enterprise contact screen's rows open the organisation, the batch import page and the applications; the company's departments are listed, add department / add staff answer, and opening one lists its staff; a join application is agreed into a new staff entry;
+/** Organisation management: the enterprise contact screen's rows open the organisation, the batch import page and the applications; the company's departments are listed, add department / add staff answer, and opening one lists its staff; a join application is agreed (from the list's 同意) into a new staff entry;
  * departments and staff are added, a new staff's job is picked from the job list and kept, and staff moved in a batch to another department. */
 @RunWith(AppRunner.class)
 public class OrganizationManageTest {
@@ -87,10 +87,13 @@ public class OrganizationManageTest {
         apply.name = "赵六";
         apply.status = "0";
         apply.links = AppRunner.backend.url() + "static/apply.html";
-        Intent intent = ApplyPersonDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), apply);
-        ApplyPersonDetailActivity detail = Robolectric.buildActivity(ApplyPersonDetailActivity.class, intent).setup().get();
-        detail.findViewById(R.id.tv_agree).performClick();
-        Intent form = Shadows.shadowOf(detail).getNextStartedActivity();
+        Screen screen = Screen.open(ApplyStaffListActivity.class.getName(), "");
+        View empty = com.evdevex.zhuike.train.SignedIn.first(screen.activity.getWindow().getDecorView(), com.evdevex.library.widget.RefreshWithEmptyViewLayout.class).getCustomEmptyView();
+        SignedIn.await(() -> empty.getVisibility() == View.VISIBLE); // none listed yet
+        ((ApplyStaffListActivity) screen.activity).showApplyStaffList(java.util.Collections.singletonList(apply)); // as the server lists it
+        screen.act("click:tv_apply"); // the row's 同意 opens the application
+        screen.act("click:tv_agree");
+        Intent form = screen.activity.getIntent();
         assertEquals(AddStaffInputActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("赵六", ((ApplyStaffEntity) form.getParcelableExtra("apply")).name);
     }

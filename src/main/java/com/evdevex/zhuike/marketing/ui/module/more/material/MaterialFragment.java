@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import com.evdevex.library.widget.RefreshWithEmptyViewLayout;
+import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.base.BaseListFragment;
+import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
 
 import java.io.File;
 import java.util.List;
@@ -19,6 +21,7 @@ import app.injection.FragmentInjector;
 import app.material.adapter.MaterialAdapter;
 import app.material.adapter.MaterialLibraryPresenter;
 import app.databinding.FragmentMaterialBinding;
+import app.util.StringUtil;
 
 /**
  * 营销素材库的一页: 0 图片, 1 视频, 2 微信图文 ("MaterialType"); "isCollect" 时只看收藏
@@ -74,6 +77,14 @@ public final class MaterialFragment extends BaseListFragment<MaterialLibraryPres
             Class<?> detail = materialType() == 2 ? MaterialWeiXinDetailActivity.class : MaterialPicVideoDetailActivity.class;
             startActivity(new Intent(requireContext(), detail).putExtra("", String.valueOf(bean.getId()))
                     .putExtra("type", bean.getTypes()).putExtra("MaterialBean", bean));
+        });
+        // A row's 分享 (the holder's share_to; its album's taps come here too) shares the material as its detail's 分享到 does
+        adapter.setItemClickListener((v, position, bean) -> {
+            if (v.getId() != R.id.share_to) return;
+            ShareDialog shareDialog = new ShareDialog(requireContext());
+            shareDialog.setShareContent(bean.getShareInfo().getTitle(), bean.getShareInfo().getDescr(), bean.getShareInfo().getLinks(), StringUtil.isEmpty(bean.getPic()) ? "" : bean.getPic());
+            shareDialog.setShareListener(channel -> presenter.submitAction(bean.getId(), getString(R.string.share_type_content_default)));
+            shareDialog.show();
         });
         loadPage(1);
     }

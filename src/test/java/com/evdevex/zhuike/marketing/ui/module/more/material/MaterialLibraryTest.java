@@ -25,7 +25,7 @@ import start.AppRunner;
 import start.Screen;
 
 /**
- * Material library: the pictures page lists the server's pictures; a WeChat post is collected; a picture is shared from its detail, and the share shows in the record.
+ * Material library: the pictures page lists the server's pictures; a WeChat post is collected; a picture is shared from its detail and from its row, and the share shows in the record.
  * Select material: a material picked while publishing a link task fills in the task.
  */
 @RunWith(AppRunner.class)
@@ -61,6 +61,9 @@ public class MaterialLibraryTest {
         picture.act("click:share_to");
         picture.act("click:ll_copy_url");
         SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 1);
+        library.act("click:share_to"); // the row's 分享
+        library.act("click:ll_copy_url");
+        SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 2);
 
         library.activity = Robolectric.buildActivity(MaterialShareRecordActivity.class,
                 MaterialShareRecordActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Long.parseLong(String.valueOf(material("pic").get("id"))))).setup().get();
