@@ -171,7 +171,7 @@ public class Screen {
     }
 
     /** Lets replies in flight come back (2 s), then shows what the user sees. */
-    public void rest() throws InterruptedException {
+    public void rest() throws Exception {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -179,8 +179,8 @@ public class Screen {
         uncover();
     }
 
-    /** As Android does, a screen that finished hands its result to the one it was started from, which shows again. */
-    private void uncover() {
+    /** As Android does, a screen that finished hands its result to the one it was started from, which shows again (and may open another). */
+    private void uncover() throws Exception {
         while (activity.isFinishing() && shown.size() > 1) {
             Activity done = shown.remove(shown.size() - 1);
             activity = shown.get(shown.size() - 1);
@@ -189,7 +189,8 @@ public class Screen {
             } catch (RuntimeException notForResult) {
                 // it was started without asking for a result
             }
-            settle();
+            Intent next = settle();
+            if (next != null) show(next);
         }
     }
 
