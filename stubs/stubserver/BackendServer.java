@@ -672,12 +672,17 @@ public final class BackendServer {
             case "train/clearinstancehistory":
                 list("histories").clear();
                 return ok("清除成功", null);
-            case "voice/detail": { // the voice; its author or a manager may edit it
+            case "train/videodetail":
+            case "train/voicedetail": { // a course item, with the user's note on it
+                Map<String, Object> training = target(list("training"), form);
+                return training == null ? fail(0, "内容不存在或已删除") : ok("", noted(user, training));
+            }
+            case "voice/detail": { // the voice, with the user's note on it; its author or a manager may edit it
                 Map<String, Object> voice = target(list("voices"), form);
                 if (voice == null) {
                     return fail(0, "内容不存在或已删除");
                 }
-                Map<String, Object> shown = new LinkedHashMap<>(voice);
+                Map<String, Object> shown = noted(user, voice);
                 shown.put("edit", mayEdit(user, voice));
                 return ok("", shown);
             }
@@ -697,6 +702,9 @@ public final class BackendServer {
             case "trainadmin/modify":
             case "voice/post":
             case "voice/modify": {
+                if (lower.equals("voice/modify") && value(form, "themid", "").isEmpty()) {
+                    form.remove("themid"); // a voice's edit shows no theme: one left unpicked keeps the voice's
+                }
                 Map<String, Object> reply = generic(path, lower, user, form);
                 @SuppressWarnings("unchecked")
                 Map<String, Object> saved = (Map<String, Object>) reply.get("data");
@@ -1351,6 +1359,16 @@ public final class BackendServer {
             voice.put("staff", chosen);
         }
         voice.putIfAbsent("note", "");
+        for (String[] chosen : new String[][]{{"cid", "trainingcates", "catestr"}, {"department_id", "sections", "department"}}) { // a library upload's categories and departments, posted as ids, as the lists its edit reads
+            List<Object> named = new ArrayList<>();
+            for (String id : String.valueOf(voice.getOrDefault(chosen[0], "")).split(",")) {
+                Map<String, Object> found = find(chosen[1], "id", id);
+                if (found != null) {
+                    named.add(item("id", found.get("id"), "name", found.get("name")));
+                }
+            }
+            voice.put(chosen[2], named);
+        }
         // The manager rows: isread of totalnum staff (those it is for, else the whole company) have learned it; timestr is its shown date.
         Object staff = voice.get("staff");
         voice.putIfAbsent("isread", 0);
@@ -1360,6 +1378,24 @@ public final class BackendServer {
         if (String.valueOf(voice.get("timestr")).matches("\\d+")) { // posted in seconds: shown as its date
             voice.put("timestr", day(String.valueOf(voice.get("timestr"))));
         }
+    }
+
+    /** The user's note on an item (by its id), or null. */
+    private Map<String, Object> note(Map<String, Object> user, Object itemId) {
+        for (Map<String, Object> note : list("notes")) {
+            if (user != null && user.get("id").equals(note.get("uid")) && String.valueOf(itemId).equals(note.get("video_id"))) {
+                return note;
+            }
+        }
+        return null;
+    }
+
+    /** A course item or voice as the user sees it: with their note on it. */
+    private Map<String, Object> noted(Map<String, Object> user, Map<String, Object> item) {
+        Map<String, Object> note = note(user, item.get("id"));
+        Map<String, Object> shown = new LinkedHashMap<>(item);
+        shown.put("note", note == null ? "" : note.get("content"));
+        return shown;
     }
 
     /**
@@ -1549,8 +1585,16 @@ public final class BackendServer {
             }
             return removed == 0 ? fail(0, "内容不存在或已删除") : ok("删除成功", listData(items));
         }
-        if (action.equals("share") || action.equals("notes") || action.equals("staffsubmitlog") || action.equals("saveusesdata")) {
-            // Shares, notes and usage logs are kept beside the items they are about.
+        if (action.equals("notes")) { // the user's note on the item it is about (video_id): one per user and item, a changed one replaces it
+            Map<String, Object> note = note(user, form.get("video_id"));
+            if (note == null) {
+                note = add("notes", record(user, form));
+            }
+            note.putAll(record(user, form));
+            return ok("提交成功", note);
+        }
+        if (action.equals("share") || action.equals("staffsubmitlog") || action.equals("saveusesdata")) {
+            // Shares and usage logs are kept beside the items they are about.
             Map<String, Object> logged = add(entity + "." + (action.equals("share") ? "shares" : "logs"), record(user, form));
             if (action.equals("share")) { // a share record as its list shows it: when, and who shared where
                 logged.put("exec_time", logged.get("ctimestr"));

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import start.AppRunner;
 import start.Screen;
 
-/** Video library item -> video player; leaving the player reports the study time, so the video shows in the play records tab; a favourite shows in the video favourites; a note written there is saved and shown. */
+/** Video library item -> video player; leaving the player reports the study time, so the video shows in the play records tab; a favourite shows in the video favourites; a note written there is saved and shown, also when the player is opened again. */
 @RunWith(AppRunner.class)
 public class PlayingVideoActivityTest {
 
@@ -61,6 +61,13 @@ public class PlayingVideoActivityTest {
         ShadowLooper.idleMainLooper();
         player.act("click:note_save");
         SignedIn.awaitText(player, "先问需求再讲产品");
+        // the player opened again shows it, and a changed one
+        Screen again = Screen.open(PlayingVideoActivity.class.getName(), "id=" + id);
+        SignedIn.awaitText(again, "先问需求再讲产品");
+        again.act("click:modify_note");
+        again.act("type:=请输入笔记=先问预算再讲方案");
+        again.act("click:note_save");
+        SignedIn.awaitText(Screen.open(PlayingVideoActivity.class.getName(), "id=" + id), "先问预算再讲方案");
         Screen favourites = Screen.open(CollectionVideoListActivity.class.getName(), "");
         SignedIn.awaitText(favourites, "销售入门课程");
     }

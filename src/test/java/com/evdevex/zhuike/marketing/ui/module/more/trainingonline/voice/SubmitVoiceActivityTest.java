@@ -32,7 +32,7 @@ import app.login.VoiceRecorderController;
 import start.AppRunner;
 import start.Screen;
 
-/** Voices: publish a recording (then it shows in the voice list), edit a played one (a library upload's edit in upload mode), pick themes and colleagues for it, list and search the voices. */
+/** Voices: publish a recording (then it shows in the voice list), edit a played one (a library upload's edit in upload mode, its category and department loaded and saved), pick themes and colleagues for it, list and search the voices. */
 @RunWith(AppRunner.class)
 public class SubmitVoiceActivityTest {
 
@@ -66,11 +66,16 @@ public class SubmitVoiceActivityTest {
         for (String step : "click:recorder_play;click:recorder_play;click:bottom_manage_layout;click:publish_button_upload".split(";")) upload.act(step);
         SignedIn.allOf(upload.activity.getWindow().getDecorView(), EditText.class).get(0).setText("库里的开场白");
         SignedIn.allOf(upload.activity.getWindow().getDecorView(), EditText.class).get(1).setText("新人学习用");
-        for (String step : "click:upload_select_department_layout;click:=销售部;click:=确定;click:menu_submit".split(";")) upload.act(step);
+        for (String step : "click:upload_select_type_layout;click:=新员工培训;back;click:upload_select_department_layout;click:=销售部;click:=确定;click:menu_submit".split(";")) upload.act(step);
         Screen library = Screen.open(VoiceActivity.class.getName(), "");
         library.act("click:binding_2=库里的开场白");
         library.act("click:edit");
         SignedIn.await(() -> ((android.widget.RadioButton) library.activity.findViewById(R.id.publish_button_upload)).isChecked());
+        // it loads the voice's category and department, and saves as loaded
+        SignedIn.awaitText(library, "新员工培训");
+        SignedIn.awaitText(library, "销售部");
+        library.act("click:menu_submit");
+        SignedIn.await(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         Screen screen = Screen.open(VoiceActivity.class.getName(), "");
         screen.act("click:binding_2=开场白示范");
