@@ -129,7 +129,7 @@ public final class BackendServer {
         add("jobs", item("id", 3, "name", "客服"));
         add("tasks", item("title", "新品推广任务", "content", "转发新品文章到朋友圈", "uid", 1001, "uname", "张三", "status", "1", "cateid", "1",
                 "type", "link", "url", "upload/new1.html", "url_descr", "新品文章", "image", "upload/poster1.png", "shareInfo", item("title", "新品推广任务", "descr", "新品文章", "links", "upload/new1.html", "images", ""), "album", new ArrayList<>(), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
-        add("tasks", item("title", "周末活动宣传", "content", "分享活动海报", "uid", 1001, "uname", "张三", "status", "1", "cateid", "2",
+        add("tasks", item("title", "周末活动宣传", "content", "分享活动海报", "uid", 1001, "uname", "张三", "status", "1", "cateid", "2", "type", "album",
                 "album", new ArrayList<>(Arrays.asList(item("id", nextId++, "big", "upload/poster1.png", "small", "upload/poster1.png", "path", "upload/poster1.png"))), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
         add("taskcates", item("id", 1, "name", "产品推广"));
         add("taskcates", item("id", 2, "name", "活动宣传"));
@@ -334,11 +334,17 @@ public final class BackendServer {
             }
             case "wxarticle/addarticle":
             case "marketself/retry":
-            case "marketself/update": {
-                // A new article (imported or written) is listed as the seed ones are: with its author (createInfo) and no visits yet.
+            case "marketself/update":
+            case "marketself/modify": {
+                // A new article (imported or written) is listed as the seed ones are: with its author (createInfo) and no visits yet;
+                // a written or edited one is listed and shared under the name sent.
                 Map<String, Object> reply = generic(path, lower, user, form);
                 @SuppressWarnings("unchecked")
                 Map<String, Object> saved = (Map<String, Object>) reply.get("data");
+                if (saved != null && form.containsKey("name")) {
+                    saved.put("title", form.get("name"));
+                    ((Map<String, Object>) saved.get("shareInfo")).put("title", form.get("name"));
+                }
                 if (saved != null && user != null) {
                     saved.putIfAbsent("createInfo", item("uid", String.valueOf(user.get("id")), "name", user.get("name")));
                     saved.putIfAbsent("visite", item("count", 0, "list", new ArrayList<>()));
@@ -679,6 +685,16 @@ public final class BackendServer {
                 }
                 Map<String, Object> shown = new LinkedHashMap<>(voice);
                 shown.put("edit", mayEdit(user, voice));
+                return ok("", shown);
+            }
+            case "marketself/detail": { // an article under its name; its author (createInfo: a mark or edit sends the caller's uid) or a manager may edit and republish it
+                Map<String, Object> article = target(list("selfmarketing"), form);
+                if (article == null) {
+                    return fail(0, "内容不存在或已删除");
+                }
+                boolean mine = mayEdit(user, (Map<String, Object>) article.get("createInfo"));
+                Map<String, Object> shown = new LinkedHashMap<>(article);
+                shown.putAll(item("name", article.get("title"), "edit", mine, "retry", mine));
                 return ok("", shown);
             }
             case "train/taskdetail":
@@ -1323,7 +1339,7 @@ public final class BackendServer {
         return theme;
     }
 
-    /** Its author or a manager may edit (and republish) a voice or a task. */
+    /** Its author or a manager may edit (and republish) a voice, a task or an article. */
     private static boolean mayEdit(Map<String, Object> user, Map<String, Object> record) {
         return user != null && (String.valueOf(user.get("id")).equals(String.valueOf(record.get("uid"))) || "1".equals(String.valueOf(user.get("role_id"))));
     }

@@ -21,6 +21,7 @@ import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.AbstractMarketingPublishActivity;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.ManageMarketingTaskDetailActivity;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishLinkActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishAlbumActivity;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishSelectCateActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleActivity;
 
@@ -57,7 +58,7 @@ import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a shared task shows in its share record; an album task's pictures are shared from its detail; a WeChat article, picked or found by search, is imported into a link task. */
+/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a shared task shows in its share record; an album task's pictures are shared from its detail, and its manage detail edits it in the album form; a WeChat article, picked or found by search, is imported into a link task. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -177,6 +178,19 @@ public class MarketingTaskTest {
         Intent sent = Shadows.shadowOf(detail.activity).getNextStartedActivity();
         assertEquals(((List<?>) task.get("album")).size(), sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         SignedIn.await(() -> AppRunner.backend.items("tasks.shares").size() == shares + 1);
+
+        // its manage detail edits it in the album form, which saves it
+        Activity manage = Robolectric.buildActivity(ManageMarketingTaskDetailActivity.class,
+                ManageMarketingTaskDetailActivity.Companion.createIntent(detail.activity, ((Number) task.get("id")).longValue())).setup().get();
+        androidx.appcompat.widget.Toolbar toolbar = manage.findViewById(R.id.toolbar);
+        SignedIn.await(() -> toolbar.getMenu().findItem(R.id.edit) != null);
+        toolbar.getMenu().performIdentifierAction(R.id.edit, 0);
+        Intent editing = Shadows.shadowOf(manage).getNextStartedActivityForResult().intent;
+        assertEquals(MarketingPublishAlbumActivity.class.getName(), editing.getComponent().getClassName());
+        MarketingPublishAlbumActivity edit = Robolectric.buildActivity(MarketingPublishAlbumActivity.class, editing).setup().get();
+        SignedIn.await(() -> "周末活动宣传".equals(edit.getBinding().getPublishMode().getTitle()));
+        edit.getBinding().tvSubmit.performClick();
+        SignedIn.await(edit::isFinishing);
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevex.zhuike.account.data.model.bean.Fixedconfig;
@@ -56,9 +57,9 @@ import start.AppRunner;
 import start.Screen;
 
 /**
- * Self-marketing: the list shows the company's articles, one opens in its detail and is shared; a written article shows in
- * the list; a WeChat article link in the clipboard is taken up and imported; WeChat articles are listed, and the viewers of
- * one's own article found by search are set.
+ * Self-marketing: the list shows the company's articles, one opens in its detail, is shared and republished by its author; a
+ * written article shows in the list and is edited by its author; a WeChat article link in the clipboard is taken up and
+ * imported; WeChat articles are listed, and the viewers of one's own article found by search are set.
  */
 @RunWith(AppRunner.class)
 public class SelfMarketingTest {
@@ -77,6 +78,22 @@ public class SelfMarketingTest {
             if (!(ShadowDialog.getLatestDialog() instanceof ShareDialog)) detail.onShareClick(); // sharing starts once the detail has loaded
             return ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing();
         });
+
+        // its author republishes it: a new copy is listed
+        int articles = AppRunner.backend.items("selfmarketing").size();
+        SelfMarketingPublishActivity publish = form(detail, R.id.republish);
+        ((SelfPublishAdapter) ((RecyclerView) publish.findViewById(R.id.recycler_view)).getAdapter()).getItems().get(0).setContentString("再发一次");
+        ((ViewGroup) publish.findViewById(R.id.recycler_view).getParent()).findViewWithTag("binding_6").performClick();
+        SignedIn.await(() -> AppRunner.backend.items("selfmarketing").size() == articles + 1);
+        assertEquals("我的推广文章", AppRunner.backend.items("selfmarketing").get(0).get("title"));
+    }
+
+    /** The form the detail's menu item (shown once the detail has loaded) opens. */
+    private static SelfMarketingPublishActivity form(SelfMarketingDetailActivity detail, int item) throws Exception {
+        Toolbar toolbar = com.evdevex.zhuike.train.SignedIn.first(detail.getWindow().getDecorView(), Toolbar.class);
+        SignedIn.await(() -> toolbar.getMenu().findItem(item) != null && toolbar.getMenu().findItem(item).isVisible());
+        toolbar.getMenu().performIdentifierAction(item, 0);
+        return Robolectric.buildActivity(SelfMarketingPublishActivity.class, Shadows.shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
     }
 
     @Test
@@ -98,6 +115,16 @@ public class SelfMarketingTest {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 480, 800); // its row is bound and shown, as the next frame does
         assertTrue(recycler.getChildCount() > 0);
+
+        // its author edits it: it is kept under the new name
+        SelfMarketingPublishActivity edit = form(Robolectric.buildActivity(SelfMarketingDetailActivity.class, SelfMarketingDetailActivity.SelfMarketingDetailLauncher
+                .createIntent(list.activity, ((SelfMarketingAdapter) recycler.getAdapter()).getItems().get(0))).setup().get(), R.id.edit);
+        ViewGroup editing = (ViewGroup) edit.findViewById(R.id.recycler_view).getParent();
+        ((EditText) editing.findViewWithTag("binding_2")).setText("新品体验分享（修订）");
+        ((SelfPublishAdapter) ((RecyclerView) edit.findViewById(R.id.recycler_view)).getAdapter()).getItems().get(0).setContentString("用了一个月的体验");
+        editing.findViewWithTag("binding_6").performClick();
+        SignedIn.await(edit::isFinishing);
+        assertEquals("新品体验分享（修订）", AppRunner.backend.items("selfmarketing").get(0).get("title"));
     }
 
     @Test
