@@ -243,15 +243,15 @@ public final class BackendServer {
             if (path.startsWith("static/")) {
                 String title = path.contains("userrules") ? "用户协议" : path.contains("useguide") ? "隐私政策" : path.contains("import") ? "批量导入" : path.contains("crm") ? "客户管理" : path;
                 String text = path.contains("crm") ? "暂无客户" : "使用本应用即表示您同意本协议。我们仅在提供服务所需的范围内使用您的信息。";
-                java.util.regex.Matcher named = java.util.regex.Pattern.compile("static/(apply|partner)(\\d+)\\.html").matcher(path);
-                if (named.matches()) { // a join application's or a partner's page: who it is
+                java.util.regex.Matcher named = java.util.regex.Pattern.compile("static/(apply|partner|talk)(\\d+)\\.html").matcher(path);
+                if (named.matches()) { // a join application's or a partner's page: who it is; a knowledge item's: its text
                     Map<String, Object> who;
                     synchronized (this) {
-                        who = named.group(1).equals("apply") ? find("applications", "id", named.group(2)) : find("partners", "id", named.group(2));
+                        who = named.group(1).equals("apply") ? find("applications", "id", named.group(2)) : find(named.group(1).equals("talk") ? "knowledge" : "partners", "id", named.group(2));
                         who = who != null ? who : find("platformusers", "id", named.group(2));
                     }
                     title = who == null ? "内容不存在或已删除" : String.valueOf(who.get("name"));
-                    text = who == null ? "" : "公司：" + who.getOrDefault("company", "") + (who.containsKey("job_name") ? "<br>职位：" + who.get("job_name") : "") + "<br>手机：" + who.getOrDefault("mobile", "");
+                    text = who == null ? "" : named.group(1).equals("talk") ? String.valueOf(who.getOrDefault("content", "")) : "公司：" + who.getOrDefault("company", "") + (who.containsKey("job_name") ? "<br>职位：" + who.get("job_name") : "") + "<br>手机：" + who.getOrDefault("mobile", "");
                 }
                 byte[] page = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                         + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
@@ -1388,7 +1388,7 @@ public final class BackendServer {
         // Not for new staff, due at the end of 2026 (no assessment cycle), pass score 60, three tries (what the task editor reads back).
         task.putIfAbsent("audit_cycle", "");
         task.putIfAbsent("task_newstaff", 1);
-        task.putIfAbsent("execution_time_stamp", "1798646400");
+        task.putIfAbsent("execution_time_stamp", String.valueOf(java.time.LocalDate.of(2026, 12, 31).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond())); // in the zone day() and the app read it in
         task.putIfAbsent("passscore", "60");
         task.putIfAbsent("execnums", "3");
         task.putIfAbsent("btn_task_status", 1); // in training (the staff's and the manager's badge)
@@ -1791,6 +1791,7 @@ public final class BackendServer {
         }
         if (entity.equals("knowledge")) { // a knowledge item's category: cid as the lists send and read it, cateid as its detail reads it
             record.putIfAbsent("cateid", record.get("cid"));
+            record.putIfAbsent("url", url() + "static/talk" + record.get("id") + ".html"); // its page: a talk's detail shows it, its share links it
         }
         if (entity.equals("materials") && "pic".equals(record.get("types"))) { // a picture material shows its picture (its album)
             record.putIfAbsent("album", new ArrayList<>(Arrays.asList(item("path", record.get("path"), "width", "", "height", ""))));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,8 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +41,7 @@ import start.Screen;
 
 /**
  * Knowledge base: subjects become tabs and the first subject's items are listed; in an item's detail the star marks it at the server, and the favourites list it alone;
- * its share copies the link.
+ * its share copies the link, whose page the backend serves.
  * Manage: a new talk written with its department chosen is kept at the server and listed. Download: a document opens as PDF.
  * Search, in a list (its subject's items) and in manage, lists the items with the keyword.
  */
@@ -65,6 +70,9 @@ public class KnowledgeBaseTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(detail).getResultCode());
         binding.btnShare.performClick();
         assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_url).performClick();
+        String link = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(new String(new URL(link).openStream().readAllBytes(), StandardCharsets.UTF_8).contains(String.valueOf(item.get("name"))));
 
         Screen favourites = Screen.open("springboard:AllCollectionView", "");
         SignedIn.awaitText(favourites, String.valueOf(item.get("name")));

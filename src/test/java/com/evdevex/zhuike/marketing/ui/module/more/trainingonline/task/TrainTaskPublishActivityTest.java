@@ -36,7 +36,7 @@ import start.Screen;
 
 /**
  * A manager publishes a new training task from task management, reached from the training home, with a video, a colleague and a time picked on the form; edits a
- * training task: the loaded task, with a new pass score, is saved at the backend; without content it is refused.
+ * training task: the loaded task, with a new pass score, is saved at the backend, its due date untouched; without content it is refused.
  */
 @RunWith(AppRunner.class)
 public class TrainTaskPublishActivityTest {
@@ -56,11 +56,13 @@ public class TrainTaskPublishActivityTest {
     @Test
     public void editedTaskIsSaved() throws Exception {
         editFirstTask();
+        Object due = AppRunner.backend.items("traintasks").get(0).get("execution_time");
         EditText passScore = SignedIn.allOf(publish.getWindow().getDecorView(), EditText.class).get(1);
         passScore.setText("80");
         publish.onOptionsItemSelected(new RoboMenuItem(R.id.menu_submit));
         SignedIn.await(publish::isFinishing);
         assertEquals("80", AppRunner.backend.items("traintasks").get(0).get("passscore"));
+        assertEquals(due, AppRunner.backend.items("traintasks").get(0).get("execution_time"));
     }
 
     @Test
