@@ -140,13 +140,27 @@ public class Screen {
         return AppRunner.backend.smsCode(mobile);
     }
 
-    /** "type:id=text" (a binding_N tag for an id; "type:=hint=text": the box showing the hint; "=sms:MOBILE": the code sent to it), "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view), "back" (the back key) or "open:screen" (as open does). */
+    /** "type:id=text" (a binding_N tag for an id; "type:=hint=text": the box showing the hint; "=sms:MOBILE": the code sent to it), "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view), "menu:title" (a toolbar overflow's item, by title or id), "back" (the back key) or "open:screen" (as open does). */
     public void act(String step) throws Exception {
         uncover();
         if (step.isEmpty()) return;
         if (step.equals("back")) { // the device's back key
             activity.onBackPressed();
-            settle();
+            Intent next = settle();
+            if (next != null) show(next);
+            return;
+        }
+        if (step.startsWith("menu:")) { // a toolbar's overflow: a finger taps its button, then the row is chosen as its list does
+            androidx.appcompat.widget.Toolbar[] bar = new androidx.appcompat.widget.Toolbar[1];
+            android.view.MenuItem[] item = new android.view.MenuItem[1];
+            await(() -> (bar[0] = first(activity.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class)) != null && (item[0] = item(bar[0].getMenu(), step.substring(5))) != null,
+                    () -> "no menu item " + step.substring(5));
+            View more = first(bar[0], View.class, "OverflowMenuButton");
+            if (more == null || !tap(more, "overflow")) unreachable.add(step);
+            bar[0].hideOverflowMenu();
+            bar[0].getMenu().performIdentifierAction(item[0].getItemId(), 0);
+            Intent next = settle();
+            if (next != null) show(next);
             return;
         }
         String[] parts = step.split(":", 2);
@@ -205,6 +219,25 @@ public class Screen {
         if ((view.getId() == id || id == 0 && text != null) && (text == null || view instanceof TextView && view.isShown() && (text.contentEquals(((TextView) view).getText()) || text.contentEquals(String.valueOf(((TextView) view).getHint()))))) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), id, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown item of the menu with the id name or title. */
+    private android.view.MenuItem item(android.view.Menu menu, String name) {
+        for (int i = 0; i < menu.size(); i++) {
+            android.view.MenuItem item = menu.getItem(i);
+            if (item.isVisible() && (name.contentEquals(String.valueOf(item.getTitle())) || item.getItemId() == activity.getResources().getIdentifier(name, "id", activity.getPackageName()))) return item;
+        }
+        return null;
+    }
+
+    /** The first shown view of the type (whose class name holds the word, if given) under the view. */
+    private static <T extends View> T first(View view, Class<T> type, String... word) {
+        if (type.isInstance(view) && view.isShown() && (word.length == 0 || view.getClass().getName().contains(word[0]))) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type, word);
             if (found != null) return found;
         }
         return null;
