@@ -1583,7 +1583,9 @@ public final class BackendServer {
         List<Map<String, Object>> items = list(entity);
         if ("materials".equals(entity) && action.matches("pic|video|weixin")) {
             form.put("types", action);
-            return ok("", listData(page(filter(items, form), form)));
+            List<Map<String, Object>> shown = filter(items, form);
+            shown.removeIf(material -> "1".equals(form.get("mycollect")) && !"1".equals(material.get("iscollected"))); // 我的收藏: the collected ones
+            return ok("", listData(page(shown, form)));
         }
         Map<String, Object> target = target(items, form);
         if (action.contains("detail") || action.equals("getstaffinfo") || action.equals("manage")) {
@@ -1633,7 +1635,9 @@ public final class BackendServer {
             } else {
                 target.put("iscollected", "1".equals(target.get("iscollected")) ? "0" : "1");
             }
-            return ok(action.equals("views") ? "" : "1".equals(target.get("iscollected")) ? "收藏成功" : "已取消收藏", target);
+            Map<String, Object> shown = new LinkedHashMap<>(target);
+            shown.put("iscollection", target.get("iscollected")); // the collect result, as a material's detail reads it
+            return ok(action.equals("views") ? "" : "1".equals(target.get("iscollected")) ? "收藏成功" : "已取消收藏", shown);
         }
         if (action.equals("createstaff") && !value(form, "id", "").isEmpty()) { // the staff form sends the id of the staff it edits
             Map<String, Object> staff = find(entity, "id", form.get("id"));

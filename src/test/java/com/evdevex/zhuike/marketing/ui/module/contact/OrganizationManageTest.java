@@ -23,6 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import start.AppRunner;
@@ -82,20 +86,21 @@ public class OrganizationManageTest {
     @Test
     public void agreeingToAJoinApplicationOpensTheStaffFormWithTheApplicant() throws Exception {
         SignedIn.admin();
-        ApplyStaffEntity apply = new ApplyStaffEntity();
-        apply.id = "7";
-        apply.name = "赵六";
-        apply.status = "0";
-        apply.links = AppRunner.backend.url() + "static/apply.html";
+        post("user/sendsms", "action=register&mobile=13800000011"); // 赵六 applies with the company's invite code, from his phone
+        post("common/register", "mobile=13800000011&chkcode=" + AppRunner.backend.smsCode("13800000011") + "&invitecode=SAMPLE&position=" + URLEncoder.encode("销售", "UTF-8") + "&realname=" + URLEncoder.encode("赵六", "UTF-8"));
         Screen screen = Screen.open(ApplyStaffListActivity.class.getName(), "");
-        View empty = com.evdevex.zhuike.train.SignedIn.first(screen.activity.getWindow().getDecorView(), com.evdevex.library.widget.RefreshWithEmptyViewLayout.class).getCustomEmptyView();
-        SignedIn.await(() -> empty.getVisibility() == View.VISIBLE); // none listed yet
-        ((ApplyStaffListActivity) screen.activity).showApplyStaffList(java.util.Collections.singletonList(apply)); // as the server lists it
         screen.act("click:tv_apply"); // the row's 同意 opens the application
         screen.act("click:tv_agree");
         Intent form = screen.activity.getIntent();
         assertEquals(AddStaffInputActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("赵六", ((ApplyStaffEntity) form.getParcelableExtra("apply")).name);
+    }
+
+    private static void post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppRunner.backend.url() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        connection.getInputStream().close();
     }
 
     @Test

@@ -54,7 +54,8 @@ public class MaterialLibraryTest {
         com.tencent.smtt.sdk.WebView web = (com.tencent.smtt.sdk.WebView) field(detail, BaseWebViewActivity.class, "webView");
         SignedIn.await(() -> web.getUrl() != null);
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_collect));
-        SignedIn.await(() -> "1".equals(material("weixin").get("iscollected")));
+        MaterialBean shown = (MaterialBean) field(detail, MaterialWeiXinDetailActivity.class, "bean");
+        SignedIn.await(() -> "1".equals(material("weixin").get("iscollected")) && "1".equals(shown.getIscollected())); // the detail takes the result
 
         Screen picture = Screen.open("springboard:MaterialPic", "jsonData={\"\":\"" + material("pic").get("id") + "\"}");
         SignedIn.awaitText(picture, "产品海报");
@@ -64,6 +65,8 @@ public class MaterialLibraryTest {
         library.act("click:share_to"); // the row's 分享
         library.act("click:ll_copy_url");
         SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 2);
+        library.act("click:menu_mycollect"); // 我的收藏: the collected material alone
+        SignedIn.await(() -> library.texts().contains("公众号文章：新品发布") && !library.texts().contains("产品海报"));
 
         library.activity = Robolectric.buildActivity(MaterialShareRecordActivity.class,
                 MaterialShareRecordActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Long.parseLong(String.valueOf(material("pic").get("id"))))).setup().get();
