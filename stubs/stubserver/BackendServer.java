@@ -136,8 +136,8 @@ public final class BackendServer {
         add("materials", item("note", "产品海报", "descr", "新品海报", "types", "pic", "path", "upload/poster1.png", "pic", "upload/poster1.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "产品海报", "descr", "新品海报", "links", "upload/poster1.png")));
         add("materials", item("note", "产品介绍视频", "descr", "一分钟了解产品", "types", "video", "path", "upload/intro.mp4", "pic", "upload/intro.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "产品介绍视频", "descr", "一分钟了解产品", "links", "upload/intro.mp4")));
         add("materials", item("note", "公众号文章：新品发布", "descr", "新品发布会回顾", "types", "weixin", "url", "upload/article1.html", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "公众号文章：新品发布", "descr", "新品发布会回顾", "links", "upload/article1.html")));
-        add("articles", item("title", "行业动态第一期", "content", "<p>行业动态正文</p>", "url", "upload/wx1.html", "uid", "1001", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
-        add("articles", item("title", "客户案例分享", "content", "<p>案例正文</p>", "url", "upload/wx2.html", "uid", "1001", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
+        add("articles", item("title", "行业动态第一期", "content", "<p>行业动态正文</p>", "uid", "1001", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
+        add("articles", item("title", "客户案例分享", "content", "<p>案例正文</p>", "uid", "1001", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
         // A WeChat public-account article the stand-in can read by its link (wxarticle/getcontentbyurl), with its cover image.
         add("wxsources", item("content_url", "https://mp.weixin.qq.com/s/sample", "title", "年终促销活动回顾", "author", "示例科技", "digest", "回顾本次年终促销活动",
                 "wechatname", "示例科技公众号", "cover", "upload/wxcover.png", "copyright_stat", "0", "content_html", "<p>活动回顾正文</p>", "content_text", "活动回顾正文"));
@@ -147,7 +147,7 @@ public final class BackendServer {
         for (String picture : Arrays.asList("poster1", "intro", "logo1", "logo2", "theme1", "u1001", "u1002", "welcome")) {
             files.put("upload/" + picture + ".png", image("png")); // the pictures the seed names
         }
-        add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1", "url", "upload/self1.html",
+        add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1",
                 "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
         add("knowledge", item("name", "产品手册", "title", "产品手册", "path", "upload/manual.pdf", "cid", "3", "ctime", 1796054400L));
         add("knowledge", item("name", "如何介绍产品", "title", "如何介绍产品", "content", "先了解客户需求，再介绍产品卖点。", "cid", "1", "ctime", 1796054400L));
@@ -243,15 +243,16 @@ public final class BackendServer {
             if (path.startsWith("static/")) {
                 String title = path.contains("userrules") ? "用户协议" : path.contains("useguide") ? "隐私政策" : path.contains("import") ? "批量导入" : path.contains("crm") ? "客户管理" : path;
                 String text = path.contains("crm") ? "暂无客户" : "使用本应用即表示您同意本协议。我们仅在提供服务所需的范围内使用您的信息。";
-                java.util.regex.Matcher named = java.util.regex.Pattern.compile("static/(apply|partner|talk)(\\d+)\\.html").matcher(path);
-                if (named.matches()) { // a join application's or a partner's page: who it is; a knowledge item's: its text
+                java.util.regex.Matcher named = java.util.regex.Pattern.compile("static/(apply|partner|knowledge|selfmarketing|articles)(\\d+)\\.html").matcher(path);
+                boolean read = named.matches() && named.group(1).matches("knowledge|selfmarketing|articles");
+                if (named.matches()) { // a join application's or a partner's page: who it is; a knowledge item's or an article's: its text
                     Map<String, Object> who;
                     synchronized (this) {
-                        who = named.group(1).equals("apply") ? find("applications", "id", named.group(2)) : find(named.group(1).equals("talk") ? "knowledge" : "partners", "id", named.group(2));
+                        who = find(named.group(1).equals("apply") ? "applications" : named.group(1).equals("partner") ? "partners" : named.group(1), "id", named.group(2));
                         who = who != null ? who : find("platformusers", "id", named.group(2));
                     }
-                    title = who == null ? "内容不存在或已删除" : String.valueOf(who.get("name"));
-                    text = who == null ? "" : named.group(1).equals("talk") ? String.valueOf(who.getOrDefault("content", "")) : "公司：" + who.getOrDefault("company", "") + (who.containsKey("job_name") ? "<br>职位：" + who.get("job_name") : "") + "<br>手机：" + who.getOrDefault("mobile", "");
+                    title = who == null ? "内容不存在或已删除" : String.valueOf(who.getOrDefault("name", who.get("title")));
+                    text = who == null ? "" : read ? String.valueOf(who.getOrDefault("content", who.getOrDefault("texts", ""))).replaceAll("\\[?\\{[^{}]*?\"content\":\"((?:[^\"\\\\]|\\\\.)*)\"[^{}]*}\\]?,?", "<p>$1</p>") : "公司：" + who.getOrDefault("company", "") + (who.containsKey("job_name") ? "<br>职位：" + who.get("job_name") : "") + "<br>手机：" + who.getOrDefault("mobile", "");
                 }
                 byte[] page = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                         + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
@@ -1855,7 +1856,9 @@ public final class BackendServer {
         }
         if (entity.equals("knowledge")) { // a knowledge item's category: cid as the lists send and read it, cateid as its detail reads it
             record.putIfAbsent("cateid", record.get("cid"));
-            record.putIfAbsent("url", url() + "static/talk" + record.get("id") + ".html"); // its page: a talk's detail shows it, its share links it
+        }
+        if (entity.equals("knowledge") || entity.equals("selfmarketing") || entity.equals("articles")) { // its page: its detail shows it, its share links it
+            record.putIfAbsent("url", url() + "static/" + entity + record.get("id") + ".html");
         }
         if (entity.equals("materials") && "pic".equals(record.get("types"))) { // a picture material shows its picture (its album)
             record.putIfAbsent("album", new ArrayList<>(Arrays.asList(item("path", record.get("path"), "width", "", "height", ""))));

@@ -117,14 +117,17 @@ public class SelfMarketingTest {
         assertTrue(recycler.getChildCount() > 0);
 
         // its author edits it: it is kept under the new name
-        SelfMarketingPublishActivity edit = form(Robolectric.buildActivity(SelfMarketingDetailActivity.class, SelfMarketingDetailActivity.SelfMarketingDetailLauncher
-                .createIntent(list.activity, ((SelfMarketingAdapter) recycler.getAdapter()).getItems().get(0))).setup().get(), R.id.edit);
+        SelfMarketingDetailActivity written = Robolectric.buildActivity(SelfMarketingDetailActivity.class, SelfMarketingDetailActivity.SelfMarketingDetailLauncher
+                .createIntent(list.activity, ((SelfMarketingAdapter) recycler.getAdapter()).getItems().get(0))).setup().get();
+        SelfMarketingPublishActivity edit = form(written, R.id.edit);
         ViewGroup editing = (ViewGroup) edit.findViewById(R.id.recycler_view).getParent();
         ((EditText) editing.findViewWithTag("binding_2")).setText("新品体验分享（修订）");
         ((SelfPublishAdapter) ((RecyclerView) edit.findViewById(R.id.recycler_view)).getAdapter()).getItems().get(0).setContentString("用了一个月的体验");
         editing.findViewWithTag("binding_6").performClick();
         SignedIn.await(edit::isFinishing);
         assertEquals("新品体验分享（修订）", AppRunner.backend.items("selfmarketing").get(0).get("title"));
+        String page = new String(new java.net.URL(com.evdevex.zhuike.train.SignedIn.first(written.getWindow().getDecorView(), com.tencent.smtt.sdk.WebView.class).getUrl()).openStream().readAllBytes(), "UTF-8");
+        assertTrue(page, page.contains("用了一个月的体验")); // the detail's page shows what it says
     }
 
     @Test
