@@ -188,7 +188,8 @@ public class MarketingTaskTest {
         Intent editing = Shadows.shadowOf(manage).getNextStartedActivityForResult().intent;
         assertEquals(MarketingPublishAlbumActivity.class.getName(), editing.getComponent().getClassName());
         MarketingPublishAlbumActivity edit = Robolectric.buildActivity(MarketingPublishAlbumActivity.class, editing).setup().get();
-        SignedIn.await(() -> "周末活动宣传".equals(edit.getBinding().getPublishMode().getTitle()));
+        SignedIn.await(() -> "周末活动宣传".equals(edit.getBinding().getPublishMode().getTitle()) && edit.getBinding().getPublishMode().getCategory().get() != null
+                && "活动宣传".equals(edit.getBinding().getPublishMode().getCategory().get().name)); // with its category
         edit.getBinding().tvSubmit.performClick();
         SignedIn.await(edit::isFinishing);
     }
