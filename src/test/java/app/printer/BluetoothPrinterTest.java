@@ -100,8 +100,16 @@ public class BluetoothPrinterTest {
         mp.callModule("JCSDK-JCApiModule", "printData", label, "{\"printQuantity\":2}", new UniMpHostTest.Answers());
         // The print-start check cancels a job for a name starting with a prefix the code holds blanked (""): every
         // name does. The mini-program hears 5 (the SDK's cancel code 1280 >> 8) and nothing is printed.
-        for (int i = 0; i < 800 && errors.values.isEmpty(); i++, tick()) ShadowLooper.idleMainLooper();
-        return ((JSONObject) errors.values.get(0)).getIntValue("code");
+        for (int i = 0; i < 800 && answer(errors) == 23; i++, tick()) ShadowLooper.idleMainLooper();
+        return answer(errors);
+    }
+
+    /** The first code heard other than a late disconnect (23) of a connection closed before, which is not the job's answer. */
+    private static int answer(UniMpHostTest.Answers errors) {
+        for (int i = 0; i < errors.values.size(); i++) {
+            if (((JSONObject) errors.values.get(i)).getIntValue("code") != 23) return ((JSONObject) errors.values.get(i)).getIntValue("code");
+        }
+        return 23;
     }
 
     private static void tick() throws InterruptedException {
