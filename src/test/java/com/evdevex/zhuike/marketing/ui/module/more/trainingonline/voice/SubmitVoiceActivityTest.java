@@ -67,6 +67,7 @@ public class SubmitVoiceActivityTest {
         SignedIn.allOf(upload.activity.getWindow().getDecorView(), EditText.class).get(0).setText("库里的开场白");
         SignedIn.allOf(upload.activity.getWindow().getDecorView(), EditText.class).get(1).setText("新人学习用");
         for (String step : "click:upload_select_type_layout;click:=新员工培训;back;click:upload_select_department_layout;click:=销售部;click:=确定;click:menu_submit".split(";")) upload.act(step);
+        SignedIn.await(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))); // uploaded
         Screen library = Screen.open(VoiceActivity.class.getName(), "");
         library.act("click:binding_2=库里的开场白");
         library.act("click:edit");
