@@ -1611,8 +1611,9 @@ public final class BackendServer {
             Map<String, Object> note = note(user, form.get("video_id"));
             if (note == null) {
                 note = add("notes", record(user, form));
+            } else {
+                note.putAll(record(user, form));
             }
-            note.putAll(record(user, form));
             return ok("提交成功", note);
         }
         if (action.equals("share") || action.equals("staffsubmitlog") || action.equals("saveusesdata")) {

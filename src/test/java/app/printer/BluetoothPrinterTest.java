@@ -107,7 +107,8 @@ public class BluetoothPrinterTest {
     /** The first code heard other than a late disconnect (23) of a connection closed before, which is not the job's answer. */
     private static int answer(UniMpHostTest.Answers errors) {
         for (int i = 0; i < errors.values.size(); i++) {
-            if (((JSONObject) errors.values.get(i)).getIntValue("code") != 23) return ((JSONObject) errors.values.get(i)).getIntValue("code");
+            int code = ((JSONObject) errors.values.get(i)).getIntValue("code");
+            if (code != 23) return code;
         }
         return 23;
     }
