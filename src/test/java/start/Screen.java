@@ -184,13 +184,17 @@ public class Screen {
         if (next != null) show(next);
     }
 
-    /** Lets replies in flight come back (2 s), then shows what the user sees. */
+    /** Lets replies in flight come back (2 s), then shows what the user sees; a screen uncovered so has its reload come back too. */
     public void rest() throws Exception {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        uncover();
+        Activity before;
+        do {
+            before = activity;
+            for (int i = 0; i < 40; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            uncover();
+        } while (activity != before);
     }
 
     /** As Android does, a screen that finished hands its result to the one it was started from, which shows again (and may open another). */
