@@ -25,6 +25,7 @@ import java.util.function.Predicate;
 import app.message.MessageAdapter;
 import com.evdevex.zhuike.marketing.data.model.entity.MainMessageEntity;
 import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeEditActivity;
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.recorder.TrainingVoiceRecorderActivity;
 import start.AppRunner;
 
 import start.AppRunner;
@@ -32,7 +33,7 @@ import start.Screen;
 
 /**
  * Message centre: the latest chats are listed; the notices list opens a notice's detail on a tap; a notice added from the
- * centre's menu is kept and listed; the notice search finds notices by keyword; the recordings row opens the voice library with its voices.
+ * centre's menu is kept and listed, and its menu starts a memo and a recording; the notice search finds notices by keyword; the recordings row opens the voice library with its voices.
  */
 @RunWith(AppRunner.class)
 public class MessageCentreTest {
@@ -60,10 +61,8 @@ public class MessageCentreTest {
     public void noticeAddedFromTheCentreMenuIsKeptAndListed() throws Exception {
         SignedIn.admin();
         Screen centre = Screen.open(MainMessageActivity.class.getName(), "");
-        centre.activity.findViewById(R.id.notice).performClick(); // the toolbar's 通知
-        Intent add = Shadows.shadowOf(centre.activity).getNextStartedActivity();
-        assertEquals(NoticeEditActivity.class.getName(), add.getComponent().getClassName());
-        NoticeEditActivity edit = Robolectric.buildActivity(NoticeEditActivity.class, add).setup().get();
+        centre.act("menu:通知"); // in the toolbar's overflow, with 备忘录 and 录音
+        NoticeEditActivity edit = (NoticeEditActivity) centre.activity;
         ((EditText) edit.findViewById(R.id.title)).setText("元旦放假通知");
         ((EditText) edit.findViewById(R.id.content)).setText("一月一日放假一天");
         edit.findViewById(R.id.menu_submit).performClick(); // the toolbar's 提交
@@ -72,6 +71,16 @@ public class MessageCentreTest {
 
         Screen notices = Screen.open(NoticeActivity.class.getName(), "");
         SignedIn.awaitText(notices, "元旦放假通知");
+    }
+
+    @Test
+    public void memoAndRecordingStartFromTheCentreMenu() throws Exception {
+        SignedIn.admin();
+        Screen centre = Screen.open(MainMessageActivity.class.getName(), "");
+        for (String step : "menu:备忘录;type:content=周五拜访客户;click:=确定;menu:录音;click:recorder_play;click:recorder_play".split(";")) centre.act(step);
+        assertTrue(AppRunner.backend.items("memos").stream().anyMatch(memo -> "周五拜访客户".equals(memo.get("content"))));
+        assertTrue(centre.activity instanceof TrainingVoiceRecorderActivity);
+        SignedIn.await(() -> centre.texts().stream().anyMatch(text -> text.endsWith(".m4a"))); // the recording made
     }
 
     @Test
