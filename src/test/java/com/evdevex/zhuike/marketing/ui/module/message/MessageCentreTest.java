@@ -77,8 +77,10 @@ public class MessageCentreTest {
     public void memoAndRecordingStartFromTheCentreMenu() throws Exception {
         SignedIn.admin();
         Screen centre = Screen.open(MainMessageActivity.class.getName(), "");
-        for (String step : "menu:备忘录;type:content=周五拜访客户;click:=确定;menu:录音;click:recorder_play;click:recorder_play".split(";")) centre.act(step);
+        for (String step : "menu:备忘录;type:content=周五拜访客户;click:=确定".split(";")) centre.act(step);
+        SignedIn.await(centre.activity::isFinishing); // saved: the editor closes
         assertTrue(AppRunner.backend.items("memos").stream().anyMatch(memo -> "周五拜访客户".equals(memo.get("content"))));
+        for (String step : "menu:录音;click:recorder_play;click:recorder_play".split(";")) centre.act(step);
         assertTrue(centre.activity instanceof TrainingVoiceRecorderActivity);
         SignedIn.await(() -> centre.texts().stream().anyMatch(text -> text.endsWith(".m4a"))); // the recording made
     }
