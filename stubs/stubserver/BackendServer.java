@@ -150,7 +150,8 @@ public final class BackendServer {
         for (String picture : Arrays.asList("poster1", "intro", "logo1", "logo2", "theme1", "u1001", "u1002", "welcome")) {
             files.put("upload/" + picture + ".png", image("png")); // the pictures the seed names
         }
-        add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1",
+        add("selfmarketing", item("title", "我的推广文章", "content", "自媒体营销内容", "status", "1", "type", "1", // its blocks (texts) as the app posts them
+                "texts", "[{\"type\":\"text\",\"content\":\"自媒体营销内容\",\"style\":\"left\"},{\"type\":\"img\",\"content\":\"" + url() + "upload/poster1.png\",\"isnew\":0}]",
                 "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
         add("knowledge", item("name", "产品手册", "title", "产品手册", "path", "upload/manual.pdf", "cid", "3", "ctime", 1796054400L));
         add("knowledge", item("name", "如何介绍产品", "title", "如何介绍产品", "content", "先了解客户需求，再介绍产品卖点。", "cid", "1", "ctime", 1796054400L));
@@ -255,7 +256,8 @@ public final class BackendServer {
                         who = who != null ? who : find("platformusers", "id", named.group(2));
                     }
                     title = who == null ? "内容不存在或已删除" : String.valueOf(who.getOrDefault("name", who.get("title")));
-                    text = who == null ? "" : read ? String.valueOf(who.getOrDefault("content", who.getOrDefault("texts", ""))).replaceAll("\\[?\\{[^{}]*?\"content\":\"((?:[^\"\\\\]|\\\\.)*)\"[^{}]*}\\]?,?", "<p>$1</p>") : "公司：" + who.getOrDefault("company", "") + (who.containsKey("job_name") ? "<br>职位：" + who.get("job_name") : "") + "<br>手机：" + who.getOrDefault("mobile", "");
+                    text = who == null ? "" : read ? String.valueOf(who.getOrDefault("texts", who.getOrDefault("content", "")))
+                            .replaceAll("\\[?\\{[^{}]*?\"type\":\"img\"[^{}]*?\"content\":\"((?:[^\"\\\\]|\\\\.)*)\"[^{}]*}\\]?,?", "<img src=\"$1\">").replaceAll("\\[?\\{[^{}]*?\"content\":\"((?:[^\"\\\\]|\\\\.)*)\"[^{}]*}\\]?,?", "<p>$1</p>") : "公司：" + who.getOrDefault("company", "") + (who.containsKey("job_name") ? "<br>职位：" + who.get("job_name") : "") + "<br>手机：" + who.getOrDefault("mobile", "");
                 }
                 byte[] page = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                         + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
@@ -341,7 +343,13 @@ public final class BackendServer {
             case "marketself/update":
             case "marketself/modify": {
                 // A new article (imported or written) is listed as the seed ones are: with its author (createInfo) and no visits yet;
-                // a written or edited one is listed and shared under the name sent.
+                // a written or edited one is listed and shared under the name sent; a picture block's upload (its part named as its
+                // content) is kept in the block as its URL.
+                for (String key : new ArrayList<>(form.keySet())) {
+                    if (key.startsWith("file:") && value(form, "texts", "").contains("\"" + key.substring(5) + "\"")) {
+                        form.put("texts", form.get("texts").replace("\"" + key.substring(5) + "\"", "\"" + url() + "upload/" + form.remove(key) + "\""));
+                    }
+                }
                 Map<String, Object> reply = generic(path, lower, user, form);
                 @SuppressWarnings("unchecked")
                 Map<String, Object> saved = (Map<String, Object>) reply.get("data");
@@ -703,7 +711,7 @@ public final class BackendServer {
                 }
                 boolean mine = mayEdit(user, (Map<String, Object>) article.get("createInfo"));
                 Map<String, Object> shown = new LinkedHashMap<>(article);
-                shown.putAll(item("name", article.get("title"), "edit", mine, "retry", mine));
+                shown.putAll(item("name", article.get("title"), "edit", mine, "retry", mine, "text", new Json(String.valueOf(article.getOrDefault("texts", "[]")))));
                 return ok("", shown);
             }
             case "train/taskdetail":

@@ -57,7 +57,7 @@ public final class SelfPublishPresenter extends BasePresenter<SelfPublishPresent
             if (content instanceof SelfPublishLocalBean.IContentIsJsonObject) {
                 jsonElement.add("content", ((SelfPublishLocalBean.IContentIsJsonObject) content).toJsonObject());
             } else {
-                jsonElement.addProperty("content", content.toString());
+                jsonElement.addProperty("content", bean.getContentString());
             }
             // Types other than 0 and 1 carry only "type" and "content".
             switch (bean.type()) {

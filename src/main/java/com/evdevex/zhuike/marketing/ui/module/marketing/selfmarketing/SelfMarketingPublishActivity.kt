@@ -46,7 +46,12 @@ class SelfMarketingPublishActivity : BaseActivity<SelfPublishPresenter, SelfPubl
         titleEdit = root.findViewWithTag("binding_2")
         root.findViewWithTag<View>("binding_6").setOnClickListener { submit() }
         detail?.let { titleEdit.setText(it.name) }
-        adapter.addTextItem()
+        // The article's blocks as they were posted; a picture is shown and sent back by its URL.
+        adapter.setItems(detail?.text?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }?.map {
+            SelfPublishLocalBean<Any>(it.get("type")?.asString, it.get("content")?.asString, it.get("style")?.asString ?: "left")
+                .apply { if (type() == 1) imageLocalPath = contentString }
+        })
+        if (adapter.itemCount == 0) adapter.addTextItem()
     }
 
     private fun submit() {

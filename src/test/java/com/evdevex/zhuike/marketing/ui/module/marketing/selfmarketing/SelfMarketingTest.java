@@ -86,6 +86,8 @@ public class SelfMarketingTest {
         ((ViewGroup) publish.findViewById(R.id.recycler_view).getParent()).findViewWithTag("binding_6").performClick();
         SignedIn.await(() -> AppRunner.backend.items("selfmarketing").size() == articles + 1);
         assertEquals("我的推广文章", AppRunner.backend.items("selfmarketing").get(0).get("title"));
+        String copy = new String(new java.net.URL(String.valueOf(AppRunner.backend.items("selfmarketing").get(0).get("url"))).openStream().readAllBytes(), "UTF-8");
+        assertTrue(copy, copy.contains("再发一次") && copy.contains("upload/poster1.png\">")); // its page shows its text and its picture, kept
     }
 
     /** The form the detail's menu item (shown once the detail has loaded) opens. */
@@ -116,18 +118,17 @@ public class SelfMarketingTest {
         recycler.layout(0, 0, 480, 800); // its row is bound and shown, as the next frame does
         assertTrue(recycler.getChildCount() > 0);
 
-        // its author edits it: it is kept under the new name
+        // its author edits its name only: it is kept under the new name, with its text
         SelfMarketingDetailActivity written = Robolectric.buildActivity(SelfMarketingDetailActivity.class, SelfMarketingDetailActivity.SelfMarketingDetailLauncher
                 .createIntent(list.activity, ((SelfMarketingAdapter) recycler.getAdapter()).getItems().get(0))).setup().get();
         SelfMarketingPublishActivity edit = form(written, R.id.edit);
         ViewGroup editing = (ViewGroup) edit.findViewById(R.id.recycler_view).getParent();
         ((EditText) editing.findViewWithTag("binding_2")).setText("新品体验分享（修订）");
-        ((SelfPublishAdapter) ((RecyclerView) edit.findViewById(R.id.recycler_view)).getAdapter()).getItems().get(0).setContentString("用了一个月的体验");
         editing.findViewWithTag("binding_6").performClick();
         SignedIn.await(edit::isFinishing);
         assertEquals("新品体验分享（修订）", AppRunner.backend.items("selfmarketing").get(0).get("title"));
         String page = new String(new java.net.URL(com.evdevex.zhuike.train.SignedIn.first(written.getWindow().getDecorView(), com.tencent.smtt.sdk.WebView.class).getUrl()).openStream().readAllBytes(), "UTF-8");
-        assertTrue(page, page.contains("用了一个月的体验")); // the detail's page shows what it says
+        assertTrue(page, page.contains("上手一周的体验")); // the detail's page shows what it says
     }
 
     @Test
