@@ -17,14 +17,11 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdevex.zhuike.account.data.model.bean.Fixedconfig;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.data.model.entity.SelfMarketingBean;
 import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
-
-import com.google.gson.Gson;
 
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.WxArticleListActivity;
 
 import java.io.File;
-import java.io.FileReader;
 import java.util.Map;
 
 import account.data.repository.AccountUpdateProvider;
@@ -144,12 +140,11 @@ public class SelfMarketingTest {
         LoginInfo info = SignedIn.admin();
         AccountUpdateProvider provider = new AccountUpdateProvider(); // as the sign-in does: the fixed config (article links) is fetched
         provider.init(RuntimeEnvironment.getApplication());
+        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fixedconfig");
+        java.nio.file.Files.write(kept.toPath(), "{\"wxarticleurl\":[]}".getBytes()); // an earlier sign-in's config, which the reply must not lose to
         provider.getLoginModel().fetchFixedConfig(info);
-        File kept = FixedConfigLiveData.INSTANCE.getCacheFile(RuntimeEnvironment.getApplication());
-        SignedIn.await(() -> FixedConfigLiveData.INSTANCE.getValue() != null || kept.length() > 0);
-        try (FileReader reader = new FileReader(kept)) { // as the app reads the kept config back (a LiveData post can be lost between tests)
-            FixedConfigLiveData.INSTANCE.setValue(new Gson().fromJson(reader, Fixedconfig.class));
-        }
+        SignedIn.await(() -> kept.length() > 20); // the reply is kept (the object is first used by the fetch, as at sign-in)
+        SignedIn.await(() -> FixedConfigLiveData.INSTANCE.getValue() != null);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "https://mp.weixin.qq.com/s/sample"));
 
