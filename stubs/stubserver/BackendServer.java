@@ -1867,6 +1867,9 @@ public final class BackendServer {
         if (entity.equals("materials") && "pic".equals(record.get("types"))) { // a picture material shows its picture (its album)
             record.putIfAbsent("album", new ArrayList<>(Arrays.asList(item("path", record.get("path"), "width", "", "height", ""))));
         }
+        if (entity.equals("materials") && "video".equals(record.get("types"))) { // a video material's video (videos.video_path), as its rows and detail play it
+            record.putIfAbsent("videos", item("id", String.valueOf(record.get("id")), "videoid", String.valueOf(record.get("id")), "title", record.get("note"), "pic", record.get("pic"), "video_path", record.get("path")));
+        }
         if (entity.equals("partners")) { // a partner's detail page (previewUrl)
             record.put("viewurl", url() + "static/partner" + record.get("id") + ".html");
         }

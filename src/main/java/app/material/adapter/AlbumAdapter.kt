@@ -15,6 +15,8 @@ open class AlbumAdapter : BindingRecyclerAdapter<ItemMaterialImagePicBinding, Al
     override fun bindViewHolderItem(holder: BindingViewHolder<ItemMaterialImagePicBinding>, item: AlbumBean) {
         holder.binding.apply {
             setAlbum(item)
+            // Bound at once: a cell bound later is 0 px at its list's first layout, and a list as high as its content drops it
+            executePendingBindings()
             // imageView is visible only for video entries.
             imageView.visibility = if (item.isVideo) View.VISIBLE else View.GONE
             // Only a lone entry with nonzero width and height is resized. A zero would give an

@@ -9,12 +9,17 @@ import androidx.databinding.DataBindingUtil;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
+import com.evdevex.zhuike.marketing.ui.module.image.ImagePreviewActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.VideoPayActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.databinding.MaterialPicVideoDetailBinding;
 import app.injection.ActivityInjector;
+import app.material.adapter.AlbumAdapter;
 import app.material.adapter.MaterialLibraryPresenter;
 import app.util.StringUtil;
 
@@ -51,6 +56,20 @@ public final class MaterialPicVideoDetailActivity extends BaseActivity<MaterialL
     public void showMaterialDetail(MaterialBean materialBean) {
         material = materialBean;
         binding.setMaterial(materialBean);
+        // Its picture or video, as the material rows show them (ImageHolder, VideoHolder): a tap previews the pictures or plays the video
+        AlbumAdapter album = new AlbumAdapter();
+        if ("video".equals(materialBean.getTypes())) {
+            AlbumBean video = new AlbumBean(materialBean.getPath() == null ? "" : materialBean.getPath(), "0", "0", null);
+            video.setVideo(true);
+            album.setItems(Collections.singletonList(video));
+            album.setItemClickListener((v, position, item) -> startActivity(VideoPayActivity.createIntent(this, materialBean.getVideos() == null ? "" : materialBean.getVideos().getVideo_path())));
+        } else if (materialBean.getAlbum() != null) {
+            ArrayList<String> paths = new ArrayList<>();
+            for (AlbumBean picture : materialBean.getAlbum()) paths.add(picture.getPath());
+            album.setItems(materialBean.getAlbum());
+            album.setItemClickListener((v, position, item) -> startActivity(ImagePreviewActivity.createIntent(this, paths, position)));
+        }
+        binding.commentList.setAdapter(album);
     }
 
     @Override

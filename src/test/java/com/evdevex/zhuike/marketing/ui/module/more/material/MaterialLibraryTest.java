@@ -9,6 +9,8 @@ import android.content.Intent;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.ui.base.BaseWebViewActivity;
+import com.evdevex.zhuike.marketing.ui.module.image.ImagePreviewActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.VideoPayActivity;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishLinkActivity;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import start.AppRunner;
 import start.Screen;
 
 /**
- * Material library: the pictures page lists the server's pictures; a WeChat post is collected; a picture is shared from its detail and from its row, and the share shows in the record.
+ * Material library: the pictures page lists the server's pictures; a WeChat post is collected; a picture is shared from its detail and from its row, the picture's and the video's details preview the picture and play the video, and the share shows in the record.
  * Select material: a material picked while publishing a link task fills in the task.
  */
 @RunWith(AppRunner.class)
@@ -62,6 +64,11 @@ public class MaterialLibraryTest {
         picture.act("click:share_to");
         picture.act("click:ll_copy_url");
         SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 1);
+        picture.act("click:check_image"); // the poster, tapped: its preview
+        Screen video = Screen.open("springboard:MaterialVideo", "jsonData={\"\":\"" + material("video").get("id") + "\"}");
+        video.act("click:check_image"); // the video, tapped: its player
+        assertTrue(picture.activity instanceof ImagePreviewActivity && video.activity instanceof VideoPayActivity && picture.unreachable.isEmpty() && video.unreachable.isEmpty());
+        assertEquals("upload/intro.mp4", video.activity.getIntent().getStringExtra("url"));
         library.act("click:share_to"); // the row's 分享
         library.act("click:ll_copy_url");
         SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 2);
