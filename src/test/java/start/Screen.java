@@ -254,6 +254,7 @@ public class Screen {
         View root = view.getRootView();
         root.requestLayout();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888))); // a frame, as a device draws: a scroll under way (a page turning) ends
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // swiped into sight where a parent scrolls
         int[] at = new int[2];
         view.getLocationInWindow(at);
