@@ -32,7 +32,7 @@ object FixedConfigLiveData : LiveData<Fixedconfig>() {
         super.setValue(value)
     }
 
-    // Network callbacks run on an IO thread, where only postValue may be used.
+    // Public: the sign-in's fetch (LoginModel) posts the config it got.
     public override fun postValue(value: Fixedconfig?) {
         super.postValue(value)
     }
