@@ -63,6 +63,7 @@ public class TrainingPlayActivityTest {
         }
         // Saved as <training>/<video title> under the account's folder.
         SignedIn.await(() -> new File(folder, "销售入门课程/销售入门课程").length() > 0);
+        SignedIn.await(() -> "任务结束:销售入门课程".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))); // its end is told here, not in the next test
     }
 
     /** A theme's video and audio in the player: the video's stream in its 200 dp player above the course; the audio with its course, no error. */
