@@ -62,7 +62,9 @@ public class OfflineCacheActivityTest {
         Object id = AppRunner.backend.items("training").stream().filter(t -> "video".equals(t.get("type"))).findFirst().get().get("id");
         Screen player = Screen.open(PlayingVideoActivity.class.getName(), "id=" + id);
         SignedIn.await(() -> ((PlayingVideoActivity) player.activity).getViewModel().getPlayingData().getValue() != null);
+        ShadowToast.reset();
         player.act("click:download");
+        SignedIn.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast())); // cached (under load the list came first)
 
         Screen cache = Screen.open(OfflineCacheActivity.class.getName(), "");
         SignedIn.awaitText(cache, "销售入门课程");
