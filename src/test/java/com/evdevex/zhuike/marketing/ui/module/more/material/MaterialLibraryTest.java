@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 
 import com.evdevex.zhuike.marketing.R;
@@ -20,11 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 
 import start.AppRunner;
 import start.Screen;
+import util.ScreenUtils;
 
 /**
  * Material library: the pictures page lists the server's pictures; a WeChat post is collected; a picture is shared from its detail and from its row, the picture's and the video's details preview the picture and play the video, and the share shows in the record.
@@ -59,8 +64,11 @@ public class MaterialLibraryTest {
         MaterialBean shown = (MaterialBean) field(detail, MaterialWeiXinDetailActivity.class, "bean");
         SignedIn.await(() -> "1".equals(material("weixin").get("iscollected")) && "1".equals(shown.getIscollected())); // the detail takes the result
 
+        material("pic").put("album", new ArrayList<>(Collections.singletonList(new HashMap<>(Map.of("path", "upload/poster1.png", "width", "600", "height", "900"))))); // served with its size
         Screen picture = Screen.open("springboard:MaterialPic", "jsonData={\"\":\"" + material("pic").get("id") + "\"}");
         SignedIn.awaitText(picture, "产品海报");
+        View poster = picture.activity.findViewById(R.id.check_image); // a lone picture takes its ratio, as high as the screen is wide
+        assertTrue(poster.getHeight() == ScreenUtils.getScreenWidth() && poster.getWidth() == poster.getHeight() * 2 / 3);
         picture.act("click:share_to");
         picture.act("click:ll_copy_url");
         SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 1);
