@@ -33,6 +33,7 @@ import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,12 +46,19 @@ public class Screen {
     public Activity activity;
 
     /** The screens this one has shown, the newest last: a screen that finishes uncovers the one under it. */
-    private final List<Activity> shown = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> shown = new ArrayList<>();
 
     /** The steps whose view a finger could not reach (they were clicked directly). */
     public final List<String> unreachable = new ArrayList<>();
 
     public static Screen open(String target, String extras) throws Exception {
+        Screen screen = new Screen();
+        screen.show(intent(target, extras));
+        return screen;
+    }
+
+    /** The intent that opens the screen: an activity class, an ARouter path or "springboard:TYPE" (nothing: the launcher). */
+    private static Intent intent(String target, String extras) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         if (target.startsWith("/")) {
@@ -67,9 +75,7 @@ public class Screen {
             if (target.startsWith("springboard:")) intent.putExtra("type", target.substring(12));
             for (String[] kv : pairs(extras)) intent.putExtra(kv[0], kv[1]);
         }
-        Screen screen = new Screen();
-        screen.show(intent);
-        return screen;
+        return intent;
     }
 
     private static List<String[]> pairs(String extras) {
@@ -79,7 +85,7 @@ public class Screen {
     }
 
     /** Starts the activity for the intent, lets its timers run, and follows any screen of the app it opens in turn (not a
-     *  system one, such as a permission request). */
+     *  system one, such as a permission request). As on a device, the screen it covers is paused, and stopped once it shows. */
     void show(Intent intent) throws Exception {
         for (int hops = 0; intent != null && hops < 5; hops++) {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
@@ -87,8 +93,12 @@ public class Screen {
                 continue;
             }
             if (intent.getComponent() == null) break;
-            activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            shown.add(activity);
+            ActivityController<? extends Activity> under = resumed();
+            if (under != null) under.pause();
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            if (under != null) under.stop();
+            activity = opened.get();
+            shown.add(opened);
             intent = settle();
         }
     }
@@ -104,6 +114,12 @@ public class Screen {
     private Intent settle() {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The screen shown, if this one started it and it is resumed (one a test set itself is left alone). */
+    private ActivityController<? extends Activity> resumed() {
+        for (ActivityController<? extends Activity> screen : shown) if (screen.get() == activity && activity.isResumed()) return screen;
+        return null;
     }
 
     /** As a device does on bindService, the app's audio service is created and hands over its binder; its players take
@@ -153,7 +169,7 @@ public class Screen {
         if (step.startsWith("menu:")) { // a toolbar's overflow: a finger taps its button, then the row is chosen as its list does
             androidx.appcompat.widget.Toolbar[] bar = new androidx.appcompat.widget.Toolbar[1];
             android.view.MenuItem[] item = new android.view.MenuItem[1];
-            await(() -> (bar[0] = first(activity.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class)) != null && (item[0] = item(bar[0].getMenu(), step.substring(5))) != null,
+            await(uncovering(() -> (bar[0] = first(activity.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class)) != null && (item[0] = item(bar[0].getMenu(), step.substring(5))) != null),
                     () -> "no menu item " + step.substring(5));
             View more = first(bar[0], View.class, "OverflowMenuButton");
             if (more == null || !tap(more, "overflow")) unreachable.add(step);
@@ -165,9 +181,7 @@ public class Screen {
         }
         String[] parts = step.split(":", 2);
         if (parts[0].equals("open")) {
-            Screen next = open(parts[1], "");
-            shown.addAll(next.shown);
-            activity = next.activity;
+            show(intent(parts[1], ""));
             return;
         }
         String[] idText = (parts[0].equals("type") && parts[1].startsWith("=") ? parts[1].substring(1) : parts[1]).split("=", 2); // "type:=hint=text": the box showing the hint
@@ -175,7 +189,7 @@ public class Screen {
         int id = activity.getResources().getIdentifier(idText[0], "id", activity.getPackageName());
         String text = parts[0].equals("click") && idText.length > 1 ? idText[1] : id == 0 ? idText[0] : null;
         View[] view = new View[1];
-        await(() -> (view[0] = find(id, text)) != null || id == 0 && (view[0] = activity.getWindow().getDecorView().findViewWithTag(idText[0])) != null, // or a layout's binding_N tag
+        await(uncovering(() -> (view[0] = find(id, text)) != null || id == 0 && (view[0] = activity.getWindow().getDecorView().findViewWithTag(idText[0])) != null), // or a layout's binding_N tag
                 () -> "no view with id " + parts[1]);
         if (parts[0].equals("type")) ((TextView) view[0]).setText(idText[1]);
         else if (parts[0].equals("drag")) drag(view[0]);
@@ -189,27 +203,52 @@ public class Screen {
         Activity before;
         do {
             before = activity;
-            for (int i = 0; i < 40; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            replies();
             uncover();
         } while (activity != before);
     }
 
-    /** As Android does, a screen that finished hands its result to the one it was started from, which shows again (and may open another). */
+    /** Lets replies in flight come back: the main looper runs for 2 s. */
+    private static void replies() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** As Android does, a screen that finished hands its result to the one it was started from, which shows again: restarted
+     *  and resumed, unless it finished too (and may open another). */
     private void uncover() throws Exception {
         while (activity.isFinishing() && shown.size() > 1) {
-            Activity done = shown.remove(shown.size() - 1);
-            activity = shown.get(shown.size() - 1);
+            Activity done = shown.remove(shown.size() - 1).get();
+            ActivityController<? extends Activity> under = shown.get(shown.size() - 1);
+            activity = under.get();
+            boolean stopped = !activity.isFinishing() && !activity.isResumed();
+            if (stopped) under.restart();
             try {
                 Shadows.shadowOf(activity).receiveResult(done.getIntent(), Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
             } catch (RuntimeException notForResult) {
                 // it was started without asking for a result
             }
+            if (stopped) {
+                under.resume();
+                replies(); // what it reloads on resuming comes back before a finger taps its rows
+            }
             Intent next = settle();
             if (next != null) show(next);
         }
+    }
+
+    /** As done, moving past a screen that finished meanwhile (as one does when the reply to its save comes back). */
+    private BooleanSupplier uncovering(BooleanSupplier done) {
+        return () -> {
+            try {
+                uncover();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return done.getAsBoolean();
+        };
     }
 
     /** The view with the id (showing the text, if given) in the dialog shown, else in the screen. */
