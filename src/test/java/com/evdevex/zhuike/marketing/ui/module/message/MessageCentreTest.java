@@ -33,7 +33,7 @@ import start.Screen;
 
 /**
  * Message centre: the latest chats are listed; the notices list opens a notice's detail on a tap; a notice added from the
- * centre's menu is kept and listed, and its menu starts a memo and a recording; the notice search finds notices by keyword; the recordings row opens the voice library with its voices.
+ * centre's menu is kept and listed (with more than the screen holds, the oldest is reached and opened by a finger), and its menu starts a memo and a recording; the notice search finds notices by keyword; the recordings row opens the voice library with its voices.
  */
 @RunWith(AppRunner.class)
 public class MessageCentreTest {
@@ -61,6 +61,10 @@ public class MessageCentreTest {
     public void noticeAddedFromTheCentreMenuIsKeptAndListed() throws Exception {
         SignedIn.admin();
         Screen centre = Screen.open(MainMessageActivity.class.getName(), "");
+        for (int i = 1; i <= 3; i++) { // more notices than the screen holds
+            for (String step : ("menu:通知;type:title=例会通知" + i + ";type:content=周一例会;click:menu_submit").split(";")) centre.act(step);
+            SignedIn.await(centre.activity::isFinishing);
+        }
         centre.act("menu:通知"); // in the toolbar's overflow, with 备忘录 and 录音
         NoticeEditActivity edit = (NoticeEditActivity) centre.activity;
         ((EditText) edit.findViewById(R.id.title)).setText("元旦放假通知");
@@ -71,6 +75,11 @@ public class MessageCentreTest {
 
         Screen notices = Screen.open(NoticeActivity.class.getName(), "");
         SignedIn.awaitText(notices, "元旦放假通知");
+        for (String step : "drag:recycler_view;drag:recycler_view;drag:recycler_view".split(";")) notices.act(step);
+        notices.rest(); // the load of more, asked at the list's end, comes back
+        notices.act("click:=年终总结会议通知"); // the oldest, below the fold, reached and opened by a finger
+        assertEquals("[]", notices.unreachable.toString());
+        assertTrue(notices.activity instanceof NoticeDetailActivity);
     }
 
     @Test

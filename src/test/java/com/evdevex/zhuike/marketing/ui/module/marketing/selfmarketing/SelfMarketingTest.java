@@ -55,7 +55,7 @@ import start.Screen;
 /**
  * Self-marketing: the list shows the company's articles, one opens in its detail, is shared and republished by its author; a
  * written article shows in the list and is edited by its author; a WeChat article link in the clipboard is taken up and
- * imported; WeChat articles are listed, and the viewers of one's own article found by search are set.
+ * imported; the oldest article, below the fold, is reached, opened and edited by a finger; WeChat articles are listed, and the viewers of one's own article found by search are set.
  */
 @RunWith(AppRunner.class)
 public class SelfMarketingTest {
@@ -125,6 +125,25 @@ public class SelfMarketingTest {
         assertEquals("新品体验分享（修订）", AppRunner.backend.items("selfmarketing").get(0).get("title"));
         String page = new String(new java.net.URL(com.evdevex.zhuike.train.SignedIn.first(written.getWindow().getDecorView(), com.tencent.smtt.sdk.WebView.class).getUrl()).openStream().readAllBytes(), "UTF-8");
         assertTrue(page, page.contains("上手一周的体验")); // the detail's page shows what it says
+    }
+
+    @Test
+    public void oldestArticleBelowTheFoldIsOpenedAndEditedByAFinger() throws Exception {
+        SignedIn.admin();
+        Screen list = Screen.open(SelfMarketingActivity.class.getName(), "");
+        for (int i = 1; i <= 4; i++) { // more articles than the screen holds: the oldest lies below the fold
+            for (String step : ("click:menu_add;type:=请输入标题=推广文章" + i + ";type:=请输入内容=正文" + i + ";click:=发布").split(";")) list.act(step);
+            SignedIn.await(list.activity::isFinishing);
+        }
+        list.act(""); // the list again, reloaded
+        RecyclerView recycler = list.activity.findViewById(R.id.recycler_view);
+        SignedIn.await(() -> recycler.getAdapter().getItemCount() == AppRunner.backend.items("selfmarketing").size());
+        for (String step : "drag:recycler_view;drag:recycler_view;drag:recycler_view;drag:recycler_view".split(";")) list.act(step);
+        list.rest(); // the load of more, asked at the list's end, comes back
+        for (String step : "click:=我的推广文章;menu:edit;type:=请输入内容=改过的推广内容;click:=发布".split(";")) list.act(step);
+        assertEquals("[]", list.unreachable.toString());
+        SignedIn.await(() -> AppRunner.backend.items("selfmarketing").stream().anyMatch(item -> "我的推广文章".equals(item.get("title"))
+                && String.valueOf(item.get("texts")).contains("改过的推广内容"))); // edited (the oldest, or its copy under the same name when an earlier test republished it)
     }
 
     @Test

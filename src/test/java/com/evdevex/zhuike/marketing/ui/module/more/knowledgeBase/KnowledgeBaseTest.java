@@ -42,7 +42,7 @@ import start.Screen;
 /**
  * Knowledge base: subjects become tabs and the first subject's items are listed; in an item's detail the star marks it at the server, and the favourites list it alone;
  * its share copies the link, whose page the backend serves.
- * Manage: a new talk written with its department chosen is kept at the server and listed. Download: a document opens as PDF.
+ * Manage: a new talk written with its department chosen is kept at the server and listed; the oldest talk, below the fold, is opened by a finger. Download: a document opens as PDF.
  * Search, in a list (its subject's items) and in manage, lists the items with the keyword.
  */
 @RunWith(AppRunner.class)
@@ -114,6 +114,25 @@ public class KnowledgeBaseTest {
         Shadows.shadowOf(manage).receiveResult(write, Activity.RESULT_OK, null);
         RecyclerView list = ((RefreshWithEmptyViewLayout) manage.findViewById(R.id.empty_refresh_layout)).getRecyclerView();
         SignedIn.await(() -> list.getAdapter().getItemCount() > 0 && "新品话术".equals(((KnowledgeBaseListAdapter) list.getAdapter()).getItem(0).name));
+    }
+
+    @Test
+    public void oldestTalkBelowTheFoldIsOpenedByAFinger() throws Exception {
+        SignedIn.admin();
+        Screen screen = Screen.open(KnowledgeBaseActivity.class.getName(), "title=知识库");
+        SignedIn.awaitText(screen, latestItem("1"));
+        screen.act("click:bottom_manage_layout");
+        for (int i = 1; i <= 4; i++) { // more talks than the screen holds: the oldest lies below the fold
+            for (String step : ("click:menu_add;type:et_title=开场话术" + i + ";type:eiit_template=先问好;click:menu_save").split(";")) screen.act(step);
+            SignedIn.await(screen.activity::isFinishing);
+        }
+        screen.act(""); // the list again, reloaded
+        SignedIn.awaitText(screen, "开场话术4");
+        for (String step : "drag:recycler_view;drag:recycler_view;drag:recycler_view;drag:recycler_view".split(";")) screen.act(step);
+        screen.rest(); // the load of more, asked at the list's end, comes back
+        screen.act("click:=如何介绍产品");
+        assertEquals("[]", screen.unreachable.toString());
+        assertTrue(screen.activity instanceof KnowlegeBaseManageEditActivity);
     }
 
     @Test
