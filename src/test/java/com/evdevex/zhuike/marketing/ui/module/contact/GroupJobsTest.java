@@ -35,7 +35,7 @@ import com.evdevex.zhuike.marketing.ui.module.message.MessageCentreTest;
 import start.AppRunner;
 import start.Screen;
 
-/** Groups: the group chat shows the group's history; colleagues picked for a new group are sent to the server, and my groups then lists the new group;
+/** Groups: the group chat shows the group's history, and its "@" picker its all-members row; colleagues picked for a new group are sent to the server, and my groups then lists the new group;
  * all members lists every member of the group, each opening its card. */
 @RunWith(AppRunner.class)
 public class GroupJobsTest {
@@ -79,6 +79,14 @@ public class GroupJobsTest {
         SignedIn.await(() -> adapter.getItemCount() > 0);
         assertEquals("周会改到周四上午。", adapter.getItems().get(0).getMessageItem().getContent().get(0).getMsgContent().content);
         assertTrue(adapter.getItems().get(0).getMessageItem().isShowUserName());
+
+        // "@" opens the member picker, whose all-members row under the list stays on screen
+        ((EditText) chat.findViewById(R.id.input)).setText("@");
+        ChatFindFocusPersonActivity picker = Robolectric.buildActivity(ChatFindFocusPersonActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+        android.view.View all = picker.getBinding().bottomBar.getChildAt(2);
+        int[] at = new int[2];
+        all.getLocationInWindow(at);
+        assertTrue(all.getHeight() > 0 && at[1] + all.getHeight() <= picker.getWindow().getDecorView().getHeight());
     }
 
     @Test

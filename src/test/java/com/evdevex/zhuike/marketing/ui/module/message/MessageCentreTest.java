@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevex.zhuike.marketing.R;
@@ -46,8 +47,11 @@ public class MessageCentreTest {
         SignedIn.await(() -> chats.getAdapter() != null && chats.getAdapter().getItemCount() > 0);
         chats.measure(0, 0);
         chats.layout(0, 0, 480, 1600);
+        for (int i = 0; i < chats.getChildCount(); i++) DataBindingUtil.getBinding(chats.getChildAt(i)).executePendingBindings(); // rows bound by this layout, not the window's, show their texts now
         // the colleague's chat and the group's are listed (which of their messages is newest depends on what earlier tests sent or withdrew)
         assertTrue(centre.texts().toString(), centre.texts().containsAll(List.of("李四", "销售一组")));
+        centre.act("click:to_search"); // the search under the list stays on screen
+        assertEquals("[]", centre.unreachable.toString());
 
         Screen notices = Screen.open(NoticeActivity.class.getName(), "");
         assertTrue(notices.texts().contains("年终总结会议通知"));

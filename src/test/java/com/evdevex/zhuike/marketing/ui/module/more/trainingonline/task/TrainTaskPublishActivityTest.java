@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean;
 import com.evdevex.zhuike.marketing.ui.module.search.SearchSelectMateActivity;
@@ -88,15 +85,14 @@ public class TrainTaskPublishActivityTest {
         edits.get(0).setText("产品知识复习");
         edits.get(1).setText("80");
         edits.get(2).setText("3");
-        // The video picker: the first video of the library, handed back on leaving it.
+        // The video picker: the library's videos (one), picked with 全选 under the list, handed back on leaving it.
         publish.findViewById(R.id.tv_chech_video).performClick();
         Intent pickVideo = shadowOf(publish).getNextStartedActivityForResult().intent;
         Screen videos = new Screen();
         videos.activity = Robolectric.buildActivity(TrainChangeVideoActivity.class, pickVideo).setup().get();
         SignedIn.awaitText(videos, "销售入门课程");
-        View row = SignedIn.viewWithText(videos.activity.getWindow().getDecorView(), "销售入门课程");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        videos.act("click:check_all");
+        assertEquals("[]", videos.unreachable.toString());
         videos.activity.onBackPressed();
         shadowOf(publish).receiveResult(pickVideo, Activity.RESULT_OK, shadowOf(videos.activity).getResultIntent());
         // A colleague, as the colleague picker hands one back.
