@@ -32,9 +32,25 @@ public class TrainingDetailActivityTest {
     public void detailShowsTheTaskItems() throws Exception {
         SignedIn.manager();
         Object id = seeded().get("id");
+        seeded().put("executors", new java.util.ArrayList<>()); // as seeded (the executor test gives it eleven)
+        RuntimeEnvironment.setQualifiers("+h640dp"); // a 640 dp phone: with this host's text metrics 470 dp leave no room under the task
         Screen screen = Screen.open("/app/trainDetail", "ID=" + id);
         assertTrue(screen.activity instanceof TrainingDetailActivity);
         SignedIn.awaitText(screen, "销售入门课程");
+        for (int i = 1; i <= 6; i++) { // more comments than the screen holds
+            screen.act("click:publish_comment");
+            screen.act("type:input_content=评论" + i);
+            Shadows.shadowOf(screen.activity).clickMenuItem(com.evdevex.zhuike.marketing.R.id.menu_submit);
+            SignedIn.await(screen.activity::isFinishing);
+        }
+        java.util.List<?> comments = (java.util.List<?>) seeded().get("list");
+        String last = String.valueOf(((Map<?, ?>) comments.get(comments.size() - 1)).get("content"));
+        screen.act(""); // back on the detail
+        SignedIn.awaitText(screen, "评论6");
+        // a finger drags the comments up till the last one comes in, and taps it
+        for (int i = 0; i < 30 && !screen.texts().contains(last); i++) screen.act("drag:comment_recycler_view");
+        screen.act("click:=" + last);
+        assertEquals("[]", screen.unreachable.toString());
         // from the task manager, the manager may edit and republish it
         com.evdevex.zhuike.marketing.data.model.entity.TrainingTask task = new com.evdevex.zhuike.marketing.data.model.entity.TrainingTask();
         task.id = Long.parseLong(String.valueOf(id));

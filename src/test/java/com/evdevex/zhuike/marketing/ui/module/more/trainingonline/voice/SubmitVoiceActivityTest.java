@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -88,14 +87,30 @@ public class SubmitVoiceActivityTest {
     @Test
     public void themesPickedShowOnPublish() throws Exception {
         com.evdevex.zhuike.marketing.SignedIn.admin();
+        for (int i = 1; i <= 12; i++) { // more themes than the picker's screen holds: the seeded one is the last row
+            Screen theme = Screen.open(com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task.TrainThemePublishActivity.class.getName(), "");
+            theme.act("type:edit_title=主题" + i);
+            theme.act("click:tv_select");
+            SignedIn.await(theme.activity::isFinishing);
+        }
         Screen publish = Screen.open("/app/publishVoice", "");
         publish.act("click:publish_button_upload");
         assertEquals(android.view.View.VISIBLE, publish.activity.findViewById(R.id.publish_button_upload).getVisibility());
         publish.activity.findViewById(R.id.upload_select_theme).performClick();
         answer(publish.activity, picker -> {
-            SignedIn.awaitText(new Screen() {{ activity = picker; }}, "开场白练习");
-            SignedIn.first(picker.getWindow().getDecorView(), CheckBox.class).performClick();
+            Screen list = new Screen() {{ activity = picker; }};
+            SignedIn.awaitText(list, "主题12");
+            // a finger drags the list up till its last row comes in, and checks it
+            for (int i = 0; i < 30 && !list.texts().contains("开场白练习"); i++) list.act("drag:rwevl");
+            list.act("click:=开场白练习");
+            assertEquals("[]", list.unreachable.toString());
         }, R.id.menu_determine);
+        // The themes published here go again (train/deleteTheme, as the theme list deletes them): other screens' tests show the seeded one.
+        java.net.HttpURLConnection delete = (java.net.HttpURLConnection) new java.net.URL(AppRunner.backend.url() + "train/deleteTheme").openConnection();
+        delete.setDoOutput(true);
+        delete.getOutputStream().write(("id=" + AppRunner.backend.items("themes").stream().filter(theme -> String.valueOf(theme.get("title")).startsWith("主题"))
+                .map(theme -> String.valueOf(theme.get("id"))).collect(java.util.stream.Collectors.joining(","))).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, delete.getResponseCode());
         ThemeAdapter themes = (ThemeAdapter) ((RecyclerView) publish.activity.findViewById(R.id.upload_theme_list)).getAdapter();
         assertEquals("开场白练习", themes.getItems().get(0).getTitle());
         // The staff row (the view the binding gives the click listener) opens the colleague picker.
