@@ -11,6 +11,7 @@ import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
 import com.evdevex.zhuike.marketing.data.model.entity.HomesIndexBean;
 import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeActivity;
+import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task.TrainingDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ import app.main.NoticeAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** The native main screen: home first (its button groups from the backend; a tap on the rolled notice band opens the notices), then the CRM and more tabs under the tab title; a home shortcut group is edited and saved. */
+/** The native main screen: home first (its button groups from the backend; a tap on the rolled notice band opens the notices), then the CRM and more tabs under the tab title (the more page scrolls to its training task); a home shortcut group is edited and saved. */
 @RunWith(AppRunner.class)
 public class MainActivityTest {
 
@@ -86,5 +87,9 @@ public class MainActivityTest {
         main.act("click:tab_more_button");
         assertEquals("FragmentMore", shown(main));
         assertEquals(main.activity.getString(R.string.main_tab_more), main.texts().get(0));
+        main.act("drag:to_notice"); // the page scrolls: its training task, under the entries, opens by a finger
+        main.act("click:=学习销售入门课程");
+        assertEquals("[]", main.unreachable.toString());
+        assertEquals(TrainingDetailActivity.class, main.activity.getClass());
     }
 }
