@@ -32,6 +32,15 @@ public final class SignedIn {
         return info;
     }
 
+    /** Posts the form to the backend stand-in as the app does; the reply's HTTP status. */
+    public static int post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppRunner.backend.url() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        connection.getInputStream().close();
+        return connection.getResponseCode();
+    }
+
     /** Waits until the screen shows the text; fails with the texts it shows. */
     public static void awaitText(Screen screen, String text) throws InterruptedException {
         Screen.await(() -> screen.texts().contains(text), () -> text + " not in " + screen.texts());

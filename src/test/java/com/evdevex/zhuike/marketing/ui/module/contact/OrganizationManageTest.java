@@ -23,10 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import start.AppRunner;
@@ -86,21 +83,14 @@ public class OrganizationManageTest {
     @Test
     public void agreeingToAJoinApplicationOpensTheStaffFormWithTheApplicant() throws Exception {
         SignedIn.admin();
-        post("user/sendsms", "action=register&mobile=13800000011"); // 赵六 applies with the company's invite code, from his phone
-        post("common/register", "mobile=13800000011&chkcode=" + AppRunner.backend.smsCode("13800000011") + "&invitecode=SAMPLE&position=" + URLEncoder.encode("销售", "UTF-8") + "&realname=" + URLEncoder.encode("赵六", "UTF-8"));
+        com.evdevex.zhuike.train.SignedIn.post("user/sendsms", "action=register&mobile=13800000011"); // 赵六 applies with the company's invite code, from his phone
+        com.evdevex.zhuike.train.SignedIn.post("common/register", "mobile=13800000011&chkcode=" + AppRunner.backend.smsCode("13800000011") + "&invitecode=SAMPLE&position=" + URLEncoder.encode("销售", "UTF-8") + "&realname=" + URLEncoder.encode("赵六", "UTF-8"));
         Screen screen = Screen.open(ApplyStaffListActivity.class.getName(), "");
         screen.act("click:tv_apply"); // the row's 同意 opens the application
         screen.act("click:tv_agree");
         Intent form = screen.activity.getIntent();
         assertEquals(AddStaffInputActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("赵六", ((ApplyStaffEntity) form.getParcelableExtra("apply")).name);
-    }
-
-    private static void post(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(AppRunner.backend.url() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        connection.getInputStream().close();
     }
 
     @Test

@@ -106,11 +106,8 @@ public class SubmitVoiceActivityTest {
             assertEquals("[]", list.unreachable.toString());
         }, R.id.menu_determine);
         // The themes published here go again (train/deleteTheme, as the theme list deletes them): other screens' tests show the seeded one.
-        java.net.HttpURLConnection delete = (java.net.HttpURLConnection) new java.net.URL(AppRunner.backend.url() + "train/deleteTheme").openConnection();
-        delete.setDoOutput(true);
-        delete.getOutputStream().write(("id=" + AppRunner.backend.items("themes").stream().filter(theme -> String.valueOf(theme.get("title")).startsWith("主题"))
-                .map(theme -> String.valueOf(theme.get("id"))).collect(java.util.stream.Collectors.joining(","))).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, delete.getResponseCode());
+        assertEquals(200, SignedIn.post("train/deleteTheme", "id=" + AppRunner.backend.items("themes").stream().filter(theme -> String.valueOf(theme.get("title")).startsWith("主题"))
+                .map(theme -> String.valueOf(theme.get("id"))).collect(java.util.stream.Collectors.joining(","))));
         ThemeAdapter themes = (ThemeAdapter) ((RecyclerView) publish.activity.findViewById(R.id.upload_theme_list)).getAdapter();
         assertEquals("开场白练习", themes.getItems().get(0).getTitle());
         // The staff row (the view the binding gives the click listener) opens the colleague picker.
