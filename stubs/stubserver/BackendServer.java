@@ -55,6 +55,9 @@ public final class BackendServer {
     /** token -> account id, in sign-in order (the last token of an account is its current session) */
     private final Map<String, Long> sessions = new LinkedHashMap<>();
 
+    /** token -> the company role row the session signed in under (a sign-in naming its company) */
+    private final Map<String, Map<String, Object>> sessionRoles = new HashMap<>();
+
     /** uploaded files by the path the replies name (upload/<name>) */
     private final Map<String, byte[]> files = new HashMap<>();
 
@@ -484,11 +487,15 @@ public final class BackendServer {
                 if (user == null) {
                     return ok("", null);
                 }
-                // The More tab shows company and "department-job" (MoreBean.departmentStr).
+                // The More tab shows company and "department-job" (MoreBean.departmentStr): of the company signed in; in another
+                // than the account's own, its name and the role there.
                 Map<String, Object> info = publicUser(user);
                 Map<String, Object> section = find("sections", "id", String.valueOf(user.get("section_id")));
-                info.putIfAbsent("company", user.get("company_name"));
-                info.putIfAbsent("department", (section == null ? "" : section.get("name") + "-") + user.get("job_name"));
+                Map<String, Object> role = sessionRoles.get(form.get("token"));
+                boolean own = role == null || String.valueOf(role.get("companyid")).equals(String.valueOf(user.get("company_id")));
+                info.put("company_name", own ? user.get("company_name") : role.get("name"));
+                info.putIfAbsent("company", info.get("company_name"));
+                info.putIfAbsent("department", own ? (section == null ? "" : section.get("name") + "-") + user.get("job_name") : role.get("role_name"));
                 return ok("", info);
             }
             case "homes/ucenter": {
@@ -1110,6 +1117,7 @@ public final class BackendServer {
             for (Map<String, Object> role : rolesOf(account, companyId)) { // the session's section_id names the company role row signed in
                 if (String.valueOf(role.get("role_id")).equals(info.get("role_id"))) {
                     info.put("section_id", role.get("id"));
+                    sessionRoles.put(token, role);
                 }
             }
         }

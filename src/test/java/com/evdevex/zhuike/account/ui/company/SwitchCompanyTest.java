@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
+import com.evdevex.zhuike.marketing.ui.module.main.MainActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.uniapp.UniAppSpringboardActivity;
 
 import org.junit.Test;
@@ -59,6 +60,10 @@ public class SwitchCompanyTest {
         row(screen.getWindow().getDecorView(), "销售").performClick();
         await(() -> LoginInfo.readFromFile().company_id == 2);
         assertEquals("2", LoginInfo.readFromFile().role_id);
+        // The More tab's header reads the company and role signed in.
+        Screen main = Screen.open(MainActivity.class.getName(), "");
+        main.act("click:tab_more_button");
+        com.evdevex.zhuike.train.SignedIn.awaitText(main, "示例贸易有限公司 销售");
     }
 
     @Test
