@@ -22,7 +22,7 @@ public class TrainRecordRulesTest {
     @Test
     public void voiceRecordsOpenTheAudioPlayer() {
         assertTrue(new TrainPlayRecord("1", "a", null, 0, 1, 60, 0, "voice").isVoiceType());
-        assertEquals(2, new TrainPlayRecord("1", "a", null, 0, 1, 60, 0, "voice").getAudioType());
+        assertEquals(1, new TrainPlayRecord("1", "a", null, 0, 1, 60, 0, "voice").getAudioType());
         assertFalse(new TrainPlayRecord("1", "a", null, 0, 1, 60, 0, null).isVoiceType());
     }
 

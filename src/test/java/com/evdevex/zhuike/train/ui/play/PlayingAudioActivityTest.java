@@ -47,7 +47,7 @@ public class PlayingAudioActivityTest {
         row.performClick();
         Intent playing = shadowOf(home.activity).getNextStartedActivity();
         assertEquals(PlayingAudioActivity.class.getName(), playing.getComponent().getClassName());
-        Robolectric.buildActivity(PlayingAudioActivity.class, playing).setup();
+        PlayingAudioActivity player = Robolectric.buildActivity(PlayingAudioActivity.class, playing).setup().get();
 
         SignedIn.await(() -> shadowOf(service).getLastForegroundNotification() != null);
         Notification notification = shadowOf(service).getLastForegroundNotification();
@@ -58,6 +58,18 @@ public class PlayingAudioActivityTest {
         assertEquals("play", control.getStringExtra("control"));
         service.onStartCommand(control, 0, 1);
         assertFalse(isPlaying(service));
+
+        // the player's play control reports the play; the course opened again from its play record shows its title
+        player.findViewById(R.id.play_pause_cover).performClick();
+        SignedIn.await(() -> !AppRunner.backend.items("histories").isEmpty());
+        ((TabLayout) home.activity.findViewById(R.id.tab_layout)).getTabAt(4).select();
+        ShadowLooper.idleMainLooper();
+        SignedIn.awaitText(home, "电话沟通技巧");
+        row = SignedIn.viewWithText(home.activity.getWindow().getDecorView(), "电话沟通技巧");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        PlayingAudioActivity again = Robolectric.buildActivity(PlayingAudioActivity.class, shadowOf(home.activity).getNextStartedActivity()).setup().get();
+        SignedIn.await(() -> SignedIn.viewWithText(again.getWindow().getDecorView(), "电话沟通技巧") != null);
     }
 
     private static boolean isPlaying(AudioPlayService service) {

@@ -19,7 +19,8 @@ data class TrainPlayRecord(
 
     override val title: String get() = name
 
-    override val audioType: Int get() = if (isVoiceType) 2 else 1
+    /** 播放记录只记课程 (音频课程同 AudioRepoAtList 为 1; 2 是语音库的语音) */
+    override val audioType: Int get() = 1
 
     override val download: Int get() = 0
 
