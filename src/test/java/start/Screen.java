@@ -216,11 +216,13 @@ public class Screen {
         }
     }
 
-    /** As Android does, a screen that finished hands its result to the one it was started from, which shows again: restarted
-     *  and resumed, unless it finished too (and may open another). */
+    /** As Android does, a screen that finished is paused, hands its result to the one it was started from, which shows again:
+     *  restarted and resumed, unless it finished too (and may open another); then it is stopped and destroyed. */
     private void uncover() throws Exception {
         while (activity.isFinishing() && shown.size() > 1) {
-            Activity done = shown.remove(shown.size() - 1).get();
+            ActivityController<? extends Activity> finished = shown.remove(shown.size() - 1);
+            Activity done = finished.get();
+            if (done.isResumed()) finished.pause();
             ActivityController<? extends Activity> under = shown.get(shown.size() - 1);
             activity = under.get();
             boolean stopped = !activity.isFinishing() && !activity.isResumed();
@@ -234,6 +236,7 @@ public class Screen {
                 under.resume();
                 replies(); // what it reloads on resuming comes back before a finger taps its rows
             }
+            finished.stop().destroy();
             Intent next = settle();
             if (next != null) show(next);
         }

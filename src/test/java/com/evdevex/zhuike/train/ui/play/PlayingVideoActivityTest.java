@@ -54,6 +54,11 @@ public class PlayingVideoActivityTest {
         VideoPlayingViewModel model = ((PlayingVideoActivity) player.activity).getViewModel();
         SignedIn.await(() -> model.getPlayingData().getValue() != null);
         model.toggleCollection();
+        // the course's document (文档) opens in a sheet that a tap expands; the downloaded file is shown
+        player.act("click:btn_doc");
+        player.act("click:btn_full");
+        SignedIn.await(() -> player.activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        player.act("back");
         // a note written in the player is saved and shown
         player.act("click:write_note");
         android.widget.EditText box = SignedIn.first(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class);
