@@ -156,7 +156,7 @@ public class Screen {
         return AppRunner.backend.smsCode(mobile);
     }
 
-    /** "type:id=text" (a binding_N tag for an id; "type:=hint=text": the box showing the hint; "=sms:MOBILE": the code sent to it), "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view), "menu:title" (a toolbar overflow's item, by title or id), "back" (the back key) or "open:screen" (as open does). */
+    /** "type:id=text" (a binding_N tag for an id; "type:=hint=text": the box showing the hint; "=sms:MOBILE": the code sent to it), "click:id" (a finger's tap; "click:id=text": the one showing text, "click:=text": any view showing it), "drag:id" (a finger's drag up the view, or up the list holding it), "menu:title" (a toolbar overflow's item, by title or id), "back" (the back key) or "open:screen" (as open does). */
     public void act(String step) throws Exception {
         uncover();
         if (step.isEmpty()) return;
@@ -192,7 +192,7 @@ public class Screen {
         await(uncovering(() -> (view[0] = find(id, text)) != null || id == 0 && (view[0] = activity.getWindow().getDecorView().findViewWithTag(idText[0])) != null), // or a layout's binding_N tag
                 () -> "no view with id " + parts[1]);
         if (parts[0].equals("type")) ((TextView) view[0]).setText(idText[1]);
-        else if (parts[0].equals("drag")) drag(view[0]);
+        else if (parts[0].equals("drag")) drag(list(view[0].isShown() ? view[0] : shown(activity.getWindow().getDecorView(), id))); // the one a finger sees (a hidden tab's is not)
         else if (!tap(view[0], parts[1])) unreachable.add(parts[1]);
         Intent next = settle();
         if (next != null) show(next);
@@ -265,6 +265,19 @@ public class Screen {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The first shown view with the id under the view, or null. */
+    private static View shown(View view, int id) {
+        View found = view.getId() == id && view.isShown() ? view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found = shown(((ViewGroup) view).getChildAt(i), id);
+        return found;
+    }
+
+    /** The list that holds the view (a finger on a row drags its list), else the view. */
+    private static View list(View view) {
+        for (View in = view; in != null; in = in.getParent() instanceof View ? (View) in.getParent() : null) if (in instanceof androidx.recyclerview.widget.RecyclerView) return in;
+        return view;
     }
 
     /** The shown item of the menu with the id name or title. */

@@ -11,6 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import start.AppRunner;
@@ -39,6 +40,15 @@ public final class SignedIn {
         connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         connection.getInputStream().close();
         return connection.getResponseCode();
+    }
+
+    /** Adds n courses of the type (voice, video, document) to the stand-in's library, titled prefix1..prefixN, with the media of
+     *  the seeded one of that type; their ids, joined by commas, for train/delete to take them out again. */
+    public static String courses(String type, String prefix, int n) throws Exception {
+        Map<String, Object> seeded = AppRunner.backend.items("training").stream().filter(t -> type.equals(t.get("type"))).findFirst().get();
+        for (int i = 1; i <= n; i++) post("train/add", "title=" + prefix + i + "&name=" + prefix + i + "&descr=" + prefix + i + "&type=" + type + "&cateid=1");
+        return AppRunner.backend.items("training").stream().filter(t -> String.valueOf(t.get("title")).matches(prefix + "\\d+"))
+                .peek(t -> seeded.forEach(t::putIfAbsent)).map(t -> String.valueOf(t.get("id"))).collect(java.util.stream.Collectors.joining(","));
     }
 
     /** Waits until the screen shows the text; fails with the texts it shows. */

@@ -51,6 +51,28 @@ public class TrainHomeActivityTest {
         }
     }
 
+    @Test
+    public void oldestOfManyPlayRecordsOpens() throws Exception {
+        SignedIn.manager();
+        Object video = AppRunner.backend.items("training").stream().filter(t -> "video".equals(t.get("type"))).findFirst().get().get("id");
+        String added = SignedIn.courses("video", "课程", 11);
+        for (Object id : (video + "," + added).split(",")) SignedIn.post("train/updateInstanceHistory", "videoid=" + id + "&seektime=0"); // as the player reports each course played
+        try {
+            Screen home = Screen.open("/train/home", "");
+            home.act("click:=播放记录");
+            SignedIn.awaitText(home, "课程1"); // the newest first
+            // a finger drags the records up till the oldest comes in, and taps it: the course plays
+            for (int i = 0; i < 30 && !home.texts().contains("销售入门课程"); i++) home.act("drag:binding_2");
+            home.act("click:=销售入门课程");
+            assertTrue(home.activity instanceof com.evdevex.zhuike.train.ui.play.PlayingVideoActivity);
+            SignedIn.awaitText(home, "销售入门课程");
+            assertEquals("[]", home.unreachable.toString());
+        } finally {
+            SignedIn.post("train/delete", "id=" + added);
+            SignedIn.post("train/clearInstanceHistory", "");
+        }
+    }
+
     /** The task tab's red dot on the train home, opened once the main home has loaded the red-dot counts (some open tasks or none). */
     private static View taskTabRedDot(boolean open) throws Exception {
         Screen.open(MainActivity.class.getName(), "");

@@ -37,4 +37,23 @@ public class TrainDocListFragmentTest {
         DocActivity2 doc = Robolectric.buildActivity(DocActivity2.class, open).setup().get();
         SignedIn.await(() -> doc.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
     }
+
+    @Test
+    public void lastOfManyDocumentsOpens() throws Exception {
+        SignedIn.manager();
+        String added = SignedIn.courses("document", "文档", 10); // 11 documents: more than the window holds
+        try {
+            Screen home = Screen.open("/train/home", "");
+            home.act("click:=文档");
+            SignedIn.awaitText(home, "文档10");
+            // a finger drags the list up till its last document (the seeded one) comes in, and taps it at its last line, its date: the PDF shows
+            for (int i = 0; i < 30 && !home.texts().contains("产品手册"); i++) home.act("drag:fragment_attach_layout");
+            home.act("click:=2026-12-01");
+            assertEquals(DocActivity2.class, home.activity.getClass());
+            SignedIn.await(() -> home.activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+            assertEquals("[]", home.unreachable.toString());
+        } finally {
+            SignedIn.post("train/delete", "id=" + added);
+        }
+    }
 }
