@@ -25,6 +25,7 @@ import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform.partne
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.GoodsDto;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.MarketingSharePlatformActivity2;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.cooperativecompany.CooperativeCompanyFragment;
+import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.goodsdetail.SharingContentGoodsDetailActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.goodssrelation.qa.GoodsRelationQAFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -282,6 +283,24 @@ public class MarketingSharePlatformTest {
         keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = ((FragmentSharingContentListBinding) DataBindingUtil.getBinding(shown(content).requireView())).recyclerView;
         SignedIn.await(() -> goods(found).size() == 1 && "示例商品".equals(goods(found).get(0).getTitle()));
+    }
+
+    @Test
+    public void lastGoodsIsDraggedInAndOpened() throws Exception {
+        SignedIn.admin();
+        for (int i = 1; i <= 6; i++) { // the partner shares more goods (the stand-in's add) than the window holds: the seeded one is the last row
+            com.evdevex.zhuike.train.SignedIn.post("protalfront/index/addgoods", "relationid=490" + i + "&goodsid=490" + i + "&title=商品" + i + "&price=9.00&companyid=3001&companyname=乙公司");
+        }
+        try {
+            Screen content = Screen.open(MarketingSharePlatformActivity2.class.getName(), "");
+            SignedIn.awaitText(content, "商品6");
+            for (int i = 0; i < 10 && !content.texts().contains("示例商品"); i++) content.act("drag:View_pager"); // a finger drags the list up till its last row comes in
+            content.act("click:=示例商品"); // and taps it: the goods' detail
+            assertEquals(SharingContentGoodsDetailActivity.class + "[]", content.activity.getClass() + content.unreachable.toString());
+        } finally { // the other tests list the seeded goods alone
+            com.evdevex.zhuike.train.SignedIn.post("protalfront/index/delgoods", "id=" + AppRunner.backend.items("goods").stream().filter(goods -> String.valueOf(goods.get("title")).matches("商品\\d"))
+                    .map(goods -> String.valueOf(goods.get("id"))).collect(java.util.stream.Collectors.joining(",")));
+        }
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.SignedIn;
@@ -32,8 +34,8 @@ import start.Screen;
 import util.ScreenUtils;
 
 /**
- * Material library: the pictures page lists the server's pictures; a WeChat post is collected; a picture is shared from its detail and from its row, the picture's and the video's details preview the picture and play the video, and the share shows in the record.
- * Select material: a material picked while publishing a link task fills in the task.
+ * Material library: the pictures page lists the server's pictures; a WeChat post is collected; a picture is shared from its detail and from the last row of a library fuller than the window, dragged in, the picture's and the video's details preview the picture and play the video, and the share shows in the record.
+ * Select material: a material picked (the last row, dragged in) while publishing a link task fills in the task.
  */
 @RunWith(AppRunner.class)
 public class MaterialLibraryTest {
@@ -41,6 +43,19 @@ public class MaterialLibraryTest {
     private static Map<String, Object> material(String types) {
         for (Map<String, Object> item : AppRunner.backend.items("materials")) if (types.equals(item.get("types"))) return item;
         return null;
+    }
+
+    /** The back office adds pictures (the stand-in's add), newest first: more rows than the window holds, the seeded poster the last; their ids. */
+    private static String addPictures(int count) throws Exception {
+        for (int i = 1; i <= count; i++) com.evdevex.zhuike.train.SignedIn.post("materiallibrary/add", "types=pic&note=海报" + i + "&path=upload/poster1.png&pic=upload/poster1.png&hits=0");
+        return AppRunner.backend.items("materials").stream().filter(item -> String.valueOf(item.get("note")).matches("海报\\d+")).map(item -> String.valueOf(item.get("id"))).collect(java.util.stream.Collectors.joining(","));
+    }
+
+    /** A finger's tap (Screen's own) on a view no step names, such as a control of one row among many; it must reach the view. */
+    private static void tap(View view) throws Exception {
+        java.lang.reflect.Method tap = Screen.class.getDeclaredMethod("tap", View.class, String.class);
+        tap.setAccessible(true);
+        assertTrue((Boolean) tap.invoke(null, view, "share_to"));
     }
 
     private static Object field(Object owner, Class<?> declaring, String name) throws Exception {
@@ -77,9 +92,16 @@ public class MaterialLibraryTest {
         video.act("click:check_image"); // the video, tapped: its player
         assertTrue(picture.activity instanceof ImagePreviewActivity && video.activity instanceof VideoPayActivity && picture.unreachable.isEmpty() && video.unreachable.isEmpty());
         assertEquals("upload/intro.mp4", video.activity.getIntent().getStringExtra("url"));
-        library.act("click:share_to"); // the row's 分享
-        library.act("click:ll_copy_url");
-        SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 2);
+        String seeded = String.valueOf(material("pic").get("id")), added = addPictures(5);
+        Screen pictures = Screen.open(MaterialActivity.class.getName(), "");
+        SignedIn.awaitText(pictures, "海报5");
+        for (int i = 0; i < 10 && !pictures.texts().contains("产品海报"); i++) pictures.act("drag:recycler_view"); // a finger drags the list up till its last row comes in
+        RecyclerView list = pictures.activity.findViewById(R.id.recycler_view);
+        tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.share_to)); // that row's 分享
+        pictures.act("click:ll_copy_url");
+        SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 2 && seeded.equals(String.valueOf(AppRunner.backend.items("materials.shares").get(0).get("item"))));
+        assertEquals("[]", pictures.unreachable.toString());
+        com.evdevex.zhuike.train.SignedIn.post("materiallibrary/del", "id=" + added);
         library.act("click:menu_mycollect"); // 我的收藏: the collected material alone
         SignedIn.await(() -> library.texts().contains("公众号文章：新品发布") && !library.texts().contains("产品海报"));
 
@@ -95,9 +117,13 @@ public class MaterialLibraryTest {
         MarketingPublishLinkActivity publish = (MarketingPublishLinkActivity) screen.activity;
         publish.findViewById(R.id.import_wap).performClick();
         Intent pick = Shadows.shadowOf(publish).getNextStartedActivity();
+        String added = addPictures(7);
         screen.activity = Robolectric.buildActivity(SelectMaterialActivity.class, pick).setup().get();
-        SignedIn.clickRow(screen, "产品海报");
-        assertTrue(screen.activity.isFinishing());
+        SignedIn.awaitText(screen, "海报7");
+        for (int i = 0; i < 10 && !screen.texts().contains("产品海报"); i++) screen.act("drag:recycler_view"); // a finger drags the list up till its last row comes in
+        screen.act("click:=产品海报"); // and taps it
+        assertTrue(screen.activity.isFinishing() && screen.unreachable.isEmpty());
+        com.evdevex.zhuike.train.SignedIn.post("materiallibrary/del", "id=" + added);
         Intent picked = Shadows.shadowOf(screen.activity).getResultIntent();
         Shadows.shadowOf(publish).receiveResult(pick, Shadows.shadowOf(screen.activity).getResultCode(), picked);
         assertEquals("新品海报", publish.getBinding().getPublishMode().getDescr());
