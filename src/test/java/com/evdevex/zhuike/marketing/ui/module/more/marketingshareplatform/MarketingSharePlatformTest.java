@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,6 @@ import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.Goods
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.MarketingSharePlatformActivity2;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.cooperativecompany.CooperativeCompanyFragment;
 import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.goodsdetail.SharingContentGoodsDetailActivity;
-import com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.goodssrelation.qa.GoodsRelationQAFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import android.app.Dialog;
@@ -51,14 +52,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.databinding.FragmentCooperativeCompanyListBinding;
-import app.databinding.FragmentGoodsRelationQaBinding;
 import app.databinding.FragmentPartnerListBinding;
 import app.databinding.FragmentSearchPartnerBinding;
 import app.databinding.FragmentSharingContentListBinding;
 import app.marketing.adapter3.SelfPublishAdapter;
 import app.marketing.adapter3.ShareItemAdapter;
 import app.marketing.share.CompanyAdapter;
-import app.qa.QAAdapter;
 import marketing.shareplatform.GoodsAdapter;
 import app.databinding.PublishTaskBinding;
 import app.databinding.SearchBinding2;
@@ -272,11 +271,13 @@ public class MarketingSharePlatformTest {
         Activity detail = next(content.activity);
         SharingContentGoodsDetailBinding shown = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
         SignedIn.await(() -> "新品上市，限时优惠".equals(shown.shareText.getText().toString())); // the goods' details, loaded
-        detail.findViewById(R.id.btn_qa).performClick();
-        Activity relations = next(detail);
-        SignedIn.await(() -> ((FragmentActivity) relations).getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof GoodsRelationQAFragment && page.getView() != null
-                && ((QAAdapter) ((FragmentGoodsRelationQaBinding) DataBindingUtil.getBinding(page.getView())).refreshLayout.getRecyclerView().getAdapter()).getItems().stream()
-                .anyMatch(question -> "保修期多久？".equals(question.getName()))));
+        Screen relations = new Screen();
+        relations.activity = detail;
+        relations.act("click:btn_qa"); // a finger taps the goods' 问答 at the window's bottom: its Q&A open
+        SignedIn.awaitText(relations, "保修期多久？");
+        relations.act("click:btn_copy"); // and a row's 复制: its answer is copied
+        assertEquals("[]", relations.unreachable.toString());
+        assertEquals("整机保修一年。", String.valueOf(((ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText()));
         content.act("click:to_search");
         EditText keywords = ((SearchBinding2) DataBindingUtil.getBinding(((ViewGroup) content.activity.findViewById(android.R.id.content)).getChildAt(0))).searchInput;
         keywords.setText("示例");
