@@ -305,7 +305,7 @@ public class Screen {
     /** A finger's tap: DOWN and UP at the view's centre, dispatched to its window's root, after swiping a scrolling parent till
      *  the view shows. A view of 0 px, hidden, off the window or under another that takes the touch is reported as not reachable,
      *  then clicked directly. */
-    private static boolean tap(View view, String name) {
+    public static boolean tap(View view, String name) {
         View root = view.getRootView();
         root.requestLayout();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -51,13 +51,6 @@ public class MaterialLibraryTest {
         return AppRunner.backend.items("materials").stream().filter(item -> String.valueOf(item.get("note")).matches("海报\\d+")).map(item -> String.valueOf(item.get("id"))).collect(java.util.stream.Collectors.joining(","));
     }
 
-    /** A finger's tap (Screen's own) on a view no step names, such as a control of one row among many; it must reach the view. */
-    private static void tap(View view) throws Exception {
-        java.lang.reflect.Method tap = Screen.class.getDeclaredMethod("tap", View.class, String.class);
-        tap.setAccessible(true);
-        assertTrue((Boolean) tap.invoke(null, view, "share_to"));
-    }
-
     private static Object field(Object owner, Class<?> declaring, String name) throws Exception {
         java.lang.reflect.Field field = declaring.getDeclaredField(name);
         field.setAccessible(true);
@@ -97,7 +90,7 @@ public class MaterialLibraryTest {
         SignedIn.awaitText(pictures, "海报5");
         for (int i = 0; i < 10 && !pictures.texts().contains("产品海报"); i++) pictures.act("drag:recycler_view"); // a finger drags the list up till its last row comes in
         RecyclerView list = pictures.activity.findViewById(R.id.recycler_view);
-        tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.share_to)); // that row's 分享
+        assertTrue(Screen.tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.share_to), "share_to")); // a finger on that row's 分享
         pictures.act("click:ll_copy_url");
         SignedIn.await(() -> AppRunner.backend.items("materials.shares").size() == 2 && seeded.equals(String.valueOf(AppRunner.backend.items("materials.shares").get(0).get("item"))));
         assertEquals("[]", pictures.unreachable.toString());
