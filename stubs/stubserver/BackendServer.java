@@ -169,9 +169,9 @@ public final class BackendServer {
         add("notifications", item("title", "备忘提醒", "content", "下午三点拜访客户", "isread", 0, "companyid", "1", "types", "backlog", "typestr", "备忘录", "objid", list("memos").get(0).get("id"), "linkurl", ""));
         add("notifications", item("title", "贸易公司年会通知", "content", "年会定于下月举行", "isread", 0, "companyid", "2", "types", "system", "typestr", "系统通知", "linkurl", ""));
         Map<String, Object> course = media(add("training", item("title", "销售入门课程", "name", "销售入门课程", "type", "video", "url", "upload/course1.mp4", "cateid", "1")), 95, "course1.mp4");
-        Map<String, Object> call = media(add("training", item("title", "电话沟通技巧", "name", "电话沟通技巧", "type", "voice", "url", "upload/course2.mp3", "cateid", "1")), 60, "course2.mp3");
-        course.put("path", "upload/manual.pdf"); // a course's document (文档), a path on the API host as the player's DocActivity reads it
-        call.put("path", "upload/manual.pdf");
+        media(add("training", item("title", "电话沟通技巧", "name", "电话沟通技巧", "type", "voice", "url", "upload/course2.mp3", "cateid", "1")), 60, "course2.mp3")
+                .put("path", "upload/manual.pdf"); // a course's document (文档), a path on the API host as the player's DocActivity reads it
+        course.put("path", "upload/manual.pdf");
         media(add("training", item("title", "产品手册", "name", "产品手册", "type", "document", "url", "upload/manual.pdf", "cateid", "1")), 0, "manual.pdf");
         add("trainingcates", item("id", 1, "name", "新员工培训"));
         add("auditcycles", item("id", "2", "num", "30", "name", "每月"));
