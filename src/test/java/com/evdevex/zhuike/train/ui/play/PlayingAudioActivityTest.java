@@ -2,6 +2,7 @@ package com.evdevex.zhuike.train.ui.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -59,8 +60,8 @@ public class PlayingAudioActivityTest {
         service.onStartCommand(control, 0, 1);
         assertFalse(isPlaying(service));
 
-        // the player's play control reports the play; the course opened again from its play record shows its title
-        player.findViewById(R.id.play_pause_cover).performClick();
+        // the player's play control, tapped, reports the play; the course opened again from its play record shows its title
+        assertTrue(Screen.tap(player.findViewById(R.id.play_pause_cover), "play_pause_cover"));
         SignedIn.await(() -> !AppRunner.backend.items("histories").isEmpty());
         ((TabLayout) home.activity.findViewById(R.id.tab_layout)).getTabAt(4).select();
         ShadowLooper.idleMainLooper();
@@ -70,6 +71,12 @@ public class PlayingAudioActivityTest {
         row.performClick();
         PlayingAudioActivity again = Robolectric.buildActivity(PlayingAudioActivity.class, shadowOf(home.activity).getNextStartedActivity()).setup().get();
         SignedIn.await(() -> SignedIn.viewWithText(again.getWindow().getDecorView(), "电话沟通技巧") != null);
+        // its document (文档) opens in a sheet whose expand icon a finger reaches; the downloaded file is shown
+        home.act("click:=电话沟通技巧");
+        home.act("click:btn_doc");
+        home.act("click:btn_full");
+        assertEquals("[]", home.unreachable.toString());
+        SignedIn.await(() -> home.activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
     }
 
     private static boolean isPlaying(AudioPlayService service) {
