@@ -57,7 +57,7 @@ import start.AppRunner;
 import start.Screen;
 
 /**
- * One-to-one chat: the history is shown; a text, a picked image, a recorded voice clip and an emoji typed and sent show as the
+ * One-to-one chat: the history is shown; 发送 sends nothing while the input is empty; a text, a picked image, a recorded voice clip and an emoji typed and sent show as the
  * newest rows (the sender's IM message listeners don't hear them back); a withdrawn message is marked revoked, deleted ones leave the chat; a message forwarded from the group
  * lands in the colleague's chat and one forwarded to a group row of the recent chats in the group's chat; leaving the chat marks it
  * read; a card sent to a colleague shows as a card.
@@ -77,6 +77,10 @@ public class ChatActivityTest {
         ChatMessageAdapter adapter = (ChatMessageAdapter) ((RecyclerView) screen.activity.findViewById(R.id.rv_message)).getAdapter();
         int shown = adapter.getItemCount();
         assertEquals("张经理，资料已发您邮箱。", adapter.getItems().get(0).getMessageItem().getContent().get(0).getMsgContent().content);
+        int posted = AppRunner.backend.items("messages").size();
+        screen.act("click:btn_send"); // nothing typed yet: nothing goes out
+        assertEquals(shown, adapter.getItemCount());
+        assertEquals(posted, AppRunner.backend.items("messages").size());
         screen.act("type:input=明天上午见");
         screen.act("click:btn_send");
 
