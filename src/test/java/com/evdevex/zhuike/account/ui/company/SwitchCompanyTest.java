@@ -67,6 +67,28 @@ public class SwitchCompanyTest {
     }
 
     @Test
+    public void switchesAfterThePasswordIsChangedInTheSettings() throws Exception {
+        signIn();
+        java.util.Map<String, Object> account = AppRunner.backend.items("accounts").stream().filter(a -> "13800000001".equals(a.get("mobile"))).findFirst().get();
+        Object before = account.get("password");
+        try {
+            Screen main = Screen.open(MainActivity.class.getName(), "");
+            for (String step : new String[]{"click:tab_more_button", "click:rl_setting", "click:modifyPassword", "type:et_tel=123456",
+                    "type:=请输入密码=abc12345", "type:=请再次输入密码=abc12345", "click:tv_confirm"}) main.act(step);
+            await(() -> !before.equals(account.get("password")));
+            // The switch signs in again with the kept note, which now holds the new password: to 销售 and back to 管理员.
+            for (String[] role : new String[][]{{"销售", "2"}, {"管理员", "1"}}) {
+                Screen screen = Screen.open(SwitchCompanyActivity.class.getName(), "");
+                await(() -> ((SwitchCompanyActivity) screen.activity).getViewModel().getPNote().getValue() != null);
+                screen.act("click:=" + role[0]);
+                await(() -> LoginInfo.readFromFile().company_id == Long.parseLong(role[1]));
+            }
+        } finally {
+            account.put("password", before);
+        }
+    }
+
+    @Test
     public void dialogShowsRedDotAndSwitches() throws Exception {
         signIn();
         SwitchCompanyActivity host = Robolectric.buildActivity(SwitchCompanyActivity.class).setup().get();

@@ -8,6 +8,9 @@ import android.widget.EditText;
 import com.evdevex.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import account.data.repository.AccountUpdateProvider;
 import app.account2.ChangePasswordPresenter;
 import app.injection.ActivityInjector;
 import app.livedata.UrlUtilKt;
@@ -52,6 +55,9 @@ public final class UpdatePasswordActivity extends BaseActivity<ChangePasswordPre
     @Override
     public void onPasswordChanged() {
         hideLoading();
+        // 切换公司 signs in again with the kept note: it takes the new password as the sign-in does (md5)
+        ((AccountUpdateProvider) ARouter.getInstance().build("/account/serviceUpdateAccess").navigation()).getLoginModel()
+                .saveLoginNote(presenter.getLoginInfo().mobile, UrlUtilKt.md5Of(text("binding_4")));
         finish();
     }
 
