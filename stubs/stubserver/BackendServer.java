@@ -136,8 +136,8 @@ public final class BackendServer {
                 "album", new ArrayList<>(Arrays.asList(item("id", nextId++, "big", "upload/poster1.png", "small", "upload/poster1.png", "path", "upload/poster1.png"))), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
         add("taskcates", item("id", 1, "name", "产品推广"));
         add("taskcates", item("id", 2, "name", "活动宣传"));
-        add("materials", item("note", "产品海报", "descr", "新品海报", "types", "pic", "path", "upload/poster1.png", "pic", "upload/poster1.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "产品海报", "descr", "新品海报", "links", url() + "upload/poster1.png")));
-        add("materials", item("note", "产品介绍视频", "descr", "一分钟了解产品", "types", "video", "path", "upload/intro.mp4", "pic", "upload/intro.png", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "产品介绍视频", "descr", "一分钟了解产品", "links", url() + "upload/intro.mp4")));
+        add("materials", item("note", "产品海报", "descr", "新品海报", "types", "pic", "path", "upload/poster1.png", "pic", "upload/poster1.png", "url", url() + "upload/poster1.html", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "产品海报", "descr", "新品海报", "links", url() + "upload/poster1.png")));
+        add("materials", item("note", "产品介绍视频", "descr", "一分钟了解产品", "types", "video", "path", "upload/intro.mp4", "pic", "upload/intro.png", "url", url() + "upload/intro.html", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "产品介绍视频", "descr", "一分钟了解产品", "links", url() + "upload/intro.mp4")));
         add("materials", item("note", "公众号文章：新品发布", "descr", "新品发布会回顾", "types", "weixin", "url", url() + "upload/article1.html", "cid", "1", "companyid", "1", "nickname", "张三", "isshared", "0", "iscollected", "0", "hits", "0", "shareInfo", item("title", "公众号文章：新品发布", "descr", "新品发布会回顾", "links", url() + "upload/article1.html")));
         add("articles", item("title", "行业动态第一期", "content", "<p>行业动态正文</p>", "uid", "1001", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
         add("articles", item("title", "客户案例分享", "content", "<p>案例正文</p>", "uid", "1001", "createInfo", item("uid", "1001", "name", "张三"), "visite", item("count", 0, "list", new ArrayList<>())));
@@ -146,8 +146,9 @@ public final class BackendServer {
                 "wechatname", "示例科技公众号", "cover", "upload/wxcover.png", "copyright_stat", "0", "content_html", "<p>活动回顾正文</p>", "content_text", "活动回顾正文"));
         files.put("upload/wxcover.png", image("png"));
         files.put("upload/share_default.jpg", image("jpg")); // the share dialog's default picture (its cdn host points here)
-        for (String[] page : new String[][]{{"new1", "新品文章"}, {"article1", "新品发布会回顾"}}) { // the pages the seed's link task and WeChat material link
-            files.put("upload/" + page[0] + ".html", ("<html><head><meta charset=\"utf-8\"><title>" + page[1] + "</title></head><body><h3>" + page[1] + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+        for (String[] page : new String[][]{{"new1", "新品文章", ""}, {"article1", "新品发布会回顾", ""}, {"poster1", "产品海报", "<img src=\"poster1.png\">"},
+                {"intro", "产品介绍视频", "<video src=\"intro.mp4\" poster=\"intro.png\" controls></video>"}}) { // the pages the seed's link task and materials link (a picture's or video's shows it)
+            files.put("upload/" + page[0] + ".html", ("<html><head><meta charset=\"utf-8\"><title>" + page[1] + "</title></head><body><h3>" + page[1] + "</h3>" + page[2] + "</body></html>").getBytes(StandardCharsets.UTF_8));
         }
         files.put("upload/intro.mp4", new byte[60 * 1000]); // the video material's file (its rows show it as their thumb)
         for (String picture : Arrays.asList("poster1", "intro", "logo1", "logo2", "theme1", "u1001", "u1002", "welcome")) {

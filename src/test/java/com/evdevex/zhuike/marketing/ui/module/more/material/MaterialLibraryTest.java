@@ -34,7 +34,7 @@ import start.Screen;
 import util.ScreenUtils;
 
 /**
- * Material library: the pictures page lists the server's pictures; a WeChat post is collected; a picture is shared from its detail and from the last row of a library fuller than the window, dragged in, the picture's and the video's details preview the picture and play the video, and the share shows in the record.
+ * Material library: the pictures page lists the server's pictures; a WeChat post is collected; a picture is shared from its detail and from the last row of a library fuller than the window, dragged in, the picture's and the video's details preview the picture and play the video, the picture's and the video's 查看链接 open pages showing them, and the share shows in the record.
  * Select material: a material picked (the last row, dragged in) while publishing a link task fills in the task.
  */
 @RunWith(AppRunner.class)
@@ -57,11 +57,26 @@ public class MaterialLibraryTest {
         return field.get(owner);
     }
 
+    /** A finger on the 查看链接 of the tab's first row: the page its web view loads shows the material (an img or video whose file is served). */
+    private static void linkShows(Screen library, int tab, String tag) throws Exception {
+        assertTrue(Screen.tap(((MaterialActivity) library.activity).getFragments().get(tab).requireView().findViewById(R.id.url_link), "url_link"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the tap's click runs
+        com.tencent.smtt.sdk.WebView web = (com.tencent.smtt.sdk.WebView) field(Robolectric.buildActivity(BaseWebViewActivity.class, Shadows.shadowOf(library.activity).getNextStartedActivity()).setup().get(), BaseWebViewActivity.class, "webView");
+        SignedIn.await(() -> web.getUrl() != null);
+        java.net.URL page = new java.net.URL(web.getUrl());
+        java.util.regex.Matcher shown = java.util.regex.Pattern.compile("<" + tag + " src=\"([^\"]+)\"").matcher(new String(page.openStream().readAllBytes(), "UTF-8"));
+        assertTrue(page + " shows no " + tag, shown.find() && new java.net.URL(page, shown.group(1)).openStream().readAllBytes().length > 0);
+    }
+
     @Test
     public void libraryListsCollectsSharesAndRecords() throws Exception {
         SignedIn.admin();
         Screen library = Screen.open(MaterialActivity.class.getName(), "");
         SignedIn.awaitText(library, "产品海报");
+        linkShows(library, 0, "img"); // the picture's 查看链接
+        library.act("click:=视频");
+        linkShows(library, 1, "video"); // the video's
+        library.act("click:=图片");
 
         String id = String.valueOf(material("weixin").get("id"));
         MaterialWeiXinDetailActivity detail = Robolectric.buildActivity(MaterialWeiXinDetailActivity.class,
