@@ -132,7 +132,7 @@ public final class BackendServer {
         add("jobs", item("id", 3, "name", "客服"));
         add("tasks", item("title", "新品推广任务", "content", "转发新品文章到朋友圈", "uid", 1001, "uname", "张三", "status", "1", "cateid", "1", "catename", "产品推广",
                 "type", "link", "url", url() + "upload/new1.html", "url_descr", "新品文章", "image", "upload/poster1.png", "shareInfo", item("title", "新品推广任务", "descr", "新品文章", "links", url() + "upload/new1.html", "images", ""), "album", new ArrayList<>(), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
-        add("tasks", item("title", "周末活动宣传", "content", "分享活动海报", "uid", 1001, "uname", "张三", "status", "1", "cateid", "2", "catename", "活动宣传", "type", "album",
+        add("tasks", item("title", "周末活动宣传", "content", "分享活动海报", "uid", 1001, "uname", "张三", "status", "1", "cateid", "2", "catename", "活动宣传", "type", "album", "url", url() + "upload/poster1.png",
                 "album", new ArrayList<>(Arrays.asList(item("id", nextId++, "big", "upload/poster1.png", "small", "upload/poster1.png", "path", "upload/poster1.png"))), "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
         add("taskcates", item("id", 1, "name", "产品推广"));
         add("taskcates", item("id", 2, "name", "活动宣传"));
@@ -191,9 +191,12 @@ public final class BackendServer {
         // Users of other companies on the share platform, found by mobile when adding a partner.
         add("platformusers", item("id", 2001, "uid", 2001, "name", "王经理", "uname", "王经理", "company", "乙公司", "mobile", "13900000002", "status", 0, "viewurl", url() + "static/partner2001.html"));
         add("goods", item("id", 4001, "relationid", 4001, "goodsid", 4001, "name", "示例商品", "title", "示例商品", "price", "99.00", "companyid", 3001, "companyname", "乙公司",
-                "remark", "新品上市，限时优惠", "content", "<p>商品介绍</p>", "qanums", 1, "ismanage", true));
-        // What a goods item relates to, by type (qa, market, document) and goods id (gid).
+                "remark", "新品上市，限时优惠", "content", "<p>商品介绍</p>", "qanums", 1, "marketnums", 2, "ismanage", true));
+        // What a goods item relates to, by type (qa, market, document) and goods id (gid); its marketing content is the tasks (taskid).
         add("goodsrelations", item("gid", 4001, "type", "qa", "name", "保修期多久？", "content", "整机保修一年。"));
+        for (Map<String, Object> task : list("tasks")) {
+            add("goodsrelations", item("gid", 4001, "type", "market", "taskid", task.get("id")));
+        }
         // The partner companies on the share platform (protalfront/index/partner, company).
         add("platformcompanies", item("id", 3001, "tocompanyid", 3001, "name", "乙公司", "logo", "upload/logo2.png", "goodscount", 1, "url", ""));
         add("platformtasks", item("title", "渠道推广任务", "content", "在渠道分享商品", "status", "1", "type", "link"));
@@ -662,7 +665,10 @@ public final class BackendServer {
                     List<Map<String, Object>> related = new ArrayList<>();
                     for (Map<String, Object> relation : filter(list("goodsrelations"), form)) {
                         if (String.valueOf(relation.get("gid")).equals(form.get("gid"))) {
-                            related.add(relation);
+                            Map<String, Object> shown = relation.containsKey("taskid") ? find("tasks", "id", String.valueOf(relation.get("taskid"))) : relation;
+                            if (shown != null) { // a deleted task is no longer the goods' content
+                                related.add(shown);
+                            }
                         }
                     }
                     return ok("", listData(page(related, form)));

@@ -93,6 +93,7 @@ public class MarketingTaskBinding2 extends ItemGoodsRelationMarketingTaskBinding
             mDirtyFlags = 0;
         }
         MarketingTaskEntity task = this.mTask;
+        OnClickListener clickListener = this.mClickListener;
         String taskCtime = null;
 
         // The note, the expand button, the executed mark and the media are put on by the adapter.
@@ -102,6 +103,12 @@ public class MarketingTaskBinding2 extends ItemGoodsRelationMarketingTaskBinding
                 taskCtime = task.ctime;
             }
             TextViewBindingAdapter.setText(this.statusText, DateFormatKt.formatDefaultDateTime(taskCtime));
+        }
+        // The share_to, share_record and url_link buttons go to the adapter's listener.
+        if ((dirtyFlags & 0x5L) != 0) {
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.share_to).setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.share_record).setOnClickListener(clickListener);
+            getRoot().findViewById(com.altador.zhuike.marketing.R.id.url_link).setOnClickListener(clickListener);
         }
     }
 }

@@ -1,12 +1,14 @@
 package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -43,7 +45,9 @@ import com.yanzhenjie.album.app.album.AlbumActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -59,6 +63,11 @@ import app.marketing.adapter3.SelfPublishAdapter;
 import app.marketing.adapter3.ShareItemAdapter;
 import app.marketing.share.CompanyAdapter;
 import marketing.shareplatform.GoodsAdapter;
+import marketing.task.MarketingTaskAdapter;
+import com.evdevex.zhuike.marketing.data.model.entity.MarketingTaskWrapper;
+import com.evdevex.zhuike.marketing.ui.base.BaseWebViewActivity;
+import com.evdevex.zhuike.marketing.ui.dialog.ShareDialog;
+import com.evdevex.zhuike.marketing.ui.module.marketing.MarketingTaskShareRecordActivity;
 import app.databinding.PublishTaskBinding;
 import app.databinding.SearchBinding2;
 import app.databinding.SharingContentFragmentBinding;
@@ -284,6 +293,52 @@ public class MarketingSharePlatformTest {
         keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = ((FragmentSharingContentListBinding) DataBindingUtil.getBinding(shown(content).requireView())).recyclerView;
         SignedIn.await(() -> goods(found).size() == 1 && "示例商品".equals(goods(found).get(0).getTitle()));
+    }
+
+    @Test
+    public void goodsMarketingRowsShareShowTheirRecordAndOpenTheirLink() throws Exception {
+        SignedIn.admin();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // the album's pictures are saved to the phone
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat); // which has WeChat to share them to
+        Screen relations = Screen.open(MarketingSharePlatformActivity2.class.getName(), "");
+        relations.act("click:=示例商品");
+        relations.act("click:btn_task"); // its 营销任务: the goods' marketing content, a link and an album task
+        RecyclerView rows = com.evdevex.zhuike.train.SignedIn.allOf(shown(relations).requireView(), RecyclerView.class).stream().filter(list -> list.getAdapter() instanceof MarketingTaskAdapter).findFirst().get();
+        SignedIn.await(() -> rows.getAdapter().getItemCount() == 2);
+        for (int row = 0; row < 2; row++) {
+            MarketingTaskWrapper.MarketingTaskEntity task = ((MarketingTaskAdapter) rows.getAdapter()).getItem(row);
+            int at = row;
+            java.util.function.Function<Integer, View> button = id -> rows.findViewHolderForAdapterPosition(at).itemView.findViewById(id);
+            assertTrue(Screen.tap(button.apply(R.id.share_to), "分享")); // a finger on the row's 分享
+            if (task.isLinkType()) { // the share sheet; its 复制链接 copies the task's link
+                SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+                assertTrue(Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_url), "复制链接"));
+                SignedIn.await(() -> task.shareInfo.links.equals(String.valueOf(((ClipboardManager) relations.activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText())));
+            } else { // its pictures are saved, then the share sheet sends them to 微信好友
+                SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass() == Dialog.class && ShadowDialog.getLatestDialog().isShowing());
+                RecyclerView targets = com.evdevex.zhuike.train.SignedIn.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+                SignedIn.await(() -> { // laid out as the next frame does
+                    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                    return targets.getChildCount() > 0;
+                });
+                assertTrue(Screen.tap(targets.getChildAt(0), "微信好友"));
+                ShadowLooper.idleMainLooper();
+                assertEquals(task.album.size(), Shadows.shadowOf(relations.activity).getNextStartedActivity().getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+            }
+            assertTrue(Screen.tap(button.apply(R.id.share_record), "分享记录")); // its share record
+            ShadowLooper.idleMainLooper();
+            Activity record = next(relations.activity);
+            assertEquals(MarketingTaskShareRecordActivity.class, record.getClass());
+            RecyclerView records = record.findViewById(R.id.recycler_view);
+            long shares = AppRunner.backend.items("tasks.shares").stream().filter(share -> String.valueOf(task.id).equals(share.get("item"))).count();
+            SignedIn.await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == shares);
+            assertTrue(Screen.tap(button.apply(R.id.url_link), "查看链接")); // and its link
+            ShadowLooper.idleMainLooper();
+            Intent link = Shadows.shadowOf(relations.activity).getNextStartedActivity();
+            assertEquals(BaseWebViewActivity.class.getName() + " " + task.url, link.getComponent().getClassName() + " " + link.getStringExtra("URL"));
+        }
     }
 
     @Test
