@@ -66,13 +66,10 @@ public class PlayingAudioActivityTest {
         ((TabLayout) home.activity.findViewById(R.id.tab_layout)).getTabAt(4).select();
         ShadowLooper.idleMainLooper();
         SignedIn.awaitText(home, "电话沟通技巧");
-        row = SignedIn.viewWithText(home.activity.getWindow().getDecorView(), "电话沟通技巧");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        PlayingAudioActivity again = Robolectric.buildActivity(PlayingAudioActivity.class, shadowOf(home.activity).getNextStartedActivity()).setup().get();
-        SignedIn.await(() -> SignedIn.viewWithText(again.getWindow().getDecorView(), "电话沟通技巧") != null);
-        // its document (文档) opens in a sheet whose expand icon a finger reaches; the downloaded file is shown
         home.act("click:=电话沟通技巧");
+        assertEquals(PlayingAudioActivity.class, home.activity.getClass());
+        SignedIn.awaitText(home, "电话沟通技巧");
+        // its document (文档) opens in a sheet whose expand icon a finger reaches; the downloaded file is shown
         home.act("click:btn_doc");
         home.act("click:btn_full");
         assertEquals("[]", home.unreachable.toString());
