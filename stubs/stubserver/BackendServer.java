@@ -173,6 +173,8 @@ public final class BackendServer {
         media(add("training", item("title", "电话沟通技巧", "name", "电话沟通技巧", "type", "voice", "url", "upload/course2.mp3", "cateid", "1")), 60, "course2.mp3")
                 .put("path", "upload/manual.pdf"); // a course's document (文档), a path on the API host as the player's DocActivity reads it
         course.put("path", "upload/manual.pdf");
+        media(add("training", item("title", "客户异议处理", "name", "客户异议处理", "type", "voice", "url", "upload/course3.mp3", "cateid", "1")), 45, "course3.mp3")
+                .put("descr", "客户提出异议时，先倾听并复述对方的顾虑，再用事实和案例回应价格、质量与服务方面的疑问；本课分五个场景示范常见异议的处理话术，并给出每个场景的练习要点和复盘方法。"); // an introduction past three lines (展开)
         media(add("training", item("title", "产品手册", "name", "产品手册", "type", "document", "url", "upload/manual.pdf", "cateid", "1")), 0, "manual.pdf");
         add("trainingcates", item("id", 1, "name", "新员工培训"));
         add("auditcycles", item("id", "2", "num", "30", "name", "每月"));

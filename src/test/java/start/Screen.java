@@ -103,6 +103,12 @@ public class Screen {
         }
     }
 
+    /** After a tap made by hand: follows what it started, as act does (a permission request is allowed, a screen shown). */
+    public void follow() throws Exception {
+        Intent next = settle();
+        if (next != null) show(next);
+    }
+
     /** The system's permission dialog, the user allowing: what the screen asked for is granted and the answer handed back. */
     private Intent allow() {
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.evdevex.zhuike.train.R;
 import com.evdevex.zhuike.train.SignedIn;
@@ -69,11 +70,37 @@ public class PlayingAudioActivityTest {
         home.act("click:=电话沟通技巧");
         assertEquals(PlayingAudioActivity.class, home.activity.getClass());
         SignedIn.awaitText(home, "电话沟通技巧");
+        assertEquals(View.GONE, home.activity.findViewById(R.id.show_list).getVisibility()); // one course: no play list
         // its document (文档) opens in a sheet whose expand icon a finger reaches; the downloaded file is shown
         home.act("click:btn_doc");
         home.act("click:btn_full");
         assertEquals("[]", home.unreachable.toString());
         SignedIn.await(() -> home.activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+    }
+
+    /** 播放全部: 展开 unfolds the long introduction and folds it back; the play list's tapped course plays, without 展开. */
+    @Test
+    public void playListSwitchesTheCourseAndTheIntroductionUnfolds() throws Exception {
+        Screen.bindAudioService();
+        SignedIn.manager();
+        Screen home = Screen.open("/train/home", "");
+        home.act("click:=音频库");
+        home.act("click:=播放全部（2）");
+        TextView expand = home.activity.findViewById(R.id.introduction_expand);
+        android.view.ViewGroup box = (android.view.ViewGroup) expand.getParent();
+        TextView introduction = (TextView) box.getChildAt(box.indexOfChild(expand) - 1); // the introduction, above its 展开
+        assertEquals(3, introduction.getMaxLines());
+        home.act("click:introduction_expand");
+        assertEquals("收起", expand.getText().toString());
+        assertEquals(Integer.MAX_VALUE, introduction.getMaxLines());
+        home.act("click:introduction_expand");
+        assertEquals("展开", expand.getText().toString());
+        assertEquals(3, introduction.getMaxLines());
+        home.act("click:show_list");
+        home.act("click:=电话沟通技巧");
+        SignedIn.await(() -> "电话沟通技巧".contentEquals(introduction.getText()));
+        assertEquals(View.GONE, expand.getVisibility());
+        assertEquals("[]", home.unreachable.toString());
     }
 
     private static boolean isPlaying(AudioPlayService service) {

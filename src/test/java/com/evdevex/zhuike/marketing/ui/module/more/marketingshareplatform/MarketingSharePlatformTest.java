@@ -298,7 +298,6 @@ public class MarketingSharePlatformTest {
     @Test
     public void goodsMarketingRowsShareShowTheirRecordAndOpenTheirLink() throws Exception {
         SignedIn.admin();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // the album's pictures are saved to the phone
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat); // which has WeChat to share them to
@@ -312,6 +311,7 @@ public class MarketingSharePlatformTest {
             int at = row;
             java.util.function.Function<Integer, View> button = id -> rows.findViewHolderForAdapterPosition(at).itemView.findViewById(id);
             assertTrue(Screen.tap(button.apply(R.id.share_to), "分享")); // a finger on the row's 分享
+            relations.follow(); // the album's pictures are saved to the phone: storage is asked for and allowed
             if (task.isLinkType()) { // the share sheet; its 复制链接 copies the task's link
                 SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
                 assertTrue(Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_url), "复制链接"));

@@ -123,7 +123,7 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
                         // which reads the row back from this field.
                         this.position = position
                         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-                            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), videoPermissionRequestCode)
+                            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), videoPermissionRequestCode)
 
                         } else {
                             downloadVideo(t)
@@ -281,7 +281,7 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
     /*下载图片*/
     private fun checkStorageAndPickImages() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), storagePermissionRequestCode)
+            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), storagePermissionRequestCode)
 
         } else {
             binding.container.visibility = View.VISIBLE
