@@ -173,14 +173,14 @@ public final class BackendServer {
         media(add("training", item("title", "电话沟通技巧", "name", "电话沟通技巧", "type", "voice", "url", "upload/course2.mp3", "cateid", "1")), 60, "course2.mp3")
                 .put("path", "upload/manual.pdf"); // a course's document (文档), a path on the API host as the player's DocActivity reads it
         course.put("path", "upload/manual.pdf");
-        media(add("training", item("title", "客户异议处理", "name", "客户异议处理", "type", "voice", "url", "upload/course3.mp3", "cateid", "1")), 45, "course3.mp3")
-                .put("descr", "客户提出异议时，先倾听并复述对方的顾虑，再用事实和案例回应价格、质量与服务方面的疑问；本课分五个场景示范常见异议的处理话术，并给出每个场景的练习要点和复盘方法。"); // an introduction past three lines (展开)
         media(add("training", item("title", "产品手册", "name", "产品手册", "type", "document", "url", "upload/manual.pdf", "cateid", "1")), 0, "manual.pdf");
         add("trainingcates", item("id", 1, "name", "新员工培训"));
         add("auditcycles", item("id", "2", "num", "30", "name", "每月"));
         add("auditcycles", item("id", "1", "num", "7", "name", "每周"));
         theme(add("themes", item("title", "开场白练习", "name", "开场白练习", "content", "录一段三十秒的开场白", "ctimestr", "2026-12-01",
                 "utime", "1796054400", "utimestr", "2026-12-01", "isread", 0, "path", "upload/theme1.png", "vnumb", 1)), new ArrayList<>(list("training")));
+        media(add("training", item("title", "客户异议处理", "name", "客户异议处理", "type", "voice", "url", "upload/course3.mp3", "cateid", "1")), 45, "course3.mp3")
+                .put("descr", "客户提出异议时，先倾听并复述对方的顾虑，再用事实和案例回应价格、质量与服务方面的疑问；本课分五个场景示范常见异议的处理话术，并给出每个场景的练习要点和复盘方法。"); // an introduction past three lines (展开)
         taskVideos(add("traintasks", item("title", "本周培训任务", "name", "本周培训任务", "content", "学习销售入门课程", "status", "1",
                 "cateid", "1", "catename", "新员工培训", "staffname", "张三", "execution_time", "2026-12-31", "icon", "upload/u1001.png", "videos", "[\"" + course.get("id") + "\"]", "qnlink", url() + "static/assess.html")));
         voice(media(add("voices", item("title", "开场白示范", "name", "开场白示范", "url", "upload/voice1.mp3", "uid", 1001, "uname", "张三")), 30, "voice1.mp3"));
