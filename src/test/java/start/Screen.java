@@ -168,8 +168,7 @@ public class Screen {
         if (step.isEmpty()) return;
         if (step.equals("back")) { // the device's back key
             activity.onBackPressed();
-            Intent next = settle();
-            if (next != null) show(next);
+            follow();
             return;
         }
         if (step.startsWith("menu:")) { // a toolbar's overflow: a finger taps its button, then the row is chosen as its list does
@@ -181,8 +180,7 @@ public class Screen {
             if (more == null || !tap(more, "overflow")) unreachable.add(step);
             bar[0].hideOverflowMenu();
             bar[0].getMenu().performIdentifierAction(item[0].getItemId(), 0);
-            Intent next = settle();
-            if (next != null) show(next);
+            follow();
             return;
         }
         String[] parts = step.split(":", 2);
@@ -200,8 +198,7 @@ public class Screen {
         if (parts[0].equals("type")) ((TextView) view[0]).setText(idText[1]);
         else if (parts[0].equals("drag")) drag(list(view[0].isShown() ? view[0] : shown(activity.getWindow().getDecorView(), id))); // the one a finger sees (a hidden tab's is not)
         else if (!tap(view[0], parts[1])) unreachable.add(parts[1]);
-        Intent next = settle();
-        if (next != null) show(next);
+        follow();
     }
 
     /** Lets replies in flight come back (2 s), then shows what the user sees; a screen uncovered so has its reload come back too. */
@@ -243,8 +240,7 @@ public class Screen {
                 replies(); // what it reloads on resuming comes back before a finger taps its rows
             }
             finished.stop().destroy();
-            Intent next = settle();
-            if (next != null) show(next);
+            follow();
         }
     }
 
