@@ -65,6 +65,7 @@ public class OfflineCacheActivityTest {
         ShadowToast.reset();
         player.act("click:download");
         SignedIn.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast())); // cached (under load the list came first)
+        SignedIn.await(() -> ((PlayingVideoActivity) player.activity).getViewModel().getCachedMedia().getValue() != null); // its record, written apart from the toast
 
         Screen cache = Screen.open(OfflineCacheActivity.class.getName(), "");
         SignedIn.awaitText(cache, "销售入门课程");
