@@ -200,6 +200,9 @@ public final class BackendServer {
         for (Map<String, Object> task : list("tasks")) {
             add("goodsrelations", item("gid", 4001, "type", "market", "taskid", task.get("id")));
         }
+        add("tasks", item("title", "产品视频推广", "content", "转发产品介绍视频", "uid", 1001, "uname", "张三", "status", "1", "cateid", "1", "catename", "产品推广", "type", "video", // a video task (no goods' content): its row's 分享 downloads the video
+                "video", item("id", "intro", "fileid", "intro", "name", "产品介绍视频", "duration", 60, "size", 60 * 1000, "video_path", url() + "upload/intro.mp4", "pic", "upload/intro.png", "w", 0, "h", 0),
+                "userinfo", item("uid", 1001, "uname", "张三", "department", "销售部", "position", "销售经理")));
         // The partner companies on the share platform (protalfront/index/partner, company).
         add("platformcompanies", item("id", 3001, "tocompanyid", 3001, "name", "乙公司", "logo", "upload/logo2.png", "goodscount", 1, "url", ""));
         add("platformtasks", item("title", "渠道推广任务", "content", "在渠道分享商品", "status", "1", "type", "link"));
@@ -1329,19 +1332,23 @@ public final class BackendServer {
 
     /**
      * Gives a training item or voice the media fields the train beans read (a full media URL as
-     * video_path, path, file and stream, duration, size, the nested videos entry) and keeps a file
-     * of that size under the URL, so it can be played and downloaded.
+     * video_path, file and stream, and as path for a document only: a course's path is its 文档,
+     * duration, size, the nested videos entry) and keeps a file of that size under the URL, so it
+     * can be played and downloaded.
      */
     private Map<String, Object> media(Map<String, Object> item, long duration, String file) {
         String media = url() + "upload/" + file;
         byte[] bytes = file.endsWith(".pdf") ? pdf(file) : new byte[(int) duration * 1000];
         files.put("upload/" + file, bytes);
         item.putAll(item("descr", item.get("title"), "pic", "upload/logo1.png", "duration", duration, "size", bytes.length, "hits", 0,
-                "video_path", media, "path", media, "file", media, "matter_type", item.get("type"), "ctimestr", "2026-12-01",
+                "video_path", media, "file", media, "matter_type", item.get("type"), "ctimestr", "2026-12-01",
                 "instance_id", item.get("id"), "note", "", "download", 1, "showcollection", 1, "shownote", 1, "stream", Arrays.asList(item("url", media, "level", "标清"))));
         item.put("videos", item("id", item.get("id"), "cid", item.get("id"), "videoid", item.get("id"), "title", item.get("title"), "video_name", item.get("title"),
                 "video_path", media, "url", media, "pic", item.get("pic"), "duration", duration, "size", bytes.length,
                 "matter_type", item.get("type"), "stream", item.get("stream"), "download", 1, "finish", 0, "history", 0));
+        if ("document".equals(item.get("type"))) {
+            item.put("path", media);
+        }
         return item;
     }
 

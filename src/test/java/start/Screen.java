@@ -109,11 +109,15 @@ public class Screen {
         if (next != null) show(next);
     }
 
-    /** The system's permission dialog, the user allowing: what the screen asked for is granted and the answer handed back. */
+    /** The system's permission dialog, the user allowing: what the screen asked for is granted and the answer handed back
+     *  as the system does (the activity's request then ends, so it may ask again). */
     private Intent allow() {
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
         Shadows.shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.requestedPermissions.length]);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, answer));
         return settle();
     }
 

@@ -78,7 +78,7 @@ public class PlayingAudioActivityTest {
         SignedIn.await(() -> home.activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
     }
 
-    /** 播放全部: 展开 unfolds the long introduction and folds it back; the play list's tapped course plays, without 展开. */
+    /** 播放全部: no 文档 for a course without a document; 展开 unfolds the long introduction and folds it back; the play list's tapped course plays, without 展开. */
     @Test
     public void playListSwitchesTheCourseAndTheIntroductionUnfolds() throws Exception {
         Screen.bindAudioService();
@@ -86,6 +86,8 @@ public class PlayingAudioActivityTest {
         Screen home = Screen.open("/train/home", "");
         home.act("click:=音频库");
         home.act("click:=播放全部（2）");
+        SignedIn.await(() -> ((PlayingAudioActivity) home.activity).getViewModel().getPlayingData().getValue() != null);
+        assertFalse(home.activity.findViewById(R.id.btn_doc).isShown()); // 客户异议处理 has no document: no 文档
         TextView expand = home.activity.findViewById(R.id.introduction_expand);
         android.view.ViewGroup box = (android.view.ViewGroup) expand.getParent();
         TextView introduction = (TextView) box.getChildAt(box.indexOfChild(expand) - 1); // the introduction, above its 展开

@@ -58,7 +58,7 @@ import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a shared task shows in its share record; an album task's pictures are shared from its detail, and its manage detail edits it in the album form; a WeChat article, picked or found by search, is imported into a link task. */
+/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a shared task shows in its share record; the list's video and album rows share (a download, pictures) once storage is allowed; an album task's pictures are shared from its detail, and its manage detail edits it in the album form; a WeChat article, picked or found by search, is imported into a link task. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -192,6 +192,40 @@ public class MarketingTaskTest {
                 && "活动宣传".equals(edit.getBinding().getPublishMode().getCategory().get().name)); // with its category
         edit.getBinding().tvSubmit.performClick();
         SignedIn.await(edit::isFinishing);
+    }
+
+    @Test
+    public void videoAndAlbumRowsShareOnceStorageIsAllowed() throws Exception {
+        SignedIn.admin();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        int shares = AppRunner.backend.items("tasks.shares").size();
+        Screen list = Screen.open(MarketingTaskActivity.class.getName(), "");
+        SignedIn.await(() -> titles(list).contains("周末活动宣传") && titles(list).contains("产品视频推广"));
+        RecyclerView rows = list.activity.findViewById(R.id.fragment).findViewById(R.id.recycler_view);
+        java.util.function.Function<String, View> share = title -> rows.findViewHolderForAdapterPosition(titles(list).indexOf(title)).itemView.findViewById(R.id.share_to);
+        MarketingTaskWrapper.MarketingTaskEntity album = (MarketingTaskWrapper.MarketingTaskEntity) ((MarketingTaskAdapter) rows.getAdapter()).getItems().get(titles(list).indexOf("周末活动宣传"));
+        assertTrue(Screen.tap(share.apply("产品视频推广"), "分享"));
+        list.follow(); // storage is asked for and allowed: the video downloads
+        assertEquals("正在下载视频文件", ShadowToast.getTextOfLatestToast());
+        android.app.DownloadManager downloads = (android.app.DownloadManager) list.activity.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        assertEquals(AppRunner.backend.url() + "upload/intro.mp4", Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(0)).getUri().toString()); // the one queued (ids from 0)
+
+        Shadows.shadowOf(list.activity.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        list.act("drag:recycler_view"); // the album task's row, below the window
+        assertTrue(Screen.tap(share.apply("周末活动宣传"), "分享"));
+        list.follow(); // asked and allowed again: the pictures are saved, then the share sheet shows
+        SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass() == android.app.Dialog.class && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView targets = com.evdevex.zhuike.train.SignedIn.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        SignedIn.await(() -> {
+            ShadowLooper.idleMainLooper();
+            return targets.getChildCount() > 0;
+        });
+        assertTrue(Screen.tap(targets.getChildAt(0), "微信好友"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(album.album.size(), Shadows.shadowOf(list.activity).getNextStartedActivity().getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        SignedIn.await(() -> AppRunner.backend.items("tasks.shares").size() == shares + 1);
     }
 
     @Test

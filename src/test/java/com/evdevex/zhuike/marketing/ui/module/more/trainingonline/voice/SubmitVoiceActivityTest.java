@@ -79,6 +79,8 @@ public class SubmitVoiceActivityTest {
 
         Screen screen = Screen.open(VoiceActivity.class.getName(), "");
         screen.act("click:binding_2=开场白示范");
+        SignedIn.await(() -> ((com.evdevex.zhuike.train.ui.play.PlayingAudioActivity) screen.activity).getViewModel().getPlayingData().getValue() != null);
+        assertFalse(screen.activity.findViewById(R.id.btn_doc).isShown()); // a voice has no document: no 文档
         screen.act("click:edit");
         // The voice's title stands in the title box, its description in the other.
         SignedIn.await(() -> "开场白示范".equals(SignedIn.first(screen.activity.getWindow().getDecorView(), EditText.class).getText().toString()));
