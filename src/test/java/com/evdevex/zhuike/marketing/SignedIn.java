@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -39,6 +41,19 @@ public final class SignedIn {
     /** Lets the main looper run until the condition holds. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         com.evdevex.zhuike.train.SignedIn.await(done);
+    }
+
+    /** The share sheet (a plain dialog), once it shows: a finger taps its first target, 微信好友; returns what that started. */
+    public static android.content.Intent sendToWeChat(android.app.Activity activity) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass() == android.app.Dialog.class && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView targets = com.evdevex.zhuike.train.SignedIn.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        await(() -> { // laid out as the next frame does
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return targets.getChildCount() > 0;
+        });
+        org.junit.Assert.assertTrue(Screen.tap(targets.getChildAt(0), "微信好友"));
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
     /** Clicks the list row that shows the text, once a list of the screen has it (scrolled into view). */

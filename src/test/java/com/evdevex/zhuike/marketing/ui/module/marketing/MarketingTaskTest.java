@@ -216,15 +216,7 @@ public class MarketingTaskTest {
         list.act("drag:recycler_view"); // the album task's row, below the window
         assertTrue(Screen.tap(share.apply("周末活动宣传"), "分享"));
         list.follow(); // asked and allowed again: the pictures are saved, then the share sheet shows
-        SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass() == android.app.Dialog.class && ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView targets = com.evdevex.zhuike.train.SignedIn.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-        SignedIn.await(() -> {
-            ShadowLooper.idleMainLooper();
-            return targets.getChildCount() > 0;
-        });
-        assertTrue(Screen.tap(targets.getChildAt(0), "微信好友"));
-        ShadowLooper.idleMainLooper();
-        assertEquals(album.album.size(), Shadows.shadowOf(list.activity).getNextStartedActivity().getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertEquals(album.album.size(), SignedIn.sendToWeChat(list.activity).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         SignedIn.await(() -> AppRunner.backend.items("tasks.shares").size() == shares + 1);
     }
 

@@ -317,15 +317,7 @@ public class MarketingSharePlatformTest {
                 assertTrue(Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_url), "复制链接"));
                 SignedIn.await(() -> task.shareInfo.links.equals(String.valueOf(((ClipboardManager) relations.activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText())));
             } else { // its pictures are saved, then the share sheet sends them to 微信好友
-                SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass() == Dialog.class && ShadowDialog.getLatestDialog().isShowing());
-                RecyclerView targets = com.evdevex.zhuike.train.SignedIn.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-                SignedIn.await(() -> { // laid out as the next frame does
-                    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                    return targets.getChildCount() > 0;
-                });
-                assertTrue(Screen.tap(targets.getChildAt(0), "微信好友"));
-                ShadowLooper.idleMainLooper();
-                assertEquals(task.album.size(), Shadows.shadowOf(relations.activity).getNextStartedActivity().getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+                assertEquals(task.album.size(), SignedIn.sendToWeChat(relations.activity).getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
             }
             assertTrue(Screen.tap(button.apply(R.id.share_record), "分享记录")); // its share record
             ShadowLooper.idleMainLooper();
