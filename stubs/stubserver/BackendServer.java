@@ -1704,6 +1704,8 @@ public final class BackendServer {
             Map<String, Object> task = lower.endsWith("publish") ? add(entity, record(user, form)) : target;
             task.putAll(record(user, form));
             if (!album.isEmpty() || !task.containsKey("album")) task.put("album", album);
+            String videos = value(form, "item", ""); // a video task's videos (a JSON list of flat objects): its rows and details show the first
+            if (videos.contains("{")) task.put("video", new Json(videos.substring(videos.indexOf('{'), videos.indexOf('}') + 1)));
             task.put("url", form.get("url")); // a link task's cover is its image, not its link
             if (form.containsKey("file:image")) task.put("image", "upload/" + form.get("file:image"));
             Map<String, Object> cate = find("taskcates", "id", form.get("cateid"));

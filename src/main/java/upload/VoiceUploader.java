@@ -23,7 +23,7 @@ import okhttp3.Response;
 /**
  * Uploads one recording for publishing (stands in for the cloud video-upload SDK the app used): the
  * file goes as multipart to the app backend's upload endpoint, whose returned file address becomes
- * the result's videoId. Results are delivered on the main thread.
+ * the result's videoId and whose served URL its videoUrl. Results are delivered on the main thread.
  */
 public final class VoiceUploader {
     private final ZhuiKe host;
@@ -54,7 +54,7 @@ public final class VoiceUploader {
                         JSONObject data = json.optJSONObject("data");
                         result.retCode = 0;
                         result.videoId = data == null ? "" : data.optString("url");
-                        result.videoUrl = result.videoId;
+                        result.videoUrl = data == null ? "" : data.optString("src", result.videoId); // where it is served
                     } else {
                         result.retCode = json.optInt("status", -1);
                         result.descMsg = json.optString("info");

@@ -1,31 +1,26 @@
 package voice;
 
-import android.content.Context;
-import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-
-import java.io.File;
+import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 
 import app.voice.PublishCallback;
 import app.voice.PublishParams;
-import app.voice.PublishResult;
+import upload.VoiceUploader;
 
 /**
  * Stands in for the Tencent Cloud VOD upload (TXUGCPublish): no cloud is reachable here, so the
- * "upload" checks the local file, reports it as fully sent and answers with the file itself as the
- * video's id (the given name) and URL. Callbacks arrive on the main thread, as the SDK's do.
+ * video is handed on to VoiceUploader, which puts it on the app backend's upload endpoint; the
+ * result carries the stored file as the video's id and its served address as its URL.
  */
 public final class VideoUploader {
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private PublishCallback listener;
+    private final VoiceUploader uploader;
 
-    public VideoUploader(Context context) {
+    public VideoUploader(ZhuiKe host) {
+        this.uploader = new VoiceUploader(host);
     }
 
     public void setListener(PublishCallback listener) {
-        this.listener = listener;
+        uploader.setCallback(listener);
     }
 
     /**
@@ -35,26 +30,7 @@ public final class VideoUploader {
         if (params.signature == null || params.signature.isEmpty() || params.filePath == null) {
             return -1;
         }
-        File file = new File(params.filePath);
-        new Thread(() -> {
-            PublishResult result = new PublishResult();
-            if (file.isFile()) {
-                long size = file.length();
-                mainHandler.post(() -> {
-                    if (listener != null) listener.onProgress(size, size);
-                });
-                result.retCode = 0;
-                result.descMsg = "";
-                result.videoId = name;
-                result.videoUrl = Uri.fromFile(file).toString();
-            } else {
-                result.retCode = -1;
-                result.descMsg = "file not found: " + params.filePath;
-            }
-            mainHandler.post(() -> {
-                if (listener != null) listener.onResult(result);
-            });
-        }).start();
+        uploader.upload(params, name);
         return 0;
     }
 }

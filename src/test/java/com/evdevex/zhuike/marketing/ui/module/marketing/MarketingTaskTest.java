@@ -23,6 +23,7 @@ import com.evdevex.zhuike.marketing.ui.module.marketing.manage.ManageMarketingTa
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishLinkActivity;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishAlbumActivity;
 import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishSelectCateActivity;
+import com.evdevex.zhuike.marketing.ui.module.marketing.manage.MarketingPublishVideoActivity;
 import com.evdevex.zhuike.marketing.ui.module.more.weChatArticle.ImportArticleActivity;
 
 import android.view.inputmethod.EditorInfo;
@@ -58,7 +59,7 @@ import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a shared task shows in its share record; the list's video and album rows share (a download, pictures) once storage is allowed; an album task's pictures are shared from its detail, and its manage detail edits it in the album form; a WeChat article, picked or found by search, is imported into a link task. */
+/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a video task's video and cover are uploaded before it is published, and its manage detail edits it keeping the video and republishes it in the video form; a shared task shows in its share record; the list's video and album rows share (a download, pictures) once storage is allowed; an album task's pictures are shared from its detail, and its manage detail edits it in the album form; a WeChat article, picked or found by search, is imported into a link task. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -69,13 +70,8 @@ public class MarketingTaskTest {
         return titles;
     }
 
-    @Test
-    public void publishedLinkTaskShowsInTheList() throws Exception {
-        SignedIn.admin();
-        Screen manage = Screen.open("springboard:MarketTaskManage", "");
-        Shadows.shadowOf(manage.activity).clickMenuItem(R.id.share_link);
-        Intent publishing = Shadows.shadowOf(manage.activity).getNextStartedActivityForResult().intent;
-        MarketingPublishLinkActivity publish = Robolectric.buildActivity(MarketingPublishLinkActivity.class, publishing).setup().get();
+    /** Picks the first category of the publish form; answers the form's shown fields. */
+    private static List<EditText> pickFirstCategory(Activity publish) throws InterruptedException {
         publish.findViewById(R.id.select_cate).performClick();
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(publish).getNextStartedActivityForResult();
         MarketingPublishSelectCateActivity cates = Robolectric.buildActivity(MarketingPublishSelectCateActivity.class, pick.intent).setup().get();
@@ -87,6 +83,17 @@ public class MarketingTaskTest {
         Shadows.shadowOf(publish).receiveResult(pick.intent, Shadows.shadowOf(cates).getResultCode(), Shadows.shadowOf(cates).getResultIntent());
         List<EditText> fields = new ArrayList<>();
         for (EditText field : com.evdevex.zhuike.train.SignedIn.allOf(publish.getWindow().getDecorView(), EditText.class)) if (field.isShown()) fields.add(field);
+        return fields;
+    }
+
+    @Test
+    public void publishedLinkTaskShowsInTheList() throws Exception {
+        SignedIn.admin();
+        Screen manage = Screen.open("springboard:MarketTaskManage", "");
+        Shadows.shadowOf(manage.activity).clickMenuItem(R.id.share_link);
+        Intent publishing = Shadows.shadowOf(manage.activity).getNextStartedActivityForResult().intent;
+        MarketingPublishLinkActivity publish = Robolectric.buildActivity(MarketingPublishLinkActivity.class, publishing).setup().get();
+        List<EditText> fields = pickFirstCategory(publish);
         fields.get(0).setText("全场八折");
         fields.get(1).setText(AppRunner.backend.url() + "upload/sale.html");
         fields.get(2).setText("双十二促销");
@@ -124,6 +131,55 @@ public class MarketingTaskTest {
         Activity detail = Robolectric.buildActivity(ManageMarketingTaskDetailActivity.class,
                 ManageMarketingTaskDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), ((Number) sent.get("id")).longValue())).setup().get();
         SignedIn.await(() -> ((androidx.appcompat.widget.Toolbar) detail.findViewById(R.id.toolbar)).getMenu().findItem(R.id.republish) != null);
+    }
+
+    @Test
+    public void videoTaskIsUploadedThenPublishedEditedAndRepublished() throws Exception {
+        SignedIn.admin();
+        Screen manage = Screen.open("springboard:MarketTaskManage", "");
+        Shadows.shadowOf(manage.activity).clickMenuItem(R.id.share_video);
+        MarketingPublishVideoActivity publish = Robolectric.buildActivity(MarketingPublishVideoActivity.class,
+                Shadows.shadowOf(manage.activity).getNextStartedActivityForResult().intent).setup().get();
+        List<EditText> fields = pickFirstCategory(publish);
+        fields.get(2).setText("新品视频"); // title and note (the link's fields are left empty)
+        fields.get(3).setText("转发新品视频");
+        File video = new File(publish.getCacheDir(), "clip.mp4");
+        File thumb = new File(publish.getCacheDir(), "clip.png");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Files.write(thumb.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Shadows.shadowOf(publish.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        publish.findViewById(R.id.thumb_image_view).performClick(); // the album opens: a video and its thumbnail are picked
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(video.getPath());
+        picked.setThumbPath(thumb.getPath());
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(picked)));
+        publish.getBinding().tvSubmit.performClick(); // the video, then its cover, are uploaded; the task is published with them
+        SignedIn.await(publish::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> task = AppRunner.backend.items("tasks").stream().filter(t -> "新品视频".equals(t.get("title"))).findFirst().get();
+        String sent = String.valueOf(task.get("video"));
+        assertTrue(sent, sent.contains("\"video_path\":\"" + AppRunner.backend.url() + "upload/") && sent.contains("\"pic\":\"upload/") && sent.contains("\"fileid\":\"upload/"));
+
+        Shadows.shadowOf(publish).clearNextStartedActivities(); // the screens already followed
+        Screen list = Screen.open(MarketingTaskActivity.class.getName(), "");
+        SignedIn.await(() -> titles(list).contains("新品视频") && titles(list).contains("产品视频推广"));
+
+        // its manage detail shows the video; 编辑 saves it with the video kept, 重新发布 opens the video form
+        Activity detail = Robolectric.buildActivity(ManageMarketingTaskDetailActivity.class,
+                ManageMarketingTaskDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), ((Number) task.get("id")).longValue())).setup().get();
+        androidx.appcompat.widget.Toolbar toolbar = detail.findViewById(R.id.toolbar);
+        SignedIn.await(() -> toolbar.getMenu().findItem(R.id.edit) != null);
+        toolbar.getMenu().performIdentifierAction(R.id.edit, 0);
+        MarketingPublishVideoActivity edit = Robolectric.buildActivity(MarketingPublishVideoActivity.class, Shadows.shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        SignedIn.await(() -> "新品视频".equals(edit.getBinding().getPublishMode().getTitle()) && !edit.getBinding().getPublishMode().getVideos().isEmpty());
+        com.evdevex.zhuike.train.SignedIn.allOf(edit.getWindow().getDecorView(), EditText.class).get(3).setText("转发到朋友圈"); // a new note
+        edit.getBinding().tvSubmit.performClick();
+        SignedIn.await(edit::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("转发到朋友圈", task.get("note"));
+        assertEquals(sent, String.valueOf(task.get("video")));
+        toolbar.getMenu().performIdentifierAction(R.id.republish, 0);
+        assertEquals(MarketingPublishVideoActivity.class.getName(), Shadows.shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

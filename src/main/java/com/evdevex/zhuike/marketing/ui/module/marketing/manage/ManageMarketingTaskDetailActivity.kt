@@ -141,6 +141,8 @@ class ManageMarketingTaskDetailActivity : BaseActivity<MarketingTaskDetailPresen
                 val intent = if (entity.isAlbumType()) {
                     MarketingPublishAlbumActivity.createIntent(
                             this@ManageMarketingTaskDetailActivity, taskId, true)
+                } else if (entity.isVideoType()) {
+                    MarketingPublishVideoActivity.createIntent(this@ManageMarketingTaskDetailActivity, taskId, true)
                 } else {
                     MarketingPublishLinkActivity.createIntent(
                             this@ManageMarketingTaskDetailActivity, taskId, true)

@@ -44,6 +44,7 @@ class MarketingPublishVideoActivity : AbstractMarketingPublishActivity() {
                 name = File(file.path).name
                 duration = file.duration
                 size = file.size
+                pic = file.thumbPath
             })
             binding.setPublishMode(mode)
         }.start()
@@ -53,12 +54,14 @@ class MarketingPublishVideoActivity : AbstractMarketingPublishActivity() {
         val mode = binding.publishMode ?: return
         val category = mode.category.get() ?: return showToastById(R.string.toast_select_task_cate)
         if (category.id == 0L) return showToastById(R.string.toast_select_task_cate)
-        if (mode.videos.isEmpty() && publishTaskId == 0L) return
-        if (publishTaskId == 0L || isRepublish) {
-            presenter.publish(mode, isInvoke)
-        } else {
-            presenter.modify(mode)
-        }
+        if (mode.videos.isEmpty()) return
+        presenter.submitEntity(mode, publishTaskId == 0L || isRepublish, isInvoke)
+    }
+
+    /** The task's video is kept: the chain skips uploading a video with a fileid and a cover that is no local file. */
+    override fun showItem(item: ManageMarketingTaskDetailEntity) {
+        item.video?.let { binding.publishMode?.videos?.apply { clear(); add(it) } }
+        super.showItem(item)
     }
 
     override fun showUploadStart() {
