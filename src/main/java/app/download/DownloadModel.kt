@@ -6,6 +6,8 @@ import app.download3.DownloadPaths
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo
 import com.evdevex.zhuike.train.data.model.entity.CachedMedia
 import com.evdevex.zhuike.train.data.model.entity.CachedMediaType
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -95,14 +97,14 @@ class DownloadModel(
         }
     }
 
-    // Removes records whose downloaded file no longer exists on disk.
+    // Removes records whose downloaded file no longer exists on disk; a download still queued or running has none yet.
     private fun clearDirtyRecord() {
         GlobalScope.launch(Dispatchers.IO) {
             val all = cachedMediaDao.getAll()
             val dirtyData = ArrayList<CachedMedia>()
             for (e in all) {
                 val pathname = DownloadPaths.INSTANCE.trainFileFor(e.url)
-                if (!pathname.exists()) {
+                if (!StatusUtil.isSameTaskPendingOrRunning(DownloadTask.Builder(e.url, pathname).build()) && !pathname.exists()) {
                     dirtyData.add(e)
                 }
             }
