@@ -101,6 +101,18 @@ public class ActivityInviteCodeBindingImpl extends ActivityInviteCodeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((InviteCodeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(InviteCodeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
