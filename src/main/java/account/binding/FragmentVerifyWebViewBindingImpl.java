@@ -47,6 +47,12 @@ public class FragmentVerifyWebViewBindingImpl extends FragmentVerifyWebViewBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
