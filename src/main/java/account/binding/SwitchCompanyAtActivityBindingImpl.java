@@ -47,6 +47,21 @@ public class SwitchCompanyAtActivityBindingImpl extends SwitchCompanyAtActivityB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.checked == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (BR.item == variableId) {
+            setCompany((LoginCompany) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setChecked(boolean item) {
         this.checked = item;
         synchronized(this) {
