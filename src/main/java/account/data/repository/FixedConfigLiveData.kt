@@ -19,7 +19,7 @@ object FixedConfigLiveData : LiveData<Fixedconfig>() {
             val context = LibraryApplication.application
             val cacheFile = getCacheFile(context)
             try {
-                val cached = Gson().fromJson(PrivacyFileReader(cacheFile),Fixedconfig::class.java)
+                val cached = PrivacyFileReader(cacheFile).use { Gson().fromJson(it,Fixedconfig::class.java) }
                 // Set on the main thread, and only where nothing is set yet: a config the fetch posted is kept.
                 launch(Dispatchers.Main) { if (value == null) value = cached }
             }catch (e:Exception){
