@@ -4,6 +4,7 @@ import account.data.local.LoginHistoryDao
 import account.data.local.LoginPNoteDao
 import account.data.remote.AuthAction
 import account.data.remote.UserApi
+import android.util.Log
 import androidx.lifecycle.LiveData
 import app.net.extension.responses
 import com.google.gson.Gson
@@ -119,6 +120,7 @@ class LoginModel(
             writer.flush()
             writer.close()
         }, {
+            Log.w("LoginModel", "fetchAccess failed", it)
         })
     }
 
@@ -132,6 +134,7 @@ class LoginModel(
             writer.flush()
             writer.close()
         }, {
+            Log.w("LoginModel", "fetchFixedConfig failed", it)
         })
     }
 
