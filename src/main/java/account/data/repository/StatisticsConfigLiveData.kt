@@ -22,7 +22,9 @@ object StatisticsConfigLiveData : LiveData<StatisticsConfig>() {
         GlobalScope.launch(Dispatchers.IO) {
             val configFile = getConfigFile(LibraryApplication.application)
             try {
-                val value = Gson().fromJson(PrivacyFileReader(configFile), StatisticsConfig::class.java)
+                val value = PrivacyFileReader(configFile).use {
+                    Gson().fromJson(it, StatisticsConfig::class.java)
+                }
                 postValue(value)
             } catch (e: Exception) {
                 e.printStackTrace()
