@@ -18,7 +18,7 @@ object UserAccessLiveData : LiveData<Access>() {
         GlobalScope.launch(Dispatchers.IO) {
             val configFile = getAccessFile(LibraryApplication.application)
             try {
-                val value = Gson().fromJson(PrivacyFileReader(configFile), Access::class.java)
+                val value = PrivacyFileReader(configFile).use { Gson().fromJson(it, Access::class.java) }
                 // An empty file (no rights kept yet) parses to null, which must not replace the rights a first sign-in posts.
                 if (value != null) postValue(value)
             } catch (e: Exception) {
