@@ -43,7 +43,7 @@ public final class ImagePicAdapter extends BindingRecyclerAdapter<ItemAddImagePi
     @Override
     public int getItemCount() {
         // At the limit the add slot disappears and only the images are counted.
-        if (this.items.size() == this.maxCount) {
+        if (this.items.size() >= this.maxCount) {
             return super.getItemCount();
         }
         // One extra slot for the add button until the limit is reached
@@ -53,7 +53,7 @@ public final class ImagePicAdapter extends BindingRecyclerAdapter<ItemAddImagePi
     @Override
     public int getItemViewType(int position) {
         // Type 0 is the add slot: the last row while below the limit. All image rows are type 1.
-        if (position == getItemCount() - 1 && this.items.size() != this.maxCount) {
+        if (position == getItemCount() - 1 && this.items.size() < this.maxCount) {
             return 0;
         }
         return 1;

@@ -49,13 +49,13 @@ public final class AlbumGridAdapter extends AlbumVideoAdapter {
     public int getItemCount() {
         // Below the limit one extra slot is added for the add tile: maxItems 9 with 4 files gives
         // 5 slots.
-        return this.items.size() == this.maxItems ? super.getItemCount() : this.items.size() + 1;
+        return this.items.size() >= this.maxItems ? super.getItemCount() : this.items.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
         // Only the last slot is type 0, and only while below the limit; every file slot is type 1.
-        if (position != getItemCount() - 1 || this.items.size() == this.maxItems) {
+        if (position != getItemCount() - 1 || this.items.size() >= this.maxItems) {
             return 1;
         }
         return 0;

@@ -26,7 +26,7 @@ class AlbumImageAdapter constructor(private val maxCount: Int) :
     override fun getItemCount(): Int {
         // At maxCount no add cell is appended. For example, with maxCount 9, three images give 4
         // cells and nine give 9.
-        return if (items.size == maxCount) {
+        return if (items.size >= maxCount) {
             super.getItemCount()
         } else items.size + 1
     }
@@ -89,7 +89,7 @@ class AlbumImageAdapter constructor(private val maxCount: Int) :
 
     override fun getItemViewType(position: Int): Int {
         // The last position is the add cell only while below maxCount.
-        return if (position == itemCount - 1 && items.size != maxCount) 0 else 1
+        return if (position == itemCount - 1 && items.size < maxCount) 0 else 1
     }
 
     companion object

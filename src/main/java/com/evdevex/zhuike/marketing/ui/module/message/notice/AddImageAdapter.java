@@ -37,7 +37,7 @@ public final class AddImageAdapter extends BindingRecyclerAdapter<ItemAddImagePi
 
     @Override
     public int getItemCount() {
-        return items.size() == maxCount ? items.size() : items.size() + 1;
+        return items.size() >= maxCount ? items.size() : items.size() + 1;
     }
 
     @Override
