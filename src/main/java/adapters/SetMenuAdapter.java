@@ -37,12 +37,16 @@ public final class SetMenuAdapter extends BindingRecyclerAdapter<ItemGroupInfoSe
         }
         if (!TextUtils.isEmpty(item.getTitle())) {
             holder.binding.subtitle.setText(item.getTitle());
+        } else {
+            holder.binding.subtitle.setText("");
         }
         if (!TextUtils.isEmpty(item.getContent())) {
             holder.binding.label.setText(item.getContent());
         }
         if (!TextUtils.isEmpty(item.getUserImgPath())) {
             ImageLoader.loadUrl(holder.binding.avatar, item.getUserImgPath());
+        } else {
+            holder.binding.avatar.setImageDrawable(null);
         }
         // This overrides the label text set above. Empty content shows the "not complete" string,
         // and rows without content get an empty label, so a recycled row never keeps an old value.
