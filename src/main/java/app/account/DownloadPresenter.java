@@ -76,11 +76,16 @@ public final class DownloadPresenter extends BasePresenter<DownloadPresenter.Dow
 
                     @Override
                     public void taskEnd(@NotNull DownloadTask task, @NotNull EndCause cause, @Nullable Exception e, @NotNull Listener1Assist.Listener1Model model) {
-                        // taskEnd runs for every end cause, including errors and cancellation. The
-                        // cause and exception are not passed on, so the view must not assume
-                        // targetFile exists.
+                        // taskEnd runs for every end cause, including errors and cancellation. A
+                        // failed or cancelled download leaves no file behind, so the exists() check
+                        // never reuses a partial file, and the view receives null.
+                        boolean completed = cause == EndCause.COMPLETED;
+                        if (cause == EndCause.ERROR || cause == EndCause.CANCELED
+                                || cause == EndCause.PRE_ALLOCATE_FAILED) {
+                            targetFile.delete();
+                        }
                         if (isViewAttached()) {
-                            getView().onDownloadFinished(targetFile);
+                            getView().onDownloadFinished(completed ? targetFile : null);
                         }
                     }
 
@@ -105,7 +110,7 @@ public final class DownloadPresenter extends BasePresenter<DownloadPresenter.Dow
         public void onProgress(long downloaded, long total);
 
         /**
-         * Declared nullable, though this presenter always passes targetFile.
+         * Receives null when the download did not complete.
          */
         public void onDownloadFinished(@Nullable File file);
     }
