@@ -76,8 +76,12 @@ public abstract class BindingRecyclerAdapter<Binding extends ViewDataBinding, T>
     private void handleItemClick(BindingViewHolder holder, View view) {
         // The adapter position is read at click time, so clicks follow moved rows. The entity is
         // the one getItem binds at that position.
-        T entity = getItem(holder.getAdapterPosition());
-        this.dispatchChildClick(holder.getAdapterPosition(), entity);
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        T entity = getItem(position);
+        this.dispatchChildClick(position, entity);
     }
 
     @Override
