@@ -34,6 +34,9 @@ public final class AlbumGridAdapter extends AlbumVideoAdapter {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Removes by the holder's current position, then rebinds everything, since the add tile
         // may reappear or shift.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.items.remove(holder.getAdapterPosition());
         adapter.notifyDataSetChanged();
     }
@@ -42,6 +45,9 @@ public final class AlbumGridAdapter extends AlbumVideoAdapter {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // the trailing "add" item has no file behind it
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.dispatchChildClick(holder.getAdapterPosition(), holder.getAdapterPosition() >= adapter.items.size() ? null : adapter.items.get(holder.getAdapterPosition()));
     }
 
