@@ -198,13 +198,13 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
                 } else {
                     staffsBean.first_name = "#";
                 }
-                // The sort key comes from the value read at entry, not the "#" just written, so a
-                // rewrite only affects later comparisons. Upper-casing is used only for the range
+                // The sort key comes from the value just written, so a rewritten initial sorts as
+                // "[" in every comparison. Upper-casing is used only for the range
                 // test, and keys compare case-sensitively.
-                if (Intrinsics.areEqual((Object) str2, (Object) "#")) {
+                if (Intrinsics.areEqual((Object) staffsBean.first_name, (Object) "#")) {
                     str = "[";
                 } else {
-                    str = str2;
+                    str = staffsBean.first_name;
                 }
                 String str3 = staffsBean1.first_name;
                 if (str3 == null) {
@@ -222,7 +222,7 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
                 }
                 // The second argument gets the same treatment. compareValues then orders the two
                 // keys as strings, e.g. "B" < "Z" < "[".
-                return ComparisonsKt.compareValues(str, !Intrinsics.areEqual((Object) str3, (Object) "#") ? str3 : "[");
+                return ComparisonsKt.compareValues(str, !Intrinsics.areEqual((Object) staffsBean1.first_name, (Object) "#") ? staffsBean1.first_name : "[");
             }
         }
     }
