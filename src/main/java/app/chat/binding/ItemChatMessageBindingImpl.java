@@ -112,6 +112,12 @@ public class ItemChatMessageBindingImpl extends ItemChatMessageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables are declared, so none can be set.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change triggers a rebind.
         return false;
