@@ -40,15 +40,15 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             // Only throwable.toString() is appended, with no separator between crashes, and the
             // file is never truncated.
             FilesKt.appendText(file, throwable.toString(), Charsets.UTF_8);
-
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        } finally {
             // The crash is passed on only when a previous handler exists and is not the current
             // default.
             if (defaultHandler != null && defaultHandler != Thread.getDefaultUncaughtExceptionHandler()) {
                 //如果用户没有处理则让系统默认的异常处理器来处理
                 defaultHandler.uncaughtException(thread, throwable);
             }
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
         }
     }
 
