@@ -18,13 +18,13 @@ public class PrivacyFile extends File {
 
     public PrivacyFile(String parent, String child) {
         super(parent, child);
-        logAccess(parent + child);
+        logAccess(getPath());
     }
 
     public PrivacyFile(File parent, String child) {
         super(parent, child);
-        // parent must be non-null, because its path is read for the log.
-        logAccess(parent.getPath() + child);
+        // The logged path is the one this File resolved from parent and child.
+        logAccess(getPath());
     }
 
     public PrivacyFile(URI uri) {
