@@ -6,8 +6,12 @@ import com.evdevex.zhuike.marketing.data.model.entity.local.MessageAtInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 abstract class MessageAtDao {
+
+    private val atLock = Mutex()
 
 
      fun deleteByGroupIdAndUidScope(
@@ -26,7 +30,7 @@ abstract class MessageAtDao {
         atMe: Boolean?,
         atAll: Boolean?
     ): Unit = run {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO) { atLock.withLock {
             val at = getByGroupIdAndUid(groupId, uid)
             val messageAt: MessageAtInfo
             // For an existing row only non-null flags overwrite the stored ones. A new row takes
@@ -44,7 +48,7 @@ abstract class MessageAtDao {
             )
             insert(messageAt)
 
-        }
+        } }
     }
 
 
