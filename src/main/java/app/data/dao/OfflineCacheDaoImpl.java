@@ -139,7 +139,7 @@ public final class OfflineCacheDaoImpl extends OfflineCacheManager {
     database.beginTransaction();
     try {
       int _total = 0;
-      _total += deletionAdapter.handleMultiple(caches);
+      _total += insertionAdapter.insertAndReturnIdsArray(caches).length;
       database.setTransactionSuccessful();
       return _total;
     } finally {
