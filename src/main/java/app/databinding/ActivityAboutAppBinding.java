@@ -62,6 +62,6 @@ public abstract class ActivityAboutAppBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAboutAppBinding bind(View view, Object component) {
     // The view must come from activity_about_app.
-    return ViewDataBinding.bind(component, view, R.layout.activity_about_app);
+    return (ActivityAboutAppBinding) ViewDataBinding.bind(component, view, R.layout.activity_about_app);
   }
 }

@@ -61,6 +61,6 @@ public abstract class ActivityDirectChatBinding extends ViewDataBinding {
   public static ActivityDirectChatBinding bind(View view, Object component) {
     // The view must come from activity_direct_chat. The layout id picks which binding the library
     // builds.
-    return ViewDataBinding.bind(component, view, R.layout.activity_direct_chat);
+    return (ActivityDirectChatBinding) ViewDataBinding.bind(component, view, R.layout.activity_direct_chat);
   }
 }

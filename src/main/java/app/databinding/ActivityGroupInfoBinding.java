@@ -67,6 +67,6 @@ public abstract class ActivityGroupInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGroupInfoBinding bind(View view, Object component) {
     // Only valid on a view inflated from activity_group_info.
-    return ViewDataBinding.bind(component, view, R.layout.activity_group_info);
+    return (ActivityGroupInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_group_info);
   }
 }

@@ -52,6 +52,6 @@ public abstract class ActivityListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityListBinding bind(View view, Object component) {
     // The view passed in must have been inflated from activity_list.
-    return ViewDataBinding.bind(component, view, R.layout.activity_list);
+    return (ActivityListBinding) ViewDataBinding.bind(component, view, R.layout.activity_list);
   }
 }

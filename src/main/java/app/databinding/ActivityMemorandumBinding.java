@@ -81,6 +81,6 @@ public abstract class ActivityMemorandumBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMemorandumBinding bind(View view, Object component) {
     // Only for views inflated from activity_memorandum.
-    return ViewDataBinding.bind(component, view, R.layout.activity_memorandum);
+    return (ActivityMemorandumBinding) ViewDataBinding.bind(component, view, R.layout.activity_memorandum);
   }
 }

@@ -58,6 +58,6 @@ public abstract class ActivityPartnerBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPartnerBinding bind(View view, Object component) {
     // The view must come from activity_partner.
-    return ViewDataBinding.bind(component, view, R.layout.activity_partner);
+    return (ActivityPartnerBinding) ViewDataBinding.bind(component, view, R.layout.activity_partner);
   }
 }

@@ -94,7 +94,7 @@ public abstract class ActivitySelfMarketingArticleBinding extends ViewDataBindin
   public static ActivitySelfMarketingArticleBinding bind(View view,
       Object component) {
     // Only valid on a view inflated from activity_self_marketing_article.
-    return ViewDataBinding.bind(component, view, R.layout.activity_self_marketing_article);
+    return (ActivitySelfMarketingArticleBinding) ViewDataBinding.bind(component, view, R.layout.activity_self_marketing_article);
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);

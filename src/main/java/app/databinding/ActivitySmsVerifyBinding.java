@@ -77,7 +77,7 @@ public abstract class ActivitySmsVerifyBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySmsVerifyBinding bind(View view, Object component) {
     // The view must come from activity_sms_verify.
-    return ViewDataBinding.bind(component, view, R.layout.activity_sms_verify);
+    return (ActivitySmsVerifyBinding) ViewDataBinding.bind(component, view, R.layout.activity_sms_verify);
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);

@@ -61,6 +61,6 @@ public abstract class ActivityTrainingTaskExecutorBinding extends ViewDataBindin
   public static ActivityTrainingTaskExecutorBinding bind(View view,
       Object component) {
     // Only for views inflated from activity_training_task_executor.
-    return ViewDataBinding.bind(component, view, R.layout.activity_training_task_executor);
+    return (ActivityTrainingTaskExecutorBinding) ViewDataBinding.bind(component, view, R.layout.activity_training_task_executor);
   }
 }

@@ -59,6 +59,6 @@ public abstract class DialogMapMarkBinding extends ViewDataBinding {
   @Deprecated
   public static DialogMapMarkBinding bind(View view, Object component) {
     // The view must come from dialog_map_mark.
-    return ViewDataBinding.bind(component, view, R.layout.dialog_map_mark);
+    return (DialogMapMarkBinding) ViewDataBinding.bind(component, view, R.layout.dialog_map_mark);
   }
 }

@@ -58,6 +58,6 @@ public abstract class FragmentMyGroupBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyGroupBinding bind(View view, Object component) {
     // Only for views inflated from fragment_my_group.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_my_group);
+    return (FragmentMyGroupBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_group);
   }
 }

@@ -88,6 +88,6 @@ public abstract class FragmentSearchPartnerBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSearchPartnerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_search_partner);
+    return (FragmentSearchPartnerBinding) ViewDataBinding.bind(component, view, R.layout.fragment_search_partner);
   }
 }

@@ -61,6 +61,6 @@ public abstract class IncludeChatDirectSelectSearchBinding extends ViewDataBindi
   @Deprecated
   public static IncludeChatDirectSelectSearchBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.include_chat_direct_select_search);
+    return (IncludeChatDirectSelectSearchBinding) ViewDataBinding.bind(component, view, R.layout.include_chat_direct_select_search);
   }
 }

@@ -60,6 +60,6 @@ public abstract class ItemBatchesHeadBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBatchesHeadBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_batches_head);
+    return (ItemBatchesHeadBinding) ViewDataBinding.bind(component, view, R.layout.item_batches_head);
   }
 }

@@ -99,6 +99,6 @@ public abstract class ItemFragmentMaterialPicBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemFragmentMaterialPicBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_fragment_material_pic);
+    return (ItemFragmentMaterialPicBinding) ViewDataBinding.bind(component, view, R.layout.item_fragment_material_pic);
   }
 }

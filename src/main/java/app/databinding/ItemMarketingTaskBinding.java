@@ -115,6 +115,6 @@ public abstract class ItemMarketingTaskBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemMarketingTaskBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_marketing_task);
+    return (ItemMarketingTaskBinding) ViewDataBinding.bind(component, view, R.layout.item_marketing_task);
   }
 }

@@ -70,6 +70,6 @@ public abstract class ItemMoveSelectNextDepartmentBinding extends ViewDataBindin
   public static ItemMoveSelectNextDepartmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Deprecated path: the component is passed straight through and may be null.
-    return ViewDataBinding.bind(component, view, R.layout.item_move_select_next_department);
+    return (ItemMoveSelectNextDepartmentBinding) ViewDataBinding.bind(component, view, R.layout.item_move_select_next_department);
   }
 }

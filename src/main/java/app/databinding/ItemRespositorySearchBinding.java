@@ -78,6 +78,6 @@ public abstract class ItemRespositorySearchBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemRespositorySearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_respository_search);
+    return (ItemRespositorySearchBinding) ViewDataBinding.bind(component, view, R.layout.item_respository_search);
   }
 }

@@ -74,6 +74,6 @@ public abstract class ItemSharePlatformSelfPublishLinkBinding extends ViewDataBi
   @Deprecated
   public static ItemSharePlatformSelfPublishLinkBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_share_platform_self_publish_link);
+    return (ItemSharePlatformSelfPublishLinkBinding) ViewDataBinding.bind(component, view, R.layout.item_share_platform_self_publish_link);
   }
 }

@@ -80,6 +80,6 @@ public abstract class ItemStrategyPublishBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemStrategyPublishBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_strategy_publish);
+    return (ItemStrategyPublishBinding) ViewDataBinding.bind(component, view, R.layout.item_strategy_publish);
   }
 }

@@ -134,6 +134,6 @@ public abstract class AbstractPlayingBinding extends ViewDataBinding {
 
     @Deprecated
     public static AbstractPlayingBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.activity_abstract_playing);
+        return (AbstractPlayingBinding) ViewDataBinding.bind(component, view, R.layout.activity_abstract_playing);
     }
 }

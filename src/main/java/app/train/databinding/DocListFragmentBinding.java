@@ -64,7 +64,7 @@ public abstract class DocListFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static DocListFragmentBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_train_doc_list);
+        return (DocListFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_train_doc_list);
     }
 
     /**

@@ -77,6 +77,6 @@ public abstract class PlayingRecordItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static PlayingRecordItemBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.item_train_playing_record);
+        return (PlayingRecordItemBinding) ViewDataBinding.bind(component, view, R.layout.item_train_playing_record);
     }
 }
