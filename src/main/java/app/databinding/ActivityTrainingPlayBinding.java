@@ -78,8 +78,11 @@ public class ActivityTrainingPlayBinding extends TrainingPlayBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return playerControls.hasPendingBindings() || trainingInfo.hasPendingBindings();
     }
 
     @Override
