@@ -62,6 +62,6 @@ public abstract class FragmentGoodsRelationMarketingBinding extends ViewDataBind
   public static FragmentGoodsRelationMarketingBinding bind(View view,
       Object component) {
     // Only valid on a view inflated from fragment_goods_relation_marketing.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_goods_relation_marketing);
+    return (FragmentGoodsRelationMarketingBinding) ViewDataBinding.bind(component, view, R.layout.fragment_goods_relation_marketing);
   }
 }
