@@ -56,6 +56,6 @@ public abstract class FragmentTrainingPlayVideoBinding extends ViewDataBinding {
   public static FragmentTrainingPlayVideoBinding bind(View view,
       Object component) {
     // The view must come from fragment_training_play_video.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_training_play_video);
+    return (FragmentTrainingPlayVideoBinding)ViewDataBinding.bind(component, view, R.layout.fragment_training_play_video);
   }
 }
