@@ -58,6 +58,6 @@ public abstract class ItemImageNoticePicBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemImageNoticePicBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_image_notice_pic);
+    return (ItemImageNoticePicBinding) ViewDataBinding.bind(component, view, R.layout.item_image_notice_pic);
   }
 }
