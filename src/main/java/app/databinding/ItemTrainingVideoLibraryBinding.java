@@ -86,6 +86,6 @@ public abstract class ItemTrainingVideoLibraryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTrainingVideoLibraryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_training_video_library);
+    return (ItemTrainingVideoLibraryBinding) ViewDataBinding.bind(component, view, R.layout.item_training_video_library);
   }
 }
