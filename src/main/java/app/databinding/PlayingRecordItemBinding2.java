@@ -95,6 +95,18 @@ public class PlayingRecordItemBinding2 extends  PlayingRecordItemBinding{
         }
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setPlayingRecord((PlayingRecordWrapper.PlayingRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
