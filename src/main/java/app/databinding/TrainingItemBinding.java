@@ -42,6 +42,18 @@ public class TrainingItemBinding extends TrainingLibraryItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setTrainingItem((TrainingRepository.TrainingRepositoryListItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setTrainingItem(@Nullable TrainingRepository.TrainingRepositoryListItem trainingItem) {
 
         this.mTrainingItem = trainingItem;
