@@ -73,9 +73,10 @@ object DownloadManager2 {
             .build()
 
         val cache = OfflineCache.buildWhenDownloadComplete(trainingVideo, task, source)
-        // Any status but UNKNOWN means okdownload already knows this URL and file, so nothing is
-        // enqueued. The context must also be a LifecycleOwner here, or the cast throws.
-        if (StatusUtil.getStatus(task) != StatusUtil.Status.UNKNOWN) {
+        // Any status but UNKNOWN or IDLE means okdownload already has this URL and file, so nothing
+        // is enqueued. The context must also be a LifecycleOwner here, or the cast throws.
+        val status = StatusUtil.getStatus(task)
+        if (status != StatusUtil.Status.UNKNOWN && status != StatusUtil.Status.IDLE) {
             ToastUtils.showShortToast("已经缓存过！")
             dao.queryByUrls(listOf(task.url)).observe(context as LifecycleOwner) {
                 copyCacheId(cache, it)
