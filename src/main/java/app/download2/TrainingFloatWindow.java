@@ -44,7 +44,7 @@ public final class TrainingFloatWindow {
         final Animation animation =  AnimationUtils.loadAnimation(context, R.anim.anim_rotation);
         view.startAnimation(animation);
         view.setOnClickListener(v -> {
-            startPlayActivity( offlineCache, v);
+            startPlayActivity( TrainingFloatWindow.offlineCache, v);
         });
 
         // The builder chain runs only while FloatWindow.get() is null. Later calls only update the
@@ -74,7 +74,8 @@ public final class TrainingFloatWindow {
         }
     }
     public void hideFloatWindow() {
-        FloatWindow.get().hide();
+        if(FloatWindow.get()!=null)
+            FloatWindow.get().hide();
     }
 
     /**
