@@ -48,11 +48,22 @@ public final class ReedSolomonDecoder {
         }
 
         GenericGFPoly syndrome = new GenericGFPoly(field, S);
+        int numErasures = knownErrors.getDegree();
+        if (numErasures > 0) {
+            // Fold the known erasure locator into the syndrome, reduced mod x^twoS.
+            GenericGFPoly product = syndrome.multiply(knownErrors);
+            int[] forney = new int[twoS];
+            for (int i = 0; i < twoS; i++) {
+                forney[twoS - 1 - i] = i <= product.getDegree() ? product.getCoefficient(i) : 0;
+            }
+            syndrome = new GenericGFPoly(field, forney);
+        }
 
         // Euclid on x^twoS and the syndrome polynomial stops once the remainder degree falls below
-        // twoS / 2. This yields the locator sigma and the evaluator omega.
-        GenericGFPoly[] sigmaOmega = runEuclideanAlgorithm(field.buildMonomial(twoS, 1), syndrome, twoS);
-        GenericGFPoly sigma = sigmaOmega[0];
+        // (twoS + erasure count) / 2. This yields the locator sigma and the evaluator omega.
+        GenericGFPoly[] sigmaOmega = runEuclideanAlgorithm(field.buildMonomial(twoS, 1), syndrome,
+                twoS + numErasures);
+        GenericGFPoly sigma = sigmaOmega[0].multiply(knownErrors);
         GenericGFPoly omega = sigmaOmega[1];
 
         int[] errorLocations = findErrorLocations(sigma);
