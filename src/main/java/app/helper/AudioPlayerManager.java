@@ -13,6 +13,7 @@ public class AudioPlayerManager {
     private MediaPlayer player;
     private String currentPath;
     private PlayerListener currentListener;
+    private boolean prepared;
 
     public static synchronized AudioPlayerManager getInstance() {
         if (instance == null) {
@@ -23,6 +24,9 @@ public class AudioPlayerManager {
 
     public void play(String path, PlayerListener listener) {
         if (player != null && path.equals(currentPath)) {
+            if (!prepared) {
+                return;
+            }
             if (player.isPlaying()) {
                 player.pause();
                 listener.performPause();
@@ -40,6 +44,7 @@ public class AudioPlayerManager {
         try {
             mediaPlayer.setDataSource(path);
             mediaPlayer.setOnPreparedListener(mp -> {
+                prepared = true;
                 mp.start();
                 listener.onPrepared();
             });
@@ -50,6 +55,7 @@ public class AudioPlayerManager {
             mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
             stop();
+            listener.onCompleted();
         }
     }
 
@@ -63,6 +69,7 @@ public class AudioPlayerManager {
         }
         currentPath = null;
         currentListener = null;
+        prepared = false;
     }
 
     public void release() {
