@@ -71,14 +71,20 @@ public final class ImageSaverPresenter extends BasePresenter<ImageSaverPresenter
                     // Only errors that are IOExceptions themselves, as raised by the copy, get the
                     // create-file message.
                     if (e instanceof IOException) {
-                        if (ImageSaverPresenter.this.isViewAttached()) {
-                            ((ImageSaverView) ImageSaverPresenter.this.getView())
-                                    .onError(zhuiKe.getString(com.altador.zhuike.marketing.R.string.create_file_failed));
-                        }
+                        AsyncKt.uiThread(doAsync, presenter -> {
+                            if (presenter.isViewAttached()) {
+                                ((ImageSaverView) presenter.getView())
+                                        .onError(zhuiKe.getString(com.altador.zhuike.marketing.R.string.create_file_failed));
+                            }
+                            return Unit.INSTANCE;
+                        });
                     } else {
-                        if (ImageSaverPresenter.this.isViewAttached()) {
-                            ((ImageSaverView) ImageSaverPresenter.this.getView()).onError("保存图片失败");
-                        }
+                        AsyncKt.uiThread(doAsync, presenter -> {
+                            if (presenter.isViewAttached()) {
+                                ((ImageSaverView) presenter.getView()).onError("保存图片失败");
+                            }
+                            return Unit.INSTANCE;
+                        });
                     }
                 } finally {
                     // the loading state is cleared whatever the outcome
