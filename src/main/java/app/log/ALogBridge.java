@@ -13,7 +13,7 @@ public class ALogBridge {
     private static AtomicBoolean initialized = new AtomicBoolean(false);
     private static boolean available = false;
 
-    public static boolean isAvailable() {
+    public static synchronized boolean isAvailable() {
         // Only the first call looks the class up; later calls return the cached result.
         if (initialized.compareAndSet(false, true)) {
             available = isClassPresent("com.aliyun.alink.linksdk.tools.ALog");
