@@ -4,8 +4,26 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class LinkLogger {
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
     private static boolean consoleEnabled = true;
+
+    private static String formatNow() {
+        synchronized (dateFormat) {
+            return dateFormat.format(new Date());
+        }
+    }
+
+    private static StackTraceElement callerFrame() {
+        boolean inLogger = false;
+        for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
+            boolean own = LinkLogger.class.getName().equals(frame.getClassName());
+            if (inLogger && !own) {
+                return frame;
+            }
+            inLogger |= own;
+        }
+        return null;
+    }
 
     public static void error(String tag, String msg) {
         errorWithTag("LK-NC-", tag, msg);
@@ -21,16 +39,16 @@ public class LinkLogger {
             String className = null;
 
             try {
-                // Frame 2 is taken as the call site. If the trace is shorter, the label stays null
-                // and the line shows "null".
-                StackTraceElement e = Thread.currentThread().getStackTrace()[2];
+                // The first frame outside this class is taken as the call site. If there is none,
+                // the label stays null and the line shows "null".
+                StackTraceElement e = callerFrame();
                 className = "[" + e.getFileName() + "] - " + e.getMethodName() + "(" + e.getLineNumber() + ")";
             } catch (Exception ignored) {
                 ;
             }
 
             // Errors go to stderr and debug lines to stdout.
-            System.err.println(dateFormat.format(new Date()) + " - " + className + ":" + tag + ":" + msg);
+            System.err.println(formatNow() + " - " + className + ":" + tag + ":" + msg);
         }
     }
 
@@ -46,13 +64,13 @@ public class LinkLogger {
             String className = null;
 
             try {
-                StackTraceElement e = Thread.currentThread().getStackTrace()[2];
+                StackTraceElement e = callerFrame();
                 className = "[" + e.getFileName() + "] - " + e.getMethodName() + "(" + e.getLineNumber() + ")";
             } catch (Exception ignored) {
                 ;
             }
 
-            System.out.println(dateFormat.format(new Date()) + " - " + className + ":" + tag + ":" + msg);
+            System.out.println(formatNow() + " - " + className + ":" + tag + ":" + msg);
         }
     }
 }
