@@ -2,6 +2,8 @@ package app.marketing;
 
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -85,7 +87,18 @@ public final class MarketingSharePresenter extends BasePresenter<MarketingShareP
       // uris and files are filled together, so index i in each refers to the same image.
       final ArrayList<Uri> uris = new ArrayList<>();
       final ArrayList<File> files = new ArrayList<>();
-      AsyncKt.doAsync(this, null, new Function1<AnkoAsyncContext<MarketingSharePresenter>, Unit>() {
+      AsyncKt.doAsync(this, new Function1<Throwable, Unit>() {
+         @Override
+         public Unit invoke(final Throwable thrown) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+               if (MarketingSharePresenter.this.isViewAttached()) {
+                  MarketingSharePresenter.this.getView().hideLoading();
+                  MarketingSharePresenter.this.getView().showInfo(thrown.getMessage());
+               }
+            });
+            return Unit.INSTANCE;
+         }
+      }, new Function1<AnkoAsyncContext<MarketingSharePresenter>, Unit>() {
          @Override
          public Unit invoke(AnkoAsyncContext<MarketingSharePresenter> asyncContext) {
             try {
