@@ -93,7 +93,7 @@ public final class MarketingSharePresenter2 extends BasePresenter<MarketingShare
                     fileList.add(file);
                 }
                 // Reached only if every image was copied. On a failure the rest are skipped, and
-                // neither hideLoading nor onImagesSaved is called.
+                // onImagesSaved is not called.
                 AsyncKt.uiThread(asyncContext, it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     MediaScannerConnection.scanFile(getApplication(this), new String[]{getCacheDir(this).getPath()}, null, null);
@@ -105,6 +105,12 @@ public final class MarketingSharePresenter2 extends BasePresenter<MarketingShare
                     return Unit.INSTANCE;
                 });
             } catch (Throwable thrown) {
+                AsyncKt.uiThread(asyncContext, it -> {
+                    if (isViewAttached()) {
+                        getView().hideLoading();
+                    }
+                    return Unit.INSTANCE;
+                });
                 throw rethrow(thrown);
             }
             return Unit.INSTANCE;
