@@ -115,10 +115,10 @@ public final class MarketingSharePresenter extends BasePresenter<MarketingShareP
                   // The time prefix keeps names unique, e.g. "<millis>_a.jpg".
                   PrivacyFile newFile = new PrivacyFile(MarketingSharePresenter.getExternalDir(MarketingSharePresenter.this), System.currentTimeMillis() + "_" + name);
 
-                  // Every file whose name contains the image name is deleted before the copy, so
-                  // at most one saved copy per name stays. newFile does not exist yet, so it is
-                  // not deleted.
-                  File[] tempFiles = MarketingSharePresenter.getExternalDir(MarketingSharePresenter.this).listFiles(file -> MarketingSharePresenter.matchesName(name, file));
+                  // Every file whose name contains the image name is deleted before the copy,
+                  // except those saved earlier in this call, so at most one saved copy per name
+                  // stays from earlier saves. newFile does not exist yet, so it is not deleted.
+                  File[] tempFiles = MarketingSharePresenter.getExternalDir(MarketingSharePresenter.this).listFiles(file -> !files.contains(file) && MarketingSharePresenter.matchesName(name, file));
                   Intrinsics.checkNotNullExpressionValue(tempFiles, "listFiles");
                   for (File tempFile : tempFiles) {
                      if (tempFile.exists()) {
@@ -139,9 +139,12 @@ public final class MarketingSharePresenter extends BasePresenter<MarketingShareP
                   @Override
                   public Unit invoke(MarketingSharePresenter it) {
                      Intrinsics.checkNotNullParameter(it, "it");
-                     // Scans the directory path, not each saved file.
-                     MediaScannerConnection.scanFile(MarketingSharePresenter.getApplication(MarketingSharePresenter.this),
-                        new String[]{MarketingSharePresenter.getExternalDir(MarketingSharePresenter.this).getPath()}, null, null);
+                     // Scans each saved file.
+                     String[] paths = new String[files.size()];
+                     for (int i = 0; i < paths.length; i++) {
+                        paths[i] = files.get(i).getPath();
+                     }
+                     MediaScannerConnection.scanFile(MarketingSharePresenter.getApplication(MarketingSharePresenter.this), paths, null, null);
                      // The view may have detached during the download, so check before using it.
                      if (MarketingSharePresenter.this.isViewAttached()) {
                         MarketingSharePresenter.this.getView().hideLoading();

@@ -78,7 +78,7 @@ public final class MarketingSharePresenter2 extends BasePresenter<MarketingShare
                     PrivacyFile file = new PrivacyFile(getCacheDir(this), System.currentTimeMillis() + "_" + name);
 
                     // 删除已下载的缓存图片
-                    File[] files = getCacheDir(this).listFiles(file1 -> StringsKt.contains(file1.getName(), name, false));
+                    File[] files = getCacheDir(this).listFiles(file1 -> !fileList.contains(file1) && StringsKt.contains(file1.getName(), name, false));
                     Intrinsics.checkNotNullExpressionValue(files, "listFiles");
                     // This runs before the copy, so the new file is not yet on disk to be deleted.
                     for (File file1 : files) {
@@ -96,7 +96,11 @@ public final class MarketingSharePresenter2 extends BasePresenter<MarketingShare
                 // onImagesSaved is not called.
                 AsyncKt.uiThread(asyncContext, it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    MediaScannerConnection.scanFile(getApplication(this), new String[]{getCacheDir(this).getPath()}, null, null);
+                    String[] paths = new String[fileList.size()];
+                    for (int i = 0; i < paths.length; i++) {
+                        paths[i] = fileList.get(i).getPath();
+                    }
+                    MediaScannerConnection.scanFile(getApplication(this), paths, null, null);
                     // The view may have detached while downloads ran, so it is checked again here.
                     if (isViewAttached()) {
                         getView().hideLoading();

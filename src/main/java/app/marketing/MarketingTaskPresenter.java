@@ -108,7 +108,7 @@ public final class MarketingTaskPresenter extends BasePresenter<MarketingTaskPre
                     PrivacyFile file = new PrivacyFile(getCacheDir(this), System.currentTimeMillis() + "_" + name);
 
                     // 删除已下载的缓存图片
-                    File[] files = getCacheDir(this).listFiles(file1 -> StringsKt.contains(file1.getName(), name, false));
+                    File[] files = getCacheDir(this).listFiles(file1 -> !fileList.contains(file1) && StringsKt.contains(file1.getName(), name, false));
                     Intrinsics.checkNotNullExpressionValue(files, "listFiles");
                     // This runs before the copy, so the file written below is not yet on disk to
                     // be deleted.
@@ -128,8 +128,12 @@ public final class MarketingTaskPresenter extends BasePresenter<MarketingTaskPre
                 // earlier copies stay on disk, and the view gets no callback.
                 AsyncKt.uiThread(asyncContext, it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    // The whole directory is scanned once after the loop, not once per file.
-                    MediaScannerConnection.scanFile(getApplication(this), new String[]{getCacheDir(this).getPath()}, null, null);
+                    // The saved files are scanned together once after the loop.
+                    String[] paths = new String[fileList.size()];
+                    for (int i = 0; i < paths.length; i++) {
+                        paths[i] = fileList.get(i).getPath();
+                    }
+                    MediaScannerConnection.scanFile(getApplication(this), paths, null, null);
                     getView().onImagesSaved(uriList, fileList);
                     return Unit.INSTANCE;
                 });
