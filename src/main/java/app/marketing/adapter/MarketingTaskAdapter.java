@@ -87,12 +87,11 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemMarketingTa
             for (int i = 0; i < 3; i++) {
                 list.add( item.visite.list.get(i));
             }
-            // The trimmed list replaces item.visite.list on the entity itself, so after the first
-            // bind the entity keeps only three visitors.
-            item.visite.list = list;
+        } else {
+            list.addAll(item.visite.list);
         }
 
-        ((SelfMarketingAdapter.VisitorAdapter) binding.tagRecycler.getAdapter()).setItems(item.visite.list);
+        ((SelfMarketingAdapter.VisitorAdapter) binding.tagRecycler.getAdapter()).setItems(list);
 
         // Marking the task read calls notifyDataSetChanged before opening the visitor web page, so
         // the list redraws its read state.
