@@ -236,6 +236,9 @@ public class SelfPublishAdapter extends ListRecyclerAdapter<BindingViewHolder, S
         // third "add_image_2".
         localBean.content = String.format("add_image_%d", countImages());
         items.add(localBean);
+        if (items.size() >= 2) {
+            notifyItemChanged(items.size() - 2);
+        }
         notifyItemInserted(items.size() - 1);
     }
 
