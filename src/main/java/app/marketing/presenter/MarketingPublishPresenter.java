@@ -78,7 +78,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         this.homesService = homeApi;
     }
 
-    // Runs the callback at once when the video was already uploaded, otherwise uploads the local file first.
+    // Runs the callback at once when the video was already uploaded or has no local file, otherwise uploads the local file first.
     private final void uploadVideo(MarketingVideo marketingVideo, kotlin.jvm.functions.Function0<Unit> callback) {
         CharSequence fileId = marketingVideo.fileid;
         // A non-empty fileid is set by UploadCallback after a successful upload, so submitting
@@ -90,6 +90,8 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
             // first and SignCallback continues the chain.
             Observable<BaseBean<Map<String, String>>> sign = this.moreService.getSign(this.loginInfo.id, this.loginInfo.token);
             RequestExtensionsKt.request(sign, this, new SignCallback(marketingVideo, callback), null, null, 12, null);
+        } else {
+            callback.invoke();
         }
     }
 
