@@ -59,7 +59,7 @@ public final class ContentPresenter extends BasePresenter<ContentPresenter.Conte
         bitmap.compress(Bitmap.CompressFormat.JPEG, option, baos);
 
         // 压缩到 500KB 以内
-        while( baos.toByteArray().length/1024 > 500) {
+        while( baos.toByteArray().length/1024 > 500 && option > 0) {
             // Reset so each attempt replaces the previous bytes instead of appending to them.
             baos.reset();
             option -= 10;
@@ -73,12 +73,10 @@ public final class ContentPresenter extends BasePresenter<ContentPresenter.Conte
         // Names have one-second resolution, so two saves within the same second write to the same
         // file.
         String date = simpleDateFormat.format(new Date(System.currentTimeMillis()));
-        File file = new PrivacyFile(LibraryApplication.application.getExternalCacheDir(), date + ".png");
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        File file = new PrivacyFile(LibraryApplication.application.getExternalCacheDir(), date + ".jpg");
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             outputStream.write(baos.toByteArray());
             outputStream.flush();
-            outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
