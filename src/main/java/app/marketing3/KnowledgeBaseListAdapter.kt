@@ -38,6 +38,7 @@ class KnowledgeBaseListAdapter : BindingRecyclerAdapter<SellStrategyHuashuBindin
         holder.binding.titleText.text = item.name
         holder.binding.countText.text = item.cname
         holder.binding.priceText.text =item.timeStr()
+        holder.binding.priceText.visibility=View.GONE
 
         when (item.cid) {
             "1" -> holder.binding.collectIcon.setBackgroundResource(R.drawable.huashu)
@@ -90,6 +91,9 @@ class KnowledgeBaseListAdapter : BindingRecyclerAdapter<SellStrategyHuashuBindin
                 }
                 context.startActivity(BaseWebViewActivity.generateIntent(context, SelfMarketingWatcherActivity::class.java, item.visite.wapurl))
             }
+        } else {
+            (holder.binding.tagList.adapter as SelfMarketingAdapter.VisitorAdapter).setItems(ArrayList<VisitorBean>())
+            holder.binding.actionLayout.setOnClickListener(null)
         }
 
         holder.binding.executePendingBindings()
