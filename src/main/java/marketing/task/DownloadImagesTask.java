@@ -10,8 +10,6 @@ import app.common.FileUriKt;
 import app.livedata.UrlUtilKt;
 import app.cyvario.PrivacyFile;
 
-import kotlin.text.StringsKt;
-
 import java.io.File;
 import java.util.List;
 
@@ -93,7 +91,8 @@ final class DownloadImagesTask extends Lambda implements Function1 {
         String fileName = file.getName();
         Intrinsics.checkNotNullExpressionValue(fileName, "tempFile.name");
         Intrinsics.checkNotNullExpressionValue(name, "name");
-        return StringsKt.contains(fileName, name, false);
+        int separator = fileName.indexOf('_');
+        return separator >= 0 && fileName.substring(separator + 1).equals(name);
     }
 
     // Rethrows checked exceptions from the blocking download without declaring them.

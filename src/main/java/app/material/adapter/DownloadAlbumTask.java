@@ -9,8 +9,6 @@ import app.common.FileUriKt;
 import app.livedata.UrlUtilKt;
 import app.cyvario.PrivacyFile;
 
-import kotlin.text.StringsKt;
-
 import java.io.File;
 import java.util.List;
 
@@ -81,7 +79,9 @@ final class DownloadAlbumTask extends Lambda<Unit> implements Function1<AnkoAsyn
 
     // Selects the files in the cache directory that are removed before the new copy is written
     private static boolean isTempFileOf(String name, File tempFile) {
-        return StringsKt.contains(tempFile.getName(), name, false);
+        String tempName = tempFile.getName();
+        int separator = tempName.indexOf('_');
+        return separator >= 0 && tempName.substring(separator + 1).equals(name);
     }
 
     // Rethrows checked exceptions from the download unchanged
