@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ListRecyclerAdapter
 import app.adapter.ListRecyclerAdapter.ChildClickListener
 import app.databinding.ItemFragmentMaterialPicBinding
@@ -183,7 +184,9 @@ class MaterialAdapter : ListRecyclerAdapter<MaterialViewHolder, MaterialBean>() 
     ) {
         // Position and item are read at click time, so they match the row's current place in the
         // list.
-        childClickListener!!.dispatchChildClick(holder.adapterPosition, getItem(holder.adapterPosition))
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        childClickListener!!.dispatchChildClick(position, getItem(position))
     }
 
     private fun onVideoClick(
@@ -191,7 +194,9 @@ class MaterialAdapter : ListRecyclerAdapter<MaterialViewHolder, MaterialBean>() 
         holder: ShareVideoHolder,
         view: View
     ) {
-        childClickListener!!.dispatchChildClick(holder.adapterPosition, getItem(holder.adapterPosition))
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        childClickListener!!.dispatchChildClick(position, getItem(position))
     }
 
     private fun onNoteClick(
@@ -199,6 +204,8 @@ class MaterialAdapter : ListRecyclerAdapter<MaterialViewHolder, MaterialBean>() 
         holder: MaterialTextViewHolder,
         view: View
     ) {
-        childClickListener!!.dispatchChildClick(holder.adapterPosition, getItem(holder.adapterPosition))
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        childClickListener!!.dispatchChildClick(position, getItem(position))
     }
 }
