@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs after all images are saved. It asks the media scanner to index the folder, then gives the
- * saved Uris and Files to the view.
+ * Runs after all images are saved. It asks the media scanner to index each saved file, then gives
+ * the saved Uris and Files to the view.
  */
 final class DownloadImagesCallback extends Lambda implements Function1 {
     final MediaSharePresenter presenter;
@@ -35,9 +35,13 @@ final class DownloadImagesCallback extends Lambda implements Function1 {
 
     public final void onComplete(MediaSharePresenter mediaSharePresenter) {
         Intrinsics.checkNotNullParameter(mediaSharePresenter, "it");
-        // The folder path is scanned instead of each file. With no completion listener, the view
-        // is notified without waiting for the scan.
-        MediaScannerConnection.scanFile(MediaSharePresenter.getApplication(this.presenter), new String[]{MediaSharePresenter.getCacheDir(this.presenter).getPath()}, null, null);
+        // Each saved file is scanned. With no completion listener, the view is notified without
+        // waiting for the scan.
+        String[] paths = new String[this.files.size()];
+        for (int i = 0; i < paths.length; i++) {
+            paths[i] = this.files.get(i).getAbsolutePath();
+        }
+        MediaScannerConnection.scanFile(MediaSharePresenter.getApplication(this.presenter), paths, null, null);
         ((MediaSharePresenter.MediaShareView) this.presenter.getView()).onImagesSaved(this.uris, this.files);
     }
 }

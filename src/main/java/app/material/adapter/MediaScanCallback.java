@@ -28,8 +28,12 @@ final class MediaScanCallback extends Lambda<Unit> implements Function1<Material
 
     @Override
     public Unit invoke(MaterialLibraryPresenter it) {
-        // The scan is given the cache directory path, not each saved file.
-        MediaScannerConnection.scanFile(MaterialLibraryPresenter.applicationOf(presenter), new String[]{MaterialLibraryPresenter.cacheDirOf(presenter).getPath()}, null, null);
+        // The scan is given the path of each saved file.
+        String[] paths = new String[files.size()];
+        for (int i = 0; i < paths.length; i++) {
+            paths[i] = files.get(i).getAbsolutePath();
+        }
+        MediaScannerConnection.scanFile(MaterialLibraryPresenter.applicationOf(presenter), paths, null, null);
         // The lists passed in are the ones the download task filled.
         presenter.getView().onSaveSuccess(uris, files);
         return Unit.INSTANCE;
