@@ -95,7 +95,8 @@ public final class MaxiCodeReader implements Reader {
       // because (y & 1) * width / 2 adds 150 before dividing by 30.
       for (int x = 0; x < 30; x++) {
         // Odd rows are shifted by half a module
-        int iX = left + (x * width + width / 2 + (y & 0x01) * width / 2) / 30;
+        int iX = Math.min(left + (x * width + width / 2 + (y & 0x01) * width / 2) / 30,
+            left + width - 1);
         if (image.get(iX, iY)) {
           bits.set(x, y);
         }
