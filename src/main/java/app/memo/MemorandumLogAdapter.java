@@ -18,8 +18,8 @@ public class MemorandumLogAdapter extends BindingRecyclerAdapter<MemorandumRecor
         MemorandumRecordItemBinding binding = holder.binding;
 
         ImageLoader.loadUrl(binding.avatar,item.icon);
-        binding.time.setText(item.name);
-        binding.operator.setText(item.descr);
-        binding.content.setText(item.ctime_str);
+        binding.time.setText(item.ctime_str);
+        binding.operator.setText(item.name);
+        binding.content.setText(item.descr);
     }
 }
