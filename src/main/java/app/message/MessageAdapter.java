@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import account.viewmodel.LoginInfoHolder;
 
@@ -20,6 +21,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.MainMessageEntity;
 import com.evdevex.zhuike.marketing.data.model.entity.local.MessageAtInfo;
 import com.evdevex.zhuike.marketing.data.source.local.MessageDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +35,7 @@ public final class MessageAdapter
     private final MessageAtDao dao =
             MessageDatabase.getInstance().getMessageAtInfoDao();
     private final SparseArray<MessageAtInfo> atInfoCache = new SparseArray<>();
+    private final List<LiveData<MessageAtInfo>> atInfoSources = new ArrayList<>();
 
     public MessageAdapter(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
@@ -47,6 +50,10 @@ public final class MessageAdapter
     public void setItems(List<? extends MainMessageEntity.ListItem> items) {
         super.setItems(items);
         atInfoCache.clear();
+        for (LiveData<MessageAtInfo> source : atInfoSources) {
+            source.removeObservers(lifecycleOwner);
+        }
+        atInfoSources.clear();
         if (items == null) {
             return;
         }
@@ -67,7 +74,9 @@ public final class MessageAdapter
                     // "7_42".
                     String key = loginInfo.company_id + "_" + item.id;
                     int itemPosition = position;
-                    dao.observeByGroupIdAndUid(key, loginInfo.id).observe(lifecycleOwner, atInfo -> {
+                    LiveData<MessageAtInfo> source = dao.observeByGroupIdAndUid(key, loginInfo.id);
+                    atInfoSources.add(source);
+                    source.observe(lifecycleOwner, atInfo -> {
                         atInfoCache.put(itemPosition, atInfo);
                         notifyItemChanged(itemPosition);
                     });
@@ -95,10 +104,10 @@ public final class MessageAdapter
             return false;
         });
         if (item.showLocalIcon()) {
-            holder.binding.unreadDot.setImageResource(item.iconDrawableRes());
+            holder.binding.icon.setImageResource(item.iconDrawableRes());
             holder.binding.avatar.setImageResource(item.iconDrawableRes());
         } else {
-            ImageLoader.loadUrl(holder.binding.unreadDot, item.icon);
+            ImageLoader.loadUrl(holder.binding.icon, item.icon);
             ImageLoader.loadUrl(holder.binding.avatar, item.icon);
         }
 

@@ -29,10 +29,10 @@ public final class MessageAtAdapter
             return false;
         });
         if (item.showLocalIcon()) {
-            holder.binding.unreadDot.setImageResource(item.iconDrawableRes());
+            holder.binding.icon.setImageResource(item.iconDrawableRes());
             holder.binding.avatar.setImageResource(item.iconDrawableRes());
         } else {
-            ImageLoader.loadUrl(holder.binding.unreadDot, item.icon);
+            ImageLoader.loadUrl(holder.binding.icon, item.icon);
             ImageLoader.loadUrl(holder.binding.avatar, item.icon);
         }
 
