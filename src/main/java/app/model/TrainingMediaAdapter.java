@@ -24,10 +24,10 @@ public final class TrainingMediaAdapter extends BindingRecyclerAdapter<TrainTask
         Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.divider");
         // vwBg follows the same rule as ivTarget.
         view2.setVisibility((item.isVoiceType() || item.isDocumentType() ? 0 : 1) != 0 ? 0 : 8);
-        if (!item.isVoiceType()) {
+        if (!item.isVoiceType() && !item.isDocumentType()) {
             holder.binding.rightIcon.setImageResource(R.drawable.icon_cover_video);
             ImageLoader.loadUrl(holder.binding.leftIcon, item.pic);
-        } else if (!item.isDocumentType()) {
+        } else if (!item.isVoiceType()) {
             // Resource 0 clears any cover a recycled view still shows.
             holder.binding.rightIcon.setImageResource(0);
             ImageLoader.loadUrl(holder.binding.leftIcon, item.pic);
