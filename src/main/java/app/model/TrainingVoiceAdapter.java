@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.adapter.BindingRecyclerAdapter;
 import app.common2.ToastUtils;
@@ -158,7 +159,7 @@ public class TrainingVoiceAdapter extends BindingRecyclerAdapter<VoiceRecorderFi
     }
 
     private void showRenameDialog(@NonNull TrainingVoiceFile item, @NonNull View v) {
-        if (item == player.getTag()) player.reset();
+        if (item.file == player.getTag()) player.reset();
         EditText editor = new EditText(v.getContext());
         editor.setHint("请输入一个名称");
         // ".mp3" is stripped for editing and added back on confirm.
@@ -241,8 +242,8 @@ public class TrainingVoiceAdapter extends BindingRecyclerAdapter<VoiceRecorderFi
         holder.itemView.setBackgroundColor(playingPosition == position ? Color.WHITE : Color.TRANSPARENT);
         // Rows are recycled, so the texts are reset before the player state may be rebound.
         binding.actionView.setText("00:00:00");
-        binding.countView.setText(binding.timeView.getText());
-        if (item == player.getTag()) bindPlayerControls(holder);
+        showTime(binding.countView, item.duration);
+        if (item.file == player.getTag()) bindPlayerControls(holder);
         bindItemClicks(holder, item);
         showTime(binding.timeView, item.duration);
 
@@ -255,8 +256,9 @@ public class TrainingVoiceAdapter extends BindingRecyclerAdapter<VoiceRecorderFi
     private void showTime(TextView view, long duration) {
         // Negative durations are clamped to 0.
         if (0 > duration) duration = 0;
-        // Shifted back by 8 hours (UTC+8) so the duration prints as HH:mm:ss
-        view.setText(timeFormat.format(new Date(duration - 28800000L)));
+        // Formatted in UTC so the duration prints as HH:mm:ss
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        view.setText(timeFormat.format(new Date(duration)));
     }
 
     public void setListener(VoiceFileListener listener) {
