@@ -10,6 +10,7 @@ import android.os.Looper;
  */
 public class VoicePlayer extends MediaPlayer implements Runnable {
     private boolean running = true;
+    private final Object lock = new Object();
     private Handler handler = new Handler(Looper.getMainLooper());
     private VoicePlayerListener listener;
     private boolean lastPlaying = false;
@@ -24,7 +25,9 @@ public class VoicePlayer extends MediaPlayer implements Runnable {
     @Override
     public void release() {
         // Ends the polling loop and clears the tag before the native release.
-        running = false;
+        synchronized (lock) {
+            running = false;
+        }
         setTag(null);
         super.release();
     }
@@ -39,12 +42,15 @@ public class VoicePlayer extends MediaPlayer implements Runnable {
     @Override
     public void run() {
         while (running) {
-            if (isPlaying() && null != listener) handler.post(() -> notifyProgress());
-            // Notifies only when the playing state flips, so the listener sees changes rather than
-            // every poll.
-            if (null != listener && lastPlaying != isPlaying()) {
-                lastPlaying = isPlaying();
-                handler.post(() -> notifyPlayingChanged());
+            synchronized (lock) {
+                if (!running) break;
+                if (isPlaying() && null != listener) handler.post(() -> notifyProgress());
+                // Notifies only when the playing state flips, so the listener sees changes rather than
+                // every poll.
+                if (null != listener && lastPlaying != isPlaying()) {
+                    lastPlaying = isPlaying();
+                    handler.post(() -> notifyPlayingChanged());
+                }
             }
             try {
                 Thread.sleep(10);
