@@ -11,8 +11,6 @@ public class RetryInterceptor implements Interceptor {
 
     private int maxRetries;
 
-    private int retryCount = 0;
-
     /**
      * maxRetries counts attempts after the first; 0 means the request is sent once only.
      */
@@ -25,6 +23,8 @@ public class RetryInterceptor implements Interceptor {
 
         Request request = chain.request();
 
+        int retryCount = 0;
+
         Response response = chain.proceed(request);
 
         // The same request is sent again while the response fails the k() check and the retry
@@ -34,6 +34,8 @@ public class RetryInterceptor implements Interceptor {
             retryCount++;
 
             LinkLogger.debug("RetryInterceptor","retry request: " + request.url().toString() + " count: " + retryCount);
+
+            response.close();
 
             response = chain.proceed(request);
         }
