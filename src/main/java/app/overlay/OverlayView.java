@@ -10,9 +10,9 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public abstract class OverlayView implements Serializable {
-    private Context context;
+    private transient Context context;
     private ClickListener listener;
-    private View contentView;
+    private transient View contentView;
     private boolean dismissed;
 
     /**
