@@ -34,12 +34,15 @@ public abstract class PagedListPresenter<D> extends BaseViewModel {
     public LoadService<Integer> loadSir;
     /** True while the loaded list is empty; the list layout hides the list by it. */
     private final MutableLiveData<Boolean> emptyData = new MutableLiveData<>();
-    private final Function1<BaseBean<ListBean<D>>, Unit> pageCallback = new PageCallback();
 
     // Puts a loaded page into the adapter and shows either the content or the empty state
     private final class PageCallback extends Lambda implements Function1 {
-        PageCallback() {
+        // The page this callback was requested for.
+        private final int page;
+
+        PageCallback(int page) {
             super(1);
+            this.page = page;
         }
 
         public final void handleResult(BaseBean<ListBean<D>> it) {
@@ -48,7 +51,7 @@ public abstract class PagedListPresenter<D> extends BaseViewModel {
             hideLoading();
             // The flag is true only for page 1, letting updateItems tell a fresh load from a
             // following page.
-            getAdapter().updateItems(pageIndex == 1, it.data.getList());
+            getAdapter().updateItems(page == 1, it.data.getList());
 
             List<D> data = getAdapter().getItems();
             Intrinsics.checkNotNullExpressionValue(data, "adapter.data");
@@ -74,7 +77,8 @@ public abstract class PagedListPresenter<D> extends BaseViewModel {
     public final void loadNextPage() {
         showLoading();
         // The counter advances before the request; nothing here rolls it back if the load fails.
-        loadPage(++pageIndex, pageCallback);
+        int page = ++pageIndex;
+        loadPage(page, new PageCallback(page));
     }
 
     public final void refresh() {
