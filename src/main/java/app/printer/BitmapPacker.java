@@ -736,7 +736,7 @@ public final class BitmapPacker {
 	public boolean build(Bitmap aBitmap, Bundle aOptions) {
 		Bundle options;
 		int    option, bmValue;
-		byte[] yBuffer;
+		byte[] yBuffer, headerChunk = null;
 
 		if (aOptions == null)
 			aOptions = new Bundle();
@@ -847,12 +847,12 @@ public final class BitmapPacker {
 		sumLines = sumPrints = 0;
 		sumRleCs = sumRleXs = sumRleDs = 0;
 		sumRepeats = rleCSaved = rleXSaved = rleDSaved = 0;
-		// Command 37 goes out with placeholder values, and its offset in the current last chunk is
-		// recorded. It is overwritten with the real dot statistics after rendering, which only
-		// lands correctly if that chunk still holds it then.
+		// Command 37 goes out with placeholder values, and the current last chunk and its offset
+		// in it are recorded. It is overwritten with the real dot statistics after rendering.
 		if (model != 16) {
 			sendCommand16((byte)32, (short)0, false);
 			bufferPosition = buffer.getTail().size();
+			headerChunk = buffer.getTail().buffer;
 			yBuffer = new byte[4];
 			Command.putShort(yBuffer, 0, (short)16384);
 			Command.putShort(yBuffer, 2, (short)16384);
@@ -879,7 +879,7 @@ public final class BitmapPacker {
 			Command.putShort(yBuffer, 0, (short)(16384+maxDots));
 			Command.putShort(yBuffer, 2, (short)(16384+maxLeDots));
 			yBuffer = new Command((byte)37, yBuffer).toBytes();
-			ByteUtils.copyBytes(buffer.getTail().buffer, bufferPosition, yBuffer);
+			ByteUtils.copyBytes(headerChunk, bufferPosition, yBuffer);
 			emit(new Command((byte)'('));
 		} else {
 			// Model 16 ends the image with a form feed instead of the '(' command.
