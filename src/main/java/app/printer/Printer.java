@@ -12,6 +12,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -252,6 +253,13 @@ public interface Printer
 			return true;
 		}
 		
+		@Override
+		public int hashCode() {
+			return Arrays.hashCode(new Object[] {deviceType, deviceAddrType, deviceDPI, deviceWidth,
+					deviceVersion, softwareVersion, manufacturer, seriesName, devIntName,
+					peripheralFlags, hardwareFlags, softwareFlags});
+		}
+
 		public PrinterAddress toPrinterAddress(){
 			// The address type is decoded from its raw code, e.g. 0x14 becomes BLE and 0x1f
 			// becomes DUAL.
@@ -342,6 +350,15 @@ public interface Printer
             	flag = false;
             }
             return flag;
+        }
+
+        public int hashCode()
+        {
+            int h = addressType == null ? 0 : addressType.hashCode();
+            if(macAddress != null)
+                for(int i = 0; i < macAddress.length(); i++)
+                    h = 31 * h + Character.toLowerCase(Character.toUpperCase(macAddress.charAt(i)));
+            return h;
         }
 
         public PrinterAddress(String shownName, String s, ConnectionType ConnectionType)
