@@ -130,6 +130,9 @@ public class QRCodeReader implements Reader {
         // 108 gives right 110.
         if (bottom - top != right - left) {
             right = left + (bottom - top);
+            if (right >= image.getWidth()) {
+                throw NotFoundException.getNotFoundInstance();
+            }
         }
         // Example: a box 101 pixels wide with module size 4.04 gives 25 modules.
         int matrixWidth = Math.round((right - left + 1) / moduleSize);
