@@ -31,9 +31,9 @@ public class ShareParams implements Serializable {
             else if (Boolean.class.equals(tClass) || boolean.class.equals(tClass)) result = false;
             else return null;
         }
-        // If a key holds a value of another wrapper type, cast throws ClassCastException instead
+        // If a key holds a value of another wrapper type, a ClassCastException is thrown instead
         // of returning a default.
-        return tClass.cast(result);
+        return tClass.isPrimitive() ? (T) result : tClass.cast(result);
     }
 
     public String getImagePath() {
