@@ -27,6 +27,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -47,7 +48,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -146,10 +146,16 @@ public class RequestBuilder<TranscodeType> {
     }
 
     /** Loads in the background at the resource's own size; get() blocks until it is done. */
-    public Future<TranscodeType> submit() {
-        FutureTask<TranscodeType> task = new FutureTask<>(() -> loadResource(0, 0));
+    public FutureTarget<TranscodeType> submit() {
+        SubmitTask<TranscodeType> task = new SubmitTask<>(() -> loadResource(0, 0));
         EXECUTOR.execute(task);
         return task;
+    }
+
+    private static final class SubmitTask<R> extends FutureTask<R> implements FutureTarget<R> {
+        SubmitTask(java.util.concurrent.Callable<R> callable) {
+            super(callable);
+        }
     }
 
     private <Y extends Target<TranscodeType>> Y start(Y target, View view) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.FutureTarget;
+
 
 import java.io.File;
 
@@ -30,5 +32,10 @@ public class RequestManager {
     /** Fetches the model into the disk cache and gives the cached file. */
     public RequestBuilder<File> downloadOnly() {
         return new RequestBuilder<>(context, File.class);
+    }
+
+    /** Lets go of a submit(): a load still running is cancelled. The stand-in pools no resources, so that is all. */
+    public void clear(FutureTarget<?> target) {
+        target.cancel(true);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.altador.zhuike.marketing.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -73,13 +74,14 @@ abstract class WeChatShare extends BaseShare {
      */
     private Unit buildThumbAndSend(Context context, String url, WXMediaMessage message, AnkoAsyncContext<WeChatShare> asyncContext) {
         Bitmap thumbBmp = null;
+        FutureTarget<Bitmap> target = null;
 
         try {
-            thumbBmp = Glide.with(context)
+            target = Glide.with(context)
                     .asBitmap()
                     .load(url)
-                    .submit()
-                    .get();
+                    .submit();
+            thumbBmp = target.get();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,6 +94,7 @@ abstract class WeChatShare extends BaseShare {
         // its returned result may be used.
         Bitmap thumb = BitmapCompressor.compressBitmap(Bitmap.createScaledBitmap(thumbBmp, 144, 144, true), 100);
         message.setThumbImage(thumb);
+        if (target != null) Glide.with(context).clear(target);
         sendToWeChat(context, message);
         return null;
     }
