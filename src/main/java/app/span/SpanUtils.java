@@ -30,8 +30,8 @@ public class SpanUtils {
     }
 
     /**
-     * draw only shifts horizontally to x. The drawable is painted at its own bounds from the
-     * line's top, so top, y and bottom are ignored.
+     * draw shifts to x and to the line's top. The drawable is painted at its own bounds from the
+     * line's top, so y and bottom are ignored.
      */
     private static class DotImageSpan extends ImageSpan {
         public DotImageSpan(Drawable b, int verticalAlignment) {
@@ -59,7 +59,7 @@ public class SpanUtils {
         public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
             Drawable b = loadDrawable();
             canvas.save();
-            canvas.translate(x, 0);
+            canvas.translate(x, top);
             b.draw(canvas);
             canvas.restore();
         }
