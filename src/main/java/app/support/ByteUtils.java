@@ -155,7 +155,7 @@ public class ByteUtils {
         if (bytes == null) {
             return null;
         }
-        return bytesToHex(bytes, 0, end, ByteFormat.WithOx);
+        return bytesToHex(bytes, begin, end, ByteFormat.WithOx);
     }
 
 
