@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.dothantech.common.AppInfo;
 import com.dothantech.view.BaseActivity;
 
-import androidx.core.content.ContextCompat;
+import androidx.core.content.PermissionChecker;
 import ui.ResourceStrings;
 
 /**
@@ -54,10 +54,10 @@ public abstract class PermissionRequester {
                 return;
             }
 
-            // Apps targeting an SDK below 23 are checked through PermissionCompat; others use the
+            // Apps targeting an SDK below 23 are checked through PermissionChecker; others use the
             // platform check.
             if (AppInfo.getTargetSdkVersion() < 23) { // Targeting a version before android 6.0.
-                if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (PermissionChecker.checkSelfPermission(activity, permission) == PermissionChecker.PERMISSION_GRANTED) {
                     callback.onPermissionGranted(permission);
                     return;
                 }
