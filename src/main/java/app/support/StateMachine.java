@@ -107,7 +107,7 @@ public abstract class StateMachine {
 
                 int sentState;
                 // LEAVE goes innermost first. In the example, 0x0102 then 0x0100.
-                while(mask != innerMask) {
+                while(mask != 0 && mask != innerMask) {
                     sentState = this.state & mask;
                     mask <<= 8;
                     this.onStateEvent(sentState, FSM_EVENT_LEAVE, arg, obj);
@@ -198,7 +198,7 @@ public abstract class StateMachine {
 
     public final boolean sendEvent(int action, int arg, Object obj) {
         this.ensureHandler();
-        int what = 5242880;
+        int what = toMessageWhat(action);
         Message msg = this.handler.obtainMessage(what, arg, 0, obj);
         if(msg == null) {
             return false;
@@ -208,7 +208,7 @@ public abstract class StateMachine {
         }
     }
     public final void scheduleWatchdog(long delay) {
-        this.sendStateDelayed(FSM_EVENT_WATCHDOG, TIME_OUT);
+        this.sendStateDelayed(FSM_EVENT_WATCHDOG, delay);
     }
     public final boolean hasWatchdog() {
         return this.hasStateMessage(FSM_EVENT_WATCHDOG);
@@ -217,10 +217,6 @@ public abstract class StateMachine {
     public final void cancelWatchdog() {
         this.removeStateMessage(FSM_EVENT_WATCHDOG);
     }
-    /**
-     * Watchdog delay in milliseconds.
-     */
-    private static final int TIME_OUT = 10000;
 
     public final void scheduleRetry(long retryDuration) {
         this.sendStateDelayed(FSM_EVENT_RETRY, retryDuration);
@@ -247,7 +243,7 @@ public abstract class StateMachine {
 
 
     public final boolean isStateSet(int stateCode) {
-        return 134217728 == (maskFor(134217728) & this.state);
+        return stateCode == (maskFor(stateCode) & this.state);
     }
     private static int maskFor(int state) {
         return (state & MASK) != 0?-1:((state & MASK << 8) != 0?-256:((state & MASK << 16) != 0?-65536:((state & MASK << 24) != 0?-16777216:0)));
