@@ -79,21 +79,21 @@ public final class TextUtil
     return text;
   }
 
-  // Always takes the characters from index 4 up to index 8; start and end are not used.
+  // Takes the characters from index start up to index end, cut short at the end of the text.
   public static String getMiddle(String text, int start, int end)
   {
     String middle = text;
     if (!TextUtils.isEmpty(text))
     {
-      if (4 < text.length())
+      if (start < text.length())
       {
-        if (8 < text.length())
+        if (end < text.length())
         {
-          middle = text.substring(4, 8);
+          middle = text.substring(start, end);
         }
         else
         {
-          middle = text.substring(4);
+          middle = text.substring(start);
         }
       }
       else
