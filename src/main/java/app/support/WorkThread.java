@@ -57,7 +57,7 @@ public abstract class WorkThread implements Runnable {
            if(this.handler == null) {
                return false;
            } else {
-               Message msg = this.handler.obtainMessage(2, arg, 0);
+               Message msg = this.handler.obtainMessage(command, arg, 0);
                return this.sendMessageInternal(msg);
            }
        }
