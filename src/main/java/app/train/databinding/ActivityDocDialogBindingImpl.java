@@ -80,6 +80,11 @@ public class ActivityDocDialogBindingImpl extends ActivityDocDialogBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flag makes hasPendingBindings report false after the first pass.
         synchronized(this) {
