@@ -66,6 +66,11 @@ public class ActivityTrainHomeBindingImpl extends ActivityTrainHomeBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
  
 
     @Override
