@@ -103,7 +103,7 @@ public class DialogAudioPlayListBindingImpl extends DialogAudioPlayListBinding i
         return false;
     }
     private boolean onChangePlayModelEnabledLiveData(androidx.lifecycle.LiveData<java.lang.Boolean> PlayModelEnabledLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
