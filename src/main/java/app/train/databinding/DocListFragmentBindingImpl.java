@@ -98,6 +98,19 @@ public class DocListFragmentBindingImpl extends DocListFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.docModel == variableId) {
+            setDocModel((PagedListPresenter) variable);
+        } else if (BR.listModel == variableId) {
+            setListModel((PagedListPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setDocModel(PagedListPresenter DocModel) {
         this.docModel = DocModel;
         synchronized (this) {
