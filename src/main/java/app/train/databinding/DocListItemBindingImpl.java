@@ -49,8 +49,8 @@ public class DocListItemBindingImpl extends DocListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers see this change under BR.item.
-        notifyPropertyChanged(BR.item);
+        // Observers see this change under BR.bean.
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

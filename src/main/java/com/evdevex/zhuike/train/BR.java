@@ -8,6 +8,7 @@ public class BR {
   public static final int _all = 0;
   public static final int all = _all;
   public static final int audio = 2;
+  public static final int bean = 28;
   public static final int checked = 8;
   public static final int clickHandler = 3;
   public static final int clickListener = 47;
