@@ -118,6 +118,21 @@ public class FragmentTrainPlayRecordBindingImpl extends FragmentTrainPlayRecordB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.trainPlayRecord == variableId) {
+            setTrainPlayRecord((app.presenter2.PagedListPresenter) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((record.TrainPlayViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setTrainPlayRecord(@Nullable app.presenter2.PagedListPresenter TrainPlayRecord) {
         this.trainPlayRecord = TrainPlayRecord;
         synchronized(this) {
