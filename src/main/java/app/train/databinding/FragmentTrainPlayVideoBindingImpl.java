@@ -68,6 +68,11 @@ public class FragmentTrainPlayVideoBindingImpl extends FragmentTrainPlayVideoBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
