@@ -49,6 +49,18 @@ public class ItemAudioRepoPlayAllBindingImpl extends ItemAudioRepoPlayAllBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.playAllCount == variableId) {
+            setPlayAllCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
