@@ -87,6 +87,17 @@ public class ItemTrainTaskBindingImpl extends ItemTrainTaskBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.task == variableId) {
+      setTask((TrainTask) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setTask(@Nullable TrainTask Task) {
     // Stores the task and flags bit 0x1. The views are written on the next executeBindings pass.
     this.mTask = Task;
