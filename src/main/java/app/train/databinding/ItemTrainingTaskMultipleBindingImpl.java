@@ -83,7 +83,7 @@ public class ItemTrainingTaskMultipleBindingImpl extends ItemTrainingTaskMultipl
             // Bits: 0x1 item, 0x2 editing, 0x4 selectable, 0x8 click listener, 0x10 full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.section);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
  @Override
