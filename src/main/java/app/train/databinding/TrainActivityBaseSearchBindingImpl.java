@@ -147,11 +147,11 @@ public class TrainActivityBaseSearchBindingImpl extends TrainActivityBaseSearchB
     public void setListModel(@Nullable PagedListPresenter listModel) {
         this.mListModel = listModel;
         synchronized(this) {
-            // 0x8 forwards the list model through the 0x28 mask. The notified id is the one shown,
-            // not a list-model id.
+            // 0x8 forwards the list model through the 0x28 mask. The notified id is the list-model
+            // id.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.listModel);
         super.requestRebind();
     }
 

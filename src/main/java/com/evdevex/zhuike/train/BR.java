@@ -19,6 +19,7 @@ public class BR {
   public static final int docModel = 9;
   public static final int editing = 10;
   public static final int item = 34;
+  public static final int listModel = 30;
   public static final int message = 12;
   public static final int newPassword = 13;
   public static final int note = 11;
