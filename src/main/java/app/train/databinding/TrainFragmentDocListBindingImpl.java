@@ -73,6 +73,21 @@ public class TrainFragmentDocListBindingImpl extends TrainFragmentDocListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.themeDocModel == variableId) {
+            setThemeDocModel((TrainDocListViewModel) variable);
+        }
+        else if (BR.docListModel == variableId) {
+            setDocListModel((PagedListPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setThemeDocModel(TrainDocListViewModel themeDocModel) {
         this.themeDocModel = themeDocModel;
     }

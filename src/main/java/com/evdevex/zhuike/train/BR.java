@@ -36,6 +36,7 @@ public class BR {
   public static final int status = 23;
   public static final int task = 17;
   public static final int text = 67;
+  public static final int themeDocModel = 31;
   public static final int trainPlayRecord = 24;
   public static final int verificationCode = 25;
   public static final int viewModel = 27;
