@@ -93,6 +93,17 @@ public class TrainFragmentListBindingImpl extends TrainFragmentListBinding imple
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((PagedListPresenter) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(PagedListPresenter viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
