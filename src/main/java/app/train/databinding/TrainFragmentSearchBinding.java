@@ -50,9 +50,9 @@ public class TrainFragmentSearchBinding extends TrainTaskListBinding  {
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (TrainFragmentListBinding) bindings[2]
             );
-        this.mboundView1 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the included binding so its changes reach onFieldChange under local id 0.
         setContainedBinding(this.trainFragmentList);
