@@ -100,7 +100,7 @@ public class TrainFragmentSearchBinding extends TrainTaskListBinding  {
             // it to the list.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.docListModel);
         super.requestRebind();
     }
 

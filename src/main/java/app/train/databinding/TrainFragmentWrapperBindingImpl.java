@@ -68,7 +68,7 @@ public class TrainFragmentWrapperBindingImpl extends TrainActivityListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.listModel);
         super.requestRebind();
     }
 
