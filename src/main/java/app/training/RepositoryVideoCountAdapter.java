@@ -84,8 +84,8 @@ public final class RepositoryVideoCountAdapter extends BindingRecyclerAdapter<It
             tv.setPadding(DensityUtils.dp2px(context, 5), DensityUtils.dp2px(context, 3),
                     DensityUtils.dp2px(context, 5), DensityUtils.dp2px(context, 3));
             if (selectedIndex - 1 == i) {
-                String num = String.valueOf(count);
-                if (selectedIndex != count) {
+                String num = String.valueOf(i + 1);
+                if (count > selectedIndex + 1) {
                     tv.setText("•••");
                 } else {
                     tv.setText(num.length() == 1 ?
