@@ -73,6 +73,9 @@ public class RecordPublishAdapter extends RecyclerView.Adapter<RecordPublishAdap
 
     public void onClick(View view) {
       int pos = getAdapterPosition();
+      if (pos == RecyclerView.NO_POSITION) {
+        return;
+      }
       // The item is removed first. Up and down then reinsert it in the shorter list, so pos+1
       // lands after the next item. Delete has no case, so the removal stands.
       RecordPublishInfo info = records.get(pos);
