@@ -84,7 +84,7 @@ public class DateUtil {
         // 01:02:05.
         int [] times = {second / 60 / 60 % 60, second / 60 % 60, second % 60};
         StringBuilder sb = new StringBuilder();
-        if(second > 518400){
+        if(second >= 60 * 60 * 60){
             return "暂时只支持XX:XX:XX格式,超过24小时无法转换";
         }
         for (int i = 0; i < times.length; i++) {
