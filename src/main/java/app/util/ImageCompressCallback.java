@@ -105,7 +105,15 @@ public final class ImageCompressCallback implements Action<ArrayList<AlbumFile>>
             try {
                 compressFiles = builder.ignoreBy(quality).get();
             } catch (IOException e) {
-                // On IOException the task ends here, and neither hideLoading nor onSuccess runs.
+                // On IOException loading is hidden on the UI thread and the task ends here
+                // without calling onSuccess.
+                AsyncKt.uiThread(asyncContext, new Function1<ImageCompressCallback, Unit>() {
+                    @Override
+                    public Unit invoke(ImageCompressCallback it) {
+                        access$getIView$p($this).hideLoading();
+                        return Unit.INSTANCE;
+                    }
+                });
                 throw sneakyThrow(e);
             }
             // Anko skips this block if the callback has been garbage collected by then.
