@@ -29,7 +29,11 @@ public class ScrollAwareTouchHelper {
                     // untouched.
                     MotionEvent motionEvent = MotionEvent.obtain(ev);
                     motionEvent.offsetLocation(xy.x, xy.y);
-                    return dispatchUp(child, motionEvent);
+                    try {
+                        return dispatchUp(child, motionEvent);
+                    } finally {
+                        motionEvent.recycle();
+                    }
                 }
             }
         }
@@ -52,7 +56,11 @@ public class ScrollAwareTouchHelper {
                 if (isTouchInChild(root, child, ev.getX(), ev.getY(), xy)) {
                     MotionEvent motionEvent = MotionEvent.obtain(ev);
                     motionEvent.offsetLocation(xy.x, xy.y);
-                    return dispatchDown(child, motionEvent);
+                    try {
+                        return dispatchDown(child, motionEvent);
+                    } finally {
+                        motionEvent.recycle();
+                    }
                 }
             }
         }
@@ -74,7 +82,11 @@ public class ScrollAwareTouchHelper {
                 if (isTouchInChild(root, child, ev.getX(), ev.getY(), xy)) {
                     MotionEvent motionEvent = MotionEvent.obtain(ev);
                     motionEvent.offsetLocation(xy.x, xy.y);
-                    return dispatchUpCheck(child, motionEvent);
+                    try {
+                        return dispatchUpCheck(child, motionEvent);
+                    } finally {
+                        motionEvent.recycle();
+                    }
                 }
             }
         }
