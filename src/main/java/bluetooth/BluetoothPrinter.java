@@ -551,14 +551,14 @@ public abstract class BluetoothPrinter extends StateMachine {
      * returns false.
      */
     public final boolean write(byte[] value, int offset, int count) {
-        // The offset is not applied: data is always taken from index 0.
+        // Data is taken starting at the given offset.
         if (null == value || count <= 0 || count > value.length) return false;
         if (!isProtocolReady()) return false;
 
         if (writeBuffer != null) {
             if (pendingBuffer != null) return false;
             pendingBuffer = value;
-            pendingOffset = 0;
+            pendingOffset = offset;
             pendingLength = count;
             if (logger.isInfoEnabled()) {
                 logger.logInfo("BluetoothBLE.write(" + count + ") is pending successfully");
@@ -567,7 +567,7 @@ public abstract class BluetoothPrinter extends StateMachine {
         }
 
         writeBuffer = value;
-        writeOffset = 0;
+        writeOffset = offset;
         writeRemaining = count;
 
         // Event 513 is accepted only in state 537919488. Elsewhere dispatch returns 0, the buffer
