@@ -9,17 +9,24 @@ import bluetooth.printer.command.Command;
  * passed to the subclass.
  */
 public abstract class PackageSocketReader extends SocketReader {
-	private PackageReader reader = null;
+	private PackageReader reader;
 
 	public PackageSocketReader(InputStream inputStream) {
 		super(inputStream);
 
-		reader = new PackageReaderImpl(this);
+		getReader();
+	}
+
+	private synchronized PackageReader getReader() {
+		if (reader == null) {
+			reader = new PackageReaderImpl(this);
+		}
+		return reader;
 	}
 
 	@Override
 	protected final void onByte(byte data) {
-		reader.onData(data);
+		getReader().onData(data);
 	}
 
 	protected abstract void onPackage(Command cmd);
@@ -31,6 +38,6 @@ public abstract class PackageSocketReader extends SocketReader {
 	 * @param reader 设为 null 表示无数据源。
 	 */
 	public final void setReader(PackageReader.ByteSource reader) {
-		this.reader.setReader(reader);
+		getReader().setReader(reader);
 	}
 }
