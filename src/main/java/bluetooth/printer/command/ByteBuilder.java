@@ -386,7 +386,7 @@ public class ByteBuilder {
             return appendCommand(new Command(b0, b1));
         }
         public final boolean appendShort(final byte b0, final short v, final boolean be) {
-            return appendCommand(new Command((byte) 69, v, true));
+            return appendCommand(new Command(b0, v, true));
         }
         public final boolean appendData(final byte b0, final byte[] b) {
             // The command byte is fixed at 69, and b0 is not used.
