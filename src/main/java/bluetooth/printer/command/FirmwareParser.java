@@ -253,6 +253,12 @@ public final class FirmwareParser {
         catch (Exception e) {
             return ParseResult.Exception;
         }
+        finally {
+            try {
+                s.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
     @NonNull
     private ParseResult parseString(@Nullable final String path) {
