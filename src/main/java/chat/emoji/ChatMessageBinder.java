@@ -74,7 +74,7 @@ public class ChatMessageBinder {
             binding.name.setLayoutParams(params);
             params = (ConstraintLayout.LayoutParams) binding.itemMessageMainLayout.getLayoutParams();
             params.startToEnd = -1;
-            params.endToStart = R.id.item_head;
+            params.endToStart = binding.avatar.getId();
             binding.itemMessageMainLayout.setLayoutParams(params);
             binding.name.setVisibility(View.GONE);
         }
