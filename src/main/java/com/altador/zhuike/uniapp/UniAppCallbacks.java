@@ -28,6 +28,8 @@ public class UniAppCallbacks {
     public static void registerDefaultShare(JSCallback jscb) {
         IntentFilter fil = new IntentFilter();
         fil.addAction(UniAppCallbacks.defaultShareAction);
+        if (UniAppCallbacks.defaultShareReceiver != null)
+            LibraryApplication.application.unregisterReceiver(UniAppCallbacks.defaultShareReceiver);
         UniAppCallbacks.defaultShareReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent i) {
@@ -47,6 +49,8 @@ public class UniAppCallbacks {
     public static void registerStaff(JSCallback jscb) {
         IntentFilter fil = new IntentFilter();
         fil.addAction(UniAppCallbacks.staffAction);
+        if (UniAppCallbacks.staffReceiver != null)
+            LibraryApplication.application.unregisterReceiver(UniAppCallbacks.staffReceiver);
         UniAppCallbacks.staffReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent i) {
@@ -66,6 +70,8 @@ public class UniAppCallbacks {
     public static void registerDepartment(JSCallback jscb) {
         IntentFilter fil = new IntentFilter();
         fil.addAction(UniAppCallbacks.departmentAction);
+        if (UniAppCallbacks.departmentReceiver != null)
+            LibraryApplication.application.unregisterReceiver(UniAppCallbacks.departmentReceiver);
         UniAppCallbacks.departmentReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent i) {
