@@ -46,6 +46,8 @@ class ShootActivity : AppCompatActivity() {
                 ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE)
                 permissionsGranted = false
             }
+        } else {
+            permissionsGranted = true
         }
     }
 
