@@ -34,6 +34,7 @@ import com.dravolin.apkit.ble.scan.BleScanRuleConfig;
 import com.dravolin.apkit.ble.scan.BleScannerUp;
 import com.dravolin.apkit.ble.utils.BleLog;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -195,14 +196,16 @@ public class BleManager {
             return;
         }
         int total = (data.length + PACKET_SIZE - 1) / PACKET_SIZE;
-        for (int i = 0; i < total; i++) {
-            byte[] packet = Arrays.copyOfRange(data, i * PACKET_SIZE, Math.min(data.length, (i + 1) * PACKET_SIZE));
-            characteristic.setValue(packet);
-            if (!connection.gatt.writeCharacteristic(characteristic)) {
-                callback.onWriteFailure(new BleException(BleException.ERROR_CODE_GATT, "gatt writeCharacteristic fail"));
-                return;
-            }
-            callback.onWriteSuccess(i + 1, total, packet);
+        if (total == 0) {
+            return;
+        }
+        connection.writeTarget = characteristic;
+        connection.writeData = data;
+        connection.writeIndex = 0;
+        connection.writeCallback = callback;
+        if (!connection.sendPacket()) {
+            connection.writeCallback = null;
+            callback.onWriteFailure(new BleException(BleException.ERROR_CODE_GATT, "gatt writeCharacteristic fail"));
         }
     }
 
@@ -255,6 +258,11 @@ public class BleManager {
         boolean connected;
         boolean activeDisconnect;
         final StringBuilder incoming = new StringBuilder();
+        final ByteArrayOutputStream incomingBytes = new ByteArrayOutputStream();
+        BluetoothGattCharacteristic writeTarget;
+        byte[] writeData;
+        int writeIndex;
+        BleWriteCallback writeCallback;
 
         Connection(BleDevice device, BleScanAndConnectCallback callback) {
             this.device = device;
@@ -264,6 +272,38 @@ public class BleManager {
         BluetoothGattCharacteristic characteristic(String serviceUuid, String characteristicUuid) {
             BluetoothGattService service = gatt.getService(UUID.fromString(serviceUuid));
             return service == null ? null : service.getCharacteristic(UUID.fromString(characteristicUuid));
+        }
+
+        private byte[] packet(int index) {
+            return Arrays.copyOfRange(writeData, index * PACKET_SIZE, Math.min(writeData.length, (index + 1) * PACKET_SIZE));
+        }
+
+        private boolean sendPacket() {
+            writeTarget.setValue(packet(writeIndex));
+            return gatt.writeCharacteristic(writeTarget);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            BleWriteCallback write = writeCallback;
+            if (write == null || !characteristic.getUuid().equals(writeTarget.getUuid())) {
+                return;
+            }
+            if (status != BluetoothGatt.GATT_SUCCESS) {
+                writeCallback = null;
+                mainHandler.post(() -> write.onWriteFailure(new BleException(BleException.ERROR_CODE_GATT, "gatt writeCharacteristic fail, status " + status)));
+                return;
+            }
+            int total = (writeData.length + PACKET_SIZE - 1) / PACKET_SIZE;
+            byte[] packet = packet(writeIndex);
+            int current = ++writeIndex;
+            mainHandler.post(() -> write.onWriteSuccess(current, total, packet));
+            if (current >= total) {
+                writeCallback = null;
+            } else if (!sendPacket()) {
+                writeCallback = null;
+                mainHandler.post(() -> write.onWriteFailure(new BleException(BleException.ERROR_CODE_GATT, "gatt writeCharacteristic fail")));
+            }
         }
 
         @Override
@@ -325,10 +365,13 @@ public class BleManager {
             }
             String message = null;
             synchronized (incoming) {
-                incoming.append(new String(value, StandardCharsets.UTF_8));
+                incomingBytes.write(value, 0, value.length);
+                incoming.setLength(0);
+                incoming.append(new String(incomingBytes.toByteArray(), StandardCharsets.UTF_8));
                 if (isWholeJson(incoming)) {
                     message = incoming.toString();
                     incoming.setLength(0);
+                    incomingBytes.reset();
                 }
             }
             final String data = message;
