@@ -1,8 +1,10 @@
 package com.dravolin.apkit.ble.scan;
 
+import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanSettings;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelUuid;
 
 import com.dravolin.apkit.ble.BleManager;
 import com.dravolin.apkit.ble.callback.BleScanAndConnectCallback;
@@ -12,6 +14,7 @@ import com.dravolin.apkit.ble.data.BleDevice;
 import com.dravolin.apkit.ble.data.BleScanState;
 import com.dravolin.apkit.ble.utils.BleLog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -150,10 +153,17 @@ public class BleScannerUp {
     // names, mac and fuzzy settings.
     mBleScanPresenter.prepare(names, mac, fuzzy, needConnect, timeOut, bleScanPresenterImp);
 
-    // Scan without filters; results are filtered by the presenter
+    // Service UUIDs are filtered by the scanner; other criteria are filtered by the presenter
+    List<ScanFilter> filters = null;
+    if (serviceUuids != null && serviceUuids.length > 0) {
+      filters = new ArrayList<>();
+      for (UUID uuid : serviceUuids) {
+        filters.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(uuid)).build());
+      }
+    }
     ScanSettings.Builder builder = new ScanSettings.Builder();
     builder.setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
-    BleManager.getInstance().getBluetoothAdapter().getBluetoothLeScanner().startScan(null, builder.build(), mBleScanPresenter);
+    BleManager.getInstance().getBluetoothAdapter().getBluetoothLeScanner().startScan(filters, builder.build(), mBleScanPresenter);
 
     mBleScanState = BleScanState.STATE_SCANNING;
     mBleScanPresenter.notifyScanStarted(true);
