@@ -113,4 +113,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if(tag == null) {
+            return 0;
+        }
+        switch(tag) {
+            case "layout/activity_chat_0":
+                return R.layout.activity_chat;
+            case "layout/include_message_voice_others_0":
+                return R.layout.include_message_voice_others;
+            case "layout/item_chat_message_0":
+                return R.layout.item_chat_message;
+            case "layout/item_chat_message_others_0":
+                return R.layout.item_chat_message_others;
+            case "layout/item_chat_note_0":
+                return R.layout.item_chat_note;
+            case "layout/item_chat_system_notice_0":
+                return R.layout.item_chat_system_notice;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Ids not known here get null, and the mappers from collectDependencies cover them.
+        return null;
+    }
 }
