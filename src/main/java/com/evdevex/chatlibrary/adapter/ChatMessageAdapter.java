@@ -66,7 +66,7 @@ public class ChatMessageAdapter extends ListRecyclerAdapter<BindingRecyclerAdapt
       return 3;
     } else {
       // Only the first content element decides whether a message is a voice message.
-      String type = item.getContent().get(0).getMsgContent().type;
+      String type = item.getContent().size() > 0 ? item.getContent().get(0).getMsgContent().type : null;
       if ("Sound".equals(type)) {
         // Voice rows set bit 0x40, with the low bit marking the user's own messages, which gives
         // 0x40 or 0x41. Other types (1, 2, 3) never set 0x40.
