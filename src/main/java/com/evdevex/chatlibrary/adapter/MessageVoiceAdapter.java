@@ -84,6 +84,8 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
 
   private VoicePlayer player = new VoicePlayer();
 
+  private boolean preparing;
+
   @Keep
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public void onActivityDestroy() {
@@ -107,13 +109,14 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
    */
   private void onPlaybackCompleted(BaseMessage message, IncludeMessageVoiceOthersBinding binding, MediaPlayer mp) {
     // Messages are compared by identity with the player's tag. If this row is not the current
-    // message, the whole list is refreshed so every row redraws from the player state.
+    // message, the player is reset and the whole list is refreshed so every row redraws reset.
     if (message == player.getTag()) {
       AnimationDrawable anim = ((AnimationDrawable) binding.itemVoiceAnim.getDrawable());
       anim.stop();
       anim.selectDrawable(0);
       binding.itemVoiceSeekBar.setProgress(0);
     } else {
+      player.reset();
       adapter.notifyDataSetChanged();
     }
   }
@@ -135,7 +138,7 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
     if (player.getTag() == message) {
       if (player.isPlaying()) {
         player.pause();
-      } else {
+      } else if (!preparing) {
         player.start();
       }
     } else {
@@ -144,10 +147,11 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
 
       try {
         String voicePath = msgContent.content;
-        // A null path returns after reset, so the earlier voice stays stopped and the list is not
-        // refreshed.
+        // A null path returns after reset, so the earlier voice stays stopped and the list is
+        // refreshed before returning.
         if (voicePath == null) {
           ToastUtils.showShortToast("语音文件丢失");
+          adapter.notifyDataSetChanged();
           return;
         }
         player.setDataSource(voicePath);
@@ -157,7 +161,11 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
 
         // Playback starts only once preparation finishes. Until then the loading indicator stays
         // visible.
-        player.setOnPreparedListener(mp -> startPlayback(binding, mp));
+        player.setOnPreparedListener(mp -> {
+          preparing = false;
+          startPlayback(binding, mp);
+        });
+        preparing = true;
         player.prepareAsync();
         binding.itemLoading.setVisibility(View.VISIBLE);
 
@@ -253,8 +261,8 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
             // A zero duration is skipped. Max and progress are both in milliseconds, so seekTo
             // below takes the bar position directly.
             if (selfMessage && player.getDuration() != 0) {
-              binding.itemVoiceSeekBar.setProgress((progress));
               binding.itemVoiceSeekBar.setMax(player.getDuration());
+              binding.itemVoiceSeekBar.setProgress((progress));
             }
           }
         }
