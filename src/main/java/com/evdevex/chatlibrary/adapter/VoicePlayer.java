@@ -9,7 +9,7 @@ import android.os.Looper;
  * and play/pause changes on the main thread.
  */
 public class VoicePlayer extends MediaPlayer implements Runnable {
-  private boolean running = true;
+  private volatile boolean running = true;
   private Object tag;
   private Handler handler = new Handler(Looper.getMainLooper());
   private PlaybackListener listener;
@@ -22,6 +22,8 @@ public class VoicePlayer extends MediaPlayer implements Runnable {
 
   @Override public void run() {
     while (running) {
+      synchronized (this) {
+      if (!running) break;
       if (isPlaying() && listener != null) handler.post(this::notifyProgress);
 
       // Reports only transitions, so onPlayingChanged fires once per change rather than on every
@@ -29,6 +31,7 @@ public class VoicePlayer extends MediaPlayer implements Runnable {
       if (listener != null && wasPlaying != isPlaying()) {
         wasPlaying = isPlaying();
         handler.post(this::notifyPlayingChanged);
+      }
       }
 
       try {
@@ -57,7 +60,7 @@ public class VoicePlayer extends MediaPlayer implements Runnable {
     }
   }
 
-  @Override public void release() {
+  @Override public synchronized void release() {
     running = false;
     listener = null;
     setTag(null);
