@@ -65,7 +65,8 @@ public abstract class BaseMessage {
             // Name views are only touched when isShowUserName is set. Otherwise they keep whatever
             // the reused row last had.
             if (messageItem.isShowUserName) {
-                holder.binding.tvSelfName.setVisibility(View.GONE);
+                holder.binding.tvSelfName.setVisibility(View.VISIBLE);
+                holder.binding.tvSelfName.setText(messageItem.getName());
                 holder.binding.sender.setVisibility(View.GONE);
             }
             return holder.binding.rightMessage;
