@@ -1,6 +1,7 @@
 package com.evdevex.chatlibrary.model;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
@@ -14,6 +15,18 @@ public class TIMCustomElemDataCard extends TIMCustomElemData {
     public String mobile;
     public String name;
     public String weixin;
+
+    public static final Parcelable.Creator<TIMCustomElemDataCard> CREATOR = new Parcelable.Creator<TIMCustomElemDataCard>() {
+        @Override
+        public TIMCustomElemDataCard createFromParcel(Parcel source) {
+            return new TIMCustomElemDataCard(source);
+        }
+
+        @Override
+        public TIMCustomElemDataCard[] newArray(int size) {
+            return new TIMCustomElemDataCard[size];
+        }
+    };
 
     /**
      * Reads the base fields first, then mobile, name and weixin, matching writeToParcel.

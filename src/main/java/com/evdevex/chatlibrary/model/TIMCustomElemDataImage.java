@@ -2,6 +2,7 @@ package com.evdevex.chatlibrary.model;
 
 import android.graphics.BitmapFactory;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.tencent.imsdk.TIMElemType;
 
@@ -44,4 +45,16 @@ public class TIMCustomElemDataImage extends TIMCustomElemData {
         this.width = in.readInt();
         this.height = in.readInt();
     }
+
+    public static final Parcelable.Creator<TIMCustomElemDataImage> CREATOR = new Parcelable.Creator<TIMCustomElemDataImage>() {
+        @Override
+        public TIMCustomElemDataImage createFromParcel(Parcel source) {
+            return new TIMCustomElemDataImage(source);
+        }
+
+        @Override
+        public TIMCustomElemDataImage[] newArray(int size) {
+            return new TIMCustomElemDataImage[size];
+        }
+    };
 }
