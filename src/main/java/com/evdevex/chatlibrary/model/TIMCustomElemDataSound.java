@@ -1,6 +1,7 @@
 package com.evdevex.chatlibrary.model;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.tencent.imsdk.TIMElemType;
 
@@ -26,6 +27,18 @@ public class TIMCustomElemDataSound extends TIMCustomElemData {
         Second = in.readInt();
         isread = in.readByte();
     }
+
+    public static final Parcelable.Creator<TIMCustomElemDataSound> CREATOR = new Parcelable.Creator<TIMCustomElemDataSound>() {
+        @Override
+        public TIMCustomElemDataSound createFromParcel(Parcel source) {
+            return new TIMCustomElemDataSound(source);
+        }
+
+        @Override
+        public TIMCustomElemDataSound[] newArray(int size) {
+            return new TIMCustomElemDataSound[size];
+        }
+    };
 
     public TIMCustomElemDataSound(String sender, String receiver, String content, int second) {
         super(sender, receiver);
