@@ -1,6 +1,7 @@
 package com.evdevex.chatlibrary.model;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.tencent.imsdk.TIMElemType;
@@ -48,4 +49,16 @@ public class TIMCustomElemDataText extends TIMCustomElemData {
         this.messageTipUserIds = in.readString();
         this.isTipAllUser = in.readString();
     }
+
+    public static final Parcelable.Creator<TIMCustomElemDataText> CREATOR = new Parcelable.Creator<TIMCustomElemDataText>() {
+        @Override
+        public TIMCustomElemDataText createFromParcel(Parcel source) {
+            return new TIMCustomElemDataText(source);
+        }
+
+        @Override
+        public TIMCustomElemDataText[] newArray(int size) {
+            return new TIMCustomElemDataText[size];
+        }
+    };
 }
