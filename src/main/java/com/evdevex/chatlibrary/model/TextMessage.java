@@ -37,14 +37,14 @@ public class TextMessage extends BaseMessage {
         textView.setPadding(
                 DensityUtils.dpToPx(3.0F, context), 0,
                 DensityUtils.dpToPx(3.0F, context), 0);
-        // Only the first content entry is shown, so content must not be empty.
+        // Only the first content entry is shown; empty content shows an empty text.
         MessageItem.ContentBean contentBean = null;
         if (messageItem.getContent().size() > 0) {
             contentBean = messageItem.getContent().get(0);
         }
         // Text takes priority. When it is null, the content field is used, so both payload shapes
         // render.
-        String text = contentBean.getMsgContent().getText();
+        String text = contentBean == null ? "" : contentBean.getMsgContent().getText();
         if (text == null) {
             text = contentBean.getMsgContent().content;
         }
