@@ -53,6 +53,8 @@ public class VoiceMessage extends BaseMessage {
 
     private AudioManager audioManager;
     private AudioPlayerManager mediaPlayerUtil;
+    private final AudioManager.OnAudioFocusChangeListener focusChangeListener = focusChange -> {
+    };
 
     public VoiceMessage(MessageItem messageItem) {
         this.messageItem = messageItem;
@@ -72,9 +74,7 @@ public class VoiceMessage extends BaseMessage {
             AudioFocusRequest audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).build();
             audioManager.requestAudioFocus(audioFocusRequest);
         } else {
-            audioManager.requestAudioFocus(focusChange -> {
-
-            }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+            audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
 
     }
@@ -88,8 +88,7 @@ public class VoiceMessage extends BaseMessage {
             AudioFocusRequest audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).build();
             audioManager.abandonAudioFocusRequest(audioFocusRequest);
         } else {
-            audioManager.abandonAudioFocus(focusChange -> {
-            });
+            audioManager.abandonAudioFocus(focusChangeListener);
         }
     }
 
@@ -132,7 +131,7 @@ public class VoiceMessage extends BaseMessage {
                 @Override
                 public void onSuccess() {
                     // onSuccess fires before playback is attempted, and any exception from opening
-                    // or playing the file is swallowed.
+                    // or playing the file is reported through onFail.
                     getVoiceLisenter.onSuccess();
                     try {
                         PrivacyFileInputStream fis = new PrivacyFileInputStream(tempAudio);
@@ -147,6 +146,7 @@ public class VoiceMessage extends BaseMessage {
                             playOtherMusic();
                         });
                     } catch (Exception ignored) {
+                        getVoiceLisenter.onFail();
                     }
                 }
             });
@@ -168,7 +168,7 @@ public class VoiceMessage extends BaseMessage {
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    getVoiceLisenter.onFail();
                 }
 
                 @Override
@@ -189,8 +189,10 @@ public class VoiceMessage extends BaseMessage {
                                 playOtherMusic();
                             });
                         } catch (Exception ignored) {
+                            getVoiceLisenter.onFail();
                         }
                     } else {
+                        response.close();
                         getVoiceLisenter.onFail();
                     }
                 }
@@ -210,6 +212,10 @@ public class VoiceMessage extends BaseMessage {
             content = item.getContent().get(0);
         }
         final MessageItem.ContentBean finalContent = content;
+        if (finalContent == null) {
+            clearView(holder, item);
+            return;
+        }
 
         LinearLayout ll = new LinearLayout(ChatConfig.getContext());
         ll.setOrientation(LinearLayout.HORIZONTAL);
@@ -343,7 +349,7 @@ public class VoiceMessage extends BaseMessage {
 
     /**
      * Callback from isStartVoice: onSuccess once the audio file is ready, onFail when the message
-     * is missing, the SDK download errors or the HTTP response is rejected.
+     * is missing, the download fails or is rejected, or the file cannot be played.
      */
     public interface GetVoiceLisenter {
         void onSuccess();
