@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Previews a recorded clip. A background thread polls playback progress until the view is
@@ -34,7 +35,7 @@ public class ChatVoicePlayView extends FrameLayout implements MediaPlayer.OnPrep
     private ObjectAnimator rotateAnimator;
 
     private Handler handler = new Handler(Looper.getMainLooper());
-    private boolean released;
+    private volatile boolean released;
     private String filePath;
 
     public ChatVoicePlayView(Context context, AttributeSet attrs) {
@@ -84,6 +85,7 @@ public class ChatVoicePlayView extends FrameLayout implements MediaPlayer.OnPrep
 
     private void setDurationText(int duration) {
         SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Capped at 30 minutes so the mm:ss text stays within one hour; 75000 ms shows as 01:15.
         if (duration > 30 * 60 * 1000) duration = 30 * 60 * 1000;
         String result = format.format(new Date(duration));
@@ -108,9 +110,8 @@ public class ChatVoicePlayView extends FrameLayout implements MediaPlayer.OnPrep
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Setting released ends the polling loop in run before the player is freed.
+        // Setting released ends the polling loop in run, which then frees the player.
         released = true;
-        mediaPlayer.release();
     }
 
     @Override
@@ -121,7 +122,7 @@ public class ChatVoicePlayView extends FrameLayout implements MediaPlayer.OnPrep
         }
 
         // Matching the animator to the clip length makes one rotation last one playback.
-        rotateAnimator.setDuration(duration);
+        if (duration > 0) rotateAnimator.setDuration(duration);
         rotateAnimator.setInterpolator(new LinearInterpolator());
 
         // Play stays disabled from setFilePath until preparation finishes.
@@ -145,6 +146,7 @@ public class ChatVoicePlayView extends FrameLayout implements MediaPlayer.OnPrep
                 }
             }
         }
+        mediaPlayer.release();
     }
 
     public void setFilePath(String path) {
