@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -34,8 +35,8 @@ import app.common2.ToastUtils;
  */
 public class ChatVoiceRecordView extends FrameLayout implements Runnable {
     /**
-     * Formats the elapsed milliseconds as if they were a time of day. For example, 65,000 ms shows
-     * as 01:05 when the local offset is whole hours.
+     * Formats the elapsed milliseconds as if they were a time of day in UTC. For example, 65,000 ms
+     * shows as 01:05.
      */
     private SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.CHINA);
     private TextView          durationText;
@@ -50,8 +51,9 @@ public class ChatVoiceRecordView extends FrameLayout implements Runnable {
      * the views on the UI thread.
      */
     private Handler       handler       = new Handler(Looper.getMainLooper());
-    private int     duration; // 录音时长
-    private boolean detached; // view是否已经从窗口中移除
+    private volatile int     duration; // 录音时长
+    private volatile boolean detached; // view是否已经从窗口中移除
+    private volatile Thread  timerThread;
 
     public ChatVoiceRecordView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -65,9 +67,11 @@ public class ChatVoiceRecordView extends FrameLayout implements Runnable {
         volumeRight = (VolumeView) findViewById(R.id.volume_view_right);
         findViewById(R.id.stop_record_view).setOnClickListener(this::onStopClick);
 
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The timer thread starts as soon as the view is built. It keeps running until the view is
-        // detached.
-        new Thread(this).start();
+        // detached; attaching again starts a new one.
+        timerThread = new Thread(this);
+        timerThread.start();
     }
 
     private void refreshDuration() {
@@ -98,6 +102,10 @@ public class ChatVoiceRecordView extends FrameLayout implements Runnable {
     }
 
     private void stopRecording() {
+        // A recording is stopped and reported once; a stop while nothing records reports nothing,
+        // except after a start that failed (duration still 0), which the listener turns down as
+        // too short.
+        if (!recorder.isRecording() && duration > 0) return;
         recorder.stop();
         // The listener fires only if startRecording has created a file. The value passed is the
         // duration field in milliseconds.
@@ -131,6 +139,17 @@ public class ChatVoiceRecordView extends FrameLayout implements Runnable {
         super.onDetachedFromWindow();
         // The timer loop checks this flag, so detaching ends the thread.
         detached = true;
+        if (recorder.isRecording()) recorder.stop();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detached) {
+            detached = false;
+            timerThread = new Thread(this);
+            timerThread.start();
+        }
     }
 
     @Override
@@ -154,7 +173,7 @@ public class ChatVoiceRecordView extends FrameLayout implements Runnable {
      */
     @Override
     public void run() {
-        while (!detached) {
+        while (!detached && timerThread == Thread.currentThread()) {
             try {
                 // Duration counts ticks of 100 ms rather than measured time.
                 Thread.sleep(100);
@@ -202,6 +221,6 @@ public class ChatVoiceRecordView extends FrameLayout implements Runnable {
     }
 
     public interface OnStopRecordListener {
-        void onRecordStopped(String savePath, float durationSecond);
+        void onRecordStopped(String savePath, float durationMillis);
     }
 }
