@@ -81,11 +81,11 @@ public class EmotionLayout extends FrameLayout {
         DisplayMetrics dm = new DisplayMetrics();
         w.getDefaultDisplay().getMetrics(dm);
         int pageWidth = dm.widthPixels;
-        int spCount = 8; // 8个间隔
+        int spCount = 9; // 9个间隔
         int spacing = DensityUtils.dpToPx(12, getContext()); // gridView的边距
-        // Example: a width of 1080 px with 36 px spacing gives (1080 - 288) / 7 = 113 px per face.
-        // The page height is then 113*3 + 36*6 = 555 px.
-        int faceWidth = (pageWidth - spacing * spCount) / 7; // 每个表情的尺寸
+        // Example: a width of 1080 px with 36 px spacing gives (1080 - 324) / 8 = 94 px per face.
+        // The page height is then 94*3 + 36*6 = 498 px.
+        int faceWidth = (pageWidth - spacing * spCount) / 8; // 每个表情的尺寸
         int rowCount = 3; // 每页3行表情
         int gridViewHeight = faceWidth * rowCount + spacing * 3 * 2; // 计算出每页gridView的高度
 
