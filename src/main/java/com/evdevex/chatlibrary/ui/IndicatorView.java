@@ -60,12 +60,12 @@ public class IndicatorView extends LinearLayout {
     public void selectPage(int lastPos, int newPos) {
         // Negative positions fall back to page 0.
         if (lastPos < 0 || newPos < 0) {
-            lastPos = 0;
-            newPos = 0;
+            lastPos = Math.max(lastPos, 0);
+            newPos = Math.max(newPos, 0);
         }
         if (newPos == lastPos) {
-            lastPos = 0;
-            newPos = 0;
+            dots.get(newPos).setBackgroundResource(R.drawable.bg_circle_white);
+            return;
         }
         // setCount must have run first, and both positions must be below that count, or get
         // throws.
