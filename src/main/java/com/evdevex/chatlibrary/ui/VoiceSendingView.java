@@ -23,4 +23,10 @@ public class VoiceSendingView extends RelativeLayout {
         // The cast needs animation_voice to be an animation-list drawable, otherwise it throws.
         animation = (AnimationDrawable) image.getBackground();
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        animation.start();
+    }
 }
