@@ -30,7 +30,7 @@ public class VolumeView extends View {
         // Ten zeros pre-fill the bars, so all ten draw at minimum height before any volume
         // arrives.
         for (int i = 0; i < numItems; ++i) volumes.add(0);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VolumeView, 0, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VolumeView, defStyleAttr, 0);
         int itemColor = a.getColor(R.styleable.VolumeView_itemColor, 0xFFFE8729);
         reverse = a.getBoolean(R.styleable.VolumeView_reverse, reverse);
         // Defaults are 2 dp minimum height and 1 dp bar width.

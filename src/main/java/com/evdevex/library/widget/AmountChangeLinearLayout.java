@@ -29,7 +29,7 @@ public class AmountChangeLinearLayout extends LinearLayout implements View.OnCli
 
         // The child views must already exist here. Their text appearances are applied and then
         // they are added in order.
-        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AmountChangeLinearLayout, 0, defStyleAttr);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AmountChangeLinearLayout, defStyleAttr, 0);
 
         final int decrementAppearanceResourceId = a.getResourceId(R.styleable.AmountChangeLinearLayout_decrementTextAppearance, 0);
         final int incrementTextAppearanceResourceId = a.getResourceId(R.styleable.AmountChangeLinearLayout_incrementTextAppearance, 0);

@@ -49,7 +49,7 @@ public class RefreshWithEmptyViewLayout extends RelativeLayout {
         refreshLayout.setId(R.id.refresh_layout);
         refreshLayout.addView(recyclerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         addView(refreshLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RefreshWithEmptyViewLayout, 0, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RefreshWithEmptyViewLayout, defStyleAttr, 0);
         // Without android:layout or emptyViewIcon, the default empty layout and icon are used.
         int layoutId = a.getResourceId(R.styleable.RefreshWithEmptyViewLayout_android_layout, R.layout.view_recycler_empty_view);
         int iconId = a.getResourceId(R.styleable.RefreshWithEmptyViewLayout_emptyViewIcon, R.drawable.icon_no_data);

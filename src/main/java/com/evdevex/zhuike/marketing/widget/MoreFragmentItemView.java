@@ -38,7 +38,7 @@ public class MoreFragmentItemView extends FrameLayout {
 
         // Indexes 0, 1 and 2 are read as text, start drawable and red-dot flag. They must match
         // the attribute order of R.styleable.MoreFragmentItemView.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MoreFragmentItemView, 0, defStyleAttr);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MoreFragmentItemView, defStyleAttr, 0);
 
         boolean mShowRedDot = ta.getBoolean(2, false);
         Drawable mDrawableStart = ta.getDrawable(1);

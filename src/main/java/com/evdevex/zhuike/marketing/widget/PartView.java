@@ -35,7 +35,7 @@ public class PartView extends View {
     public PartView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PartView, 0, defStyleAttr);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PartView, defStyleAttr, 0);
 
         itemCount = ta.getInt(0, 10);
         itemSpacing = ta.getDimensionPixelSize(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,5f,context.getResources().getDisplayMetrics()));
