@@ -120,6 +120,11 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         }
 
         @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
             // Each page object is the CardView itself.
             return view == o;
@@ -146,7 +151,7 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         FrameLayout.LayoutParams wrapLp = new FrameLayout.LayoutParams(-2, -2);
         adapter = new BannerPagerAdapter();
         autoScrollHandler = new AutoScrollHandler(viewPager);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BannerViewPager, 0, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BannerViewPager, defStyleAttr, 0);
         dotSpacing = a.getDimensionPixelSize(R.styleable.BannerViewPager_dot_space, 10);
         dotBottomMargin = a.getDimensionPixelSize(R.styleable.BannerViewPager_dot_layout_bottom_margin, 10);
         dotNormal = a.getDrawable(R.styleable.BannerViewPager_dot_normal);
@@ -157,7 +162,7 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         delay = a.getInt(R.styleable.BannerViewPager_space_time, 5000);
 
         // Debug mode builds its items from the drawables in the simple_drawables array resource.
-        if (debugMode) {
+        if (debugMode && a.hasValue(R.styleable.BannerViewPager_simple_drawables)) {
             int array = a.getResourceId(R.styleable.BannerViewPager_simple_drawables, 0);
             TypedArray typedArray = context.getResources().obtainTypedArray(array);
             for (int i = 0; i < typedArray.length(); i++) {
@@ -252,6 +257,7 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         banners.addAll(bannerList);
         // Removes the previous selected dot before a new one is created.
         frameLayout.removeView(selectedDot);
+        selectedDot = null;
         dotContainer.removeAllViews();
         for (int i = 0; i < bannerList.size(); i++) {
             // The first dot also creates the selected indicator, stacked over the row.
@@ -280,8 +286,9 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         frameLayout.setLayoutParams(params);
 
         adapter.notifyDataSetChanged();
-        // An immediate tick restarts auto-scroll, which stops while there are no pages.
-        autoScrollHandler.sendEmptyMessage(InnerConstant.MSG_WHAT_AUTO_SCROLL);
+        // A delayed tick restarts auto-scroll, which stops while there are no pages.
+        autoScrollHandler.removeMessages(InnerConstant.MSG_WHAT_AUTO_SCROLL);
+        autoScrollHandler.sendEmptyMessageDelayed(InnerConstant.MSG_WHAT_AUTO_SCROLL, delay);
     }
 
     public ViewPager getViewPager() {
