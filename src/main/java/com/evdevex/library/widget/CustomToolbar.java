@@ -28,7 +28,7 @@ public class CustomToolbar extends RelativeLayout {
 
         // An exact height is used as given. Otherwise both children are measured with no size
         // limit, and the height is capped at the toolbar's measured height plus the divider's
-        // current height.
+        // measured height when the divider is not gone.
         if (heightMode == MeasureSpec.EXACTLY) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
@@ -36,7 +36,8 @@ public class CustomToolbar extends RelativeLayout {
             toolbar.measure(0, 0);
             final View divider = findViewById(R.id.divider);
             divider.measure(0, 0);
-            int height = toolbar.getMeasuredHeight() + divider.getHeight();
+            int height = toolbar.getMeasuredHeight()
+                    + (divider.getVisibility() != GONE ? divider.getMeasuredHeight() : 0);
             super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST));
         }
     }
@@ -51,7 +52,7 @@ public class CustomToolbar extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // Inflation must come before setTitle and setShowDivider, which look up child views.
         inflate(context, R.layout.layout_toolbar, this);
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomToolbar, 0, defStyleAttr);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomToolbar, defStyleAttr, 0);
         final String title = typedArray.getString(R.styleable.CustomToolbar_android_text);
         setTitle(title);
         // The divider is shown unless isShowDivider is false.
