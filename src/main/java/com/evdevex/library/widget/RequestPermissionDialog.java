@@ -77,6 +77,10 @@ public final class RequestPermissionDialog extends DialogFragment {
         }
     }
 
+    public RequestPermissionDialog() {
+        this(new String[0], (p, g) -> Unit.INSTANCE);
+    }
+
     public RequestPermissionDialog(String[] str, Function2<? super String[], ? super int[], Unit> result) {
         super();
         Intrinsics.checkNotNullParameter(str, "permissions");
@@ -96,6 +100,12 @@ public final class RequestPermissionDialog extends DialogFragment {
             if (!(dialog == null || (window = dialog.getWindow()) == null)) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#d0000000")));
             }
+        }
+        // A dialog the system recreated (no-argument constructor) has no permissions or callback
+        // left, so it only closes.
+        if (this.permissions.length == 0) {
+            dismiss();
+            return;
         }
         // The request goes out once the activity exists. Code 4219 is not checked when the result
         // comes back.
