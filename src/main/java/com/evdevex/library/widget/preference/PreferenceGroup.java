@@ -103,10 +103,11 @@ public class PreferenceGroup extends android.preference.PreferenceGroup implemen
 
     @Override
     public void onClick(View view) {
-        // Both buttons fall through to the notifications below, so cancel also notifies and
-        // reports the wheel's current index.
+        // Cancel only dismisses; confirm falls through to the notifications below and reports
+        // the wheel's current index.
         if (view.getId() == R.id.cancel) {
             dialog.dismiss();
+            return;
         } else if (view.getId() == R.id.confirm) {
             dialog.dismiss();
             selectedChoice = choices.get(wheelView.getCurrentIndex());
