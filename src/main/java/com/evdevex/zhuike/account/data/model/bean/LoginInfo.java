@@ -60,9 +60,11 @@ public class LoginInfo implements Serializable {
         if (!file.exists())
             return new LoginInfo();
         ObjectInputStream ois = null;
+        PrivacyFileInputStream fis = null;
 
         try {
-            ois = new ObjectInputStream(new PrivacyFileInputStream(file));
+            fis = new PrivacyFileInputStream(file);
+            ois = new ObjectInputStream(fis);
             LoginInfo info = (LoginInfo) ois.readObject();
             if (ois != null) {
                 try {
@@ -78,6 +80,12 @@ public class LoginInfo implements Serializable {
             if (ois != null) {
                 try {
                     ois.close();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
@@ -172,22 +180,25 @@ public class LoginInfo implements Serializable {
         File file = new PrivacyFile(LibraryApplication.application.getFilesDir(), loginFileName());
         ObjectOutputStream oos = null;
 
-        if (file.exists()) {
-            oos = new ObjectOutputStream(new FileOutputStream(file));
-            oos.writeObject(this);
-            oos.flush();
-        } else {
-            if (file.createNewFile()) {
+        try {
+            if (file.exists()) {
                 oos = new ObjectOutputStream(new FileOutputStream(file));
                 oos.writeObject(this);
                 oos.flush();
+            } else {
+                if (file.createNewFile()) {
+                    oos = new ObjectOutputStream(new FileOutputStream(file));
+                    oos.writeObject(this);
+                    oos.flush();
+                }
             }
-        }
-        if (oos != null) {
-            try {
-                oos.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+        } finally {
+            if (oos != null) {
+                try {
+                    oos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
