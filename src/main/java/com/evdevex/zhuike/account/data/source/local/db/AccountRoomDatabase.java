@@ -9,8 +9,6 @@ import account.data.local.LoginCompanyDao;
 import account.data.local.LoginHistoryDao;
 import account.data.local.LoginPNoteDao;
 
-import kotlin.jvm.internal.Reflection;
-
 /**
  * Holds login history, companies and PNote rows in account.db; reach it through
  * Companion.getDatabase().
@@ -21,7 +19,7 @@ public abstract class AccountRoomDatabase extends RoomDatabase {
     public abstract LoginCompanyDao companyDao();
     public abstract LoginPNoteDao pNoteDao();
 
-    private static AccountRoomDatabase instance;
+    private static volatile AccountRoomDatabase instance;
 
     public static final Companion Companion = new Companion();
 
@@ -36,7 +34,7 @@ public abstract class AccountRoomDatabase extends RoomDatabase {
             // Outer check skips the lock once built; inner check keeps two racing threads from
             // building two copies.
             if (getInstance() == null) {
-                synchronized (Reflection.getOrCreateKotlinClass(AccountRoomDatabase.class)) {
+                synchronized (AccountRoomDatabase.class) {
                     if (getInstance() == null) {
                         RoomDatabase.Builder<AccountRoomDatabase> databaseBuilder = Room
                             .databaseBuilder(LibraryApplication.application, AccountRoomDatabase.class, "account.db");
