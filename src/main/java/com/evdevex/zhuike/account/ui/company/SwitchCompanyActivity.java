@@ -102,9 +102,9 @@ public final class SwitchCompanyActivity extends AccountBaseActivity<CompanyView
         });
 
         getViewModel().getLoginInfo().observe(this, info -> {
-            // A login whose mobile equals this fixed value is applied and saved directly, skipping
-            // the reset-password check.
-            if ("13000000000".equals(info.mobile)) {
+            // A login whose mobile equals this fixed value and needs no password reset is applied
+            // and saved directly.
+            if ("13000000000".equals(info.mobile) && !info.isNeedResetPassword()) {
                 applyLoginInfo(info);
                 getViewModel().saveLoginInfo(info);
                 return;

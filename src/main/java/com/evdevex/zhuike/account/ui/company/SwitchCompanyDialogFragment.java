@@ -187,8 +187,8 @@ public final class SwitchCompanyDialogFragment extends DialogFragment implements
         });
 
         getViewModel().getLoginInfo().observe(this, info -> {
-            // A login whose mobile equals this fixed value skips the reset-password check.
-            if ("13000000000".equals(info.mobile)) {
+            // A login whose mobile equals this fixed value and needs no password reset is applied directly.
+            if ("13000000000".equals(info.mobile) && !info.isNeedResetPassword()) {
                 loginWithInfo(info);
                 return;
             }
