@@ -261,7 +261,11 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
         observeViewModel();
 
         binding.etPassword.setOnEditorActionListener((view, i, keyEvent) -> {
-            getViewModel().login();
+            if (binding.cbAgreement.isChecked()) {
+                getViewModel().login();
+            } else {
+                showToast("请阅读并同意《用户协议》《隐私政策》");
+            }
             return true;
         });
         binding.etCode.setOnEditorActionListener((view, i, keyEvent) -> {
@@ -357,7 +361,7 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
                                 break;
                             }
                         }
-                        if (company != null) {
+                        if (company != null && !company.getRoles().isEmpty()) {
                             for (LoginGetCompany c : list) {
                                 if ("0".equals(c.getId())) {
                                     company = c;
