@@ -26,6 +26,9 @@ public class VerifyWebViewFragment extends Fragment {
 
     public VerifyCallback callback;
 
+    public VerifyWebViewFragment() {
+    }
+
     public VerifyWebViewFragment(VerifyCallback callback) {
         this.callback = callback;
     }
