@@ -15,8 +15,7 @@ public class BannerListBean implements BannerViewPager.BannerItem {
     @Override
     public String imageUrl() {
 
-        icon.startsWith("http");
-        return icon;
+        return icon.startsWith("http") ? icon : "http://" + icon;
     }
 
     @Override
