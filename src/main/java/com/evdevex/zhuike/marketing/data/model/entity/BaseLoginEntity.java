@@ -9,6 +9,7 @@ import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -123,8 +124,10 @@ public class BaseLoginEntity implements Serializable {
         // null means nothing has been saved yet.
         if (!file.exists()) return null;
         ObjectInputStream inputStream = null;
+        InputStream fileStream = null;
         try {
-            inputStream = new ObjectInputStream(new PrivacyFileInputStream(file));
+            fileStream = new PrivacyFileInputStream(file);
+            inputStream = new ObjectInputStream(fileStream);
             return (BaseLoginEntity) inputStream.readObject();
         } catch (Exception e) {
             e.printStackTrace();
@@ -133,6 +136,12 @@ public class BaseLoginEntity implements Serializable {
             if (inputStream != null) {
                 try {
                     inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fileStream != null) {
+                try {
+                    fileStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
