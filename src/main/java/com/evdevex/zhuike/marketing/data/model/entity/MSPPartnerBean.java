@@ -104,7 +104,7 @@ public class MSPPartnerBean extends BaseObservable implements PartnerNewAdapter.
     @Override
     public Gender gender() {
         // Values other than "男" or "女" fall back to Male.
-        switch (gender) {
+        switch (gender == null ? "" : gender) {
             case "男":
                 return Gender.Male;
             case "女":
