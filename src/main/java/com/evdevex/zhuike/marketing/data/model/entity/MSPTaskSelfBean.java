@@ -82,7 +82,7 @@ public class MSPTaskSelfBean implements ArticleAdapter.Article2, Parcelable {
 
     /**
      * Order is id, uid, photo, uname, title, path, isused, isread, hits, ctime, ctimestr, timestr,
-     * viewurl. The Parcel constructor must read in the same sequence.
+     * viewurl, canmodify. The Parcel constructor must read in the same sequence.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -99,10 +99,11 @@ public class MSPTaskSelfBean implements ArticleAdapter.Article2, Parcelable {
         dest.writeString(this.ctimestr);
         dest.writeString(this.timestr);
         dest.writeString(this.viewurl);
+        dest.writeByte(this.canmodify ? (byte) 1 : (byte) 0);
     }
 
     /**
-     * Mirrors writeToParcel. The two boolean bytes come in the order isused, then isread.
+     * Mirrors writeToParcel. The boolean bytes come in the order isused, isread, then canmodify.
      */
     protected MSPTaskSelfBean(Parcel in) {
         this.id = in.readLong();
@@ -118,6 +119,7 @@ public class MSPTaskSelfBean implements ArticleAdapter.Article2, Parcelable {
         this.ctimestr = in.readString();
         this.timestr = in.readString();
         this.viewurl = in.readString();
+        this.canmodify = in.readByte() != 0;
     }
 
     public static final Creator<MSPTaskSelfBean> CREATOR = new Creator<MSPTaskSelfBean>() {
