@@ -153,8 +153,7 @@ public class ManageMarketingTaskDetailEntity implements Parcelable {
     }
 
     /**
-     * Only the fields written here survive a parcel round trip. showtimestr, showendtime,
-     * showendtimestr and url_descr come back as their defaults.
+     * Only the fields written here survive a parcel round trip.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -167,6 +166,10 @@ public class ManageMarketingTaskDetailEntity implements Parcelable {
         dest.writeLong(this.cateid);
         dest.writeString(this.catename);
         dest.writeLong(this.showtime);
+        dest.writeString(this.showtimestr);
+        dest.writeLong(this.showendtime);
+        dest.writeString(this.showendtimestr);
+        dest.writeString(this.url_descr);
         dest.writeString(this.name);
         dest.writeString(this.job_name);
         dest.writeString(this.section);
@@ -274,6 +277,10 @@ public class ManageMarketingTaskDetailEntity implements Parcelable {
         this.cateid = in.readLong();
         this.catename = in.readString();
         this.showtime = in.readLong();
+        this.showtimestr = in.readString();
+        this.showendtime = in.readLong();
+        this.showendtimestr = in.readString();
+        this.url_descr = in.readString();
         this.name = in.readString();
         this.job_name = in.readString();
         this.section = in.readString();
