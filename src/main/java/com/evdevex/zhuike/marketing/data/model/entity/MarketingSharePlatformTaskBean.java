@@ -134,6 +134,7 @@ public class MarketingSharePlatformTaskBean implements ShareItemAdapter.ShareIte
         dest.writeLong(this.ctime);
         dest.writeString(this.ctimestr);
         dest.writeByte(this.isread ? (byte) 1 : (byte) 0);
+        dest.writeString(this.timestr);
     }
 
     public MarketingSharePlatformTaskBean() {
@@ -155,6 +156,7 @@ public class MarketingSharePlatformTaskBean implements ShareItemAdapter.ShareIte
         this.ctime = in.readLong();
         this.ctimestr = in.readString();
         this.isread = in.readByte() != 0;
+        this.timestr = in.readString();
     }
 
     public static final Parcelable.Creator<MarketingSharePlatformTaskBean> CREATOR = new Parcelable.Creator<MarketingSharePlatformTaskBean>() {
