@@ -119,15 +119,15 @@ public class MarketingTaskWrapper {
             this.h = in.readInt();
         }
 
-        public static final Creator<Album> CREATOR = new Creator<Album>() {
+        public static final Creator<VideoAlbum> CREATOR = new Creator<VideoAlbum>() {
             @Override
-            public Album createFromParcel(Parcel source) {
-                return new Album(source);
+            public VideoAlbum createFromParcel(Parcel source) {
+                return new VideoAlbum(source);
             }
 
             @Override
-            public Album[] newArray(int size) {
-                return new Album[size];
+            public VideoAlbum[] newArray(int size) {
+                return new VideoAlbum[size];
             }
         };
     }
@@ -248,7 +248,7 @@ public class MarketingTaskWrapper {
 
         public boolean isExpire() {
             // 没有 exec_time 则不限时间
-            if (exec_time.isEmpty()) return false;
+            if (exec_time == null || exec_time.isEmpty()) return false;
             // exec_time is read as seconds and scaled to milliseconds, so "1000" becomes 1,000,000
             // ms. A non-numeric value throws NumberFormatException.
             return System.currentTimeMillis() > Long.parseLong(exec_time) * 1000;
