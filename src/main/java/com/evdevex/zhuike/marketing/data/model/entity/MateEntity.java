@@ -136,6 +136,6 @@ public class MateEntity implements Parcelable, IStaffBean {
 
     @Override
     public String section() {
-        return sign;
+        return section;
     }
 }
