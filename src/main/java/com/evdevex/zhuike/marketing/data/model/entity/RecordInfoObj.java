@@ -59,6 +59,7 @@ public class RecordInfoObj implements MediaPlayer.OnPreparedListener, Parcelable
         // 4680 ms becomes 4.
         duration = mp.getDuration() / 1000;
         onPreparedListener.onPrepared(mp);
+        mp.release();
     }
 
     @Override
@@ -116,6 +117,7 @@ public class RecordInfoObj implements MediaPlayer.OnPreparedListener, Parcelable
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
         }
     }
 
