@@ -35,8 +35,8 @@ public final class ActivityCountService extends Service {
     private long startTime = System.currentTimeMillis();
 
     {
-        // The flag is read before it is marked done, so this instance keeps the value it saw at
-        // creation.
+        // The flag is read before it is marked done, so the first start event of this instance
+        // reports the value it saw at creation.
         isFirstTime = AppPreferences.getInstance().isFirstOpenQt();
         // Mark as no longer first time
         AppPreferences.getInstance().markFirstOpenQtDone();
@@ -59,8 +59,7 @@ public final class ActivityCountService extends Service {
         if (resumeCount == 0 && lastResumeCount != 0) {
             Map<String, Object> map = new LinkedHashMap<>();
             map.put("event_name", "App 退出");
-            // startTime is set once when the service is created and never reset, so dur covers the
-            // service's lifetime.
+            // startTime is reset at each start event, so dur covers the current session.
             map.put("dur", System.currentTimeMillis() - startTime);
             map.put("screen_name", screenName);
             map.put("title", title);
@@ -78,6 +77,8 @@ public final class ActivityCountService extends Service {
             Map<String, Object> map = new LinkedHashMap<>();
             map.put("event_name", "App 启动");
             map.put("is_first_time", isFirstTime);
+            isFirstTime = false;
+            startTime = System.currentTimeMillis();
             // True when activities still existed at the last report (lastTotalCount > 0), meaning
             // the app was backgrounded rather than closed.
             map.put("resume_from_background", lastTotalCount != 0);
