@@ -9,6 +9,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.altador.zhuike.uniapp.UniMpManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.evdevex.library.base.LibraryApplication;
 import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
@@ -143,10 +144,18 @@ public class AppInitializer {
                     if (elem.getType() == TIMElemType.Custom) {
                         // custom elements carry, as JSON, which users the group message is meant for
                         String extend = new String(((TIMCustomElem) elem).getData());
-                        // The bytes are decoded with the platform default charset. Text that is
-                        // not a JSON object makes parse or getAsJsonObject throw, and the rest of
-                        // the batch is not processed.
-                        JsonObject extendObj = new JsonParser().parse(extend).getAsJsonObject();
+                        // The bytes are decoded with the platform default charset. An element
+                        // whose text is not a JSON object is skipped.
+                        JsonObject extendObj;
+                        try {
+                            JsonElement parsed = new JsonParser().parse(extend);
+                            if (!parsed.isJsonObject()) {
+                                continue;
+                            }
+                            extendObj = parsed.getAsJsonObject();
+                        } catch (JsonParseException e) {
+                            continue;
+                        }
                         Boolean isRange = null, isAll = null;
                         if (extendObj.has("messageTipUserIds")) {
                             JsonElement list = extendObj.get("messageTipUserIds");
