@@ -137,7 +137,7 @@ public class BaseWebViewFragment extends BaseFragment {
                     return true;
                 }
             } catch (Exception e) {
-                return false;
+                return true;
             }
             if (url.contains("https://wx.tenpay.com")) {
                 Map<String, String> extraHeaders = new HashMap();
@@ -166,12 +166,14 @@ public class BaseWebViewFragment extends BaseFragment {
                 PermissionKt.requestPermissions(this.activity, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"}, () -> {
                     return onMediaPermissionGranted(block);
                 }, () -> {
+                    filePathCallback.onReceiveValue((Uri[])null);
                     return onMediaPermissionDenied();
                 });
             } else {
                 PermissionKt.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, () -> {
                     return onStoragePermissionGranted(block);
                 }, () -> {
+                    filePathCallback.onReceiveValue((Uri[])null);
                     return onStoragePermissionDenied();
                 });
             }
@@ -236,6 +238,8 @@ public class BaseWebViewFragment extends BaseFragment {
             if (!this.jsInterfaceAdded) {
                 view.addJavascriptInterface(new JsImageBridge(), "App");
                 this.jsInterfaceAdded = true;
+                view.reload();
+                return;
             }
 
             view.loadUrl("javascript:(function(){var objs = document.getElementsByTagName(\"img\"); var paths = new Array(); var index = 0; for(var i=0;i<objs.length;i++)  {  if (objs[i].getAttribute(\"data-src\"))   {        paths[index]=objs[i].src;          index++;      objs[i].onclick=function()      {          window.App.openImage(this.src);      }    }}window.App.setPaths(paths);})()");
@@ -253,6 +257,7 @@ public class BaseWebViewFragment extends BaseFragment {
 
             @JavascriptInterface
             public void setPaths(String[] pathStrings) {
+                this.paths.clear();
                 this.paths.addAll(Arrays.asList(pathStrings));
             }
         }
