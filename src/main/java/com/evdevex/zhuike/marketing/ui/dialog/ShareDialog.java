@@ -99,6 +99,9 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     private void registerShareReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.altador.zhuike.marketing.share_action");
+        if (shareReceiver != null) {
+            getContext().unregisterReceiver(shareReceiver);
+        }
         shareReceiver = new ShareBroadcastReceiver();
         // From Android 13 the receiver is registered as not exported, so only broadcasts from this
         // app reach it.
@@ -251,8 +254,8 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 getContext().unregisterReceiver(shareReceiver);
                 shareReceiver = null;
             }
-            if (intent != null) {
-                // A broadcast without a "type" extra makes this switch throw NullPointerException.
+            if (intent != null && intent.getStringExtra("type") != null) {
+                // A broadcast without a "type" extra is ignored.
                 // Unknown types are ignored.
                 switch (intent.getStringExtra("type")) {
                     case "success":
