@@ -59,6 +59,8 @@ public class SplashActivity
         implements AutoLoginPresenter.AutoLoginView, SurfaceHolder.Callback {
     private CompositeDisposable disposables = new CompositeDisposable();
     private MediaPlayer mediaPlayer = null;
+    //是否已进入首页
+    private boolean appEntered = false;
 
     //首页是否开启
     private boolean finishOnStop = false;
@@ -134,7 +136,12 @@ public class SplashActivity
                     return;
                 }
                 PrivacyFileReader reader = new PrivacyFileReader(adFile);
-                SplashAdBean adBean = JsonUtils.instance.fromJson(reader, SplashAdBean.class);
+                SplashAdBean adBean;
+                try {
+                    adBean = JsonUtils.instance.fromJson(reader, SplashAdBean.class);
+                } finally {
+                    reader.close();
+                }
                 String localUrl = adBean.getLocalUrl();
                 if (localUrl == null || localUrl.isEmpty()) {
                     enterApp();
@@ -231,6 +238,10 @@ public class SplashActivity
     }
 
     private void enterApp() {
+        if (appEntered) {
+            return;
+        }
+        appEntered = true;
         LoginInfo loginInfo = LoginInfo.readFromFile();
         HashMap<String, Object> userInfo = new HashMap<>();
         userInfo.put("user_id", loginInfo.id);
