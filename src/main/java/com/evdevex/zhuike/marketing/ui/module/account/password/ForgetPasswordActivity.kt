@@ -27,6 +27,8 @@ class ForgetPasswordActivity : BaseActivity<FindPasswordPresenter, FindPasswordP
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var isCountingDown = false
+
     /**
      * 重置密码
      */
@@ -103,6 +105,7 @@ class ForgetPasswordActivity : BaseActivity<FindPasswordPresenter, FindPasswordP
             // second is in seconds, so 60 gives 60000 ms with one tick per second.
             countDownTimer = object : CountDownTimer(smsCodeEntity.second * 1000L, 1000) {
                 override fun onFinish() {
+                    isCountingDown = false
                     binding.backButton.isEnabled = true
                     binding.backButton.setText(R.string.send)
                 }
@@ -113,6 +116,7 @@ class ForgetPasswordActivity : BaseActivity<FindPasswordPresenter, FindPasswordP
                 }
             }
         }
+        isCountingDown = true
         countDownTimer!!.start()
 
         showToast(smsCodeEntity.info)
@@ -153,7 +157,9 @@ class ForgetPasswordActivity : BaseActivity<FindPasswordPresenter, FindPasswordP
     override fun onError(msg: String?) {
         super.onError(msg)
         // Lets the user request a code again after a failed send.
-        binding.backButton.isEnabled = true
+        if (!isCountingDown) {
+            binding.backButton.isEnabled = true
+        }
     }
 
     override fun onResetSuccess(baseBean: BaseBean<*>) {
