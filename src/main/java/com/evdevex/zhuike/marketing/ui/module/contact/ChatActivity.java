@@ -566,6 +566,9 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
 
   private void showMessageMenu(View anchor, BaseMessage message) {
     MessageItem messageItem = message.getMessageItem();
+    if (messageItem.getContent() == null || messageItem.getContent().isEmpty()) {
+      return;
+    }
     MessageItem.ContentBean contentBean = messageItem.getContent().get(0);
     MessageItem.MsgContentBean msgContent = contentBean.getMsgContent();
     // No menu is shown for messages that have neither an id nor Text.
