@@ -90,14 +90,16 @@ class GroupMemberDeleteActivity : SelectMateFromContactActivity<BasePresenter<Mv
         }
 
         override fun showContacts(list: MutableList<Any>) {
-            cachedList.clear()
-            cachedList.addAll(list)
+            synchronized(cachedList) {
+                cachedList.clear()
+                cachedList.addAll(list)
+            }
             adapter.setItems(list)
         }
 
         private val filter = object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
-                var original = cachedList.filterIsInstance<StaffsBean>()
+                var original = synchronized(cachedList) { cachedList.filterIsInstance<StaffsBean>() }
                 if (!StringUtil.isEmpty(constraint)) {
                     original = original.filter { staff ->
                         staff.name.contains(constraint)

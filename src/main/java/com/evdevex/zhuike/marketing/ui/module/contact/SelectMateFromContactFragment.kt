@@ -138,8 +138,10 @@ open class SelectMateFromContactFragment : MainContactFragment(), OwnSectionPres
         // Buttons and header items are stripped before caching. This way a previous organization
         // button never enters cachedList, and each display adds exactly one.
         contacts.removeAll(HeaderItemPredicate)
-        cachedList.clear()
-        cachedList.addAll(contacts)
+        synchronized(cachedList) {
+            cachedList.clear()
+            cachedList.addAll(contacts)
+        }
         // Added after copying into cachedList, so the button is only in the displayed list.
         addOrganizationHeader(contacts)
         super.showContacts(contacts)
@@ -347,12 +349,13 @@ open class SelectMateFromContactFragment : MainContactFragment(), OwnSectionPres
         // matched by case-sensitive substring of name and regrouped.
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val filterResult = mutableListOf<Any>()
+            val cached = synchronized(cachedList) { cachedList.toMutableList() }
             val filtered =
-                    if (StringUtil.isEmpty(constraint)) cachedList
-                    else ContactListPresenter.grouper.groupByInitial(cachedList.filterIndexed { index, _ ->
+                    if (StringUtil.isEmpty(constraint)) cached
+                    else ContactListPresenter.grouper.groupByInitial(cached.filterIndexed { index, _ ->
                         // 存在分组头时，跳过第一个非星标朋友分组之前的项
-                        !cachedList.contains(ContactListPresenter.StaffHeader.factory.createStarredHeader()) ||
-                                index >= cachedList.indexOfFirst { it is ContactListPresenter.StaffHeader && !it.displayName.contains("星标朋友") }
+                        !cached.contains(ContactListPresenter.StaffHeader.factory.createStarredHeader()) ||
+                                index >= cached.indexOfFirst { it is ContactListPresenter.StaffHeader && !it.displayName.contains("星标朋友") }
                     }.filter {
                         // 匹配联系人
                         it is StaffsBean && it.name.contains(constraint)
