@@ -34,7 +34,9 @@ open class OrganizationSelectMateActivity : BaseActivity<OwnSectionPresenter, Ow
     }
 
     open fun initBinding() {
-        presenter.loadOwnSection()
+        if (supportFragmentManager.findFragmentByTag("root") == null) {
+            presenter.loadOwnSection()
+        }
     }
 
     override fun onDestroy() {
