@@ -4,6 +4,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import cache.ChannelLiveDataHolder
 import com.bumptech.glide.Glide
@@ -126,17 +127,23 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BindingRecyclerAdapt
             }
         }
 
+        private val readObserverRemovers = mutableListOf<() -> Unit>()
+
         override fun setItems(items: List<IHomeButtonWrapperItem.IHomeButtonItem>?) {
             // Each button's read state is observed by observerKey while lifecycleOwner is active;
             // an update writes isRead into the item and redraws the index captured here.
             super.setItems(items)
+            readObserverRemovers.forEach { it() }
+            readObserverRemovers.clear()
             // 按 observerKey 监听已读状态，变化时刷新对应条目
             items?.forEachIndexed { index, item ->
-                ChannelLiveDataHolder.INSTANCE.getLiveData(item.observerKey)
-                    .observe(lifecycleOwner) { read ->
-                        item.isRead = read
-                        notifyItemChanged(index)
-                    }
+                val liveData = ChannelLiveDataHolder.INSTANCE.getLiveData(item.observerKey)
+                val observer = Observer<Int> { read ->
+                    item.isRead = read
+                    notifyItemChanged(index)
+                }
+                liveData.observe(lifecycleOwner, observer)
+                readObserverRemovers.add { liveData.removeObserver(observer) }
             }
         }
 
@@ -190,14 +197,20 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BindingRecyclerAdapt
             }
         }
 
+        private val readObserverRemovers = mutableListOf<() -> Unit>()
+
         override fun setItems(items: List<IHomeButtonWrapperItem.IHomeButtonItem>?) {
             super.setItems(items)
+            readObserverRemovers.forEach { it() }
+            readObserverRemovers.clear()
             items?.forEachIndexed { index, item ->
-                ChannelLiveDataHolder.INSTANCE.getLiveData(item.observerKey)
-                    .observe(lifecycleOwner) { read ->
-                        item.isRead = read
-                        notifyItemChanged(index)
-                    }
+                val liveData = ChannelLiveDataHolder.INSTANCE.getLiveData(item.observerKey)
+                val observer = Observer<Int> { read ->
+                    item.isRead = read
+                    notifyItemChanged(index)
+                }
+                liveData.observe(lifecycleOwner, observer)
+                readObserverRemovers.add { liveData.removeObserver(observer) }
             }
         }
 
