@@ -447,7 +447,7 @@ class MainHomeFragment : BaseFragment<HomePresenter, HomePresenter.HomeView>(), 
             val nextPosition = currentPosition + 1
 
             binding.rightList.smoothScrollToPosition(nextPosition)
-            scheduleBannerScroll()
+            scheduleGroupScroll()
         })
         msg.what = CODE_GROUP
         handler.sendMessageDelayed(msg, 6000)
