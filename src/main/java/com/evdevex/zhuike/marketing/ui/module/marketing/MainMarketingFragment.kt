@@ -447,7 +447,7 @@ class MainMarketingFragment :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == storageRequestCode) {
             // Only one permission is ever requested, so the first result decides.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 pickImages { uriList, _ ->
                     uploadImages(uriList as ArrayList<Uri>)
                 }
@@ -455,7 +455,7 @@ class MainMarketingFragment :
                 ToastUtils.showShortToast(getString(R.string.toast_refuse_write_permission))
             }
         } else if (requestCode == videoRequestCode) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 val item = adapter.getItem(selectedPosition)
                 downloadVideo(item)
             } else {
