@@ -89,9 +89,9 @@ class SelfMarketingWriteArticleActivity : BaseActivity<ContentPresenter, Content
     }
 
     private fun submitArticle() {
-        // The binding's bean is assigned only in showContent, so submitting assumes content has
-        // already loaded.
-        val author: String = binding.bean!!.author
+        // The binding's bean is assigned only in showContent, so submitting does nothing until
+        // content has loaded.
+        val author: String = binding.bean?.author ?: return
 
         // Author is checked before cover; the first empty field shows its toast and stops the
         // submit.
