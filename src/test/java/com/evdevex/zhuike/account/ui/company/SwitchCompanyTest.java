@@ -67,6 +67,18 @@ public class SwitchCompanyTest {
     }
 
     @Test
+    public void rowTappedWhileTheListIsRebuiltIsIgnored() throws Exception {
+        signIn();
+        SwitchCompanyActivity screen = Robolectric.buildActivity(SwitchCompanyActivity.class).setup().get();
+        await(() -> row(screen.getWindow().getDecorView(), "销售") != null);
+        View sales = row(screen.getWindow().getDecorView(), "销售");
+        // A new login info rebuilds every row; a tap before the next layout finds no row position.
+        ((RecyclerView) sales.getParent()).getAdapter().notifyDataSetChanged();
+        sales.performClick();
+        assertEquals(1, LoginInfo.readFromFile().company_id);
+    }
+
+    @Test
     public void switchesAfterThePasswordIsChangedInTheSettings() throws Exception {
         signIn();
         java.util.Map<String, Object> account = AppRunner.backend.items("accounts").stream().filter(a -> "13800000001".equals(a.get("mobile"))).findFirst().get();
