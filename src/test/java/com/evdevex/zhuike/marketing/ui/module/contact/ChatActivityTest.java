@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -48,6 +50,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.im.ImManager;
@@ -60,7 +63,8 @@ import start.Screen;
  * One-to-one chat: the history is shown; 发送 sends nothing while the input is empty; a text, a picked image, a recorded voice clip and an emoji typed and sent show as the
  * newest rows (the sender's IM message listeners don't hear them back); a withdrawn message is marked revoked, deleted ones leave the chat; a message forwarded from the group
  * lands in the colleague's chat and one forwarded to a group row of the recent chats in the group's chat; leaving the chat marks it
- * read; a card sent to a colleague shows as a card.
+ * read; a card sent to a colleague shows as a card; an older message without content shows as an empty row; turned while it asks for the
+ * camera, the chat stays open.
  */
 @RunWith(AppRunner.class)
 public class ChatActivityTest {
@@ -257,6 +261,35 @@ public class ChatActivityTest {
         ChatMessageAdapter messages = (ChatMessageAdapter) ((RecyclerView) group.findViewById(R.id.rv_message)).getAdapter();
         SignedIn.await(() -> messages.getItemCount() > 0
                 && "请大家周四准时参会。".equals(messages.getItems().get(messages.getItemCount() - 1).getMessageItem().getContent().get(0).getMsgContent().content));
+    }
+
+    @Test
+    public void olderMessageWithoutContentShowsAsAnEmptyRow() throws Exception {
+        SignedIn.admin();
+        ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
+        ChatActivity chat = (ChatActivity) Screen.open(ChatActivity.class.getName(), "id=1002,name=李四").activity;
+        RecyclerView rows = chat.findViewById(R.id.rv_message);
+        SignedIn.await(() -> rows.getAdapter().getItemCount() > 0);
+        int shown = rows.getAdapter().getItemCount();
+        MessageItem empty = new MessageItem();
+        empty.setContent(new ArrayList<>());
+        chat.showMessages(Collections.singletonList(empty), true); // a page of history holding one message with no content
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 1600); // the rows on top, that one first, are bound
+        assertEquals(shown + 1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void chatTurnedWhileItAsksForTheCameraStaysOpen() throws Exception {
+        SignedIn.admin();
+        ((ZhuiKe) RuntimeEnvironment.getApplication()).initSDK();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.generateIntent(RuntimeEnvironment.getApplication(), "1002", null, "李四", false)).setup();
+        chat.get().findViewById(R.id.chat_radio_camera).performClick(); // the permission dialog shows
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        chat.recreate(); // the phone turned: the dialog is made again with the screen
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!chat.get().isFinishing());
     }
 
     /** Opens the forward screen and sends its message to the recent chat of the row's uid (a colleague's, or a group's). */
