@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -168,6 +169,17 @@ public class AccountJobsTest {
         signIn("13800000002", "");
         ShadowLooper.idleMainLooper();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void keyboardSignInNeedsTheAgreement() throws Exception {
+        Screen screen = Screen.open("/account/login", "");
+        screen.act("click:login_by_password");
+        screen.act("type:et_account=13800000002");
+        screen.act("type:et_password=000000");
+        ((TextView) screen.activity.findViewById(R.id.et_password)).onEditorAction(EditorInfo.IME_ACTION_DONE); // the agreement not ticked
+        ShadowLooper.idleMainLooper();
+        assertEquals("请阅读并同意《用户协议》《隐私政策》", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -194,6 +194,16 @@ public class SelfMarketingTest {
     }
 
     @Test
+    public void releaseOfAnUnreadArticleDoesNothing() throws Exception {
+        SignedIn.admin();
+        int articles = AppRunner.backend.items("articles").size();
+        Screen write = Screen.open(SelfMarketingWriteArticleActivity.class.getName(), "DATA=https://mp.weixin.qq.com/s/missing");
+        SignedIn.await(() -> "无法读取该文章".equals(ShadowToast.getTextOfLatestToast()));
+        Shadows.shadowOf(write.activity).clickMenuItem(R.id.menu_release);
+        assertEquals(articles, AppRunner.backend.items("articles").size());
+    }
+
+    @Test
     public void ownArticleFoundBySearchGetsItsViewersSet() throws Exception {
         SignedIn.admin();
         Screen articles = Screen.open(WxArticleListActivity.class.getName(), "");
