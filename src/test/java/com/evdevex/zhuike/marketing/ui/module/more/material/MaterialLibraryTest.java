@@ -119,6 +119,18 @@ public class MaterialLibraryTest {
     }
 
     @Test
+    public void rowTappedWhileTheListChangesOpensNothing() throws Exception {
+        SignedIn.admin();
+        Screen library = Screen.open(MaterialActivity.class.getName(), "");
+        SignedIn.awaitText(library, "产品海报");
+        RecyclerView list = library.activity.findViewById(R.id.recycler_view);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        list.getAdapter().notifyDataSetChanged(); // the list changes: the row has no place till the next layout
+        row.performClick(); // a finger on it meanwhile
+        assertEquals(null, Shadows.shadowOf(library.activity).getNextStartedActivity());
+    }
+
+    @Test
     public void pickedMaterialFillsTheLinkTask() throws Exception {
         SignedIn.admin();
         Screen screen = Screen.open(MarketingPublishLinkActivity.class.getName(), "");

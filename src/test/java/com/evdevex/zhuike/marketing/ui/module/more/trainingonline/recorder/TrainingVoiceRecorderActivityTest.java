@@ -58,5 +58,6 @@ public class TrainingVoiceRecorderActivityTest {
         while (!ImportVoice2RecorderService.class.getName().equals(started.getComponent().getClassName())) started = shadowOf(app).getNextStartedService();
         Robolectric.buildService(ImportVoice2RecorderService.class, started).create().startCommand(0, 1);
         SignedIn.awaitText(screen, "客户拜访");
+        SignedIn.awaitText(screen, "00:00:03"); // its length, whatever the device's time zone
     }
 }
