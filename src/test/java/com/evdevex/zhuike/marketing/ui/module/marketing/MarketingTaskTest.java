@@ -53,13 +53,22 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import android.net.Uri;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
+import com.evdevex.zhuike.marketing.data.model.entity.ImagePicEntity;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import app.databinding.MarketingTaskDetailBinding;
+import app.marketing.MarketingSharePresenter;
 import app.marketing.adapter.MarketingTaskAdapter;
 import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a video task's video and cover are uploaded before it is published, and its manage detail edits it keeping the video and republishes it in the video form; a shared task shows in its share record; the list's video and album rows share (a download, pictures) once storage is allowed; an album task's pictures are shared from its detail, and its manage detail edits it in the album form; a WeChat article, picked or found by search, is imported into a link task. */
+/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a video task's video and cover are uploaded before it is published, and its manage detail edits it keeping the video and republishes it in the video form; a shared task shows in its share record; the list's video and album rows share (a download, pictures) once storage is allowed; an album task's pictures are shared from its detail, and its manage detail edits it in the album form; a WeChat article, picked or found by search, is imported into a link task; a detail saves two pictures of one name both, and a failed download ends its loading. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -319,5 +328,36 @@ public class MarketingTaskTest {
         SelfMarketingBean article = page.adapter.getItems().get(0);
         assertEquals("行业动态第一期", article.name);
         assertEquals(article.url, ((MarketingPublishLinkActivity) publish.activity).getBinding().getPublishMode().getUrl());
+    }
+
+    @Test
+    public void detailPicturesOfOneNameAreBothKeptAndAFailedOneEndsTheLoading() throws Exception {
+        File first = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a/poster.png"), second = new File(first.getParentFile().getParentFile(), "b/poster.png");
+        for (File picture : new File[]{first, second}) {
+            picture.getParentFile().mkdirs();
+            Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        AtomicReference<List<? extends File>> saved = new AtomicReference<>();
+        AtomicBoolean loading = new AtomicBoolean();
+        MarketingSharePresenter presenter = new MarketingSharePresenter(new File(first.getParentFile().getParentFile(), "share"),
+                (com.evdevex.zhuike.marketing.ui.base.ZhuiKe) RuntimeEnvironment.getApplication(), new LoginInfo(), null);
+        MarketingSharePresenter.MarketingShareView view = new MarketingSharePresenter.MarketingShareView() {
+            private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+            @Override public void showSavedImages(List<? extends Uri> uris, List<? extends File> files) { saved.set(files); }
+            @Override public void showInfo(String info) { }
+            @Override public void showTaskDetail(MarketingTaskWrapper.MarketingTaskEntity entity) { }
+            @Override public void hideLoading() { loading.set(false); }
+            @Override public void onError(String message) { }
+            @Override public void showLoading() { loading.set(true); }
+            @Override public Lifecycle getLifecycle() { return lifecycle; }
+        };
+        presenter.attachView(view);
+        presenter.downloadImages(Arrays.asList(new ImagePicEntity(first.getPath()), new ImagePicEntity(second.getPath())));
+        SignedIn.await(() -> saved.get() != null);
+        for (File file : saved.get()) assertTrue(file + " is gone", file.exists()); // one name from two folders: both copies stay
+
+        presenter.downloadImages(Collections.singletonList(new ImagePicEntity("upload/missing.png")));
+        SignedIn.await(() -> !loading.get()); // a picture that can't be downloaded ends the loading
+        java.lang.ref.Reference.reachabilityFence(view); // the presenter holds its view weakly
     }
 }
