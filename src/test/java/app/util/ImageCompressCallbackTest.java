@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.help.MvpView;
@@ -60,6 +61,27 @@ public class ImageCompressCallbackTest {
         assertTrue(bounds.outWidth < 3000 && compressed.get().get(0).getName().endsWith(".jpg"));
         Reference.reachabilityFence(view);
         Reference.reachabilityFence(callback); // the background task holds the callback weakly
+    }
+
+    @Test
+    public void loadingEndsWhenAPickedPhotoIsGone() throws Exception {
+        AlbumFile gone = new AlbumFile();
+        gone.setPath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath());
+        AtomicBoolean hidden = new AtomicBoolean();
+        MvpView view = new MvpView() {
+            private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+            @Override public void hideLoading() { hidden.set(true); }
+            @Override public void onError(String message) { }
+            @Override public void showLoading() { }
+            @Override public Lifecycle getLifecycle() { return lifecycle; }
+        };
+        ArrayList<AlbumFile> result = new ArrayList<>();
+        result.add(gone);
+        ImageCompressCallback callback = new ImageCompressCallback(view, files -> Unit.INSTANCE, null);
+        callback.onAction(result);
+        // The compression fails (no such file): the loading shown for it goes away.
+        SignedIn.await(hidden::get);
+        Reference.reachabilityFence(callback);
     }
 
     /** A plain picture of the given size in the cache folder (also used by ImageCropperTest). */

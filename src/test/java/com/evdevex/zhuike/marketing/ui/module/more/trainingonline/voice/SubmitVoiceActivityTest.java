@@ -57,6 +57,17 @@ public class SubmitVoiceActivityTest {
     }
 
     @Test
+    public void recordDeletedByADoubleTapLeavesTheForm() throws Exception {
+        SignedIn.manager();
+        Screen publish = formWith(recording("周会.mp3"));
+        SignedIn.await(() -> publish.activity.findViewById(R.id.item_record_publish_iv_del) != null);
+        android.view.View delete = publish.activity.findViewById(R.id.item_record_publish_iv_del);
+        delete.performClick();
+        delete.performClick(); // the second tap comes before the list is laid out again
+        assertFalse(publish.activity.isFinishing());
+    }
+
+    @Test
     public void playedVoiceOpensItsEditForm() throws Exception {
         Screen.bindAudioService();
         SignedIn.manager();
