@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import cache.ChannelLiveDataHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -111,6 +112,30 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BindingRecyclerAdapt
         }
     }
 
+    /**
+     * Each button's read state is observed by observerKey while lifecycleOwner is active, once the observers of the
+     * adapter's earlier items (kept in removers) are removed; an update writes isRead into the item and redraws the
+     * index captured here.
+     */
+    private fun observeReadStates(
+        adapter: RecyclerView.Adapter<*>,
+        items: List<IHomeButtonWrapperItem.IHomeButtonItem>?,
+        removers: MutableList<() -> Unit>
+    ) {
+        removers.forEach { it() }
+        removers.clear()
+        // 按 observerKey 监听已读状态，变化时刷新对应条目
+        items?.forEachIndexed { index, item ->
+            val liveData = ChannelLiveDataHolder.INSTANCE.getLiveData(item.observerKey)
+            val observer = Observer<Int> { read ->
+                item.isRead = read
+                adapter.notifyItemChanged(index)
+            }
+            liveData.observe(lifecycleOwner, observer)
+            removers.add { liveData.removeObserver(observer) }
+        }
+    }
+
     private inner class PicButtonAdapter :
         BindingRecyclerAdapter<MainHomePicBinding, IHomeButtonWrapperItem.IHomeButtonItem>() {
 
@@ -130,21 +155,8 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BindingRecyclerAdapt
         private val readObserverRemovers = mutableListOf<() -> Unit>()
 
         override fun setItems(items: List<IHomeButtonWrapperItem.IHomeButtonItem>?) {
-            // Each button's read state is observed by observerKey while lifecycleOwner is active;
-            // an update writes isRead into the item and redraws the index captured here.
             super.setItems(items)
-            readObserverRemovers.forEach { it() }
-            readObserverRemovers.clear()
-            // 按 observerKey 监听已读状态，变化时刷新对应条目
-            items?.forEachIndexed { index, item ->
-                val liveData = ChannelLiveDataHolder.INSTANCE.getLiveData(item.observerKey)
-                val observer = Observer<Int> { read ->
-                    item.isRead = read
-                    notifyItemChanged(index)
-                }
-                liveData.observe(lifecycleOwner, observer)
-                readObserverRemovers.add { liveData.removeObserver(observer) }
-            }
+            observeReadStates(this, items, readObserverRemovers)
         }
 
         override fun bindViewHolderItem(
@@ -201,17 +213,7 @@ class MainHomeAdapter(val lifecycleOwner: LifecycleOwner) : BindingRecyclerAdapt
 
         override fun setItems(items: List<IHomeButtonWrapperItem.IHomeButtonItem>?) {
             super.setItems(items)
-            readObserverRemovers.forEach { it() }
-            readObserverRemovers.clear()
-            items?.forEachIndexed { index, item ->
-                val liveData = ChannelLiveDataHolder.INSTANCE.getLiveData(item.observerKey)
-                val observer = Observer<Int> { read ->
-                    item.isRead = read
-                    notifyItemChanged(index)
-                }
-                liveData.observe(lifecycleOwner, observer)
-                readObserverRemovers.add { liveData.removeObserver(observer) }
-            }
+            observeReadStates(this, items, readObserverRemovers)
         }
 
         override fun bindViewHolderItem(
