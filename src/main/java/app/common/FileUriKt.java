@@ -3,6 +3,7 @@ package app.common;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -11,6 +12,7 @@ import androidx.core.content.ContentValuesKt;
 import com.yl.lib.privacy_proxy.PrivacyProxyResolver;
 
 import java.io.File;
+import java.util.List;
 
 import kotlin.TuplesKt;
 
@@ -41,5 +43,14 @@ public final class FileUriKt {
             }
         }
         return uri;
+    }
+
+    /** Asks the media scanner to index each of the files (not their folder), without waiting for it. */
+    public static final void scanFiles(Context context, List<? extends File> files) {
+        String[] paths = new String[files.size()];
+        for (int i = 0; i < paths.length; i++) {
+            paths[i] = files.get(i).getAbsolutePath();
+        }
+        MediaScannerConnection.scanFile(context, paths, null, null);
     }
 }

@@ -1,6 +1,5 @@
 package app.marketing;
 
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -140,11 +139,7 @@ public final class MarketingSharePresenter extends BasePresenter<MarketingShareP
                   public Unit invoke(MarketingSharePresenter it) {
                      Intrinsics.checkNotNullParameter(it, "it");
                      // Scans each saved file.
-                     String[] paths = new String[files.size()];
-                     for (int i = 0; i < paths.length; i++) {
-                        paths[i] = files.get(i).getPath();
-                     }
-                     MediaScannerConnection.scanFile(MarketingSharePresenter.getApplication(MarketingSharePresenter.this), paths, null, null);
+                     FileUriKt.scanFiles(MarketingSharePresenter.getApplication(MarketingSharePresenter.this), files);
                      // The view may have detached during the download, so check before using it.
                      if (MarketingSharePresenter.this.isViewAttached()) {
                         MarketingSharePresenter.this.getView().hideLoading();

@@ -1,6 +1,5 @@
 package app.marketing;
 
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
@@ -96,11 +95,7 @@ public final class MarketingSharePresenter2 extends BasePresenter<MarketingShare
                 // onImagesSaved is not called.
                 AsyncKt.uiThread(asyncContext, it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    String[] paths = new String[fileList.size()];
-                    for (int i = 0; i < paths.length; i++) {
-                        paths[i] = fileList.get(i).getPath();
-                    }
-                    MediaScannerConnection.scanFile(getApplication(this), paths, null, null);
+                    FileUriKt.scanFiles(getApplication(this), fileList);
                     // The view may have detached while downloads ran, so it is checked again here.
                     if (isViewAttached()) {
                         getView().hideLoading();

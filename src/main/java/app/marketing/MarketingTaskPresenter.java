@@ -1,6 +1,5 @@
 package app.marketing;
 
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
@@ -129,11 +128,7 @@ public final class MarketingTaskPresenter extends BasePresenter<MarketingTaskPre
                 AsyncKt.uiThread(asyncContext, it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // The saved files are scanned together once after the loop.
-                    String[] paths = new String[fileList.size()];
-                    for (int i = 0; i < paths.length; i++) {
-                        paths[i] = fileList.get(i).getPath();
-                    }
-                    MediaScannerConnection.scanFile(getApplication(this), paths, null, null);
+                    FileUriKt.scanFiles(getApplication(this), fileList);
                     getView().onImagesSaved(uriList, fileList);
                     return Unit.INSTANCE;
                 });

@@ -1,6 +1,5 @@
 package marketing.task;
 
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import java.io.File;
@@ -10,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.common.FileUriKt;
 
 /**
  * Runs after all images are saved. It asks the media scanner to index each saved file, then gives
@@ -37,11 +37,7 @@ final class DownloadImagesCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(mediaSharePresenter, "it");
         // Each saved file is scanned. With no completion listener, the view is notified without
         // waiting for the scan.
-        String[] paths = new String[this.files.size()];
-        for (int i = 0; i < paths.length; i++) {
-            paths[i] = this.files.get(i).getAbsolutePath();
-        }
-        MediaScannerConnection.scanFile(MediaSharePresenter.getApplication(this.presenter), paths, null, null);
+        FileUriKt.scanFiles(MediaSharePresenter.getApplication(this.presenter), this.files);
         ((MediaSharePresenter.MediaShareView) this.presenter.getView()).onImagesSaved(this.uris, this.files);
     }
 }

@@ -1,6 +1,5 @@
 package app.material.adapter;
 
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import java.io.File;
@@ -9,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.common.FileUriKt;
 
 /**
  * UI-thread step after a save: makes the saved files visible to other apps, then notifies the
@@ -29,11 +29,7 @@ final class MediaScanCallback extends Lambda<Unit> implements Function1<Material
     @Override
     public Unit invoke(MaterialLibraryPresenter it) {
         // The scan is given the path of each saved file.
-        String[] paths = new String[files.size()];
-        for (int i = 0; i < paths.length; i++) {
-            paths[i] = files.get(i).getAbsolutePath();
-        }
-        MediaScannerConnection.scanFile(MaterialLibraryPresenter.applicationOf(presenter), paths, null, null);
+        FileUriKt.scanFiles(MaterialLibraryPresenter.applicationOf(presenter), files);
         // The lists passed in are the ones the download task filled.
         presenter.getView().onSaveSuccess(uris, files);
         return Unit.INSTANCE;
