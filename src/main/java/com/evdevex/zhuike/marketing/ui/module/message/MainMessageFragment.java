@@ -92,9 +92,9 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
     private final ClearDotReceiver clearDotReceiver;
     /**
      * Lazy because getViewLifecycleOwner throws until the view exists; the first getAdapter call
-     * happens in onViewCreated. The instance is then reused for the fragment's lifetime.
+     * happens in onViewCreated. A new instance is made for each view, after onDestroyView resets it.
      */
-    private final Lazy<MessageAdapter> adapterLazy = LazyKt.lazy(() -> new MessageAdapter(getViewLifecycleOwner()));
+    private Lazy<MessageAdapter> adapterLazy = LazyKt.lazy(() -> new MessageAdapter(getViewLifecycleOwner()));
     /**
      * Registered on the host activity in onViewCreated and unregistered from it in onDestroy.
      */
@@ -242,6 +242,7 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
         // binding's views go away, so no callback reaches a destroyed view.
         this.eventBus.removeMessageListener(this);
         requireContext().unregisterReceiver(this.clearDotReceiver);
+        this.adapterLazy = LazyKt.lazy(() -> new MessageAdapter(getViewLifecycleOwner()));
         super.onDestroyView();
         clearViewCache();
     }
@@ -357,6 +358,9 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
      */
     @Override
     public void showList(int totalPages, List<? extends MainMessageEntity.ListItem> items) {
+        if (getView() == null) {
+            return;
+        }
         getAdapter().setItems(items);
         getAdapter().notifyDataSetChanged();
     }
