@@ -43,7 +43,7 @@ public final class MainMessageSearchFragment extends BaseSearchFragment<MainMess
      * the same instance the base installs. Lazy creation keeps getViewLifecycleOwner from being
      * called before the view exists.
      */
-    private final Lazy<MessageAdapter> adapterLazy = LazyKt.lazy(() -> new MessageAdapter(getViewLifecycleOwner()));
+    private Lazy<MessageAdapter> adapterLazy = LazyKt.lazy(() -> new MessageAdapter(getViewLifecycleOwner()));
     private final int pageSize = 12;
 
     /**
@@ -167,6 +167,7 @@ public final class MainMessageSearchFragment extends BaseSearchFragment<MainMess
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.adapterLazy = LazyKt.lazy(() -> new MessageAdapter(getViewLifecycleOwner()));
         clearViews();
     }
 
