@@ -168,7 +168,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         List<NoticeDetailBean.PicsBean> list4 = noticeDetailBean.pics;
         // pics keeps the server images in the same order as the first adapter entries.
         // onImageRemoved relies on that index match.
-        this.pics = list4;
+        this.pics = list4 != null ? list4 : new ArrayList<>();
         if(noticeDetailBean.pics != null) {
             int size = noticeDetailBean.pics.size();
             for (int i = 0; i < size; i++) {
