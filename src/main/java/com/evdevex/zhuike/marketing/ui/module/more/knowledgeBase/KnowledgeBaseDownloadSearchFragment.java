@@ -135,7 +135,7 @@ public final class KnowledgeBaseDownloadSearchFragment
         cateFilter = createHintTextView("分类");
         // Inserted at index 0 so the category filter comes before the other filters in the row.
         getBinding().container.addView(cateFilter, 0, new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(),
-                ScreenUtils.getScreenHeight()));
+                LinearLayout.LayoutParams.WRAP_CONTENT));
 
         cateFilter.setOnClickListener(v -> {
             SelectTypeActivity.Builder builder = new SelectTypeActivity.Builder();
