@@ -191,7 +191,7 @@ class KnowledgeBaseFragment constructor() : BaseFragment<KnowledgeCategoryPresen
             listBean = bean
             // The first entry carries the parent category's own id; sub-category entries follow in
             // listBean.subs order.
-            itemList.add(KnowledgeItemBean(bean.id,"全部类型"))
+            itemList.add(KnowledgeItemBean(bean.id.toString(),"全部类型"))
         }
         binding.refreshLayout.recyclerView.adapter = adapter
         binding.refreshLayout.refreshLayout.setOnRefreshLoadMoreListener(this)
