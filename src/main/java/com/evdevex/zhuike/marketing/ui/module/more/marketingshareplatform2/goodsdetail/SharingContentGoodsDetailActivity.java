@@ -398,7 +398,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         StringBuilder sb = new StringBuilder();
         // Wraps the detail content in a viewport meta tag that fixes the scale at 1.0 and blocks
         // zooming, plus a style that caps images at the view width.
-        sb.append("<header><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'><style>img{max-width:100%}</style></header><div style=\\\"padding:15px;\\\">");
+        sb.append("<header><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'><style>img{max-width:100%}</style></header><div style=\"padding:15px;\">");
         String content = this.goods.getContent();
         // A null content becomes an empty string, so the wrapper still loads and shows an empty
         // padded block.
