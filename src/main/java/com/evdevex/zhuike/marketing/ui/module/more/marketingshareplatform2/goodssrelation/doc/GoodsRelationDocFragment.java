@@ -159,6 +159,7 @@ public final class GoodsRelationDocFragment extends BaseFragment<DocListPresente
         Intrinsics.checkNotNullParameter(qaDto, "qaDto");
         // Page 1 replaces the list, and every later page is appended to it.
         this.adapter.updateItems(page == 1, qaDto);
+        this.pageIndex = page;
         GoodsRelationDocFragmentBinding goodsRelationDocFragmentBinding = this.binding;
         if (goodsRelationDocFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,16 +171,16 @@ public final class GoodsRelationDocFragment extends BaseFragment<DocListPresente
 
     @Override
     public void onRefresh(RefreshLayout event) {
-        // Resetting to 0 makes the pre-increment in loadNextPage request page 1.
+        // Resetting to 0 makes loadNextPage request page 1.
         this.pageIndex = 0;
         onLoadMore(event);
     }
 
     @Override
     public void onLoadMore(RefreshLayout event) {
-        // The counter advances before the request is made. If that page fails, the next load-more
-        // asks for the page after it.
-        this.presenter.loadDocs(++this.pageIndex, getGoodsId());
+        // The counter advances only when a page arrives in showDocs. If that page fails, the next
+        // load-more asks for the same page again.
+        this.presenter.loadDocs(this.pageIndex + 1, getGoodsId());
     }
 
     /**

@@ -94,18 +94,19 @@ class GoodsRelationQAFragment : BaseFragment<QAListPresenter, QAListPresenter.QA
      */
     override fun showQAList(pageIndex: Int, qaDto: MutableList<QADto>) {
         adapter.updateItems(pageIndex == 1, qaDto)
+        this.pageIndex = pageIndex
         binding.refreshLayout.updateEmptyViewVisibility()
     }
 
     override fun onRefresh(event: RefreshLayout) {
-        // Reset to 0 so loadNextPage's pre-increment requests page 1.
+        // Reset to 0 so onLoadMore requests page 1.
         pageIndex = 0
         onLoadMore(event)
     }
 
     override fun onLoadMore(event: RefreshLayout) {
-        // pageIndex always holds the last page requested, incremented before the call returns.
-        presenter.loadQAs(++pageIndex, goodsId)
+        // pageIndex holds the last page shown, set in showQAList; a failed page is asked again.
+        presenter.loadQAs(pageIndex + 1, goodsId)
     }
 
     private fun copyContent(view: View, pos: Int, dto: QADto) {
