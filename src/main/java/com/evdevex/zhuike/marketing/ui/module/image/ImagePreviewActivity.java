@@ -103,7 +103,7 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 345) {
+        if (i == 345 && iArr.length > 0) {
             if (iArr[0] == 0) {
                 saveCurrentImage();
             } else {

@@ -365,6 +365,7 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isEmpty()) return
         if (requestCode == storagePermissionRequestCode) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadAlbumImages { uriList, fileList ->
