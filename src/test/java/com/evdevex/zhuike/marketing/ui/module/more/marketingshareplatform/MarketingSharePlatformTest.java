@@ -397,6 +397,25 @@ public class MarketingSharePlatformTest {
     }
 
     @Test
+    public void goodsPinnedFromTheSearchListShowPinnedThere() throws Exception {
+        SignedIn.admin();
+        Screen content = Screen.open(MarketingSharePlatformActivity2.class.getName(), "");
+        content.act("click:to_search");
+        EditText keywords = ((SearchBinding2) DataBindingUtil.getBinding(((ViewGroup) content.activity.findViewById(android.R.id.content)).getChildAt(0))).searchInput;
+        keywords.setText("示例");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = ((FragmentSharingContentListBinding) DataBindingUtil.getBinding(shown(content).requireView())).recyclerView;
+        SignedIn.await(() -> goods(found).size() == 1);
+        for (boolean pinned : new boolean[] {!goods(found).get(0).getIstop(), goods(found).get(0).getIstop()}) { // pinned, then as it was
+            firstRow(found).findViewById(R.id.btn_edit).performClick();
+            Dialog flags = ShadowDialog.getLatestDialog();
+            flags.findViewById(R.id.switch_top).performClick();
+            ((AlertDialog) flags).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            SignedIn.await(() -> goods(found).size() == 1 && goods(found).get(0).getIstop() == pinned); // the search asked again
+        }
+    }
+
+    @Test
     public void applyingPartnerIsApprovedFromItsDetail() throws Exception {
         SignedIn.admin();
         Screen partners = Screen.open(PartnerActivity.class.getName(), "");

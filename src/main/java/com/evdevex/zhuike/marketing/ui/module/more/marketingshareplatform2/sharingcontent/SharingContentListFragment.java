@@ -46,6 +46,7 @@ public final class SharingContentListFragment extends BaseFragment<GoodsPresente
 
     private final GoodsAdapter adapter = new GoodsAdapter();
     private FragmentSharingContentListBinding binding;
+    private String keywords;
 
     private int type() {
         return getArguments() == null ? 1 : getArguments().getInt("Type", 1);
@@ -59,7 +60,7 @@ public final class SharingContentListFragment extends BaseFragment<GoodsPresente
     public void bindBinding(SearchBinding2 searchBinding) {
         searchBinding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                String keywords = v.getText().toString();
+                keywords = v.getText().toString();
                 if (type() == 3) presenter.searchCompanyGoods(companyId(), keywords);
                 else presenter.searchGoods(keywords);
             }
@@ -83,6 +84,9 @@ public final class SharingContentListFragment extends BaseFragment<GoodsPresente
 
     private void load() {
         if (type() == 2) presenter.loadCompanyGoods(companyId(), type());
+        else if (keywords == null) binding.smartRefreshLayout.finishRefresh();
+        else if (type() == 3) presenter.searchCompanyGoods(companyId(), keywords);
+        else presenter.searchGoods(keywords);
     }
 
     @Override
