@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.personalData;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evdevex.zhuike.marketing.SignedIn;
+import com.evdevex.zhuike.marketing.ui.module.more.personalData.wechatQRcode.WechatQRCodeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +50,14 @@ public class PersonalDataTest {
         clickableWithText(sheet.getWindow().getDecorView(), "男").performClick();
         SignedIn.await(() -> AppRunner.backend.items("accounts").stream().anyMatch(a -> "1001".equals(String.valueOf(a.get("id"))) && "男".equals(a.get("sex"))));
         SignedIn.awaitText(screen, "男");
+    }
+
+    @Test
+    public void qrCodeSavedWithoutAWeChatIdKeepsNoNullText() throws Exception {
+        SignedIn.admin();
+        Screen screen = Screen.open(WechatQRCodeActivity.class.getName(), "wxqrcode=upload/u1001.png"); // as personal data opens it: a QR code, no WeChat ID
+        screen.act("menu:menu_determine"); // the toolbar overflow's 确定
+        SignedIn.await(() -> AppRunner.backend.items("accounts").stream().anyMatch(a -> "1001".equals(String.valueOf(a.get("id"))) && a.containsKey("weixin")));
+        assertEquals("", AppRunner.backend.items("accounts").stream().filter(a -> "1001".equals(String.valueOf(a.get("id")))).findFirst().get().get("weixin"));
     }
 }

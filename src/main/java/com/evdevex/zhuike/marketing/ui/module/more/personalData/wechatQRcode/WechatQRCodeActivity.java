@@ -223,8 +223,8 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
             // other path goes through submitInfo with the text fields alone.
             File file = new PrivacyFile(imagePath);
             if (file.exists()) {
-                // Both branches send the same two fields. A null QR text is sent as the string
-                // "null", because String.valueOf turns null into that string.
+                // Both branches send the same two fields. A null QR text is sent as an empty
+                // string.
                 params.put("delwxqrcode", String.valueOf(deleteFlag));
                 HashMap<String, String> hashMap = params;
                 WeixinErweimaBinding weixinErweimaBinding = binding;
@@ -232,7 +232,7 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     weixinErweimaBinding = null;
                 }
-                hashMap.put("weixin", String.valueOf(weixinErweimaBinding.getQrText()));
+                hashMap.put("weixin", String.valueOf(weixinErweimaBinding.getQrText() != null ? weixinErweimaBinding.getQrText() : ""));
                 presenter.uploadQrCode(params, file);
                 // Returning here keeps submitInfo below from also running for the same tap.
                 return super.onOptionsItemSelected(item);
@@ -244,7 +244,7 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 weixinErweimaBinding2 = null;
             }
-            hashMap2.put("weixin", String.valueOf(weixinErweimaBinding2.getQrText()));
+            hashMap2.put("weixin", String.valueOf(weixinErweimaBinding2.getQrText() != null ? weixinErweimaBinding2.getQrText() : ""));
             presenter.modifyPersonInfo(params);
         }
         return super.onOptionsItemSelected(item);
