@@ -66,15 +66,15 @@ public class MainViewModel extends AndroidViewModel {
         DeferredKt.responses(HomeApi.Defaults.checkVersion(homeApi, null, 1, null), onSuccess, ErrorIgnorer.INSTANCE);
     }
 
-    /** Compares part by part, so 6.2.14 is newer than 6.2.13 and 6.2 equals 6.2.13. */
+    /** Compares part by part, a missing part counting as 0, so 6.2.14 and 6.2.13.1 are newer than 6.2.13 and 6.2 is not. */
     private boolean isNewer(String latest) {
         try {
             String installed = PrivacyProxyCall.Proxy.getPackageInfo(getApplication().getPackageManager(),
                     getApplication().getPackageName(), 0).versionName;
             String[] mine = installed.split("\\.");
             String[] theirs = latest.split("\\.");
-            for (int i = 0; i < mine.length && i < theirs.length; i++) {
-                int diff = Integer.parseInt(theirs[i]) - Integer.parseInt(mine[i]);
+            for (int i = 0; i < Math.max(mine.length, theirs.length); i++) {
+                int diff = (i < theirs.length ? Integer.parseInt(theirs[i]) : 0) - (i < mine.length ? Integer.parseInt(mine[i]) : 0);
                 if (diff != 0) return diff > 0;
             }
         } catch (PackageManager.NameNotFoundException | NumberFormatException e) {

@@ -165,12 +165,13 @@ class SettingActivity : BaseActivity<SettingPresenter, SettingPresenter.View>(),
         val newVesionCode = versionUpdate.versionCode.split(".").toTypedArray()
 
         // Compare installed and latest version part by part
-        for (i in myVersion.indices) {
-            // Skips installed parts beyond the length of the latest version, so 6.2.13 against 6.2
-            // compares equal.
-            if (i < newVesionCode.size) {
-                val thisVisionCode = myVersion[i].toInt()
-                val newVesionCodePart = newVesionCode[i].toInt()
+        try {
+            // A part missing from the shorter version counts as 0; with no installed version
+            // nothing is compared.
+            val partCount = if (myVersion.isEmpty()) 0 else maxOf(myVersion.size, newVesionCode.size)
+            for (i in 0 until partCount) {
+                val thisVisionCode = myVersion.getOrNull(i)?.toInt() ?: 0
+                val newVesionCodePart = newVesionCode.getOrNull(i)?.toInt() ?: 0
                 if (newVesionCodePart > thisVisionCode) {
                     newV = true
                     break
@@ -179,6 +180,8 @@ class SettingActivity : BaseActivity<SettingPresenter, SettingPresenter.View>(),
                     break
                 }
             }
+        } catch (e: NumberFormatException) {
+            e.printStackTrace()
         }
         // Only the label changes here; the stored latestVersion is not used anywhere in this
         // class.

@@ -56,5 +56,6 @@ public class VersionUpdateTest {
         SignedIn.admin();
         assertTrue(flagged("6.3.0"));
         assertFalse(flagged("6.2"));
+        assertTrue(flagged("6.2.13.1")); // a part more than the installed version's
     }
 }
