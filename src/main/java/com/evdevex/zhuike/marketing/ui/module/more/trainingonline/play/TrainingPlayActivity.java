@@ -98,6 +98,8 @@ public final class TrainingPlayActivity extends BaseActivity<TrainingPlayPresent
         if (savedInstanceState == null) {
             Fragment fragment = voice ? new TrainingPlayAudioFragment() : (videoFragment = new TrainingPlayVideoFragment());
             getSupportFragmentManager().beginTransaction().add(binding.playerContainer.getId(), fragment).commit();
+        } else if (!voice) {
+            videoFragment = (TrainingPlayVideoFragment) getSupportFragmentManager().findFragmentById(binding.playerContainer.getId());
         }
         TrainingVideo video = getIntent().getParcelableExtra("VIDEO");
         if (video != null) {

@@ -117,6 +117,17 @@ public class TrainingPlayActivityTest {
         assertNull(FloatWindow.get());
     }
 
+    /** The player turned (recreated) and left with back reports the position played, as before the turn. */
+    @Test
+    public void playerLeftAfterTurnReportsProgress() throws Exception {
+        SignedIn.manager();
+        Intent opened = clickRow(tap(Screen.open(TrainThemeActivity.class.getName(), ""), "开场白练习"), "销售入门课程");
+        ActivityController<TrainingPlayActivity> player = Robolectric.buildActivity(TrainingPlayActivity.class, opened).setup();
+        player.recreate();
+        player.get().onBackPressed();
+        SignedIn.await(() -> !AppRunner.backend.items("histories").isEmpty());
+    }
+
     /** Waits for the row showing the text, taps it and returns the screen it opens. */
     private static Screen tap(Screen screen, String text) throws Exception {
         Intent next = clickRow(screen, text);
