@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.data.dao.OfflineCacheManager;
@@ -44,6 +45,7 @@ public class TrainingPlayVideoFragment extends BaseFragment<VideoProgressReporte
     private FragmentTrainingPlayVideoBinding binding;
 
     private TrainingPlayActivity.TrainingPlayViewModel viewModel;
+    private LiveData<? extends OfflineCache> currentCacheSource;
     /**
      * Built at construction, so LibraryApplication.application must already be set and be a
      * ZhuiKe, or creating this fragment fails.
@@ -141,9 +143,9 @@ public class TrainingPlayVideoFragment extends BaseFragment<VideoProgressReporte
         // The view model is scoped to the activity, so the current video, offline cache and seek
         // time are shared with it.
         viewModel = ViewModelProviders.of(requireActivity()).get(TrainingPlayActivity.TrainingPlayViewModel.class);
-        viewModel.getCurrentVideo().observe(this, this::observeOfflineCache);
+        viewModel.getCurrentVideo().observe(getViewLifecycleOwner(), this::observeOfflineCache);
 
-        viewModel.getOfflineCache().observe(this, this::playCachedVideo);
+        viewModel.getOfflineCache().observe(getViewLifecycleOwner(), this::playCachedVideo);
 
         binding.videoPlayer.setVideoPlayCallback(new SuperVideoPlayer.VideoPlayCallback() {
             @Override
@@ -183,7 +185,11 @@ public class TrainingPlayVideoFragment extends BaseFragment<VideoProgressReporte
      */
     private void observeOfflineCache(TrainingVideo item){
         if (item != null) {
-            fragmentComponent.getCacheByVideo(item).observe(this, offlineCache -> loadStream(item, offlineCache));
+            if (currentCacheSource != null) {
+                currentCacheSource.removeObservers(getViewLifecycleOwner());
+            }
+            currentCacheSource = fragmentComponent.getCacheByVideo(item);
+            currentCacheSource.observe(getViewLifecycleOwner(), offlineCache -> loadStream(item, offlineCache));
         }
     }
 
