@@ -68,6 +68,11 @@ class ImportVoice2RecorderService : Service() {
      */
     private var importing: Boolean = false
 
+    /**
+     * Start id of the most recent start command, guarded by pendingUris.
+     */
+    private var lastStartId: Int = 0
+
     interface ImportListener {
         fun onImportProgress(progress: Int)
         fun onImportFinished()
@@ -173,9 +178,13 @@ class ImportVoice2RecorderService : Service() {
                 // There is no MediaStore row here, so the duration is measured by preparing the
                 // file with MediaPlayer.
                 val player = MediaPlayer()
-                player.setDataSource(path)
-                player.prepare()
-                player.duration.toLong()
+                try {
+                    player.setDataSource(path)
+                    player.prepare()
+                    player.duration.toLong()
+                } finally {
+                    player.release()
+                }
             }
             return true
         }
@@ -302,7 +311,9 @@ class ImportVoice2RecorderService : Service() {
     private fun copyFileWithProgress(src: File, dst: File, onProgressUpdate: (progress: Int) -> Unit) {
         val buffer = ByteArray(1024 * 8)
         val bis = PrivacyFileInputStream(src)
+        try {
         val bos = FileOutputStream(dst)
+        try {
 
         var ret = bis.read(buffer)
 
@@ -321,30 +332,48 @@ class ImportVoice2RecorderService : Service() {
             onProgressUpdate(progress)
         }
 
-        bis.close()
         bos.flush()
-        bos.close()
+        } finally {
+            bos.close()
+        }
+        } finally {
+            bis.close()
+        }
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         // Uris already accepted by this instance are ignored, even when they come in a later
         // command.
-        intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)?.forEach { uri: Uri ->
-            if (!selectedUris.contains(uri)) {
-                selectedUris.add(uri)
-                pendingUris.offer(uri)
+        val startLoop = synchronized(pendingUris) {
+            intent?.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)?.forEach { uri: Uri ->
+                if (!selectedUris.contains(uri)) {
+                    selectedUris.add(uri)
+                    pendingUris.offer(uri)
+                }
             }
+            lastStartId = startId
+            val idle = !importing
+            importing = true
+            idle
         }
 
-        if (!importing) {
-            importing = true
+        if (startLoop) {
             doAsync {
-                var uri = pendingUris.poll()
+                var stopId = startId
+                fun next(): Uri? = synchronized(pendingUris) {
+                    pendingUris.poll().also {
+                        if (it == null) {
+                            importing = false
+                            stopId = lastStartId
+                        }
+                    }
+                }
+                var uri = next()
                 while (uri != null) {
                     Log.e("RecorderService", "uri = " + uri)
                     importUri(uri)
-                    uri = pendingUris.poll()
+                    uri = next()
                 }
                 // The progress notification is swapped for a separate finish notification.
                 // setProgress(0, 0, false) removes the bar, and auto-cancel lets a tap dismiss it.
@@ -363,7 +392,7 @@ class ImportVoice2RecorderService : Service() {
                 }
                 // Runs only once the queue is empty, so Uris added while the loop ran have already
                 // been imported.
-                stopSelf()
+                stopSelf(stopId)
             }
         }
         return super.onStartCommand(intent, flags, startId)
