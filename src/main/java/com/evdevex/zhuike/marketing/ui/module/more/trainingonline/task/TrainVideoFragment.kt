@@ -77,6 +77,7 @@ class TrainVideoFragment : BaseListFragment<TrainingVideoPresenter, TrainingVide
         // none yet.
         adapter.setSelectItems(checkVideos ?: ArrayList())
         binding.includedBinding!!.clearButton.setOnClickListener(this)
+        view.findViewById<View>(R.id.iv_type)?.setOnClickListener(this)
         binding.selectCheck.setOnClickListener(::onSelectAllClick)
         binding.includedBinding!!.searchInput.setOnEditorActionListener(::onSearchEditorAction)
         binding.refreshLayout.refreshLayout.autoRefresh()
@@ -95,9 +96,8 @@ class TrainVideoFragment : BaseListFragment<TrainingVideoPresenter, TrainingVide
         }
         // Setting the same mutated list again still notifies LiveData observers of the change.
         checkVideoModel._checkedVideos.value = checkVideos
-        // Compares counts only: 10 checked and 10 loaded items ticks the box, even if some checked
-        // videos came from another search.
-        val isAllSelect = checkVideos != null && checkVideos.size == adapter.items.size
+        // Ticks the box only when every loaded item is among the checked videos.
+        val isAllSelect = checkVideos != null && adapter.items.isNotEmpty() && checkVideos.containsAll(adapter.items)
         binding.selectCheck.isChecked = isAllSelect
         adapter.notifyItemChanged(index)
     }
@@ -105,12 +105,11 @@ class TrainVideoFragment : BaseListFragment<TrainingVideoPresenter, TrainingVide
     private fun onSelectAllClick(view: View) {
         val checkVideos = checkVideoModel._checkedVideos.value
         val items = adapter.items
-        // If every loaded item is already checked, the whole selection is cleared, including
-        // videos from other pages or searches; otherwise it is replaced by just the loaded items.
-        if (checkVideos?.containsAll(items) == true) checkVideos.clear()
+        // If every loaded item is already checked, the loaded items are unchecked; otherwise the
+        // missing loaded items are added. Videos from other pages or searches stay checked.
+        if (checkVideos?.containsAll(items) == true) checkVideos.removeAll(items)
         else checkVideos?.apply {
-            clear()
-            addAll(items)
+            addAll(items.filterNot { contains(it) })
         }
         if (this.limitVideoNum != -1 && (checkVideos?.size ?: 0) > this.limitVideoNum) {
             val string = getString(R.string.traintask_video_limit_toast, this.limitVideoNum)
@@ -118,7 +117,7 @@ class TrainVideoFragment : BaseListFragment<TrainingVideoPresenter, TrainingVide
         }
         checkVideoModel._checkedVideos.value = checkVideos
         adapter.notifyDataSetChanged()
-        val isAllSelect = checkVideos != null && checkVideos.size == adapter.items.size
+        val isAllSelect = checkVideos != null && adapter.items.isNotEmpty() && checkVideos.containsAll(adapter.items)
         binding.selectCheck.isChecked = isAllSelect
     }
     
@@ -139,7 +138,7 @@ class TrainVideoFragment : BaseListFragment<TrainingVideoPresenter, TrainingVide
     
     private fun refreshSelectAllState() {
         val checkVideos = checkVideoModel._checkedVideos.value
-        val isAllSelect = checkVideos != null && checkVideos.size == adapter.items.size
+        val isAllSelect = checkVideos != null && adapter.items.isNotEmpty() && checkVideos.containsAll(adapter.items)
         binding.selectCheck.isChecked = isAllSelect
     }
     
@@ -168,6 +167,10 @@ class TrainVideoFragment : BaseListFragment<TrainingVideoPresenter, TrainingVide
             } else {
                 showVideoSearchPopup(binding.includedBinding!!.root, videoSearchList)
             }
+        } else if (v == binding.includedBinding!!.clearButton) {
+            binding.includedBinding!!.searchInput.setText("")
+            searchKeyword = null
+            binding.refreshLayout.refreshLayout.autoRefresh()
         }
     }
     
