@@ -147,14 +147,15 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
             checkVideoViewModel.getCheckedVideos().setValue(selectedList);
         } else {
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            selectedList.add(item);
             int size = selectedList.size();
             int limit = this$0.limit;
-            // The check runs after the add. With a limit of 3, the toast appears when the fourth
-            // video brings the size to 4.
-            if (size > limit) {
+            // The check runs before the add. With a limit of 3, the toast appears when a fourth
+            // video is tapped, and that video is not added.
+            if (size >= limit) {
                 ToastUtils.showShortToast(this$0.getString(R.string.traintask_video_limit_toast, Integer.valueOf(limit)));
+                return;
             }
+            selectedList.add(item);
             TrainChangeVideoActivity.CheckVideoViewModel currentViewModel = this$0.viewModel;
             if (currentViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -188,15 +189,19 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
             List<TrainingVideoInfo> items = this$0.adapter.getItems();
             // Only videos not yet selected are added, so the list gets no duplicates.
             Collection unchecked = new ArrayList<>();
+            boolean overLimit = false;
             for (TrainingVideoInfo element : items) {
                 if (!selectedList.contains(element)) {
-                    unchecked.add(element);
+                    if (selectedList.size() + unchecked.size() < this$0.limit) {
+                        unchecked.add(element);
+                    } else {
+                        overLimit = true;
+                    }
                 }
             }
             selectedList.addAll(unchecked);
-            int size = selectedList.size();
             int limit = this$0.limit;
-            if (size > limit) {
+            if (overLimit) {
                 ToastUtils.showShortToast(this$0.getString(R.string.traintask_video_limit_toast, Integer.valueOf(limit)));
             }
         } else {
@@ -219,6 +224,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         checkVideoViewModel.getCheckedVideos().setValue(selectedList);
         // The whole list is rebound because any row's mark may have changed.
         this$0.adapter.notifyDataSetChanged();
+        this$0.updateCheckAll();
     }
 
     @Override
