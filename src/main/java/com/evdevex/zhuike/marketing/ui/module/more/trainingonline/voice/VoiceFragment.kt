@@ -85,7 +85,7 @@ class VoiceFragment
             168 -> onRefresh(binding.refreshLayout.refreshLayout)
         }
         // Runs for every request code, so the hosting activity always receives this result,
-        // including from the player started with 347.
+        // including from the player.
         requireActivity().setResult(resultCode, data)
     }
 
@@ -149,7 +149,7 @@ class VoiceFragment
         startActivityForResult(
             PlayingAudioActivity.createIntent(
                 requireContext(), adapter.items, data.id
-            ), 347
+            ), requestCode
         )
     }
 
