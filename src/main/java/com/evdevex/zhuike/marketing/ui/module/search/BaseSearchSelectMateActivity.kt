@@ -61,6 +61,16 @@ abstract class BaseSearchSelectMateActivity<P, V : MvpView.ListMvpView<T>, T : I
     }
 
     /**
+     * The loaded staff are the ones the search filters; the intent's LIST is the selection only.
+     */
+    override fun showList(page: Int, list: List<T>) {
+        super.showList(page, list)
+        if (page == 1) allStaff.clear()
+        allStaff.addAll(list)
+        afterTextChanged(binding.searchEditText.text)
+    }
+
+    /**
      * Returning false lets the editor still run its default action after the keyboard is hidden.
      */
     private fun onEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
