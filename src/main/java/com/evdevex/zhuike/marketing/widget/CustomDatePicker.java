@@ -45,8 +45,17 @@ public class CustomDatePicker {
         for (int i = 0; i < wheels.length; i++) {
             final int field = FIELDS[i];
             wheels[i] = new DatePickerView(context, null);
-            wheels[i].setOnSelectListener(selected -> selectedTime.set(field,
-                    Integer.parseInt(selected) - (field == Calendar.MONTH ? 1 : 0)));
+            wheels[i].setOnSelectListener(selected -> {
+                int day = selectedTime.get(Calendar.DAY_OF_MONTH);
+                if (field == Calendar.YEAR || field == Calendar.MONTH) {
+                    selectedTime.set(Calendar.DAY_OF_MONTH, 1);
+                }
+                selectedTime.set(field,
+                        Integer.parseInt(selected) - (field == Calendar.MONTH ? 1 : 0));
+                if (field == Calendar.YEAR || field == Calendar.MONTH) {
+                    updateDayWheel(day);
+                }
+            });
             wheelRow.addView(wheels[i], new LinearLayout.LayoutParams(0, 400, 1));
         }
         root.addView(wheelRow);
@@ -68,6 +77,18 @@ public class CustomDatePicker {
         } catch (ParseException | NullPointerException e) {
             return new Date();
         }
+    }
+
+    private void updateDayWheel(int day) {
+        int max = selectedTime.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int newDay = Math.min(day, max);
+        List<String> values = new ArrayList<>();
+        for (int value = 1; value <= max; value++) {
+            values.add(String.format(Locale.CHINA, "%02d", value));
+        }
+        selectedTime.set(Calendar.DAY_OF_MONTH, newDay);
+        wheels[2].setData(values);
+        wheels[2].setSelected(String.format(Locale.CHINA, "%02d", newDay));
     }
 
     /** Shows the hour and minute wheels (otherwise the date only is picked). */
