@@ -77,7 +77,9 @@ public class MoreFragmentItemView extends FrameLayout {
 
         setText(mText);
         setShowRedDot(mShowRedDot);
-        setDrawableStart(mDrawableStart);
+        if (mDrawableStart != null) {
+            setDrawableStart(mDrawableStart);
+        }
         // -1 is 0xFFFFFFFF, opaque white.
         setBackgroundColor(-1);
     }
@@ -96,7 +98,7 @@ public class MoreFragmentItemView extends FrameLayout {
     }
 
     /**
-     * Needs a non-null drawable, so the XML must supply one. The bounds are set to the intrinsic
+     * Needs a non-null drawable; the constructor skips this call when the XML supplies none. The bounds are set to the intrinsic
      * size because setCompoundDrawables uses the drawable's own bounds.
      */
     public void setDrawableStart(Drawable start) {
