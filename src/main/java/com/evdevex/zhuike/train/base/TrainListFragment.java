@@ -46,7 +46,7 @@ public abstract class TrainListFragment<VM extends PagedListPresenter<?>> extend
         // attachToParent is false because the fragment manager attaches the returned view itself.
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.train_fragment_list, container, false);
         setBinding((TrainFragmentListBinding) dataBinding);
-        getBinding().setLifecycleOwner(this);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
         initLoadSir(smartRefreshLayout);
         getBinding().setViewModel((PagedListPresenter) getViewModel());

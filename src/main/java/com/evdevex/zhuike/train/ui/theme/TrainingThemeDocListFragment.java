@@ -39,7 +39,7 @@ public final class TrainingThemeDocListFragment extends TrainListFragmentWithAct
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_training_theme_doc_list, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setThemeDocModel(getViewModel());
         binding.setDocListModel(getViewModel());
 
