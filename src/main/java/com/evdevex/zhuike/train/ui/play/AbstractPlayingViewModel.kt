@@ -53,6 +53,11 @@ abstract class AbstractPlayingViewModel(
      */
     private val downloadListeners = ArrayList<DownloadListener>()
 
+    /**
+     * Set by onCleared; guarded by downloadListeners.
+     */
+    private var listenersCleared = false
+
 
     /**
      * Lazy because playingData is set by the subclass initializer, which runs after this class's
@@ -77,8 +82,11 @@ abstract class AbstractPlayingViewModel(
     protected abstract fun updateCollection(id:String)
 
     override fun onCleared() {
-        downloadListeners.forEach { DownloadPaths.INSTANCE.listenerManager.detachListener(it) }
-        downloadListeners.clear()
+        synchronized(downloadListeners) {
+            listenersCleared = true
+            downloadListeners.forEach { DownloadPaths.INSTANCE.listenerManager.detachListener(it) }
+            downloadListeners.clear()
+        }
         super.onCleared()
     }
 
@@ -148,8 +156,11 @@ abstract class AbstractPlayingViewModel(
                 }
             }
             DownloadPaths.INSTANCE.listenerManager.enqueueTaskWithUnifiedListener(task, taskListener)
-            // Kept so onCleared can detach it.
-            downloadListeners.add(taskListener)
+            // Kept so onCleared can detach it; detached at once if onCleared has already run.
+            synchronized(downloadListeners) {
+                if (listenersCleared) DownloadPaths.INSTANCE.listenerManager.detachListener(taskListener)
+                else downloadListeners.add(taskListener)
+            }
 
         }
     }
