@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.evdevex.zhuike.train.R;
 import com.evdevex.zhuike.train.SignedIn;
+import com.evdevex.zhuike.train.data.model.bean.play.AudioPlayList;
 import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
 import com.google.android.material.tabs.TabLayout;
 
@@ -103,6 +104,29 @@ public class PlayingAudioActivityTest {
         SignedIn.await(() -> "电话沟通技巧".contentEquals(introduction.getText()));
         assertEquals(View.GONE, expand.getVisibility());
         assertEquals("[]", home.unreachable.toString());
+    }
+
+    /** A course's audio, as the uni-app opens it, played to its end: the play control plays it again, and pauses it again. */
+    @Test
+    public void courseAudioPlayedToItsEndPlaysAndPausesAgain() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AudioPlayService.class),
+                new ComponentName(app, AudioPlayService.class), service.onBind(null));
+        SignedIn.manager();
+        String audio = String.valueOf(AppRunner.backend.items("training").stream().filter(t -> "upload/course2.mp3".equals(t.get("url"))).findFirst().get().get("id"));
+        PlayingAudioActivity player = Robolectric.buildActivity(PlayingAudioActivity.class, PlayingAudioActivity.createCourseIntent(app,
+                java.util.Collections.singletonList(new AudioPlayList(audio, "", 0L, 0L, 1, 0)), audio, "1", "1", "1", audio, "1", 0)).setup().get();
+        SignedIn.await(() -> isPlaying(service));
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS); // played to its end
+        assertFalse(isPlaying(service));
+        assertTrue(Screen.tap(player.findViewById(R.id.play_pause_cover), "play_pause_cover"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(isPlaying(service));
+        assertTrue(Screen.tap(player.findViewById(R.id.play_pause_cover), "play_pause_cover"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(isPlaying(service));
     }
 
     private static boolean isPlaying(AudioPlayService service) {

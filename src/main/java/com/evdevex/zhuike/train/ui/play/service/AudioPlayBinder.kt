@@ -31,6 +31,7 @@ class AudioPlayBinder : IAudioPlayAidlInterface.Stub() {
     private var playList: MutableList<AudioPlayList> = mutableListOf()
 
     private val callbacks = RemoteCallbackList<AudioPlayCallback>()
+    @Synchronized
     fun notifyCallback(block: (AudioPlayCallback) -> Unit) {
         // Every beginBroadcast must be paired with finishBroadcast before the next broadcast
         // starts. Items are visited from the last index down to 0.
@@ -44,6 +45,8 @@ class AudioPlayBinder : IAudioPlayAidlInterface.Stub() {
 
     private var autoPlayNext = true
     private var playIndex = 0
+    @Volatile
+    private var playRequestId = 0
 
 
     /**
@@ -182,9 +185,11 @@ class AudioPlayBinder : IAudioPlayAidlInterface.Stub() {
         mediaPlayer.reset()
         prepared = false
         val item = playList[playIndex]
+        val requestId = ++playRequestId
         // The resolver answers asynchronously after a network request. prepareAsync then ends in
         // the prepared listener, which starts playback.
         dataSourceResolvers[item.audioType]?.invoke(item.id) {
+            if (requestId != playRequestId) return@invoke
             mediaPlayer.setDataSource(it)
             mediaPlayer.prepareAsync()
         }
@@ -198,7 +203,7 @@ class AudioPlayBinder : IAudioPlayAidlInterface.Stub() {
                     2, courseInfo?.get("CourseId") ?: "",
                     courseInfo?.get("TaskId") ?: "",
                     courseInfo?.get("CourseItemId") ?: "",
-                    playList[playIndex].id,
+                    playList.getOrNull(playIndex)?.id ?: "",
                     mediaPlayer.currentPosition.toLong() / 1000,
                     mediaPlayer.duration.toLong() / 1000,
                     courseInfo?.get("comfrom") ?: "",
