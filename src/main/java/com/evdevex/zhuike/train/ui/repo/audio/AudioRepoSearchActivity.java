@@ -76,9 +76,9 @@ public final class AudioRepoSearchActivity extends BaseSearchActivity<ChapterLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is not checked. A return with no Intent stores null, which blanks the
-        // category text, and the list is refreshed either way.
-        if (requestCode == 777) {
+        // A cancelled return keeps the current category. Otherwise a return with no Intent stores
+        // null, which blanks the category text, and the list is refreshed.
+        if (requestCode == 777 && resultCode != RESULT_CANCELED) {
             // 处理任务分类选择的结果
             getViewModel().getSelectedIdName().setValue(data == null ? null : (IdName) data.getParcelableExtra("DATA"));
             getViewModel().refresh();
