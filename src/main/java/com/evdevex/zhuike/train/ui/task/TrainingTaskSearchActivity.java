@@ -40,7 +40,7 @@ public final class TrainingTaskSearchActivity extends BaseSearchActivity<TrainTa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 777) {
+        if (requestCode == 777 && resultCode == RESULT_OK) {
             getViewModel().getCategoryLiveData().setValue(intent != null ? (IdName) intent.getParcelableExtra("DATA") : null);
             getViewModel().refresh();
         }
