@@ -69,4 +69,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      }
      return null;
    }
+   @Override
+   public int getLayoutId(String tag) {
+     if ("layout/activity_video_trim_0".equals(tag)) {
+       return R.layout.activity_video_trim;
+     }
+     return 0;
+   }
+   @Override
+   public String convertBrIdToString(int localId) {
+     return localId == 0 ? "_all" : null;
+   }
 }
