@@ -314,11 +314,11 @@ public class JCAPI {
                 }
             }), 14, TimeUnit.SECONDS);
             return result;
-        } catch (ExecutionException | InterruptedException | TimeoutException | RejectedExecutionException e) {
+        } catch (ExecutionException | InterruptedException | TimeoutException | RejectedExecutionException | NullPointerException e) {
             PrintLog.logException(JCAPI.class.getSimpleName(), "endJob", e);
             return false;
         } finally {
-            if (!executorService.isShutdown()) {
+            if (executorService != null && !executorService.isShutdown()) {
                 executorService.shutdownNow();
             }
         }
