@@ -16,7 +16,7 @@ class DataCheckWithCommand {
                 // Reads from char 10, the prefix length, so the reply must start with the prefix.
                 // toInt throws if the rest is not a plain integer.
                 density = String(byteArray, Charsets.UTF_8)
-                        .substring(10)
+                        .substring(10).trim()
                         .toInt()
             }
             return density
@@ -43,7 +43,7 @@ class DataCheckWithCommand {
             val byteArrayBuriedPointMainProductssExtended = "SPEED = ".toByteArray(Charsets.UTF_8)
             if (isContainData(byteArray, byteArrayBuriedPointMainProductssExtended)) {
                 speed = String(byteArray, Charsets.UTF_8)
-                        .substring(8)
+                        .substring(8).trim()
                         .toInt()
             }
             return speed
