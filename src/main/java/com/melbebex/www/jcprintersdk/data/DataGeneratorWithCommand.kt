@@ -29,7 +29,7 @@ class DataGeneratorWithCommand {
                     "BLINE 0 mm,0 mm"
                 }
             }
-            return command.toByteArray(Charsets.UTF_8)
+            return (command + "\r\n").toByteArray(Charsets.UTF_8)
         }
 
         fun generateGetPrinterLabelTypeInstruction(): ByteArray {
