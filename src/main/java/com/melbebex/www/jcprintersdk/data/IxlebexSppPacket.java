@@ -93,7 +93,7 @@ public class IxlebexSppPacket extends AbstractPacket
                         byte b2 = byteBuffer[i++];
                         byte verify = (byte) (b1 ^ b2);
                         // Example: command 0x01, length 2, data 0x10 0x20 give check 0x33.
-                        for (int j = 0; j < b2; j++) {
+                        for (int j = 0; j < (b2 & 0xFF); j++) {
                             verify ^= byteBuffer[i++];
                         }
                         // checksum
