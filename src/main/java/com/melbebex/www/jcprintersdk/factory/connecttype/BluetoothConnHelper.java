@@ -82,7 +82,7 @@ public class BluetoothConnHelper {
             return 2;
         } else if (Pattern.compile("^B[3]_\\d{4,6}$", Pattern.CASE_INSENSITIVE).matcher(id).matches()) {
             return 1;
-        } else if (Pattern.compile("^RF-BHS", Pattern.CASE_INSENSITIVE).matcher(id).matches()) {
+        } else if (Pattern.compile("^RF-BHS", Pattern.CASE_INSENSITIVE).matcher(id).find()) {
             return 4;
         } else if (id.startsWith("T2") || id.startsWith("BTP")) {
             return 3;
