@@ -92,6 +92,8 @@ public class BluetoothDeviceAttributes extends AbstractDeviceAttributes {
             mOutputStream = mBluetoothSocket.getOutputStream();
             mInputStream = mBluetoothSocket.getInputStream();
         } catch (Exception e) {
+            mOutputStream = null;
+            mInputStream = null;
             try {
                 PrintConnLog.info(TAG, "createSocket", "连接失败" + e.getMessage());
                 mBluetoothSocket.close();
