@@ -113,6 +113,28 @@ public class LabelPrintingTest {
     }
 
     @Test
+    public void anotherDeviceDroppingLeavesTheSnbcPrinterConnected() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DCUniMP mp = openMiniProgram();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(MAC)).setName("T2-0123");
+        mp.callModule("JCSDK-JCApiModule", "initSDK");
+        Answers opened = new Answers(), errors = new Answers();
+        mp.callModule("JCSDK-JCApiModule", "didReadPrintErrorInfo", errors);
+        mp.callModule("JCSDK-JCApiModule", "openPrinterByDevice", "{\"address\":\"" + MAC + "\"}", opened);
+        assertEquals(0, opened.code(0));
+
+        // A headset going away is not the printer's disconnect; the printer's own is still reported.
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, adapter.getRemoteDevice("00:11:22:33:44:66")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(errors.values.isEmpty());
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, adapter.getRemoteDevice(MAC)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(23, errors.code(0));
+    }
+
+    @Test
     public void findsConnectsDrawsAndPrintsTwoCopies() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);

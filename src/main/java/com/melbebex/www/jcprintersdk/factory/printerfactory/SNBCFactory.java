@@ -42,6 +42,7 @@ public class SNBCFactory extends AbstractFactory {
     public ILabelQuery labelQuery;
     public BluetoothConnect bluetoothConnect = null;
     public BarPrinter.BarPrinterBuilder builder = null;
+    private String printerAddress;
 
     Context context;
 
@@ -85,8 +86,11 @@ public class SNBCFactory extends AbstractFactory {
             // disconnect or a state change can report onDisConnect.
             if (!action.equals(BluetoothAdapter.ACTION_DISCOVERY_STARTED) && !action.equals(BluetoothAdapter.ACTION_DISCOVERY_FINISHED) && !action.equals(BluetoothDevice.ACTION_FOUND)) {
                 if (action.equals(BluetoothDevice.ACTION_ACL_DISCONNECTED)) {
-                    receiverContext.unregisterReceiver(this);
-                    jcapiCallback.onDisConnect();
+                    BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    if (device != null && device.getAddress().equalsIgnoreCase(printerAddress)) {
+                        receiverContext.unregisterReceiver(this);
+                        jcapiCallback.onDisConnect();
+                    }
                 } else if (action.equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
                     // The byte widens to an int of -1, so a missing extra never matches the off
                     // state below.
@@ -165,6 +169,7 @@ public class SNBCFactory extends AbstractFactory {
             // Without one this returns false even though the connection stays open.
             if (jcapiCallback != null) {
                 init();
+                printerAddress = btDevice.getAddress();
                 registerBroadcast();
                 jcapiCallback.onConnectSuccess(btDevice.getAddress(), 0);
                 return true;
