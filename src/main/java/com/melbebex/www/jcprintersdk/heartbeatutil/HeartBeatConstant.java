@@ -8,7 +8,7 @@ public class HeartBeatConstant {
      */
     private volatile boolean isBeat = true;
 
-    public static HeartBeatConstant getInstance() {
+    public static synchronized HeartBeatConstant getInstance() {
         if (INSTANCE == null) {
             INSTANCE = new HeartBeatConstant();
         }
