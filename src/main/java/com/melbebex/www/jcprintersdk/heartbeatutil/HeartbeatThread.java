@@ -24,7 +24,7 @@ public class HeartbeatThread extends Thread {
     private final static String TAG = "HeartbeatThread";
     private Callback mCallback;
     private AbstractDeviceAttributes mAbstractDeviceAttributes;
-    private boolean isConnectionStatus;
+    private volatile boolean isConnectionStatus;
     private byte[] mInstruction;
     private int mPrinterType;
     private int mConnectType;
@@ -55,7 +55,7 @@ public class HeartbeatThread extends Thread {
                     sendHeartBeat(callback);
                     break;
             }
-            isConnectionStatus = true;
+            isConnectionStatus = false;
         } catch (IOException | InterruptedException e) {
             // I/O failure or interruption reports onDisConnect; any other exception is only logged
             // and the status is left as is.
