@@ -103,10 +103,19 @@ public class PrintLog {
             return;
         }
 
-        // Unlike debug and error, an IllegalArgumentException from an output, such as for an empty
-        // line, propagates to the caller.
-        logcatOutput.print("INFO", makeLogLine("INFO", source, function, msg));
-        fileOutput.print("INFO", makeLogLine("INFO", source, function, msg));
+        // As in debug and error, an IllegalArgumentException from an output, such as for an empty
+        // line, is logged as a warning.
+        try {
+            logcatOutput.print("INFO", makeLogLine("INFO", source, function, msg));
+        } catch (IllegalArgumentException e) {
+            Log.w("PrintLog", e.getMessage());
+        }
+
+        try {
+            fileOutput.print("INFO", makeLogLine("INFO", source, function, msg));
+        } catch (IllegalArgumentException e) {
+            Log.w("PrintLog", e.getMessage());
+        }
     }
 
     public static void flush() {
