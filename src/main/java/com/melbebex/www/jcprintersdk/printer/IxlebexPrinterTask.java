@@ -359,9 +359,9 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         }
         for (int i = sourceOffset; i < sourceCount; ++i) {
             // sourceCount is an end index, not a length. A position is tried only if match.length
-            // + i < sourceCount, so a match must end before the last byte of the range. With
-            // sourceCount 4 and a 2-byte match, i = 2 is not tried.
-            if (source[i] == match[0] && (match.length + i < sourceCount)) {
+            // + i <= sourceCount, so a match may end at the last byte of the range. With
+            // sourceCount 4 and a 2-byte match, i = 2 is tried.
+            if (source[i] == match[0] && (match.length + i <= sourceCount)) {
                 int j;
                 for (j = 1; j < match.length && source[i + j] == match[j]; ++j) {
                 }
@@ -629,8 +629,8 @@ public abstract class IxlebexPrinterTask implements PrintTask {
                     sendEndPage();
                     task.decrease();
                     callbackProgress(task.getPageIndex(), task.getQuantityProgress());
-                    if (pagePrintTask.remain <= 0 && printState.get() == 2) {
-                        PrintLog.debug(TAG, "startPrint", "pagePrintTask.remain is" + pagePrintTask.remain + "----print state is " + printState);
+                    if (task.remain <= 0 && printState.get() == 2) {
+                        PrintLog.debug(TAG, "startPrint", "pagePrintTask.remain is" + task.remain + "----print state is " + printState);
                         break;
                     }
                     try {
@@ -962,7 +962,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
                     int index = (h * printWidth + w) * 4;
                     // Margins are measured from the crop edges, not the image edges. A pixel
                     // inside a margin is written as -1.
-                    boolean margin = w >= marginLeft + crops[1] && w <= rightMax - marginRight && h >= marginTop + crops[0] && h < bottomMax - marginBottom ? false : true;
+                    boolean margin = w >= marginLeft + crops[1] && w < rightMax - marginRight && h >= marginTop + crops[0] && h < bottomMax - marginBottom ? false : true;
 
                     byte r = -1;
                     try {

@@ -612,7 +612,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
             maxIndex = source.length;
         for (int i = fromIndex; i < maxIndex; i++) {
             if (source[i] == search[0]) {
-                if (i + search.length >= maxIndex)
+                if (i + search.length > maxIndex)
                     break;
                 int j = 1;
                 while (j < search.length && source[i + j] == search[j])
