@@ -708,6 +708,11 @@ public class JCPrinter {
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
         filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        try {
+            context.unregisterReceiver(btDiscoveryReceiver);
+        } catch (IllegalArgumentException ignored) {
+            // not registered yet
+        }
         context.registerReceiver(btDiscoveryReceiver, filter);
     }
 
@@ -918,7 +923,7 @@ public class JCPrinter {
                 //小票机编号 JC-M90
                 || Pattern.compile("^JC-M[9][0]-\\d{8,12}$", Pattern.CASE_INSENSITIVE).matcher(deviceName).matches();
         boolean isZicox = Pattern.compile("^B[3]_\\d{4,6}$", Pattern.CASE_INSENSITIVE).matcher(deviceName).matches();
-        boolean isRfBhs = Pattern.compile("^RF-BHS", Pattern.CASE_INSENSITIVE).matcher(deviceName).matches();
+        boolean isRfBhs = Pattern.compile("^RF-BHS", Pattern.CASE_INSENSITIVE).matcher(deviceName).lookingAt();
         boolean isSNBC = deviceName.startsWith("T2") || deviceName.startsWith("BTP") || deviceName.startsWith("T2S");
 
         if (isSNBC) {
@@ -2092,8 +2097,8 @@ public class JCPrinter {
             HeartBeatConstant.getInstance().setBeat(true);
             return -1;
         }
-        HeartBeatConstant.getInstance().setBeat(false);
         getPrinterSoftWareVersion();
+        HeartBeatConstant.getInstance().setBeat(false);
         int result = printerFactory.getPrinterSetter().setPositioningCalibration(state, sAbsDeviceAttributesConnect.getOutputStream()
                 , sAbsDeviceAttributesConnect.getInputStream(), mCallback);
         HeartBeatConstant.getInstance().setBeat(true);
@@ -2608,7 +2613,6 @@ public class JCPrinter {
             return;
         }
         printQueue.resumePrint();
-        printState = PRINT_STATE_START;
     }
 
     /**
@@ -3166,7 +3170,7 @@ public class JCPrinter {
             LogFileUtils.d("JCPrinter", "initImageProcessingDefault default path " + sdkFontPath);
             // When no path is given, the SDK font directory set up by init is used. Before a
             // successful init that path is empty.
-            return JcImageSdkApi.initImageProcessingDefault("fontFamilyPath", sdkFontPath);
+            return JcImageSdkApi.initImageProcessingDefault(fontFamilyName, sdkFontPath);
         }
         LogFileUtils.d("JCPrinter", "initImageProcessingDefault default path " + fontFamilyPath);
         return JcImageSdkApi.initImageProcessingDefault(fontFamilyName, fontFamilyPath);
@@ -3299,7 +3303,15 @@ public class JCPrinter {
         // as 9.
         if (printState != PRINT_STATE_IDLE) {
             PrintLog.info(JCPrinter.class.getSimpleName(), "startJob", "failed to start job cause of wrong state:" + printState);
-            handleErrorCode(2304, callback);
+            PrintLog.logErrorCode(JCPrinter.class.getSimpleName(), "startJob", 2304);
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (callback != null) {
+                        callback.onError(2304 >> 8, 3);
+                    }
+                }
+            });
             return;
         }
 
@@ -4087,24 +4099,26 @@ public class JCPrinter {
             pageTaskQueue.clear();
 
             // Before a new worker starts, the old one is woken from any pause wait and then
-            // interrupted with shutdownNow. Then this method polls every 10 ms until the executor
-            // reports shutdown.
-            if (printExecutor != null) {
+            // interrupted with shutdownNow. Then this method polls every 10 ms until the old
+            // worker has terminated.
+            ExecutorService previous = printExecutor;
+            if (previous != null) {
                 synchronized (pauseLock) {
                     pauseLock.notifyAll();
                 }
-                printExecutor.shutdownNow();
+                previous.shutdownNow();
 
                 // 等待任务停止
-                while (!printExecutor.isShutdown()) {
+                while (!previous.isTerminated()) {
                     SystemClock.sleep(10);
                 }
             }
 
             // Each job gets its own single-thread executor with a unique name. No worker thread is
             // shared between jobs.
-            printExecutor = ThreadUtil.getSingleThreadPool("PrintQueue-" + UUID.randomUUID());
-            printExecutor.execute(new Runnable() {
+            final ExecutorService jobExecutor = ThreadUtil.getSingleThreadPool("PrintQueue-" + UUID.randomUUID());
+            printExecutor = jobExecutor;
+            jobExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -4139,8 +4153,11 @@ public class JCPrinter {
                             }
                             // Finished pages are discarded, and the next page is polled until an
                             // unfinished one comes up. Each poll waits up to 2 seconds.
-                            while (pagePrintTask.isFinish()) {
+                            while (pagePrintTask != null && pagePrintTask.isFinish()) {
                                 pagePrintTask = pageTaskQueue.poll(2, TimeUnit.SECONDS);
+                            }
+                            if (pagePrintTask == null) {
+                                continue;
                             }
                             JCPrinter.this.printerFactory.getPrintTask().commitData(pagePrintTask, getPrinterSoftWareVersion(), getPrinterHardWareVersion());
                             PrintLog.debug(PrintQueue.class.getSimpleName(), "execute", "commitData finish    pagePrintTask.isFinish():" + pagePrintTask.isFinish() + "taskSize:" + pageTaskQueue.size());
@@ -4152,7 +4169,9 @@ public class JCPrinter {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        printExecutor = null;
+                        if (printExecutor == jobExecutor) {
+                            printExecutor = null;
+                        }
                     }
                     PrintLog.debug(PrintQueue.class.getSimpleName(), "waitDataCommit#run", "exit print loop");
                 }
