@@ -33,6 +33,7 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
     protected int timeOutCount = 0;
     protected volatile int lastPage = 0;
     protected volatile int lastPagePercent = 0;
+    private final Object pageCountLock = new Object();
     protected boolean isFirstPacket = true;
     protected volatile int sparePacket;//剩余包的个数 初始值表示最大值
     protected int emptyCount = 0;
@@ -252,9 +253,12 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
                         // still follows the printer.
                         if (responsePage != lastPage) {
                             PrintLog.info(TAG, "pauseWaitPage", "page:" + responsePage + "   lastPage:" + lastPage + " byte：" + ByteUtil.toHexLog(responseData));
-                            int delta = responsePage - lastPage;
+                            int delta;
+                            synchronized (pageCountLock) {
+                                delta = responsePage - lastPage;
 
-                            lastPage = responsePage;
+                                lastPage = responsePage;
+                            }
                             PrintLog.info(TAG, "pauseWaitPage", "   设置lastPage:" + lastPage);
                             for (int k = 0; k < delta; k++) {
                                 pagePrintTask.decrease();
@@ -277,6 +281,9 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
                                     tasks.remove(pagePrintTask);
                                     if (tasks.size() > 0) {
                                         pagePrintTask = tasks.get(0);
+                                    } else {
+                                        pagePrintTask = null;
+                                        break;
                                     }
                                 }
                             }
@@ -741,9 +748,12 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
                         if (responsePage != lastPage) {
                             timeOutCount = 0;//设置超时次数为0
                             PrintLog.info(TAG, "waitProgress", "page:" + responsePage + "   lastPage:" + lastPage + " byte：" + ByteUtil.toHexLog(responseData));
-                            int delta = responsePage - lastPage;
+                            int delta;
                             // 更新pagePrintTask
-                            lastPage = responsePage;
+                            synchronized (pageCountLock) {
+                                delta = responsePage - lastPage;
+                                lastPage = responsePage;
+                            }
                             PrintLog.info(TAG, "waitProgress", "   设置lastPage:" + lastPage);
                             if(pagePrintTask != null) {
                                 for (int k = 0; k < delta; k++) {
@@ -762,6 +772,7 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
                                                 ? pageData.canvasWidth : pageData.canvasHeight);
                                     }
                                     if (pagePrintTask.isFinish()) {
+                                        synchronized (printLock) {
                                         tasks.remove(pagePrintTask);
                                         if (tasks.size() > 0) {
                                             pagePrintTask = tasks.get(0);
@@ -777,6 +788,7 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
                                                     pagePrintTask = tasks.get(0);
                                                 }
                                             }
+                                        }
                                         }
                                     }
                                 }
