@@ -26,7 +26,7 @@ import java.util.Arrays;
 public class B16NewPrintTask extends ProtocolV2PrinterTask {
     protected static final String TAG = "B16NewPrintTask";
 
-    private static B16NewPrintTask sB16printTask;
+    private static volatile B16NewPrintTask sB16printTask;
 
     //和新手柄一样使用公共留白数据
     private static final byte CMD_BLANK_MODE = (byte) 0x84;

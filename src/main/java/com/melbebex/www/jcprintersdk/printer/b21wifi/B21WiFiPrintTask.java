@@ -51,7 +51,7 @@ public class B21WiFiPrintTask extends IxlebexPrinterTask {
     private int mWidth = 0;
     private int mHeight = 0;
 
-    private static B21WiFiPrintTask sB21WiFiPrintTask;
+    private static volatile B21WiFiPrintTask sB21WiFiPrintTask;
     private Bitmap mPageBitmap;
 
     private List<Bitmap> mPrintBitmaps = new ArrayList<>();

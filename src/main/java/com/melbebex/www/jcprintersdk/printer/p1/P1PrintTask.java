@@ -46,7 +46,7 @@ public class P1PrintTask extends B32PrintTask {
     private static final int MAX_LABEL_WIDTH = 664;
     private static final int MIN_MARGIN_TOP = 3;
 
-    private static P1PrintTask sP1PrintTask;
+    private static volatile P1PrintTask sP1PrintTask;
 
     private int dataBlankMarginTop;
     private int dataBlankMarginEnd;

@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 public class B21C2BZXNewPrintTask extends B21C2BZXPrintTask {
     public static final String TAG = "B21C2BZXNewPrintTask";
-    private static B21C2BZXNewPrintTask sB21C2BPrintTask;
+    private static volatile B21C2BZXNewPrintTask sB21C2BPrintTask;
 
     public static B21C2BZXNewPrintTask getInstance() {
         if (sB21C2BPrintTask == null) {
