@@ -18,7 +18,7 @@ public class B18NewPrintTask extends B16NewPrintTask {
     protected static final String TAG = "B18NewPrintTask";
     private static final byte CMD_BLANK_MODE = (byte) 0x84;
 
-    private static B18NewPrintTask sB18printTask = null;
+    private static volatile B18NewPrintTask sB18printTask = null;
 
     /**
      * Creates the shared instance on first use. The class lock stops two first callers from each
@@ -92,7 +92,7 @@ public class B18NewPrintTask extends B16NewPrintTask {
                         //page normal
                         int pageIndex = ProtocolV2PrinterTask.getByteIndexOf(data, Constant.QUERY_PRINTER_STATUS_RECEIVE_HEAD);
                         if (pageIndex != -1 && data[pageIndex] == (byte) 0x55 && data[pageIndex + 1] == (byte) 0x55 && data[pageIndex + 2] == (byte) 0xB3) {
-                            if (data.length >= 6) {
+                            if (data.length >= pageIndex + 6) {
                                 // The page count is the high byte shifted by 8 plus the unsigned
                                 // low byte. For example 0x01, 0x02 gives 258.
                                 int page = (data[pageIndex + 4] << 8) + ByteUtil.byte2int(data[pageIndex + 5]);
