@@ -8,7 +8,7 @@ import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
 
 public class B21C2BNewPrintTask extends ProtocolV2PrinterTask {
 
-    private static B21C2BNewPrintTask sB21C2BPrintTask;
+    private static volatile B21C2BNewPrintTask sB21C2BPrintTask;
 
     /**
      * Lazily creates one shared instance. The null check is repeated inside the class lock so that
