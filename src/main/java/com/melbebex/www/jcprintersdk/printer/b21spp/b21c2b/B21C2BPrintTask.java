@@ -8,7 +8,7 @@ import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
 
 public class B21C2BPrintTask extends B21PrintTask {
 
-    private static B21C2BPrintTask sB21C2BPrintTask;
+    private static volatile B21C2BPrintTask sB21C2BPrintTask;
 
     /**
      * Lazily creates one shared instance, checked again under the class lock, and exposes it
