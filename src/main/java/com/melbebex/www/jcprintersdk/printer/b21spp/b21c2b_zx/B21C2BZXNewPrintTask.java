@@ -344,8 +344,8 @@ public class B21C2BZXNewPrintTask extends B21C2BZXPrintTask {
                 }
 
                 //打印状态码
-                if (buf.length >= pStatusStart + 11) {
-                    printReplyStatus = buf[11];
+                if (buf.length >= pStatusStart + 12) {
+                    printReplyStatus = buf[pStatusStart + 11];
                 }
                 if (buf.length > pStatusStart + 10 && buf[pStatusStart + 10] > 0) { //异常处理
                     // A nonzero byte at offset 10 is an error code, shifted left 8. For example, 3
