@@ -61,14 +61,14 @@ public class B21WiFiPrintTask extends IxlebexPrinterTask {
     int mMarginBottom;
     int mMarginLeft;
     int mMarginRight;
-    private boolean isCancelJob;
-    private boolean isEndJob;
+    private volatile boolean isCancelJob;
+    private volatile boolean isEndJob;
     private int mTotalQuantityOfPrints;
     private int mPrintCopies;
     private int mCurrentPrintJobQuantity;
     private int mStartPrintQuantity;
-    private boolean mPrintingProcessCancelJobSuccess = true;
-    private boolean mAllowCancel = true;
+    private volatile boolean mPrintingProcessCancelJobSuccess = true;
+    private volatile boolean mAllowCancel = true;
 
     protected B21WiFiPrintTask() {
     }
@@ -181,6 +181,8 @@ public class B21WiFiPrintTask extends IxlebexPrinterTask {
         boolean marginError = CommonDraw.marginError(orientation, marginTop, marginLeft, marginBottom, marginRight, mWidth, mHeight);
         if (marginError) {
             isEndJob = true;
+            mAllowCancel = true;
+            mPrintingProcessCancelJobSuccess = true;
             HeartBeatConstant.getInstance().setBeat(true);
             return;
         } else {
@@ -194,6 +196,7 @@ public class B21WiFiPrintTask extends IxlebexPrinterTask {
             // instruction takes priority over any result code.
             if (isCancelJob) {
                 mAllowCancel = true;
+                mPrintingProcessCancelJobSuccess = true;
                 HeartBeatConstant.getInstance().setBeat(true);
                 return;
             } else if (printStartInstructionFlag == -4) {
