@@ -228,10 +228,10 @@ public class B32NewPrintTask extends ProtocolV2PrinterTask {
                 } else {
                     start = getByteIndexOf(response, Constant.QUERY_PRINTER_STATUS_RECEIVE_HEAD);
                     if (start != -1
+                            && response.length >= start + 6
                             && response[start] == 85
                             && response[start + 1] == 85
-                            && response[start + 2] == -77
-                            && response.length >= 6) {//收到新版进度回复
+                            && response[start + 2] == -77) {//收到新版进度回复
                         // The counter is two bytes with the high byte first and the low byte
                         // unsigned. For example, 0x01 and 0x2C give 256 + 44 = 300.
                         int page = (response[start + 4] << 8) + ByteUtil.byte2int(response[start + 5]);
