@@ -23,6 +23,7 @@ import com.melbebex.www.jcprintersdk.util.ByteUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -98,6 +99,7 @@ public class B32PrintTask extends B21PrintTask {
     protected void waitProgress(boolean isContinuous) {
         // 等待获取器打印计数
         PrintLog.debug(TAG, "waitProgressResponse", "begin isContinue:" + isContinuous);
+        while (true) {
         if (pagePrintTask == null) {
             return;
         }
@@ -142,10 +144,11 @@ public class B32PrintTask extends B21PrintTask {
 
             break;
         }
-        // In continuous mode polling repeats, one nested call per progress report, for as long as
+        // In continuous mode polling repeats, one pass per progress report, for as long as
         // the state stays 1.
-        if (isContinuous && printState.get() == 1) {
-            waitProgress(true);
+        if (!isContinuous || printState.get() != 1) {
+            return;
+        }
         }
     }
 
@@ -770,6 +773,8 @@ public class B32PrintTask extends B21PrintTask {
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException();
         }
     }
 }
