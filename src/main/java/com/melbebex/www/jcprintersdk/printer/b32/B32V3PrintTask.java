@@ -54,7 +54,7 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
         return new int[]{0, 0, mm2Pix(getBottomCuttingDistance(printerType)), 0};
     }
 
-    private static B32V3PrintTask b32V3PrintTask;
+    private static volatile B32V3PrintTask b32V3PrintTask;
 
     /**
      * Lazily built shared instance, created once under the class lock.
@@ -140,8 +140,8 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
             try {
                 if (bytes[index] == 0x55 && bytes[index + 1] == 0x55 && bytes[index + 2] == (byte) 0xB3) {
                     int length = bytes[index + 3];
-                    // packet tail position, counted from the start of the buffer
-                    int validLength = length + 5;
+                    // packet tail position, counted from the packet header
+                    int validLength = index + length + 5;
                     if (bytes[validLength] != (byte) 0xAA || bytes[validLength + 1] != (byte) 0xAA) {
                         PrintLog.debug(TAG, "waitProgress", "包不完整：" + ByteUtil.toHexLog(bytes));
                         if (printState.get() == 1 && isLoopReceiveRibbonUsed) {
@@ -178,7 +178,7 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
                             lastPage = page;
                             PrintLog.info(TAG, "waitProgress", "   设置lastPage:" + lastPage);
                             if (pagePrintTask != null) {
-                                for (int i = 0; i < pageDiff; i++) {
+                                for (int i = 0; i < pageDiff && pagePrintTask != null; i++) {
                                     pagePrintTask.decrease();
                                     // 更新打印总量
                                     mTotalQuantityOfPrints--;
@@ -239,7 +239,7 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
                     }
                     int korePos = index + 11;
                     if (bytes.length >= korePos) {
-                        printReplyStatus = bytes[11];
+                        printReplyStatus = bytes[korePos];
                     }
                     // 捕获异常
                     if (bytes.length >= index + 10) {

@@ -310,7 +310,7 @@ public class B21C2BZXNewPrintTask extends B21C2BZXPrintTask {
                         PrintLog.info(TAG, "waitProgress", "   设置lastPage:" + lastPage);
                         if (pagePrintTask != null) {
                             //循环打印成功份数
-                            for (int i = 0; i < page; i++) {
+                            for (int i = 0; i < page && pagePrintTask != null; i++) {
                                 pagePrintTask.decrease(); //对应打印任务自减处理
                                 --mTotalQuantityOfPrints;
                                 PrintLog.info(TAG, "waitProgress", "pagePrintTask:" + pagePrintTask.toString());
