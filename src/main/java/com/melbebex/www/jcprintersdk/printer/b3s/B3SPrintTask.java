@@ -29,7 +29,7 @@ public class B3SPrintTask extends IxlebexPrinterTask {
     /**
      * 实例
      */
-    private static B3SPrintTask sB3SPrintTask;
+    private static volatile B3SPrintTask sB3SPrintTask;
 
     /**
      * B3S打印机任务获取实例
