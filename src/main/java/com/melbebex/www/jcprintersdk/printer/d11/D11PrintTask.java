@@ -29,7 +29,7 @@ import java.util.List;
 public class D11PrintTask extends IxlebexPrinterTask {
     private static final String TAG = D11PrintTask.class.getSimpleName();
 
-    protected static D11PrintTask sSMTPrintTask;
+    protected static volatile D11PrintTask sSMTPrintTask;
 
     private int mOrientation;
     private int mMarginTop;
@@ -182,6 +182,9 @@ public class D11PrintTask extends IxlebexPrinterTask {
         // Passes true for isReverseColor, unlike the print path, which uses false.
         byte[] bytes = getTrimmingData(mOrientation, mMarginTop,
                 mMarginLeft, mMarginBottom, mMarginRight, mPageBitmap, true);
+        if (bytes == null) {
+            return null;
+        }
         return Base64BitmapUtil.base64ToBitmap(new String(bytes));
     }
 
@@ -355,7 +358,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
         int index = getByteIndexOf(bytes, Constant.PRINTER_PAGE_INDEX, 0, bytes.length);
         // The result is -1 when the header is not found.
         int pageNumber = -1;
-        if (index != -1 && index + 5 <= bytes.length) {
+        if (index != -1 && index + 5 < bytes.length) {
             // The page number is big-endian in the bytes at offsets 4 and 5 after the header. For
             // example 0x01 0x2C gives 1*256 + 44 = 300.
             pageNumber = ByteUtil.byte2int(bytes[index + 4]) * 256 + ByteUtil.byte2int(bytes[index + 5]);
@@ -580,7 +583,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
                     }
                 }
                 index = getByteIndexOf(bytes, Constant.GET_END_PRINT_HEAD, 0, bytes.length);
-                if (index != -1 && bytes[index] == 0x55 && bytes[index + 1] == 0x55) {
+                if (index != -1 && index + 4 < bytes.length && bytes[index] == 0x55 && bytes[index + 1] == 0x55) {
                     if (bytes[index + 2] == (byte) 0xf4) {
                         if (bytes[index + 4] == (byte) 0x01) {
                             isEndPrintSuccess = true;

@@ -551,7 +551,7 @@ public class FustPrintTask extends D11PrintTask {
                 }
                 int index = getByteIndexOf(endPrintReceive, Constant.GET_END_PRINT_HEAD, 0, endPrintReceive.length);
                 // Completion needs a frame starting 0x55 0x55 0xF4 whose fifth byte is 0x01.
-                if (index != -1 && endPrintReceive[index] == 0x55 && endPrintReceive[index + 1] == 0x55 && endPrintReceive[index + 2] == (byte) 0xF4) {
+                if (index != -1 && index + 4 < endPrintReceive.length && endPrintReceive[index] == 0x55 && endPrintReceive[index + 1] == 0x55 && endPrintReceive[index + 2] == (byte) 0xF4) {
 
                     if (endPrintReceive[index + 4] == 0x01) {
                         isQueryPrintCompleted = true;
