@@ -224,7 +224,10 @@ public class D110PrintTask extends D11PrintTask {
                 }
             }
         }
-        PrintLog.debug(D11PrintTask.class.getSimpleName(), "waitProgressResponse", "剩余张数：" + pagePrintTask.remain + "  当前份数:" + quantity + " 当前页数:" + pageIndex);
+        PagePrintTask task = pagePrintTask;
+        if (task != null) {
+            PrintLog.debug(D11PrintTask.class.getSimpleName(), "waitProgressResponse", "剩余张数：" + task.remain + "  当前份数:" + quantity + " 当前页数:" + pageIndex);
+        }
         PrintLog.debug(D11PrintTask.class.getSimpleName(), "waitProgressResponse", "end");
     }
 
