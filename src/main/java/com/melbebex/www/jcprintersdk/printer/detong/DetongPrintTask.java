@@ -107,7 +107,8 @@ public class DetongPrintTask extends ThirdPartyPrintTask {
         lpapi.startJob(width, height, 0);
         lpapi.drawBitmap(page, 0, 0, width, height);
         needCommitNewData = true;
-        while (pagePrintTask != null && !pagePrintTask.isFinish() && printState == 1) {
+        PagePrintTask loopTask;
+        while ((loopTask = pagePrintTask) != null && !loopTask.isFinish() && printState == 1) {
             PrintLog.debug(DetongPrintTask.class.getSimpleName(), "printPage", "begin");
             synchronized (printLock) {
                 // Re-checked under the lock: a pause that landed after the loop condition exits
@@ -274,8 +275,8 @@ public class DetongPrintTask extends ThirdPartyPrintTask {
                     boolean isInMargin;
                     // Pixels within the margins of the trimmed edges are forced to 255, which
                     // becomes white below.
-                    isInMargin = !(trimming[1] + mm2Pix(ml) <= x1 && x1 <= widthPixTrimming - mm2Pix(mr)
-                            && trimming[0] + mm2Pix(mt) <= y1 && y1 <= heightPixTrimming - mm2Pix(mb));
+                    isInMargin = !(trimming[1] + mm2Pix(ml) <= x1 && x1 < widthPixTrimming - mm2Pix(mr)
+                            && trimming[0] + mm2Pix(mt) <= y1 && y1 < heightPixTrimming - mm2Pix(mb));
                     int pos = (y1 * widthPix + x1) * 4;
                     byte alpha = (byte) 255;
                     try {
@@ -502,13 +503,14 @@ public class DetongPrintTask extends ThirdPartyPrintTask {
         allowCancel = true;
         isPrint = 2;
         needCommitNewData = true;
-        if (pagePrintTask != null) {
-            this.pagePrintTask.decrease();
+        PagePrintTask task = this.pagePrintTask;
+        if (task != null) {
+            task.decrease();
             if (printCallback != null) {
-                PrintLog.info(TAG, "onPrintSuccess", "detong print task onProgress " + this.pagePrintTask.toString());
+                PrintLog.info(TAG, "onPrintSuccess", "detong print task onProgress " + task.toString());
                 printCallback.onProgress(
-                        this.pagePrintTask.getPageIndex(),
-                        this.pagePrintTask.getQuantityProgress()
+                        task.getPageIndex(),
+                        task.getQuantityProgress()
                         , new HashMap<>());
             }
         }

@@ -184,8 +184,8 @@ public class ZicoxPrintTask extends ThirdPartyPrintTask {
                     if ((y < cropParams[1] || y >= xLen || x < cropParams[0] || x >= yLen)) {
                         continue;
                     }
-                    boolean test1 = !((cropParams[1] + mm2Pix(leftDistance)) <= y && y <= (xLen - mm2Pix(rightDistance))
-                            && (cropParams[0] + mm2Pix(topDistance)) <= x && x <= (yLen - mm2Pix(bottomDistance)));
+                    boolean test1 = !((cropParams[1] + mm2Pix(leftDistance)) <= y && y < (xLen - mm2Pix(rightDistance))
+                            && (cropParams[0] + mm2Pix(topDistance)) <= x && x < (yLen - mm2Pix(bottomDistance)));
                     // The source has 4 bytes per pixel, and only byte 1 of each pixel is kept as
                     // the gray value. Byte 0 is read but not used.
                     int index = (width * x + y) * 4;
