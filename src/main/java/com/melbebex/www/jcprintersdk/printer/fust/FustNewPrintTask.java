@@ -4,7 +4,7 @@ import com.melbebex.www.jcprintersdk.printer.d11.D11NewPrintTask;
 
 public class FustNewPrintTask extends D11NewPrintTask {
     private static final String TAG = "D11NewPrintTask";
-    protected static FustNewPrintTask fustNewPrintTask;
+    protected static volatile FustNewPrintTask fustNewPrintTask;
 
     /**
      * Lazily builds one shared instance; the second null check, under the class lock, stops two
