@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class FustPrintTask extends D11PrintTask {
     private static final String TAG = "D11PrintTask";
-    protected static FustPrintTask sSMTPrintTask;
+    protected static volatile FustPrintTask sSMTPrintTask;
     private int mWidth = 0;
     private int mHeight = 0;
     private int mMarginTop;
@@ -79,7 +79,7 @@ public class FustPrintTask extends D11PrintTask {
         for (int i = index; i < toLength; i++) {
             if (source[i] == find[0]) {
                 //原始数据不够长，没有继续查找的必要了
-                if (i + find.length >= toLength) {
+                if (i + find.length > toLength) {
                     // Later positions have even less room, so this ends the whole search, not just
                     // this candidate.
                     return -1;
@@ -338,7 +338,7 @@ public class FustPrintTask extends D11PrintTask {
         // PRINTER_PAGE_INDEX match. Example: 0x01 then 0x2C gives 256 + 44 = 300. A result of -1
         // means no match was found.
         int indexRes = getByteIndexOf(buffer, Constant.PRINTER_PAGE_INDEX, 0, buffer.length);
-        if (indexRes != -1 && indexRes + 5 <= buffer.length) {
+        if (indexRes != -1 && indexRes + 5 < buffer.length) {
             returnRes = ByteUtil.byte2int(buffer[indexRes + 5]);
             returnRes += ByteUtil.byte2int(buffer[indexRes + 4]) * 256;
         }
@@ -363,6 +363,9 @@ public class FustPrintTask extends D11PrintTask {
         // Same pipeline with preview set, applied to the last page from endPage, so endPage must
         // have run first.
         byte[] data = getTrimmingData(mOrientation, mMarginTop, mMarginLeft, mMarginBottom, mMarginRight, mPageBitmap, true);
+        if (data == null) {
+            return null;
+        }
         return Base64BitmapUtil.base64ToBitmap(new String(data));
     }
 
