@@ -493,9 +493,9 @@ public class B32PrintTask extends B21PrintTask {
             }
         }
         try {
-            sendEndJob();
+            boolean result = sendEndJob();
             printState.set(0);
-            return true;
+            return result;
         } catch (JCPrinter.PrinterException pe) {
             handleException(pe);
             return false;

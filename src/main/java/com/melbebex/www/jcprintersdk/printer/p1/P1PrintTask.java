@@ -211,6 +211,7 @@ public class P1PrintTask extends B32PrintTask {
                 }
             } else {
                 synchronized (stateLock) {
+                    int previousState = printState.get();
                     printState.set(2);
                     try {
                         DataSend.cancelPrintInstructionSend(os, is);
@@ -220,6 +221,11 @@ public class P1PrintTask extends B32PrintTask {
                             handleException((JCPrinter.PrinterException) e);
                             return;
                         }
+                        printState.set(previousState);
+                        if (null != printCallback) {
+                            printCallback.onPause(false);
+                        }
+                        return;
                     }
                     // This reads the final printed count before ending the job, so
                     // saveFinishedCount stores it.
@@ -343,9 +349,9 @@ public class P1PrintTask extends B32PrintTask {
     @Override
     public boolean endJob(OutputStream os, InputStream is, PrintCallback callback) {
         try {
-            sendEndJob();
+            boolean result = sendEndJob();
             HeartBeatConstant.getInstance().setBeat(true);
-            return true;
+            return result;
         } catch (JCPrinter.PrinterException e) {
             handleException(e);
             return false;
@@ -406,8 +412,8 @@ public class P1PrintTask extends B32PrintTask {
             // If the cancel step is the only one queued, no printPage loop is draining the queue,
             // so the step runs here on the caller's thread. Otherwise this waits up to 5 s for the
             // print loop to reach it. On timeout the result stays false.
-            if (stepQueue.size() == 1) {
-                Runnable runnable = stepQueue.poll();
+            Runnable runnable = stepQueue.size() == 1 ? stepQueue.poll() : null;
+            if (runnable != null) {
                 runnable.run();
             } else {
                 try {
