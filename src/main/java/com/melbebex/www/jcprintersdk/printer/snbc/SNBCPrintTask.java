@@ -119,7 +119,7 @@ public class SNBCPrintTask extends ThirdPartyPrintTask {
 
     @Override
     public Object generatePageData(int rotation, Bitmap bitmap, int widthMm, int heightMm, int reserved, int topMarginMm, int leftMarginMm, int bottomMarginMm, int rightMarginMm) {
-        if (bitmap == null || rotation == 0) {
+        if (bitmap == null || (rotation == 0 && bitmap.getWidth() <= MAX_PRINTER_HEAD_WIDTH * getMultiple())) {
             return bitmap;
         }
         Matrix matrix = new Matrix();
