@@ -109,7 +109,8 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
     }
 
     private void printPageCpcl() {
-        PageData pageData = (PageData) pagePrintTask.pageData;
+        final PagePrintTask task = pagePrintTask;
+        PageData pageData = (PageData) task.pageData;
         byte[] src=pageData.imgData;
 
 
@@ -127,9 +128,9 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
             int size=newSrc.length;
             int mod8=size%8;
             if(mod8!=0){
-                ByteBuffer byteBuffer=ByteBuffer.allocate(size+mod8);
+                ByteBuffer byteBuffer=ByteBuffer.allocate(size+8-mod8);
                 byteBuffer.put(newSrc);
-                for(int i=0;i<mod8;i++){
+                for(int i=0;i<8-mod8;i++){
                     byteBuffer.put((byte)0);
                 }
                 newSrc=byteBuffer.array();
@@ -166,7 +167,7 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
             }
             // SystemClock.sleep keeps the lock and ignores interrupts. A template height of 50
             // blocks for 1600 ms.
-            SystemClock.sleep(pagePrintTask.templateHeight*32);
+            SystemClock.sleep(task.templateHeight*32);
             try {
                 printLock.wait(10);
             } catch (InterruptedException e) {
@@ -175,11 +176,11 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
 
             PrintLog.debug(CPCLPrintTask.class.getSimpleName(), "printPage", "drawBitmap end");
 
-            pagePrintTask.decrease();
+            task.decrease();
 
             // The task is copied first because cancelJob can null the field before the posted
             // Runnable runs.
-            final PagePrintTask tempTask = pagePrintTask;
+            final PagePrintTask tempTask = task;
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -347,7 +348,7 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
     @Override
     protected int[] getImageCropData(int currentPage, int rotation, int width, int height) {
         int trimming = BitmapFileUtils.getTrimming(currentPage, rotation, width, BitmapFileUtils.CUTTING_POSITION_RIGHT, getPointLimit());
-        int bottomCuttingDistance = (int) getBottomCuttingDistance(height);
+        int bottomCuttingDistance = (int) getBottomCuttingDistance(labelType);
         int[] imageCropData = new int[4];
         imageCropData[0] = bottomCuttingDistance;
         imageCropData[1] = 0;
