@@ -138,10 +138,13 @@ public class ZicoxPrintTask extends ThirdPartyPrintTask {
                 }
             }
             PrintLog.debug(ZicoxPrintTask.class.getSimpleName(), "printPage", "drawBitmap end");
-            pagePrintTask.decrease();
             // The task is copied to a local because cancelJob may set pagePrintTask to null before
             // the posted progress callback runs.
             PagePrintTask tempTask = pagePrintTask;
+            if (tempTask == null) {
+                break;
+            }
+            tempTask.decrease();
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
