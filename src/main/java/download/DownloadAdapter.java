@@ -79,10 +79,14 @@ public final class DownloadAdapter extends BindingRecyclerAdapter<OfflineCacheIt
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, Listener4Assist.Listener4Model model) {
-                notifyItemChanged(tasks.indexOf(task));
+                int index = tasks.indexOf(task);
+                if (index < 0) {
+                    return;
+                }
+                notifyItemChanged(index);
 
                 // When a task ends, its media record is passed to updateNotRead.
-                downloadModel.updateNotRead(items.get(tasks.indexOf(task)));
+                downloadModel.updateNotRead(items.get(index));
             }
         };
     }
