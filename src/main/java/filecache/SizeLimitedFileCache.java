@@ -45,15 +45,16 @@ public abstract class SizeLimitedFileCache extends BaseDiscCache {
                         size += getFileSize(cachedFile);
                         fileTimes.put(cachedFile, cachedFile.lastModified());
                     }
-                    currentSize.set(size);
+                    currentSize.addAndGet(size);
                 }
             }
         }).start();
     }
 
     /**
-     * Returns -1 when nothing is tracked. Returns 0 when the oldest file no longer existed and
-     * only its entry was dropped. Otherwise returns the size measured before the delete.
+     * Returns -1 when nothing is tracked. Returns 0 when the oldest file no longer existed or could
+     * not be deleted, and only its entry was dropped. Otherwise returns the size measured before
+     * the delete.
      */
     private int evictOldest() {
         if (fileTimes.isEmpty()) {
@@ -82,9 +83,10 @@ public abstract class SizeLimitedFileCache extends BaseDiscCache {
         if (file != null) {
             if (file.exists()) {
                 int fileSize = getFileSize(file);
-                if (file.delete()) {
-                    fileTimes.remove(file);
+                if (!file.delete()) {
+                    fileSize = 0;
                 }
+                fileTimes.remove(file);
                 return fileSize;
             } else {
                 fileTimes.remove(file);
