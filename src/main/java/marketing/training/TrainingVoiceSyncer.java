@@ -91,21 +91,24 @@ public final class TrainingVoiceSyncer {
             fileList.add(file.file);
           }
           File[] files = savePath.listFiles((dir, name) -> StringsKt.endsWith(name, ".mp3", false));
-          for (File file : files) {
+          for (File file : files != null ? files : new File[0]) {
             // Only files with no record get one; the player is prepared just to read the clip
             // length, which is in milliseconds.
             if (!fileList.contains(file)) {
               MediaPlayer mp = new MediaPlayer();
-              mp.setDataSource(file.getPath());
-              mp.prepare();
-              TrainingVoiceFile voiceFile = new TrainingVoiceFile();
-              voiceFile.mobile = loginInfo.mobile;
-              voiceFile.company = loginInfo.company_id;
-              voiceFile.setPath(file.getPath());
-              voiceFile.duration = mp.getDuration();
-              voiceFile.file = file;
-              trainingVoiceFileDao.insert(voiceFile);
-              mp.release();
+              try {
+                mp.setDataSource(file.getPath());
+                mp.prepare();
+                TrainingVoiceFile voiceFile = new TrainingVoiceFile();
+                voiceFile.mobile = loginInfo.mobile;
+                voiceFile.company = loginInfo.company_id;
+                voiceFile.setPath(file.getPath());
+                voiceFile.duration = mp.getDuration();
+                voiceFile.file = file;
+                trainingVoiceFileDao.insert(voiceFile);
+              } finally {
+                mp.release();
+              }
             }
           }
         } catch (IOException e) {
