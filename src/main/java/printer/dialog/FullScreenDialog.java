@@ -23,9 +23,9 @@ public class FullScreenDialog extends AlertDialog {
 
     @Override
     public void show() {
-        // Only the non-fullScreen path applies the immersive flags; otherwise the dialog shows as
+        // Only the fullScreen path applies the immersive flags; otherwise the dialog shows as
         // a plain AlertDialog.
-        if (!fullScreen) {
+        if (fullScreen) {
             // Set the dialog to not focusable.
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 
