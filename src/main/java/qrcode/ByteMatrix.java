@@ -24,7 +24,7 @@ public final class ByteMatrix
         {
             for (int x = 0; x < width; x++)
             {
-                matrix[y][x] = -1;
+                matrix[y][x] = value;
             }
         }
     }
