@@ -193,4 +193,21 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.phone == variableId) {
+            setPhone((String) variable);
+        } else if (BR.verificationCode == variableId) {
+            setVerificationCode((String) variable);
+        } else if (BR.newPassword == variableId) {
+            setNewPassword((String) variable);
+        } else if (BR.confirmPassword == variableId) {
+            setConfirmPassword((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 }
