@@ -134,11 +134,13 @@ public class Screen {
 
     /** As a device does on bindService, the app's audio service is created and hands over its binder; its players take
      *  every source as a minute of sound (the host decodes no audio). */
-    public static void bindAudioService() {
+    public static AudioPlayService bindAudioService() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Application app = RuntimeEnvironment.getApplication();
         Intent audio = new Intent(app, AudioPlayService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(audio, audio.getComponent(), Robolectric.setupService(AudioPlayService.class).onBind(audio));
+        AudioPlayService service = Robolectric.setupService(AudioPlayService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(audio, audio.getComponent(), service.onBind(audio));
+        return service;
     }
 
     /** Lets the main looper run until done holds (400 rounds of 50 ms at most); fails otherwise. */

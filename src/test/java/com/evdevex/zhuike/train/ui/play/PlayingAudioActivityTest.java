@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import start.AppRunner;
 import start.Screen;
@@ -35,11 +33,8 @@ public class PlayingAudioActivityTest {
 
     @Test
     public void audioPlaysInTheServiceWithNotificationControls() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Application app = RuntimeEnvironment.getApplication();
-        AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AudioPlayService.class),
-                new ComponentName(app, AudioPlayService.class), service.onBind(null));
+        AudioPlayService service = Screen.bindAudioService();
         SignedIn.manager();
         Screen home = Screen.open("/train/home", "");
         ((TabLayout) home.activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
@@ -109,11 +104,8 @@ public class PlayingAudioActivityTest {
     /** A course's audio, as the uni-app opens it, played to its end: the play control plays it again, and pauses it again. */
     @Test
     public void courseAudioPlayedToItsEndPlaysAndPausesAgain() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Application app = RuntimeEnvironment.getApplication();
-        AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AudioPlayService.class),
-                new ComponentName(app, AudioPlayService.class), service.onBind(null));
+        AudioPlayService service = Screen.bindAudioService();
         SignedIn.manager();
         String audio = String.valueOf(AppRunner.backend.items("training").stream().filter(t -> "upload/course2.mp3".equals(t.get("url"))).findFirst().get().get("id"));
         PlayingAudioActivity player = Robolectric.buildActivity(PlayingAudioActivity.class, PlayingAudioActivity.createCourseIntent(app,

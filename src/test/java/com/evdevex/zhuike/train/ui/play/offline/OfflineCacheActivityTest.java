@@ -3,9 +3,7 @@ package com.evdevex.zhuike.train.ui.play.offline;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
@@ -16,7 +14,6 @@ import com.evdevex.zhuike.train.R;
 import com.evdevex.zhuike.train.SignedIn;
 import com.evdevex.zhuike.train.ui.play.PlayingAudioActivity;
 import com.evdevex.zhuike.train.ui.play.PlayingVideoActivity;
-import com.evdevex.zhuike.train.ui.play.service.AudioPlayService;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -26,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,11 +35,8 @@ public class OfflineCacheActivityTest {
 
     @Test
     public void downloadsAreListedOnceAndDeleted() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Application app = RuntimeEnvironment.getApplication();
-        AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AudioPlayService.class),
-                new ComponentName(app, AudioPlayService.class), service.onBind(null));
+        Screen.bindAudioService();
         SignedIn.manager();
         // The device's storage: mounted, with room to spare.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

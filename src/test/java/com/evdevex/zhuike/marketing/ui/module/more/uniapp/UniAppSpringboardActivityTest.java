@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.RemoteException;
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,12 +155,7 @@ public class UniAppSpringboardActivityTest {
     @Test
     public void playbackAudioDetailPlaysTheAudioInTheService() throws Exception {
         SignedIn.admin();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        // As Android does for the player's bindService: the audio service runs and hands over its binder.
-        Application app = RuntimeEnvironment.getApplication();
-        AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AudioPlayService.class),
-                new ComponentName(app, AudioPlayService.class), service.onBind(null));
+        AudioPlayService service = Screen.bindAudioService();
         String audio = String.valueOf(AppRunner.backend.items("training").stream().filter(t -> "upload/course2.mp3".equals(t.get("url"))).findFirst().get().get("id"));
         Screen.open("springboard:PlaybackAudioDetail", "jsonData={'':'" + audio + "'}");
         IAudioPlayAidlInterface player = IAudioPlayAidlInterface.Stub.asInterface(service.onBind(null));
