@@ -79,16 +79,10 @@ public class CustomDatePicker {
         }
     }
 
+    /** Keeps the day within the picked month and gives the day wheel that month's days. */
     private void updateDayWheel(int day) {
-        int max = selectedTime.getActualMaximum(Calendar.DAY_OF_MONTH);
-        int newDay = Math.min(day, max);
-        List<String> values = new ArrayList<>();
-        for (int value = 1; value <= max; value++) {
-            values.add(String.format(Locale.CHINA, "%02d", value));
-        }
-        selectedTime.set(Calendar.DAY_OF_MONTH, newDay);
-        wheels[2].setData(values);
-        wheels[2].setSelected(String.format(Locale.CHINA, "%02d", newDay));
+        selectedTime.set(Calendar.DAY_OF_MONTH, Math.min(day, selectedTime.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        fillWheel(2);
     }
 
     /** Shows the hour and minute wheels (otherwise the date only is picked). */
@@ -107,17 +101,22 @@ public class CustomDatePicker {
     public void show(String time) {
         selectedTime.setTime(parse(time));
         for (int i = 0; i < wheels.length; i++) {
-            int field = FIELDS[i];
-            int offset = field == Calendar.MONTH ? 1 : 0;
-            int min = field == Calendar.YEAR ? startTime.get(Calendar.YEAR) : selectedTime.getActualMinimum(field) + offset;
-            int max = field == Calendar.YEAR ? endTime.get(Calendar.YEAR) : selectedTime.getActualMaximum(field) + offset;
-            List<String> values = new ArrayList<>();
-            for (int value = min; value <= max; value++) {
-                values.add(String.format(Locale.CHINA, "%02d", value));
-            }
-            wheels[i].setData(values);
-            wheels[i].setSelected(String.format(Locale.CHINA, "%02d", selectedTime.get(field) + offset));
+            fillWheel(i);
         }
         dialog.show();
+    }
+
+    /** Gives wheel i the values its field can take and selects the field's current value. */
+    private void fillWheel(int i) {
+        int field = FIELDS[i];
+        int offset = field == Calendar.MONTH ? 1 : 0;
+        int min = field == Calendar.YEAR ? startTime.get(Calendar.YEAR) : selectedTime.getActualMinimum(field) + offset;
+        int max = field == Calendar.YEAR ? endTime.get(Calendar.YEAR) : selectedTime.getActualMaximum(field) + offset;
+        List<String> values = new ArrayList<>();
+        for (int value = min; value <= max; value++) {
+            values.add(String.format(Locale.CHINA, "%02d", value));
+        }
+        wheels[i].setData(values);
+        wheels[i].setSelected(String.format(Locale.CHINA, "%02d", selectedTime.get(field) + offset));
     }
 }
