@@ -16,8 +16,8 @@ import app.databinding.InviteBinding;
 import app.databinding.PartnerSearchBinding;
 import app.databinding.PartnerDetailBinding;
 import app.databinding.ContactActionBinding;
-import app.databinding.SearchRefreshBinding3;
-import app.databinding.RefreshEmptyBinding4;
+import app.databinding.ApplyStaffBindingImpl;
+import app.databinding.ActivityAssessmentPeriodBindingImpl;
 import app.databinding.BatchSelectBinding;
 import app.databinding.ActivityChangeVideoBinding;
 import app.databinding.SingleLinearBinding;
@@ -26,7 +26,7 @@ import app.databinding.WebViewShareBinding;
 import app.databinding.DirectChatBinding;
 import app.databinding.EditContentBinding;
 import app.databinding.CardInfoEditBinding;
-import app.databinding.EditContentBinding2;
+import app.databinding.ActivityEditCardBindingImpl;
 import app.databinding.ActivityEditMemoBindingImpl;
 import app.databinding.TaskSettingBinding;
 import app.databinding.SectionListBinding;
@@ -37,14 +37,14 @@ import app.databinding.FindSetPasswordBinding;
 import app.databinding.TabbedPagerBinding;
 import app.databinding.AllPeopleBindingImpl;
 import app.databinding.GroupSettingBinding;
-import app.databinding.MemberItemBinding2;
+import app.databinding.ActivityGroupNoticeBindingImpl;
 import app.databinding.MediaWebViewBinding;
 import app.databinding.ShareDialogBinding;
 import app.databinding.ListCountBinding;
-import app.databinding.ViewPagerBinding2;
-import app.databinding.SearchRefreshBinding2;
+import app.databinding.ActivityImagePreviewBindingImpl;
+import app.databinding.ActivityImportArticleBindingImpl;
 import app.databinding.TabFrameBindingImpl;
-import app.databinding.ArticleDetailBinding2;
+import app.databinding.KnowledgeBaseDetailBindingImpl;
 import app.databinding.TemplateEditBinding;
 import app.databinding.TabSearchListBinding;
 import app.databinding.ActivityKbPublishBinding;
@@ -78,12 +78,12 @@ import app.databinding.FragmentAttachBinding;
 import app.databinding.MainTabBinding;
 import app.databinding.PdfViewBinding;
 import app.databinding.UpdateDialogBinding;
-import app.databinding.PersonalDataBinding2;
-import app.databinding.WebViewBinding2;
+import app.databinding.ActivityPersonalDataBindingImpl;
+import app.databinding.PrinterBindingImpl;
 import app.databinding.CloseBinding;
-import app.databinding.PublishRecordBinding2;
+import app.databinding.PublishRecordBindingImpl;
 import app.databinding.RecyclerBindingImpl;
-import app.databinding.PushSettingsBinding2;
+import app.databinding.PushSettingsBindingImpl;
 import app.databinding.SearchBarBindingImpl;
 import app.databinding.CheckedAttachBinding;
 import app.databinding.AttachCheckListBinding;
@@ -98,13 +98,13 @@ import app.databinding.ConfirmInfoBinding;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.SearchListBinding;
 import app.databinding.PublishFormBindingImpl;
-import app.databinding.SearchRefreshBinding4;
+import app.databinding.ActivityShareTaskManageBindingImpl;
 import app.databinding.SearchHeadBinding;
 import app.databinding.ProductDetailBinding;
 import app.databinding.SmsCodeBinding;
 import app.databinding.CleanableFormBinding;
 import app.databinding.StaffListBinding;
-import app.databinding.RefreshEmptyBinding3;
+import app.databinding.ActivityStaffPermissionBindingImpl;
 import app.databinding.TrainingTaskDetailBinding;
 import app.databinding.TimeRangeBinding;
 import app.databinding.TabFragmentBinding;
@@ -119,7 +119,7 @@ import app.databinding.TabSearchRefreshBinding;
 import app.databinding.ChatInputBinding;
 import app.databinding.RecordVoiceBinding;
 import app.databinding.ResetPasswordBinding;
-import app.databinding.VideoPlayerBinding2;
+import app.databinding.ActivityVideoPayBindingImpl;
 import app.databinding.SearchEmptyRefreshBinding;
 import app.databinding.SearchListBindingImpl;
 import app.databinding.WebViewBinding3Impl;
@@ -135,13 +135,13 @@ import app.databinding.NoteEditBinding;
 import app.databinding.DialogBinding;
 import app.databinding.DialogPositiveBinding;
 import app.databinding.FilterListBindingImpl;
-import app.databinding.ChatDirectSelectBinding2;
+import app.databinding.ChatDirectSelectRecentBindingImpl;
 import app.databinding.TimeFilterBindingImpl;
 import app.databinding.SearchFragmentBinding;
-import app.databinding.RefreshRecyclerBinding2;
-import app.databinding.RefreshEmptyBinding5;
+import app.databinding.FragmentCooperativeCompanyListBindingImpl;
+import app.databinding.GoodsRelationDocFragmentBindingImpl;
 import app.databinding.EmptyRefreshBinding;
-import app.databinding.RefreshEmptyBinding2;
+import app.databinding.FragmentGoodsRelationQaBindingImpl;
 import app.databinding.AttachTabsBinding;
 import app.databinding.TimeFilterBinding;
 import app.databinding.SearchManageBinding;
@@ -151,12 +151,12 @@ import app.databinding.MarketingMainBinding;
 import app.databinding.MessageSearchBinding;
 import app.databinding.FragmentMainMoreBinding;
 import app.databinding.BottomManageRefreshBinding;
-import app.databinding.SearchBinding3;
+import app.databinding.FragmentMaterialBindingImpl;
 import app.databinding.LogTimeBinding;
 import app.databinding.SearchRefreshBinding;
 import app.databinding.ChatDirectSelectBinding;
 import app.databinding.PersonalDataBinding;
-import app.databinding.EmptyRefreshBinding2;
+import app.databinding.FragmentPartnerNewBindingImpl;
 import app.databinding.PartnerItemBinding;
 import app.databinding.SelectSectionBinding;
 import app.databinding.CompanySearchBinding;
@@ -165,20 +165,20 @@ import app.databinding.RefreshListBinding;
 import app.databinding.FragmentTrainVideoBinding;
 import app.databinding.BottomSearchBinding;
 import app.databinding.MusicPlayerBinding;
-import app.databinding.OfflineCacheBinding2;
+import app.databinding.TrainingPlayRecordBindingImpl;
 import app.databinding.VideoPlayerBinding;
 import app.databinding.BottomManageSearchBinding;
 import app.databinding.VoiceSearchBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.SearchBarBinding;
-import app.databinding.MemberItemBinding3;
+import app.databinding.IncludeContactPersonBindingImpl;
 import app.databinding.MyGroupItemBinding;
-import app.databinding.SearchBarBinding2;
-import app.databinding.CheckedItemBinding2;
+import app.databinding.IncludeSearchBindingImpl;
+import app.databinding.IncludeSelectMateCheckAllBindingImpl;
 import app.databinding.IncludeTrainingPlayDownloadBinding;
 import app.databinding.TrainingDetailItemBinding;
 import app.databinding.EmptyLinearBinding;
-import app.databinding.SearchBinding4;
+import app.databinding.VideoSearchBindingImpl;
 import app.databinding.ToggleActionBinding;
 import app.databinding.ImageDeleteItemBinding;
 import app.databinding.ApplyContactBinding;
@@ -197,27 +197,27 @@ import app.databinding.KnowledgeListItemBinding;
 import app.databinding.HomeButtonItemBinding;
 import app.databinding.UserAvatarBinding;
 import app.databinding.MaterialItemBinding;
-import app.databinding.MaterialItemBinding2;
-import app.databinding.MaterialItemBinding3;
-import app.databinding.MaterialItemBinding4;
+import app.databinding.ItemFragmentMaterialVideoBindingImpl;
+import app.databinding.MaterialWeixinItemBindingImpl;
+import app.databinding.ItemFragmentSelectMaterialPicBindingImpl;
 import app.databinding.MaterialBinding;
 import app.databinding.ItemFragmentSelectMaterialWeixinBinding;
 import app.databinding.ItemContentBinding;
-import app.databinding.MarketingTaskBinding2;
+import app.databinding.ItemGoodsRelationMarketingTaskBindingImpl;
 import app.databinding.QuestionAnswerBinding;
 import app.databinding.MemberItemBinding;
 import app.databinding.MessageItemBinding;
-import app.databinding.ImageItemBinding2;
+import app.databinding.ItemHomeBannerImageBindingImpl;
 import app.databinding.TimeTextBinding;
-import app.databinding.ImageItemBinding3;
+import app.databinding.ItemImageNoticePicBindingImpl;
 import app.databinding.ImagePicItemBinding;
-import app.databinding.ImportArticleItemBinding2;
+import app.databinding.ImportArticleItemBindingImpl;
 import app.databinding.JoinerItemBinding;
 import app.databinding.ContactBinding;
 import app.databinding.ItemMainContactPersonBinding;
-import app.databinding.HomeButtonItemBinding2;
+import app.databinding.ItemMainHomeButtonBindingImpl;
 import app.databinding.HomeButtonBinding;
-import app.databinding.HomeButtonItemBinding3;
+import app.databinding.MainHomePicBindingImpl;
 import app.databinding.AuthorItemBinding;
 import app.databinding.MessageListItemBinding;
 import app.databinding.StaffItemBinding;
@@ -237,17 +237,17 @@ import app.databinding.TrainTaskItemBinding;
 import app.databinding.DepartmentBinding;
 import app.databinding.DepartmentItemBinding;
 import app.databinding.NumItemBinding;
-import app.databinding.NoticeItemBinding2;
+import app.databinding.NoticeItemBindingImpl;
 import app.databinding.NotificationItemBinding;
 import app.databinding.OfflineCacheBinding;
 import app.databinding.ItemOrganizationSectionBinding;
 import app.databinding.OrganizationNameBinding;
-import app.databinding.ContactPersonBinding2;
-import app.databinding.PlayingRecordItemBinding2;
+import app.databinding.ItemPartnerNewBindingImpl;
+import app.databinding.PlayingRecordItemBindingImpl;
 import app.databinding.ItemContentTypeBinding;
 import app.databinding.NameTextBinding;
 import app.databinding.QuestItemBinding;
-import app.databinding.QuestItemBinding2;
+import app.databinding.ItemQuestionDetailZysxBindingImpl;
 import app.databinding.ResourceItemBinding;
 import app.databinding.CloseIconItemBinding;
 import app.databinding.ImageGridItemBinding;
@@ -256,18 +256,18 @@ import app.databinding.SectionItemBinding;
 import app.databinding.ItemSelectSectionCheckedBinding;
 import app.databinding.SelfMarketingItemBinding;
 import app.databinding.CircleAvatarBinding;
-import app.databinding.KnowledgeItemBinding2;
+import app.databinding.SellStrategyHuashuBindingImpl;
 import app.databinding.CheckedItemBinding;
 import app.databinding.SharePlatformBinding;
 import app.databinding.SelfPublishItemBinding;
 import app.databinding.ArrowItemBinding;
 import app.databinding.MarketingImageItemBinding;
-import app.databinding.SelfPublishItemBinding2;
-import app.databinding.SelfPublishItemBinding3;
+import app.databinding.ItemSharePlatformSelfPublishTextBindingImpl;
+import app.databinding.SelfPublishWapItemBindingImpl;
 import app.databinding.MarketingShareTaskItemBinding;
-import app.databinding.MessageItemBinding2;
+import app.databinding.ItemSharePlatformTaskManageBindingImpl;
 import app.databinding.ItemSharePlatformTaskManageSelfBinding;
-import app.databinding.ShareRecordItemBinding2;
+import app.databinding.ItemShareTaskSelfBindingImpl;
 import app.databinding.CompanyInfoBindingImpl;
 import app.databinding.MarketingItemBinding;
 import app.databinding.ImageItemBinding;
@@ -276,24 +276,24 @@ import app.databinding.CountTextBinding;
 import app.databinding.CheckableFrameBinding;
 import app.databinding.StrategyPublishItemBinding;
 import app.databinding.CommentItemBinding;
-import app.databinding.TaskExecutorItemBinding2;
-import app.databinding.ResourceItemBinding2;
+import app.databinding.TaskExecutorItemBindingImpl;
+import app.databinding.ItemTrainChooseVideoBindingImpl;
 import app.databinding.TextItemBinding;
 import app.databinding.ItemTrainTaskPublishMatterBinding;
-import app.databinding.RecordItemBinding2;
+import app.databinding.VoiceRecorderFileBindingImpl;
 import app.databinding.ThemeItemBinding;
 import app.databinding.TypeTitleListBindingImpl;
 import app.databinding.TrainingItemBinding;
 import app.databinding.TrainingVideoItemBinding;
 import app.databinding.TrainingTaskBinding;
-import app.databinding.TrainingVideoItemBinding2;
+import app.databinding.ItemTrainingTaskVideoBindingImpl;
 import app.databinding.VideoItemBinding;
-import app.databinding.VideoItemBinding2;
+import app.databinding.ItemTrainingVideoLibraryBindingImpl;
 import app.databinding.VoiceItemBinding;
 import app.databinding.KnowledgeItemBinding;
 import app.databinding.VideoThumbnailBinding;
 import app.databinding.RecordItemBinding;
-import app.databinding.CheckableItemBinding2;
+import app.databinding.ItemObroFenBindingImpl;
 import app.databinding.ImageItemBindingImpl;
 import app.databinding.ActionMenuBinding;
 
@@ -950,12 +950,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_apply_person_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYAPPLYSTAFF:
                 if ("layout/activity_apply_staff_0".equals(tag)) {
-                    return new SearchRefreshBinding3(component, view);
+                    return new ApplyStaffBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_apply_staff is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYASSESSMENTPERIOD:
                 if ("layout/activity_assessment_period_0".equals(tag)) {
-                    return new RefreshEmptyBinding4(component, view);
+                    return new ActivityAssessmentPeriodBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_assessment_period is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYBATCHESOPERATESTAFF:
@@ -1000,7 +1000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_edit_card is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYEDITCARDALL:
                 if ("layout/activity_edit_card_all_0".equals(tag)) {
-                    return new EditContentBinding2(component, view);
+                    return new ActivityEditCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_edit_card_all is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYEDITMEMO:
@@ -1055,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_group_info is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYGROUPNOTICE:
                 if ("layout/activity_group_notice_0".equals(tag)) {
-                    return new MemberItemBinding2(component, view);
+                    return new ActivityGroupNoticeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_group_notice is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYHELP:
@@ -1070,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_home_web_view is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYIMAGEPREVIEW:
                 if ("layout/activity_image_preview_0".equals(tag)) {
-                    return new ViewPagerBinding2(component, view);
+                    return new ActivityImagePreviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYIMAGEPREVIEW2:
@@ -1080,7 +1080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_image_preview_2 is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYIMPORTARTICLE:
                 if ("layout/activity_import_article_0".equals(tag)) {
-                    return new SearchRefreshBinding2(component, view);
+                    return new ActivityImportArticleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_import_article is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYKNOWLEDGEBASE:
@@ -1090,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_knowledge_base is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYKNOWLEDGEBASEDETAIL:
                 if ("layout/activity_knowledge_base_detail_0".equals(tag)) {
-                    return new ArticleDetailBinding2(component, view);
+                    return new KnowledgeBaseDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_knowledge_base_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYKNOWLEDGEBASEEDIT:
@@ -1276,12 +1276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_person_data_select_head is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYPERSONALDATA:
                 if ("layout/activity_personal_data_0".equals(tag)) {
-                    return new PersonalDataBinding2(component, view);
+                    return new ActivityPersonalDataBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_personal_data is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYPRINTER:
                 if ("layout/activity_printer_0".equals(tag)) {
-                    return new WebViewBinding2(component, view);
+                    return new PrinterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_printer is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYPRIVACYALERT:
@@ -1291,7 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_privacy_alert is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYPUBLISHRECORD:
                 if ("layout/activity_publish_record_0".equals(tag)) {
-                    return new PublishRecordBinding2(component, view);
+                    return new PublishRecordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_publish_record is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYPUBLISHRECORDSELECTTYPE:
@@ -1301,7 +1301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_publish_record_select_type is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYPUSHSETTINGS:
                 if ("layout/activity_push_settings_0".equals(tag)) {
-                    return new PushSettingsBinding2(component, view);
+                    return new PushSettingsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_push_settings is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYSEARCH:
@@ -1376,7 +1376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_share_platform_self_publish is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYSHARETASKMANAGE:
                 if ("layout/activity_share_task_manage_0".equals(tag)) {
-                    return new SearchRefreshBinding4(component, view);
+                    return new ActivityShareTaskManageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_share_task_manage is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYSHARINGCOMPANYDETAIL:
@@ -1406,7 +1406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_staff_department_manage is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYSTAFFPERMISSION:
                 if ("layout/activity_staff_permission_0".equals(tag)) {
-                    return new RefreshEmptyBinding3(component, view);
+                    return new ActivityStaffPermissionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_staff_permission is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYTASKDETAIL:
@@ -1494,7 +1494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_update_pwd is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYVIDEOPAY:
                 if ("layout/activity_video_pay_0".equals(tag)) {
-                    return new VideoPlayerBinding2(component, view);
+                    return new ActivityVideoPayBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_video_pay is invalid. Received: " + tag);
             case LAYOUT_ACTIVITYVOICEMANAGE:
@@ -1574,7 +1574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_base_search is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTCHATDIRECTSELECTRECENT:
                 if ("layout/fragment_chat_direct_select_recent_0".equals(tag)) {
-                    return new ChatDirectSelectBinding2(component, view);
+                    return new ChatDirectSelectRecentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_chat_direct_select_recent is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTCOLLEAGUESEARCH:
@@ -1589,12 +1589,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_cooperative_company is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTCOOPERATIVECOMPANYLIST:
                 if ("layout/fragment_cooperative_company_list_0".equals(tag)) {
-                    return new RefreshRecyclerBinding2(component, view);
+                    return new FragmentCooperativeCompanyListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_cooperative_company_list is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTGOODSRELATIONDOC:
                 if ("layout/fragment_goods_relation_doc_0".equals(tag)) {
-                    return new RefreshEmptyBinding5(component, view);
+                    return new GoodsRelationDocFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_goods_relation_doc is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTGOODSRELATIONMARKETING:
@@ -1604,7 +1604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_goods_relation_marketing is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTGOODSRELATIONQA:
                 if ("layout/fragment_goods_relation_qa_0".equals(tag)) {
-                    return new RefreshEmptyBinding2(component, view);
+                    return new FragmentGoodsRelationQaBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_goods_relation_qa is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTGOODSRELATIONTRAINCONTAINER:
@@ -1654,7 +1654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_marketing_share_platform is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTMATERIAL:
                 if ("layout/fragment_material_0".equals(tag)) {
-                    return new SearchBinding3(component, view);
+                    return new FragmentMaterialBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_material is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTMEMORANDUMLISTDETAIL:
@@ -1679,7 +1679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_partner_list is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTPARTNERNEW:
                 if ("layout/fragment_partner_new_0".equals(tag)) {
-                    return new EmptyRefreshBinding2(component, view);
+                    return new FragmentPartnerNewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_partner_new is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTSEARCHPARTNER:
@@ -1738,7 +1738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_training_play_audio is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTTRAININGPLAYRECORD:
                 if ("layout/fragment_training_play_record_0".equals(tag)) {
-                    return new OfflineCacheBinding2(component, view);
+                    return new TrainingPlayRecordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_training_play_record is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTTRAININGPLAYVIDEO:
@@ -1774,7 +1774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // of root views rather than one view. Here the single view passed to
                     // getDataBinder is wrapped as a one-element array. getDataBinderForViews
                     // builds the same binding directly from every root view it is given.
-                    return new MemberItemBinding3(component, new View[]{view});
+                    return new IncludeContactPersonBindingImpl(component, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for include_contact_person is invalid. Received: " + tag);
             case LAYOUT_INCLUDEMAINCONTACTMYGROUP:
@@ -1784,12 +1784,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for include_main_contact_mygroup is invalid. Received: " + tag);
             case LAYOUT_INCLUDESEARCH:
                 if ("layout/include_search_0".equals(tag)) {
-                    return new SearchBarBinding2(component, view);
+                    return new IncludeSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for include_search is invalid. Received: " + tag);
             case LAYOUT_INCLUDESELECTMATECHECKALL:
                 if ("layout/include_select_mate_check_all_0".equals(tag)) {
-                    return new CheckedItemBinding2(component, view);
+                    return new IncludeSelectMateCheckAllBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for include_select_mate_check_all is invalid. Received: " + tag);
             case LAYOUT_INCLUDETRAININGPLAYDOWNLOAD:
@@ -1809,7 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for include_tv_search is invalid. Received: " + tag);
             case LAYOUT_INCLUDEVIDEOSEARCH:
                 if ("layout/include_video_search_0".equals(tag)) {
-                    return new SearchBinding4(component, view);
+                    return new VideoSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for include_video_search is invalid. Received: " + tag);
             case LAYOUT_INFLATEORGANIZATIONMANAGEHAVEPERMISSION:
@@ -1904,17 +1904,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_fragment_material_pic is invalid. Received: " + tag);
             case LAYOUT_ITEMFRAGMENTMATERIALVIDEO:
                 if ("layout/item_fragment_material_video_0".equals(tag)) {
-                    return new MaterialItemBinding2(component, view);
+                    return new ItemFragmentMaterialVideoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_fragment_material_video is invalid. Received: " + tag);
             case LAYOUT_ITEMFRAGMENTMATERIALWEIXIN:
                 if ("layout/item_fragment_material_weixin_0".equals(tag)) {
-                    return new MaterialItemBinding3(component, view);
+                    return new MaterialWeixinItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_fragment_material_weixin is invalid. Received: " + tag);
             case LAYOUT_ITEMFRAGMENTSELECTMATERIALPIC:
                 if ("layout/item_fragment_select_material_pic_0".equals(tag)) {
-                    return new MaterialItemBinding4(component, view);
+                    return new ItemFragmentSelectMaterialPicBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_fragment_select_material_pic is invalid. Received: " + tag);
             case LAYOUT_ITEMFRAGMENTSELECTMATERIALVIDEO:
@@ -1934,7 +1934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_goods_relation_doc is invalid. Received: " + tag);
             case LAYOUT_ITEMGOODSRELATIONMARKETINGTASK:
                 if ("layout/item_goods_relation_marketing_task_0".equals(tag)) {
-                    return new MarketingTaskBinding2(component, view);
+                    return new ItemGoodsRelationMarketingTaskBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_goods_relation_marketing_task is invalid. Received: " + tag);
             case LAYOUT_ITEMGOODSRELATIONQA:
@@ -1954,7 +1954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_group_info_setting is invalid. Received: " + tag);
             case LAYOUT_ITEMHOMEBANNERIMAGE:
                 if ("layout/item_home_banner_image_0".equals(tag)) {
-                    return new ImageItemBinding2(component, view);
+                    return new ItemHomeBannerImageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_home_banner_image is invalid. Received: " + tag);
             case LAYOUT_ITEMHOMENOTICE:
@@ -1964,7 +1964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_home_notice is invalid. Received: " + tag);
             case LAYOUT_ITEMIMAGENOTICEPIC:
                 if ("layout/item_image_notice_pic_0".equals(tag)) {
-                    return new ImageItemBinding3(component, view);
+                    return new ItemImageNoticePicBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_image_notice_pic is invalid. Received: " + tag);
             // This is reached only when a dense id from 151 to 200 lacks a case here.
@@ -1986,7 +1986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_image_pic is invalid. Received: " + tag);
             case LAYOUT_ITEMIMPORTARTICLE:
                 if ("layout/item_import_article_0".equals(tag)) {
-                    return new ImportArticleItemBinding2(component, view);
+                    return new ImportArticleItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_import_article is invalid. Received: " + tag);
             case LAYOUT_ITEMJOINERPERSON:
@@ -2006,7 +2006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_main_contact_person is invalid. Received: " + tag);
             case LAYOUT_ITEMMAINHOMEBUTTON:
                 if ("layout/item_main_home_button_0".equals(tag)) {
-                    return new HomeButtonItemBinding2(component, view);
+                    return new ItemMainHomeButtonBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_main_home_button is invalid. Received: " + tag);
             case LAYOUT_ITEMMAINHOMEBUTTONWRAPPER:
@@ -2016,7 +2016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_main_home_button_wrapper is invalid. Received: " + tag);
             case LAYOUT_ITEMMAINHOMEPIC:
                 if ("layout/item_main_home_pic_0".equals(tag)) {
-                    return new HomeButtonItemBinding3(component, view);
+                    return new MainHomePicBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_main_home_pic is invalid. Received: " + tag);
             case LAYOUT_ITEMMAINMARKETINGSEARCH:
@@ -2116,7 +2116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_my_group is invalid. Received: " + tag);
             case LAYOUT_ITEMNOTICE:
                 if ("layout/item_notice_0".equals(tag)) {
-                    return new NoticeItemBinding2(component, view);
+                    return new NoticeItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_notice is invalid. Received: " + tag);
             case LAYOUT_ITEMNOTIFICATIONCENTER:
@@ -2141,12 +2141,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_organization_select is invalid. Received: " + tag);
             case LAYOUT_ITEMPARTNERNEW:
                 if ("layout/item_partner_new_0".equals(tag)) {
-                    return new ContactPersonBinding2(component, view);
+                    return new ItemPartnerNewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_partner_new is invalid. Received: " + tag);
             case LAYOUT_ITEMPLAYINGRECORD:
                 if ("layout/item_playing_record_0".equals(tag)) {
-                    return new PlayingRecordItemBinding2(component, view);
+                    return new PlayingRecordItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_playing_record is invalid. Received: " + tag);
             case LAYOUT_ITEMPOPUPLIST:
@@ -2166,7 +2166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_question_detail is invalid. Received: " + tag);
             case LAYOUT_ITEMQUESTIONDETAILZYSX:
                 if ("layout/item_question_detail_zysx_0".equals(tag)) {
-                    return new QuestItemBinding2(component, view);
+                    return new ItemQuestionDetailZysxBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_question_detail_zysx is invalid. Received: " + tag);
             case LAYOUT_ITEMRESPOSITORYSEARCH:
@@ -2211,7 +2211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_self_marketing_visitor is invalid. Received: " + tag);
             case LAYOUT_ITEMSELLSTRATEGYHUASHU:
                 if ("layout/item_sellstrategy_huashu_0".equals(tag)) {
-                    return new KnowledgeItemBinding2(component, view);
+                    return new SellStrategyHuashuBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_sellstrategy_huashu is invalid. Received: " + tag);
             case LAYOUT_ITEMSETTINGIMAGEQUALITY:
@@ -2254,12 +2254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_share_platform_self_publish_link is invalid. Received: " + tag);
             case LAYOUT_ITEMSHAREPLATFORMSELFPUBLISHTEXT:
                 if ("layout/item_share_platform_self_publish_text_0".equals(tag)) {
-                    return new SelfPublishItemBinding2(component, view);
+                    return new ItemSharePlatformSelfPublishTextBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_share_platform_self_publish_text is invalid. Received: " + tag);
             case LAYOUT_ITEMSHAREPLATFORMSELFPUBLISHWAP:
                 if ("layout/item_share_platform_self_publish_wap_0".equals(tag)) {
-                    return new SelfPublishItemBinding3(component, view);
+                    return new SelfPublishWapItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_share_platform_self_publish_wap is invalid. Received: " + tag);
             case LAYOUT_ITEMSHAREPLATFORMTASK:
@@ -2269,7 +2269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_share_platform_task is invalid. Received: " + tag);
             case LAYOUT_ITEMSHAREPLATFORMTASKMANAGE:
                 if ("layout/item_share_platform_task_manage_0".equals(tag)) {
-                    return new MessageItemBinding2(component, view);
+                    return new ItemSharePlatformTaskManageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_share_platform_task_manage is invalid. Received: " + tag);
             case LAYOUT_ITEMSHAREPLATFORMTASKMANAGESELF:
@@ -2279,7 +2279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_share_platform_task_manage_self is invalid. Received: " + tag);
             case LAYOUT_ITEMSHARETASKSELF:
                 if ("layout/item_share_task_self_0".equals(tag)) {
-                    return new ShareRecordItemBinding2(component, view);
+                    return new ItemShareTaskSelfBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_share_task_self is invalid. Received: " + tag);
             case LAYOUT_ITEMSHARINGCONTENTCOMPANY:
@@ -2324,12 +2324,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_task_detail_comment is invalid. Received: " + tag);
             case LAYOUT_ITEMTASKEXECUTOR:
                 if ("layout/item_task_executor_0".equals(tag)) {
-                    return new TaskExecutorItemBinding2(component, view);
+                    return new TaskExecutorItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_task_executor is invalid. Received: " + tag);
             case LAYOUT_ITEMTRAINCHOOSEVIDEO:
                 if ("layout/item_train_choose_video_0".equals(tag)) {
-                    return new ResourceItemBinding2(component, view);
+                    return new ItemTrainChooseVideoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_train_choose_video is invalid. Received: " + tag);
             case LAYOUT_ITEMTRAINPOPUPLIST:
@@ -2369,7 +2369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_training_task is invalid. Received: " + tag);
             case LAYOUT_ITEMTRAININGTASKVIDEO:
                 if ("layout/item_training_task_video_0".equals(tag)) {
-                    return new TrainingVideoItemBinding2(component, view);
+                    return new ItemTrainingTaskVideoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_training_task_video is invalid. Received: " + tag);
             case LAYOUT_ITEMTRAININGTASKVIDEOLIST:
@@ -2379,7 +2379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_training_task_video_list is invalid. Received: " + tag);
             case LAYOUT_ITEMTRAININGVIDEOLIBRARY:
                 if ("layout/item_training_video_library_0".equals(tag)) {
-                    return new VideoItemBinding2(component, view);
+                    return new ItemTrainingVideoLibraryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_training_video_library is invalid. Received: " + tag);
             case LAYOUT_ITEMTRAININGVOICE:
@@ -2404,12 +2404,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_voice_file is invalid. Received: " + tag);
             case LAYOUT_ITEMVOICERECORDERFILE:
                 if ("layout/item_voice_recorder_file_0".equals(tag)) {
-                    return new RecordItemBinding2(component, view);
+                    return new VoiceRecorderFileBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_voice_recorder_file is invalid. Received: " + tag);
             case LAYOUT_ITEMVOICETHEME:
                 if ("layout/item_voice_theme_0".equals(tag)) {
-                    return new CheckableItemBinding2(component, view);
+                    return new ItemObroFenBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_voice_theme is invalid. Received: " + tag);
             case LAYOUT_ITEMVOICETHEMEPREVIEW:
@@ -2528,7 +2528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/include_contact_person_0".equals(tag)) {
                         // The whole array is passed on, in contrast with getDataBinder, which
                         // wraps a single view.
-                        return new MemberItemBinding3(component, views);
+                        return new IncludeContactPersonBindingImpl(component, views);
                     }
                     // The tag is the same string as in bindGroup3, and a mismatch is reported the
                     // same way.
