@@ -6,11 +6,11 @@ import android.os.AsyncTask;
  * FFmpeg Execute Task
  *
  */
-public class a_2 extends AsyncTask<Void, Integer, Integer> {
+public class AsyncFFmpegExecuteTask extends AsyncTask<Void, Integer, Integer> {
 
-    private final Long c;
-    private final String[] a;
-    private final ExecuteCallback b;
+    private final Long executionId;
+    private final String[] arguments;
+    private final ExecuteCallback executeCallback;
 
     /**
      * Creates a new FFmpeg execute task.
@@ -19,7 +19,7 @@ public class a_2 extends AsyncTask<Void, Integer, Integer> {
      * @param arguments FFmpeg command arguments
      * @param callback executed when this execution is completed
      */
-    public a_2(final long executionId, final String arguments, final ExecuteCallback callback) {
+    public AsyncFFmpegExecuteTask(final long executionId, final String arguments, final ExecuteCallback callback) {
         this(executionId, FFmpeg.parseArguments(arguments), callback);
     }
 
@@ -30,21 +30,21 @@ public class a_2 extends AsyncTask<Void, Integer, Integer> {
      * @param arguments FFmpeg command arguments
      * @param callback executed when this execution is completed
      */
-    public a_2(final long executionId, final String[] arguments, final ExecuteCallback callback) {
-        this.c = executionId;
-        this.a = arguments;
-        this.b = callback;
+    public AsyncFFmpegExecuteTask(final long executionId, final String[] arguments, final ExecuteCallback callback) {
+        this.executionId = executionId;
+        this.arguments = arguments;
+        this.executeCallback = callback;
     }
 
     @Override
     protected Integer doInBackground(final Void... none) {
-        return Config.ffmpegExecute(c, a);
+        return Config.ffmpegExecute(executionId, arguments);
     }
 
     @Override
     protected void onPostExecute(final Integer result) {
-        if (b != null) {
-            b.apply(c, result);
+        if (executeCallback != null) {
+            executeCallback.apply(executionId, result);
         }
     }
 }
