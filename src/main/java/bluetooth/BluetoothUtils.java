@@ -231,7 +231,7 @@ public class BluetoothUtils {
 	 * Every field is a primitive, an enum or a String, so the shallow clone shares no mutable
 	 * state. hasMagic is true unless magic is set to 0.
 	 */
-	public static final class DeviceInfo2 implements Cloneable {
+	public static final class DeviceInfo implements Cloneable {
 		public short magic = (short)0x9999;
 		public short flags = 0;
 		public ConnectionMode mode;
@@ -241,9 +241,9 @@ public class BluetoothUtils {
 		public int timeout = 203;
 		public boolean hasMagic() { return this.magic != 0; }
 
-		private DeviceInfo2 copy() {
+		private DeviceInfo copy() {
 			try {
-				return (DeviceInfo2) super.clone();
+				return (DeviceInfo) super.clone();
 			} catch (CloneNotSupportedException e) {
 				e.printStackTrace();
 			}
@@ -398,11 +398,11 @@ public class BluetoothUtils {
 		return parseDeviceType(deviceName, true, null);
 	}
 
-	public static ConnectionMode parseDeviceTypeWith(String deviceName, DeviceInfo2 outData) {
+	public static ConnectionMode parseDeviceTypeWith(String deviceName, DeviceInfo outData) {
 		return parseDeviceType(deviceName, true, outData);
 	}
 
-	private static ConnectionMode parseDeviceType(String deviceName, boolean allowHidden, DeviceInfo2 outData) {
+	private static ConnectionMode parseDeviceType(String deviceName, boolean allowHidden, DeviceInfo outData) {
 		if (TextUtils.isEmpty(deviceName)) {
 			return ConnectionMode.None;
 		}

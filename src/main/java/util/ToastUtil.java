@@ -7,7 +7,7 @@ import android.widget.Toast;
 public class ToastUtil {
     public static void showToast(Context context, CharSequence str) {
         if (context != null && !TextUtils.isEmpty(str)) {
-            ThreadUtil2.runOnMainThread(() -> makeToast(context, str));
+            ThreadUtil.runOnMainThread(() -> makeToast(context, str));
         }
     }
 

@@ -22,7 +22,7 @@ import config.ConfigStore;
 
 import app.support.BoolValue;
 import app.support.ReflectUtil;
-import app.support.Rotation2;
+import app.support.Rotation;
 
 public abstract class BarcodeWriter {
     final protected Map<String, Object> hints;
@@ -94,7 +94,7 @@ public abstract class BarcodeWriter {
         return ret;
     }
 
-    public static Bitmap rotate(Bitmap bitmap, Rotation2 rotated) {
+    public static Bitmap rotate(Bitmap bitmap, Rotation rotated) {
         if(bitmap == null) {
             return null;
         }

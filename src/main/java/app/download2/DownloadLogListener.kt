@@ -20,7 +20,7 @@ class DownloadLogListener constructor(
      */
     override fun taskEnd(task: DownloadTask, cause: EndCause, e: java.lang.Exception?) {
         ToastUtils.showShortToast("任务结束:${video.title}")
-        DownloadManager2.dao.updateStatusAsync(task.id, false)
+        DownloadManager.dao.updateStatusAsync(task.id, false)
     }
 
 }

@@ -7,7 +7,7 @@ import app.barcode.BarcodeWriter;
 import app.support.ByteUtils;
 import app.support.IntValue;
 import app.support.Logger;
-import app.support.Rotation2;
+import app.support.Rotation;
 import bluetooth.BluetoothUtils;
 import bluetooth.printer.command.ByteBuilder;
 import bluetooth.printer.command.Command;
@@ -28,7 +28,7 @@ public final class BitmapPacker {
 	private static boolean rleAllowed = BarcodeWriter.resolveBooleanOrDefault(PrinterResourceIds.resIdE, true);
 	private static short[]    runLengthTable = new short[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 24, 36, 48, 120 };
 
-	private BluetoothUtils.DeviceInfo2 printerSpec;
+	private BluetoothUtils.DeviceInfo printerSpec;
 	private ExtendedPrinter.PrinterParam   printerConfig;
 	private short                      model;          // Printer Model
 	private int                        flags;          // Software Flags
@@ -44,7 +44,7 @@ public final class BitmapPacker {
 	private int          bufferPosition; // 头部命令在最后一块中的位置
 	private State         state;
 	private boolean       antiColor;
-	private Rotation2     direction;
+	private Rotation     direction;
 	private int          leftMargin;
 	private int          rightMargin;
 	private int          topMargin;
@@ -74,7 +74,7 @@ public final class BitmapPacker {
 	private int           rleXSaved; // 由于 RLEX 而保存的字节总数
 	private int           rleDSaved; // 由于 RLED 而保存的字节总数
 
-	public BitmapPacker(BluetoothUtils.DeviceInfo2 aDeviceInfo, ExtendedPrinter.PrinterParam aParams) {
+	public BitmapPacker(BluetoothUtils.DeviceInfo aDeviceInfo, ExtendedPrinter.PrinterParam aParams) {
 		super();
 		printerSpec = aDeviceInfo;
 		printerConfig = aParams;
@@ -82,7 +82,7 @@ public final class BitmapPacker {
 		extendedCommands = Command.isExtended();
 		rleEnabled = (rleAllowed && extendedCommands);
 		alignment = 0;
-		direction = Rotation2.Normal;
+		direction = Rotation.Normal;
 		verticalOffset = horizontalOffset = 0;
 		threshold = 192;
 		lineBytes = 48;
@@ -809,7 +809,7 @@ public final class BitmapPacker {
 		}
 		alignment = options.getInt("PRINT_ALIGNMENT", (flags & 0x600));
 		option = options.getInt("PRINT_DIRECTION", -1);
-		direction = option >= 0 ? Rotation2.fromDegrees(option) : Rotation2.Normal;
+		direction = option >= 0 ? Rotation.fromDegrees(option) : Rotation.Normal;
 		LOG.logDebug("Direction    : " + direction.toString());
 		// Integer.MIN_VALUE marks an unset option, because negative offsets are valid.
 		bmValue = options.getInt("HORIZONTAL_OFFSET_01MM", Integer.MIN_VALUE);

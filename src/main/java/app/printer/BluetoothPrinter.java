@@ -100,7 +100,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     private Semaphore semaphore = new Semaphore();
     private Printer.ConnectionType connectionType = Printer.ConnectionType.SPP;
     protected Printer.PrinterAddress currentTarget = null;
-    protected BluetoothUtils.DeviceInfo2 deviceInfo = new BluetoothUtils.DeviceInfo2();
+    protected BluetoothUtils.DeviceInfo deviceInfo = new BluetoothUtils.DeviceInfo();
     private ExtendedPrinter.PrinterParam printerParams = ParamFactory.createParams(null);
     protected ExtendedPrinter.PrinterParam printerParamsNext = ParamFactory.createParams(null);
 
@@ -1367,7 +1367,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 }
                 int nextState;
                 if (arg != 0) {
-                    BluetoothUtils.DeviceInfo2 info = deviceInfo = new BluetoothUtils.DeviceInfo2();
+                    BluetoothUtils.DeviceInfo info = deviceInfo = new BluetoothUtils.DeviceInfo();
                     BluetoothUtils.parseDeviceTypeWith(currentTarget.shownName, info);
                     if (connectionType == Printer.ConnectionType.BLE) {
                         nextState = 269484032;
@@ -2345,7 +2345,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                             charset = "";
                         }
                         IntValue packed = new IntValue(reader.readInt());
-                        BluetoothUtils.DeviceInfo2 info = deviceInfo;
+                        BluetoothUtils.DeviceInfo info = deviceInfo;
                         int value = packed.value;
                         info.magic = (short) (value >>> 16);
                         info.flags = (short) (byte) (value >>> 8);
@@ -2354,7 +2354,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         printerParamsNext.deviceAddrType = reader.readByte();
                         printerParamsNext.deviceAddress = TextUtil.macFromBytes(reader.readBytes(6));
                         printerParamsNext.printerDPI = reader.readShort() & 0xffff;
-                        BluetoothUtils.DeviceInfo2 current = deviceInfo;
+                        BluetoothUtils.DeviceInfo current = deviceInfo;
                         ExtendedPrinter.PrinterParam params = printerParamsNext;
                         current.timeout = params.printerDPI;
                         params.printerWidth = 0xffff & reader.readShort();
@@ -3355,7 +3355,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
         private BondRequest(Printer.PrinterAddress address, String pin) {
             if (TextUtils.isEmpty(pin)) {
-                BluetoothUtils.DeviceInfo2 info = new BluetoothUtils.DeviceInfo2();
+                BluetoothUtils.DeviceInfo info = new BluetoothUtils.DeviceInfo();
                 BluetoothUtils.parseDeviceTypeWith(address.shownName, info);
                 pin = info.pin;
             }

@@ -59,7 +59,7 @@ final class StatusParser implements PackageReader.ByteSource {
                     // deviceInfo.timeout receives the same value as printerDPI. The report
                     // consumes 9 bytes.
                     printer.printerParamsNext.printerDPI = (short) IntValue.combineBytes(bytes[start + 2], bytes[start + 3]);
-                    BluetoothUtils.DeviceInfo2 info = printer.deviceInfo;
+                    BluetoothUtils.DeviceInfo info = printer.deviceInfo;
                     ExtendedPrinter.PrinterParam params = printer.printerParamsNext;
                     info.timeout = params.printerDPI;
                     params.printerWidth = (short) IntValue.combineBytes(bytes[start + 5], bytes[start + 6]);

@@ -74,7 +74,7 @@ public abstract class AssetCopier {
             return null;
         }
 
-        if (FileUtil2.fileExists(path)) {
+        if (FileUtil.fileExists(path)) {
             return path;
         }
 
@@ -89,17 +89,17 @@ public abstract class AssetCopier {
         InputStream is = null;
         try {
             is = context.getAssets().open(name);
-            if (FileUtil2.saveStream(is, tp)) {
+            if (FileUtil.saveStream(is, tp)) {
                 File from = new PrivacyFile(tp);
                 File to = new PrivacyFile(path);
                 from.renameTo(to);
             } else {
-                FileUtil2.deletePath(tp);
+                FileUtil.deletePath(tp);
                 return null;
             }
         } catch (IOException e) {
             log.logWarnFormat("DzAssets.getClonedFile(%s) failed for %s", name, e.toString());
-            FileUtil2.deletePath(tp);
+            FileUtil.deletePath(tp);
             return null;
         } finally {
             if (is != null) {

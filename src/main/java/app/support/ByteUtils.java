@@ -106,7 +106,7 @@ public class ByteUtils {
                 break;
             }
 
-            // Digit strings never fall back to a name match. With Rotation2, "90" gives Right90,
+            // Digit strings never fall back to a name match. With Rotation, "90" gives Right90,
             // while "1" or an overflowing number gives the default.
             if (TextUtils.isDigitsOnly(str)) {
                 try {

@@ -24,7 +24,7 @@ final class FileComparator implements Comparator<File>
     }
     else
     {
-      result = FileUtil2.nameComparator.compare(a.getAbsolutePath(), b.getAbsolutePath());
+      result = FileUtil.nameComparator.compare(a.getAbsolutePath(), b.getAbsolutePath());
     }
     return result;
   }

@@ -25,8 +25,8 @@ final class FileNameComparator implements Comparator<String>
     }
     else
     {
-      FileUtil2.FileName fa = new FileUtil2.FileName(a);
-      FileUtil2.FileName fb = new FileUtil2.FileName(b);
+      FileUtil.FileName fa = new FileUtil.FileName(a);
+      FileUtil.FileName fb = new FileUtil.FileName(b);
 
       if ((result = fa.baseName.compareToIgnoreCase(fb.baseName)) == 0)
       {

@@ -372,7 +372,7 @@ public class ByteBuilder {
                 return false;
             }
             final ExtendedPrinter.PrinterParam params = ((BluetoothPrinter) BluetoothPrinter.getInstance()).getPrinterParams();
-            final BluetoothUtils.DeviceInfo2 info = new BluetoothUtils.DeviceInfo2();
+            final BluetoothUtils.DeviceInfo info = new BluetoothUtils.DeviceInfo();
             BluetoothUtils.parseDeviceTypeWith(params.deviceName, info);
             for (Bitmap bitmap : source.getBitmaps()) {
                 final BitmapPacker packer = new BitmapPacker(info, params);

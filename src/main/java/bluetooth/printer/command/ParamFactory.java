@@ -11,7 +11,7 @@ import app.support.TextUtil;
  */
 public final class ParamFactory {
     /**
-     * 打印机未报告分辨率前使用的默认值（与 BluetoothUtils.DeviceInfo2 的默认值相同）。
+     * 打印机未报告分辨率前使用的默认值（与 BluetoothUtils.DeviceInfo 的默认值相同）。
      */
     private static final int DEFAULT_DPI = 203;
 

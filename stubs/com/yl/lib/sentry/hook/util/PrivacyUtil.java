@@ -1,5 +1,5 @@
 // Stand-in for PrivacySentry's process helpers (com.yl.lib.sentry, not served; called in scrambled form as
-// com.yl.lib.sentry.hook.util.a_2.b.e / .g): the current process name and whether it is the app's main process.
+// com.yl.lib.sentry.hook.util.AsyncFFmpegExecuteTask.b.e / .g): the current process name and whether it is the app's main process.
 package com.yl.lib.sentry.hook.util;
 
 import android.app.ActivityManager;

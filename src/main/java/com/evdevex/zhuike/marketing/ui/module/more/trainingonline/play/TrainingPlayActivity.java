@@ -20,7 +20,7 @@ import com.evdevex.zhuike.marketing.ui.base.BaseActivity;
 import com.evdevex.zhuike.train.ui.play.doc.DocActivity2;
 
 import app.databinding.TrainingPlayBinding;
-import app.download2.DownloadManager2;
+import app.download2.DownloadManager;
 import app.download2.TrainingFloatWindow;
 import app.injection.ActivityInjector;
 
@@ -115,11 +115,11 @@ public final class TrainingPlayActivity extends BaseActivity<TrainingPlayPresent
         presenter.fetchDetail();
     }
 
-    /** Caches the playing video offline (DownloadManager2) once the training detail has arrived. */
+    /** Caches the playing video offline (DownloadManager) once the training detail has arrived. */
     private void downloadCurrent() {
         TrainingVideo video = viewModel.getCurrentVideo().getValue();
         if (detail != null && video != null) {
-            DownloadManager2.INSTANCE.startDownload(this, detail, video,
+            DownloadManager.INSTANCE.startDownload(this, detail, video,
                     video.stream == null || video.stream.isEmpty() ? null : video.stream.get(0), getIntent().getStringExtra("TYPES"));
         }
     }

@@ -42,7 +42,7 @@ import app.databinding.TrainingPlayBinding;
 import start.AppRunner;
 import start.Screen;
 
-/** Training video download (DownloadManager2): a theme's item opened in the player is cached to the account's download folder; a theme's document shows as a document. */
+/** Training video download (DownloadManager): a theme's item opened in the player is cached to the account's download folder; a theme's document shows as a document. */
 @RunWith(AppRunner.class)
 public class TrainingPlayActivityTest {
 

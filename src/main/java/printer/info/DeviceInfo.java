@@ -3,7 +3,7 @@ package printer.info;
 /**
  * Read-only view: every member is a getter, none changes state.
  */
-public interface DeviceInfo2 {
+public interface DeviceInfo {
     int getPriority();
 
     int getCode();

@@ -3,11 +3,11 @@ package util;
 import android.os.Handler;
 import android.os.Looper;
 
-public class ThreadUtil2 {
+public class ThreadUtil {
     private static volatile Handler mainHandler;
 
     public static Handler getMainHandler() {
-        synchronized (ThreadUtil2.class) {
+        synchronized (ThreadUtil.class) {
             if (mainHandler == null) {
                 mainHandler = new Handler(Looper.getMainLooper());
             }
@@ -15,11 +15,11 @@ public class ThreadUtil2 {
         return mainHandler;
     }
 
-    private static void postDelayed2(Runnable r, long delayMillis) {
+    private static void postDelayed(Runnable r, long delayMillis) {
         getMainHandler().postDelayed(r, delayMillis);
     }
 
     public static void runOnMainThread(Runnable r) {
-        postDelayed2(r, 0);
+        postDelayed(r, 0);
     }
 }

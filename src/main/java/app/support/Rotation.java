@@ -1,6 +1,6 @@
 package app.support;
 
-public enum Rotation2 implements Countable {
+public enum Rotation implements Countable {
     Normal(0),
     Right90(90),
     Rotate180(180),
@@ -8,7 +8,7 @@ public enum Rotation2 implements Countable {
 
     private final int v;
 
-    Rotation2(int v) {
+    Rotation(int v) {
         this.v = v;
     }
 
@@ -21,7 +21,7 @@ public enum Rotation2 implements Countable {
      * Negative degrees wrap around, so -90 gives Left90 and -360 gives 360, hence that case. 1, 2
      * and 3 count quarter turns. Anything else gives Normal.
      */
-    public static Rotation2 fromDegrees(int deg) {
+    public static Rotation fromDegrees(int deg) {
         switch (deg >= 0 ? deg % 360 : 360 - (-deg) % 360) {
             case 1:
             case 90:

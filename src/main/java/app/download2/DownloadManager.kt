@@ -16,7 +16,7 @@ import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.UnifiedListenerManager
 import java.io.File
 
-object DownloadManager2 {
+object DownloadManager {
     /**
      * Shared with DownloadLogListener, which updates status through it when a task ends.
      */

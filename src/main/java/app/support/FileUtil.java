@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Comparator;
 
-public final class FileUtil2
+public final class FileUtil
 {
   private static Logger log = Logger.getLogger("DzCommon");
 
@@ -259,7 +259,7 @@ public final class FileUtil2
         extension = "";
         return;
       }
-      String ext = FileUtil2.getExtension(filePath);
+      String ext = FileUtil.getExtension(filePath);
       String baseName2 = replaceExtension(filePath, null, "");
       if (baseName2.length() > 0)
       {

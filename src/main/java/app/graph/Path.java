@@ -3,13 +3,13 @@ package app.graph;
 import java.util.ArrayList;
 import java.util.List;
 
-final class Path2 {
+final class Path {
 
     private final List<Link> links;
     private final int depth;
     private final boolean closed;
 
-    Path2(List<Link> links, int depth, boolean closed) {
+    Path(List<Link> links, int depth, boolean closed) {
         // Copies the list, so later changes to the caller's list do not change this path.
         this.links = new ArrayList<>(links);
         this.depth = depth;
@@ -18,10 +18,10 @@ final class Path2 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Path2)) {
+        if (!(o instanceof Path)) {
             return false;
         }
-        Path2 other = (Path2) o;
+        Path other = (Path) o;
         // Depth is ignored: paths with the same links and closed flag are equal whatever their
         // depth.
         return this.links.equals(other.getLinks()) && this.closed == other.closed;
