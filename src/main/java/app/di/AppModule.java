@@ -17,7 +17,7 @@ import app.api.KnowledgeBaseApi;
 import app.api.MarketingPlatformApi;
 import app.api.MarketingSharePlatformApi;
 import app.api.MarketingTaskApi;
-import app.api.MarketingTaskApi2;
+import app.api.MarketingSharePlatformTaskApi;
 import app.api.MaterialApi;
 import app.api.MemoNoticeApi;
 import app.api.MoreApi;
@@ -160,8 +160,8 @@ public class AppModule {
         return retrofit.create(MarketingSharePlatformApi.class);
     }
 
-    MarketingTaskApi2 provideServiceO(Retrofit retrofit) {
-        return retrofit.create(MarketingTaskApi2.class);
+    MarketingSharePlatformTaskApi provideServiceO(Retrofit retrofit) {
+        return retrofit.create(MarketingSharePlatformTaskApi.class);
     }
 
     PartnerApi provideServiceP(Retrofit retrofit) {

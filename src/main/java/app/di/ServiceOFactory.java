@@ -1,12 +1,12 @@
 package app.di;
 
-import app.api.MarketingTaskApi2;
+import app.api.MarketingSharePlatformTaskApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Provider for MarketingTaskApi2. Each get asks the Retrofit provider again and creates a new
+ * Provider for MarketingSharePlatformTaskApi. Each get asks the Retrofit provider again and creates a new
  * implementation.
  */
 public final class ServiceOFactory implements Provider {
@@ -20,11 +20,11 @@ public final class ServiceOFactory implements Provider {
   }
 
   @Override
-  public MarketingTaskApi2 get() {
+  public MarketingSharePlatformTaskApi get() {
     return provideServiceO(module, retrofitProvider.get());
   }
 
-  public static MarketingTaskApi2 provideServiceO(AppModule module, Retrofit retrofit) {
+  public static MarketingSharePlatformTaskApi provideServiceO(AppModule module, Retrofit retrofit) {
     // A null from the module fails here.
     return Preconditions.checkNotNull(module.provideServiceO(retrofit));
   }

@@ -14,7 +14,7 @@ import app.api.HomeApi;
 import app.api.MarketingPlatformApi;
 import app.api.MarketingSharePlatformApi;
 import app.api.MarketingTaskApi;
-import app.api.MarketingTaskApi2;
+import app.api.MarketingSharePlatformTaskApi;
 import app.api.MaterialApi;
 import app.api.MemoNoticeApi;
 import app.api.MoreApi;
@@ -99,7 +99,7 @@ public interface AppComponent {
 
     ColleagueApi colleagueApi();
 
-    MarketingTaskApi2 marketingTaskApi2();
+    MarketingSharePlatformTaskApi marketingSharePlatformTaskApi();
 
     ContactApi contactApi();
 

@@ -1235,7 +1235,7 @@ public final class DaggerActivityComponent {
 
     private SharePlatformPresenter provideManageTaskDetailPresenter() {
       return new SharePlatformPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi2()), Preconditions.checkNotNullFromComponent(appComponent.partnerApi()), provideMarketingSharePlatformPresenter());
+          Preconditions.checkNotNullFromComponent(appComponent.marketingSharePlatformTaskApi()), Preconditions.checkNotNullFromComponent(appComponent.partnerApi()), provideMarketingSharePlatformPresenter());
     }
 
     private TaskListPresenter provideTrainingTaskManagePresenter() {
@@ -1315,7 +1315,7 @@ public final class DaggerActivityComponent {
 
     private RedDotPresenter provideMarketingSharePlatformPresenter() {
       return new RedDotPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi2()));
+          Preconditions.checkNotNullFromComponent(appComponent.marketingSharePlatformTaskApi()));
     }
 
     private UniAppPresenter provideUniAppPresenter() {
@@ -1325,7 +1325,7 @@ public final class DaggerActivityComponent {
 
     private ConfirmInfoPresenter provideConfirmInfoPresenter() {
       return new ConfirmInfoPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi2()), provideShareInfoPresenter());
+          Preconditions.checkNotNullFromComponent(appComponent.marketingSharePlatformTaskApi()), provideShareInfoPresenter());
     }
 
     private MarketingListPresenter provideMarketingTaskManagePresenter() {
@@ -1568,7 +1568,7 @@ public final class DaggerActivityComponent {
 
     private TaskSelfDetailPresenter provideSharePlatformSelfDetailPresenter() {
       return new TaskSelfDetailPresenter(Preconditions.checkNotNullFromComponent(appComponent.loginInfo()),
-          Preconditions.checkNotNullFromComponent(appComponent.marketingTaskApi2()));
+          Preconditions.checkNotNullFromComponent(appComponent.marketingSharePlatformTaskApi()));
     }
 
     private app.marketing.presenter2.TaskListPresenter provideSharePlatformSelfManagePresenter() {

@@ -13,7 +13,7 @@ import app.api.KnowledgeBaseApi;
 import app.api.MarketingPlatformApi;
 import app.api.MarketingSharePlatformApi;
 import app.api.MarketingTaskApi;
-import app.api.MarketingTaskApi2;
+import app.api.MarketingSharePlatformTaskApi;
 import app.api.MaterialApi;
 import app.api.MemoNoticeApi;
 import app.api.MoreApi;
@@ -275,7 +275,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public MarketingTaskApi2 marketingTaskApi2() {
+    public MarketingSharePlatformTaskApi marketingSharePlatformTaskApi() {
       return ServiceOFactory.provideServiceO(appModule, Preconditions.checkNotNullFromComponent(netComponent.retrofit()));
     }
 

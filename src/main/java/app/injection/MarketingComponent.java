@@ -456,7 +456,7 @@ public final class MarketingComponent {
         private SharePlatformPresenter createSharePlatformPresenter() {
             return new SharePlatformPresenter(
                     Preconditions.checkNotNullFromComponent(module.loginInfo()),
-                    Preconditions.checkNotNullFromComponent(module.marketingTaskApi2()),
+                    Preconditions.checkNotNullFromComponent(module.marketingSharePlatformTaskApi()),
                     Preconditions.checkNotNullFromComponent(module.partnerApi()),
                     createRedDotPresenter());
         }
@@ -467,7 +467,7 @@ public final class MarketingComponent {
             return new QrCodePresenter(
                     Preconditions.checkNotNullFromComponent(module.loginInfo()),
                     Preconditions.checkNotNullFromComponent(module.partnerApi()),
-                    Preconditions.checkNotNullFromComponent(module.marketingTaskApi2()),
+                    Preconditions.checkNotNullFromComponent(module.marketingSharePlatformTaskApi()),
                     createRedDotPresenter());
         }
 
@@ -479,7 +479,7 @@ public final class MarketingComponent {
         private TaskSelfListPresenter createTaskSelfListPresenter() {
             return new TaskSelfListPresenter(
                     Preconditions.checkNotNullFromComponent(module.loginInfo()),
-                    Preconditions.checkNotNullFromComponent(module.marketingTaskApi2()),
+                    Preconditions.checkNotNullFromComponent(module.marketingSharePlatformTaskApi()),
                     createRedDotPresenter());
         }
 
@@ -874,7 +874,7 @@ public final class MarketingComponent {
          * shared between them through this class.
          */
         private RedDotPresenter createRedDotPresenter() {
-            return new RedDotPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.marketingTaskApi2()));
+            return new RedDotPresenter(Preconditions.checkNotNullFromComponent(module.loginInfo()), Preconditions.checkNotNullFromComponent(module.marketingSharePlatformTaskApi()));
         }
 
         /**

@@ -14,7 +14,7 @@ import app.common.RequestExtensionsKt;
 
 import java.util.List;
 
-import app.api.MarketingTaskApi2;
+import app.api.MarketingSharePlatformTaskApi;
 import app.api.PartnerApi;
 
 import app.help.MvpView;
@@ -32,12 +32,12 @@ import kotlin.jvm.internal.Lambda;
 public final class QrCodePresenter extends BasePresenter<QrCodePresenter.QrCodeView> {
     private final LoginInfo loginInfo;
     private final PartnerApi qrApi;
-    private final MarketingTaskApi2 taskApi;
+    private final MarketingSharePlatformTaskApi taskApi;
 
 
     private final RedDotPresenter sharePresenter;
 
-    public QrCodePresenter(LoginInfo loginInfo, PartnerApi qrApi, MarketingTaskApi2 taskApi, RedDotPresenter sharePresenter) {
+    public QrCodePresenter(LoginInfo loginInfo, PartnerApi qrApi, MarketingSharePlatformTaskApi taskApi, RedDotPresenter sharePresenter) {
         super();
 
 

@@ -4,7 +4,7 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.MSPRedDotBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import app.api.MarketingTaskApi2;
+import app.api.MarketingSharePlatformTaskApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RedDotPresenter extends BasePresenter<RedDotPresenter.RedDotView> {
    private final LoginInfo loginInfo;
-   private final MarketingTaskApi2 taskApi;
+   private final MarketingSharePlatformTaskApi taskApi;
 
-   public RedDotPresenter(LoginInfo loginInfo, MarketingTaskApi2 taskApi) {
+   public RedDotPresenter(LoginInfo loginInfo, MarketingSharePlatformTaskApi taskApi) {
       super();
       this.loginInfo = loginInfo;
       this.taskApi = taskApi;

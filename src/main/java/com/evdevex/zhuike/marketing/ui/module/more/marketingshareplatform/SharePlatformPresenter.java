@@ -10,7 +10,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 import java.util.List;
 
 import app.marketing.adapter3.ShareItemAdapter;
-import app.api.MarketingTaskApi2;
+import app.api.MarketingSharePlatformTaskApi;
 import app.api.PartnerApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SharePlatformPresenter extends BasePresenter<SharePlatformPresenter.SharePlatformView> {
    private final LoginInfo loginInfo;
-   private final MarketingTaskApi2 shareApi;
+   private final MarketingSharePlatformTaskApi shareApi;
    private final PartnerApi partnerApi;
    private final RedDotPresenter sharePresenter;
 
-   public SharePlatformPresenter(LoginInfo loginInfo, MarketingTaskApi2 shareApi, PartnerApi partnerApi, RedDotPresenter sharePlatformPresenter) {
+   public SharePlatformPresenter(LoginInfo loginInfo, MarketingSharePlatformTaskApi shareApi, PartnerApi partnerApi, RedDotPresenter sharePlatformPresenter) {
       super();
       this.loginInfo = loginInfo;
       this.shareApi = shareApi;
@@ -81,7 +81,7 @@ public final class SharePlatformPresenter extends BasePresenter<SharePlatformPre
    }
 
    public final void loadTasks(final int page) {
-      MarketingTaskApi2 api = this.shareApi;
+      MarketingSharePlatformTaskApi api = this.shareApi;
       // Here the call is built before loading is shown. The user id is boxed to Long for this
       // endpoint. A null shareApi leaves the call null, so nothing is sent.
       final Observable<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> call = api != null ? api.getTaskList(Long.valueOf(this.loginInfo.id), this.loginInfo.token, page) : null;
@@ -136,7 +136,7 @@ public final class SharePlatformPresenter extends BasePresenter<SharePlatformPre
          this.getView().showLoading();
       }
 
-      MarketingTaskApi2 api = this.shareApi;
+      MarketingSharePlatformTaskApi api = this.shareApi;
       if (api != null) {
          // cuids is sent as List.toString(), so ["a", "b"] becomes "[a, b]" and an empty list
          // becomes "[]". A null cuids throws before any request is made.

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Deletes and lists tasks through MarketingSharePlatformApi rather than MarketingTaskApi2. It has
+ * Deletes and lists tasks through MarketingSharePlatformApi rather than MarketingSharePlatformTaskApi. It has
  * no red-dot presenter, so attach and detach are the base ones.
  */
 public final class TaskActionPresenter extends BasePresenter<TaskActionPresenter.TaskActionView> {

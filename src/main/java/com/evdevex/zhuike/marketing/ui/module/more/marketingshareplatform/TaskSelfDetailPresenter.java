@@ -4,7 +4,7 @@ import com.evdevex.zhuike.account.data.model.bean.LoginInfo;
 import com.evdevex.zhuike.marketing.data.model.entity.MSPTaskSelfDetailBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
-import app.api.MarketingTaskApi2;
+import app.api.MarketingSharePlatformTaskApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TaskSelfDetailPresenter extends BasePresenter<TaskSelfDetailPresenter.TaskSelfDetailView> {
    private final LoginInfo loginInfo;
-   private final MarketingTaskApi2 detailApi;
+   private final MarketingSharePlatformTaskApi detailApi;
 
-   public TaskSelfDetailPresenter(LoginInfo loginInfo, MarketingTaskApi2 detailApi) {
+   public TaskSelfDetailPresenter(LoginInfo loginInfo, MarketingSharePlatformTaskApi detailApi) {
       super();
       this.loginInfo = loginInfo;
       this.detailApi = detailApi;
@@ -36,7 +36,7 @@ public final class TaskSelfDetailPresenter extends BasePresenter<TaskSelfDetailP
          this.getView().showLoading();
       }
 
-      MarketingTaskApi2 api = this.detailApi;
+      MarketingSharePlatformTaskApi api = this.detailApi;
       if (api != null) {
          Observable<BaseBean<MSPTaskSelfDetailBean>> call = api.getSelfTaskDetail(this.loginInfo.id, this.loginInfo.token, taskId);
          if (call != null) {

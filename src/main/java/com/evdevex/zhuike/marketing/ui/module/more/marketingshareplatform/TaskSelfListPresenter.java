@@ -6,7 +6,7 @@ import com.evdevex.zhuike.marketing.data.model.entity.MSPTaskSelfBean;
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import app.marketing.adapter3.ArticleAdapter;
-import app.api.MarketingTaskApi2;
+import app.api.MarketingSharePlatformTaskApi;
 import app.common.RequestExtensionsKt;
 import app.core.BasePresenter;
 import app.help.MvpView;
@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TaskSelfListPresenter extends BasePresenter<TaskSelfListPresenter.TaskSelfListView> {
    private final LoginInfo loginInfo;
-   private final MarketingTaskApi2 taskApi;
+   private final MarketingSharePlatformTaskApi taskApi;
    private final RedDotPresenter platformPresenter;
 
-   public TaskSelfListPresenter(LoginInfo loginInfo, MarketingTaskApi2 taskApi, RedDotPresenter platformPresenter) {
+   public TaskSelfListPresenter(LoginInfo loginInfo, MarketingSharePlatformTaskApi taskApi, RedDotPresenter platformPresenter) {
       super();
       this.loginInfo = loginInfo;
       this.taskApi = taskApi;
@@ -55,7 +55,7 @@ public final class TaskSelfListPresenter extends BasePresenter<TaskSelfListPrese
          this.getView().showLoading();
       }
 
-      MarketingTaskApi2 api = this.taskApi;
+      MarketingSharePlatformTaskApi api = this.taskApi;
       if (api != null) {
          Observable<BaseBean<ListBean<MSPTaskSelfBean>>> call = api.getSelfTaskListByKeyword(this.loginInfo.id, this.loginInfo.token, page, keyword);
          if (call != null) {

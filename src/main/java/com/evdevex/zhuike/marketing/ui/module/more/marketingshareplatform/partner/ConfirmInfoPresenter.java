@@ -6,7 +6,7 @@ import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import java.io.File;
 
-import app.api.MarketingTaskApi2;
+import app.api.MarketingSharePlatformTaskApi;
 import app.core.BasePresenter;
 import app.common.RequestExtensionsKt;
 import app.help.MvpView;
@@ -37,11 +37,11 @@ public final class ConfirmInfoPresenter extends BasePresenter<ConfirmInfoPresent
 	@NotNull
 	private final LoginInfo loginInfo;
 	@Nullable
-	private final MarketingTaskApi2 api;
+	private final MarketingSharePlatformTaskApi api;
 	@NotNull
 	private final HomeMorePresenter morePresenter;
 	
-	public ConfirmInfoPresenter(@NotNull LoginInfo loginInfo,@Nullable MarketingTaskApi2 api,@NotNull HomeMorePresenter morePresenter) {
+	public ConfirmInfoPresenter(@NotNull LoginInfo loginInfo,@Nullable MarketingSharePlatformTaskApi api,@NotNull HomeMorePresenter morePresenter) {
 		super();
 		this.loginInfo = loginInfo;
 		this.api = api;

@@ -23,7 +23,7 @@ import retrofit2.http.Part;
  * Task endpoints under protalmarket/. Boxed arguments such as the Long uid are left out of the
  * form when null; primitive ones are always written.
  */
-public interface MarketingTaskApi2 {
+public interface MarketingSharePlatformTaskApi {
     @FormUrlEncoded
     @POST("protalmarket/index")
     Observable<BaseBean<ListBean<MarketingSharePlatformTaskBean>>> getTaskList(
