@@ -93,14 +93,14 @@ public final class StaffDetailPresenter extends BasePresenter<StaffDetailPresent
     }
 
     /**
-     * Bit 2 of i means shareType was omitted, and it becomes null. For example, i = 2 sends null,
-     * while i = 0 passes str2 through. obj is not read.
+     * Bit 2 of mask means shareType was omitted, and it becomes null. For example, mask = 2 sends
+     * null, while mask = 0 passes shareType through. unused is not read.
      */
-    public static void loadShareContentWithDefault(StaffDetailPresenter staffDetailPresenter, String str, String str2, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str2 = (String) null;
+    public static void loadShareContentWithDefault(StaffDetailPresenter presenter, String url, String shareType, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            shareType = (String) null;
         }
-        staffDetailPresenter.loadShareContent(str, str2);
+        presenter.loadShareContent(url, shareType);
     }
 
     public final void setCommonUse(String staffId) {

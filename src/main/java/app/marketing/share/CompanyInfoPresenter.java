@@ -51,19 +51,19 @@ public final class CompanyInfoPresenter extends BasePresenter<CompanyInfoPresent
     }
 
     /**
-     * Bit 2 of i2 replaces str with null, so a mask of 2 loads page i with no keyword. obj is
-     * ignored.
+     * Bit 2 of mask replaces keyword with null, so a mask of 2 loads the page with no keyword.
+     * unused is ignored.
      */
     public static void loadCompaniesDefaults(
         final CompanyInfoPresenter receiver,
-        int i,
-        String str,
-        int i2,
-        Object obj) {
-        if ((i2 & 2) != 0) {
-            str = null;
+        int page,
+        String keyword,
+        int mask,
+        Object unused) {
+        if ((mask & 2) != 0) {
+            keyword = null;
         }
-        receiver.loadCompanies(i, str);
+        receiver.loadCompanies(page, keyword);
     }
 
     /**

@@ -171,17 +171,17 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
      * 20. Page has no default. For example, mask 5 gives keywords "" and pageSize 20. A non-null
      * last argument throws.
      */
-    public static void getPicListDefault(MaterialListPresenter materialListPresenter, String str, int i, int i2, int i3, Object obj) {
-        if (obj != null) {
+    public static void getPicListDefault(MaterialListPresenter presenter, String keywords, int page, int pageSize, int mask, Object unused) {
+        if (unused != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPicList");
         } else {
-            if ((i3 & 1) != 0) {
-                str = "";
+            if ((mask & 1) != 0) {
+                keywords = "";
             }
-            if ((i3 & 4) != 0) {
-                i2 = 20;
+            if ((mask & 4) != 0) {
+                pageSize = 20;
             }
-            materialListPresenter.getPicList(str, i, i2);
+            presenter.getPicList(keywords, page, pageSize);
         }
     }
 
@@ -211,17 +211,17 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
     /**
      * Same default-argument rules as getPicListDefault, for getVideoList.
      */
-    public static void getVideoListDefault(MaterialListPresenter materialListPresenter, String str, int i, int i2, int i3, Object obj) {
-        if (obj != null) {
+    public static void getVideoListDefault(MaterialListPresenter presenter, String keywords, int page, int pageSize, int mask, Object unused) {
+        if (unused != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVideoList");
         } else {
-            if ((i3 & 1) != 0) {
-                str = "";
+            if ((mask & 1) != 0) {
+                keywords = "";
             }
-            if ((i3 & 4) != 0) {
-                i2 = 20;
+            if ((mask & 4) != 0) {
+                pageSize = 20;
             }
-            materialListPresenter.getVideoList(str, i, i2);
+            presenter.getVideoList(keywords, page, pageSize);
         }
     }
 
@@ -251,17 +251,17 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
     /**
      * Same default-argument rules as getPicListDefault, for getWeiXinList.
      */
-    public static void getWeiXinListDefault(MaterialListPresenter materialListPresenter, String str, int i, int i2, int i3, Object obj) {
-        if (obj != null) {
+    public static void getWeiXinListDefault(MaterialListPresenter presenter, String keywords, int page, int pageSize, int mask, Object unused) {
+        if (unused != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWeiXinList");
         }
-        if ((i3 & 1) != 0) {
-            str = "";
+        if ((mask & 1) != 0) {
+            keywords = "";
         }
-        if ((i3 & 4) != 0) {
-            i2 = 20;
+        if ((mask & 4) != 0) {
+            pageSize = 20;
         }
-        materialListPresenter.getWeiXinList(str, i, i2);
+        presenter.getWeiXinList(keywords, page, pageSize);
 
     }
 
