@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class QAAdapter extends BindingRecyclerAdapter<GoodsRelationQaBinding, QADto> {
 
-    private static final void onTitleClick(QAAdapter this$0, BindingRecyclerAdapter.BindingViewHolder holder, QADto item, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onTitleClick(QAAdapter adapter, BindingRecyclerAdapter.BindingViewHolder holder, QADto item, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(item, "$item");
         // The position is read at tap time, not bind time, so it follows moved rows. It can be
         // NO_POSITION (-1) when the holder is detached.
-        this$0.dispatchItemClick(it, holder.getAdapterPosition(), item);
+        adapter.dispatchItemClick(it, holder.getAdapterPosition(), item);
     }
 
     @Override

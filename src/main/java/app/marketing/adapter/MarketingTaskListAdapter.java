@@ -27,12 +27,12 @@ public final class MarketingTaskListAdapter extends BindingRecyclerAdapter<Marke
         holder.binding.setItem(new MarketingTaskItem(item));
     }
 
-    private static final boolean onItemLongClick(MarketingTaskListAdapter this$0, BindingViewHolder<MarketingSearchItemBinding> holder, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean onItemLongClick(MarketingTaskListAdapter adapter, BindingViewHolder<MarketingSearchItemBinding> holder, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        ListRecyclerAdapter.ItemLongClickListener<MarketingTaskEntity> itemLongClickListener = this$0.longClickListener;
+        ListRecyclerAdapter.ItemLongClickListener<MarketingTaskEntity> itemLongClickListener = adapter.longClickListener;
         if (itemLongClickListener != null) {
-            itemLongClickListener.onItemLongClick(holder.getAdapterPosition(), this$0.getItem(holder.getAdapterPosition()));
+            itemLongClickListener.onItemLongClick(holder.getAdapterPosition(), adapter.getItem(holder.getAdapterPosition()));
         }
         // Returning false leaves the long press unconsumed, so other handling of the event can
         // still run.

@@ -40,20 +40,20 @@ public abstract class MaterialViewHolder extends RecyclerView.ViewHolder {
         return v -> onButtonClick(MaterialViewHolder.this, item, v);
     }
 
-    private static final void onButtonClick(MaterialViewHolder this$0, MaterialBean item, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onButtonClick(MaterialViewHolder viewHolder, MaterialBean item, View v) {
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // Ids other than these three are ignored.
         switch (v.getId()) {
             case R.id.share_to:
                 Intrinsics.checkNotNullExpressionValue(v, "v");
-                this$0.dispatchShareClick(v, item);
+                viewHolder.dispatchShareClick(v, item);
                 break;
             case R.id.share_record:
-                this$0.openShareRecord(item);
+                viewHolder.openShareRecord(item);
                 break;
             case R.id.url_link:
-                this$0.openWebLink(item);
+                viewHolder.openWebLink(item);
                 break;
         }
     }

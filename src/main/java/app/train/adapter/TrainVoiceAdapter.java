@@ -20,11 +20,11 @@ public final class TrainVoiceAdapter extends BindingRecyclerAdapter<ItemCollecti
      * Returns true in both branches, so the long press is always consumed, even with no listener.
      * No click follows it.
      */
-    private static final boolean onLongClickItem(TrainVoiceAdapter this$0, BindingRecyclerAdapter.BindingViewHolder holder, TrainVoice item, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean onLongClickItem(TrainVoiceAdapter adapter, BindingRecyclerAdapter.BindingViewHolder holder, TrainVoice item, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(item, "$item");
-        ListRecyclerAdapter.ItemLongClickListener<TrainVoice> itemLongClickListener = this$0.longClickListener;
+        ListRecyclerAdapter.ItemLongClickListener<TrainVoice> itemLongClickListener = adapter.longClickListener;
         if (itemLongClickListener != null) {
             // The position is taken at press time, so it reflects any moves since binding.
             itemLongClickListener.onItemLongClick(holder.getAdapterPosition(), item);

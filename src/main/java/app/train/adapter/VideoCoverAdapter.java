@@ -26,11 +26,11 @@ public final class VideoCoverAdapter extends BindingRecyclerAdapter<ItemTrainThe
      * Always returns true, so a long press never falls through to a click, even without a
      * listener.
      */
-    private static final boolean onLongClickItem(VideoCoverAdapter this$0, BindingRecyclerAdapter.BindingViewHolder holder, VideoItem item, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean onLongClickItem(VideoCoverAdapter adapter, BindingRecyclerAdapter.BindingViewHolder holder, VideoItem item, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(item, "$item");
-        ListRecyclerAdapter.ItemLongClickListener<VideoItem> itemLongClickListener = this$0.longClickListener;
+        ListRecyclerAdapter.ItemLongClickListener<VideoItem> itemLongClickListener = adapter.longClickListener;
         if (itemLongClickListener != null) {
             itemLongClickListener.onItemLongClick(holder.getAdapterPosition(), item);
             return true;
