@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AudioListAdapter extends ListRecyclerAdapter<BindingRecyclerAdapter.BindingViewHolder<ViewDataBinding>, AudioRepoAtList> {
     public static final AudioListCompanionMarker companion = new AudioListCompanionMarker(null);
-    private Function2<? super List<AudioRepoAtList>, ? super AudioRepoAtList, Unit> itemClickListener2;
+    private Function2<? super List<AudioRepoAtList>, ? super AudioRepoAtList, Unit> audioClickListener;
     private final boolean showPlayAll;
 
     public AudioListAdapter(boolean showPlayAll) {
@@ -36,32 +36,32 @@ public final class AudioListAdapter extends ListRecyclerAdapter<BindingRecyclerA
     }
 
     /**
-     * When bit 0 of i is set, showPlayAll was not supplied and defaults to true.
+     * When bit 0 of mask is set, showPlayAll was not supplied and defaults to true.
      */
-    public /* synthetic */ AudioListAdapter(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? true : z);
+    public /* synthetic */ AudioListAdapter(boolean showPlayAll, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? true : showPlayAll);
     }
 
-    private static final void onPlayAllClick(AudioListAdapter this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function2<? super List<AudioRepoAtList>, ? super AudioRepoAtList, Unit> function2 = this$0.itemClickListener2;
-        if (function2 == null) {
+    private static final void onPlayAllClick(AudioListAdapter adapter, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function2<? super List<AudioRepoAtList>, ? super AudioRepoAtList, Unit> listener = adapter.audioClickListener;
+        if (listener == null) {
             return;
         }
         // Plays from the first item. The header exists only for non-empty data, so get(0) has an
         // element.
-        function2.invoke(this$0.items, this$0.items.get(0));
+        listener.invoke(adapter.items, adapter.items.get(0));
     }
 
-    private static final void onAudioClick(AudioListAdapter this$0, AudioRepoAtList item, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function2<? super List<AudioRepoAtList>, ? super AudioRepoAtList, Unit> function2 = this$0.itemClickListener2;
-        if (function2 == null) {
+    private static final void onAudioClick(AudioListAdapter adapter, AudioRepoAtList item, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function2<? super List<AudioRepoAtList>, ? super AudioRepoAtList, Unit> listener = adapter.audioClickListener;
+        if (listener == null) {
             return;
         }
         // The listener always gets the whole list plus the tapped item, so playback can continue
         // through the list.
-        function2.invoke(this$0.items, item);
+        listener.invoke(adapter.items, item);
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class AudioListAdapter extends ListRecyclerAdapter<BindingRecyclerA
             // Without the header, the count is just the list size.
             return super.getItemCount();
         }
-        List<AudioRepoAtList> data2 = this.items;
+        List<AudioRepoAtList> items = this.items;
         // one extra row for the "play all" header
-        if (data2 != null && !data2.isEmpty()) {
+        if (items != null && !items.isEmpty()) {
             return this.items.size() + 1;
         }
         // With the header on, empty or null data shows nothing at all, not a lone header. Three
@@ -134,12 +134,12 @@ public final class AudioListAdapter extends ListRecyclerAdapter<BindingRecyclerA
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The viewType picks the layout. The binding class then decides which branch of
         // onBindViewHolder runs.
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType == 0 ? R.layout.item_audio_repo_play_all : R.layout.item_collection_audio, parent, false);
-        return new BindingRecyclerAdapter.BindingViewHolder<>(inflate);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType == 0 ? R.layout.item_audio_repo_play_all : R.layout.item_collection_audio, parent, false);
+        return new BindingRecyclerAdapter.BindingViewHolder<>(binding);
     }
 
     public void setOnItemClickListener(Function2<? super List<AudioRepoAtList>, ? super AudioRepoAtList, Unit> listener) {
-        this.itemClickListener2 = listener;
+        this.audioClickListener = listener;
     }
 
     /**
