@@ -38,13 +38,13 @@ public final class TrainTaskRepository {
 	}
 
 	/**
-	 * keyword, category, start and end are forwarded as given, including null.
+	 * categoryId, keyword, start and end are forwarded as given, including null.
 	 */
-	public final void getTaskList(int page, TrainApi.TrainStatus taskStatus, String keyword, String category, Long start, Long end, Function1<? super BaseBean<ListBean<TrainTask>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
+	public final void getTaskList(int page, TrainApi.TrainStatus taskStatus, String categoryId, String keyword, Long start, Long end, Function1<? super BaseBean<ListBean<TrainTask>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
 		TrainApi trainApi = this.trainService;
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
-		DeferredKt.responses(trainApi.getTasks(userId, token, page, taskStatus, keyword, category, start, end), onSuccess, onFail);
+		DeferredKt.responses(trainApi.getTasks(userId, token, page, taskStatus, categoryId, keyword, start, end), onSuccess, onFail);
 	}
 }
