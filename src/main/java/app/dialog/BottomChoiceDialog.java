@@ -33,19 +33,19 @@ public class BottomChoiceDialog extends Dialog {
         this(context, R.style.dialog, list);
     }
 
-    public BottomChoiceDialog(Context context, List<? extends SingleChoicePreference.Choice> list, String str) {
-        this(context, R.style.dialog, list, str);
+    public BottomChoiceDialog(Context context, List<? extends SingleChoicePreference.Choice> list, String title) {
+        this(context, R.style.dialog, list, title);
     }
 
-    public BottomChoiceDialog(Context context, int i, List<? extends SingleChoicePreference.Choice> list) {
+    public BottomChoiceDialog(Context context, int themeResId, List<? extends SingleChoicePreference.Choice> list) {
         // Without a title argument, this fixed default text is shown as the title.
-        this(context, i, list, "请选择");
+        this(context, themeResId, list, "请选择");
     }
 
-    public BottomChoiceDialog(Context context, int i, List<? extends SingleChoicePreference.Choice> list, String str) {
-        super(context, i);
+    public BottomChoiceDialog(Context context, int themeResId, List<? extends SingleChoicePreference.Choice> list, String title) {
+        super(context, themeResId);
         this.choices = list;
-        this.title = str;
+        this.title = title;
     }
 
     @Override // android.app.Dialog
@@ -71,8 +71,8 @@ public class BottomChoiceDialog extends Dialog {
         // The adapter hands back a raw Object, so it is cast back to Choice here.
         singleChoiceBinder.setChildClickListener(new ListRecyclerAdapter.ChildClickListener() {
             @Override // app.adapter.ListRecyclerAdapter.ChildClickListener
-            public final void dispatchChildClick(int i, Object obj) {
-                dialog.onChoiceClick(i, (SingleChoicePreference.Choice) obj);
+            public final void dispatchChildClick(int position, Object choice) {
+                dialog.onChoiceClick(position, (SingleChoicePreference.Choice) choice);
             }
         });
         this.binding.tvTitle.setText(this.title);

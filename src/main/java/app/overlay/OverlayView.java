@@ -21,7 +21,7 @@ public abstract class OverlayView implements Serializable {
      */
     public OverlayView deepCopy() {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        Object obj = null;
+        Object copy = null;
         try {
             ObjectOutputStream out = new ObjectOutputStream(bos);
             out.writeObject(this);
@@ -32,12 +32,12 @@ public abstract class OverlayView implements Serializable {
             ByteArrayInputStream bis = new ByteArrayInputStream(
                     bos.toByteArray());
             ObjectInputStream in = new ObjectInputStream(bis);
-            obj = in.readObject();
+            copy = in.readObject();
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return (OverlayView) obj;
+        return (OverlayView) copy;
     }
 
     public View buildView() {

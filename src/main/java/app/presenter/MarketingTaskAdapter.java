@@ -25,16 +25,16 @@ public final class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemMoreM
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.binding.titleText.setText(item.title);
-        String str = item.type;
+        String type = item.type;
         // 任务类型对应的显示文字，未知类型为空
         String typeText;
         // The literal is on the left, so a null type falls through to the empty label instead of
         // throwing.
-        if ("video".equals(str)) {
+        if ("video".equals(type)) {
             typeText = "视频任务";
-        } else if ("album".equals(str)) {
+        } else if ("album".equals(type)) {
             typeText = "相册任务";
-        } else if ("link".equals(str)) {
+        } else if ("link".equals(type)) {
             typeText = "链接任务";
         } else {
             typeText = "";

@@ -32,23 +32,23 @@ public final class MarketingTaskItem implements ProgressItem {
 
     @Override
     public String authorIcon() {
-        String str = this.entity.icon;
-        Intrinsics.checkNotNullExpressionValue(str, "item.icon");
-        return str;
+        String icon = this.entity.icon;
+        Intrinsics.checkNotNullExpressionValue(icon, "item.icon");
+        return icon;
     }
 
     @Override
     public CharSequence authorName() {
-        String str = this.entity.uname;
-        Intrinsics.checkNotNullExpressionValue(str, "item.uname");
-        return str;
+        String uname = this.entity.uname;
+        Intrinsics.checkNotNullExpressionValue(uname, "item.uname");
+        return uname;
     }
 
     @Override
     public CharSequence authorTime() {
-        String str = this.entity.ctime;
-        Intrinsics.checkNotNullExpressionValue(str, "item.ctime");
-        return str;
+        String ctime = this.entity.ctime;
+        Intrinsics.checkNotNullExpressionValue(ctime, "item.ctime");
+        return ctime;
     }
 
     /**
@@ -66,9 +66,9 @@ public final class MarketingTaskItem implements ProgressItem {
 
     @Override
     public String getContent() {
-        String str = this.entity.note;
-        Intrinsics.checkNotNullExpressionValue(str, "item.note");
-        return str;
+        String note = this.entity.note;
+        Intrinsics.checkNotNullExpressionValue(note, "item.note");
+        return note;
     }
 
     @Override
@@ -80,9 +80,9 @@ public final class MarketingTaskItem implements ProgressItem {
 
     @Override
     public String getTitle() {
-        String str = this.entity.title;
-        Intrinsics.checkNotNullExpressionValue(str, "item.title");
-        return str;
+        String title = this.entity.title;
+        Intrinsics.checkNotNullExpressionValue(title, "item.title");
+        return title;
     }
 
     @Override
