@@ -22,11 +22,11 @@ public final class PermissionKt {
     * Wraps the single permission in a one-element array. onSuccess is required; onFailure may be
     * null.
     */
-   public static final void requestPermission(Activity $this$requestPermission, String permission, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
-      Intrinsics.checkNotNullParameter($this$requestPermission, "<this>");
+   public static final void requestPermission(Activity activity, String permission, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       Intrinsics.checkNotNullParameter(permission, "permission");
       Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
-      requestPermissions($this$requestPermission, new String[]{permission}, onSuccess, onFailure);
+      requestPermissions(activity, new String[]{permission}, onSuccess, onFailure);
    }
 
    // Default-argument bridge: bit 4 of the mask means onFailure was omitted
@@ -42,8 +42,8 @@ public final class PermissionKt {
     * Checks the permissions in order and stops at the first one for which ContextCompat.checkSelfPermission returns -1. If
     * none is denied, including an empty array, onSuccess runs at once and no dialog is shown.
     */
-   public static final void requestPermissions(Activity $this$requestPermissions, String[] permissions, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
-      Intrinsics.checkNotNullParameter($this$requestPermissions, "<this>");
+   public static final void requestPermissions(Activity activity, String[] permissions, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       Intrinsics.checkNotNullParameter(permissions, "permissions");
       Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
       int index = 0;
@@ -53,7 +53,7 @@ public final class PermissionKt {
       for(int length = permissions.length; index < length; ++index) {
          String it = permissions[index];
          denied = 0;
-         if (ContextCompat.checkSelfPermission($this$requestPermissions, it) == -1) {
+         if (ContextCompat.checkSelfPermission(activity, it) == -1) {
             denied = 1;
          }
 
@@ -117,8 +117,8 @@ public final class PermissionKt {
          DialogFragment fragment = new RequestPermissionDialog(permissions, new PermissionResultCallback());
          // If the activity is not a FragmentActivity, the dialog is never shown, so neither
          // callback runs.
-         if ($this$requestPermissions instanceof FragmentActivity) {
-            fragment.show(((FragmentActivity)$this$requestPermissions).getSupportFragmentManager(), "RequestPermissionDialog");
+         if (activity instanceof FragmentActivity) {
+            fragment.show(((FragmentActivity)activity).getSupportFragmentManager(), "RequestPermissionDialog");
          }
       }
 

@@ -68,9 +68,9 @@ public final class QAListPresenter extends BasePresenter<QAListPresenter.QAListV
                 return Unit.INSTANCE;
             }
 
-            public final void handle(BaseBean<ListBean<QADto>> $this$responses) {
-                Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
-                ((QAListView) QAListPresenter.this.getView()).showQAList(page, $this$responses.data.getList());
+            public final void handle(BaseBean<ListBean<QADto>> response) {
+                Intrinsics.checkNotNullParameter(response, "$this$responses");
+                ((QAListView) QAListPresenter.this.getView()).showQAList(page, response.data.getList());
                 // Loading is hidden only on success. Failures go to the shared onFail handler
                 // instead.
                 if (QAListPresenter.this.isViewAttached()) {
