@@ -72,7 +72,7 @@ public final class AlbumGridAdapter extends AlbumVideoAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         BindingRecyclerAdapter.BindingViewHolder<ItemVideoBinding> holder = super.onCreateViewHolder(parent, viewType);
         // Made visible at creation; onBindViewHolder hides it again for the add tile.
-        holder.binding.ivCover.setVisibility(0);
+        holder.binding.ivCover.setVisibility(View.VISIBLE);
         return holder;
     }
 

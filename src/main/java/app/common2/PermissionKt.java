@@ -1,6 +1,7 @@
 package app.common2;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -53,7 +54,7 @@ public final class PermissionKt {
       for(int length = permissions.length; index < length; ++index) {
          String it = permissions[index];
          denied = 0;
-         if (ContextCompat.checkSelfPermission(activity, it) == -1) {
+         if (ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_DENIED) {
             denied = 1;
          }
 
@@ -83,7 +84,7 @@ public final class PermissionKt {
                while(resultIndex < resultCount) {
                   int it = grantResults[resultIndex];
                   boolean resultDenied = false;
-                  if (it == -1) {
+                  if (it == PackageManager.PERMISSION_DENIED) {
                      resultDenied = true;
                   }
 

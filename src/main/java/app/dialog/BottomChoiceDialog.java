@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -62,7 +63,7 @@ public class BottomChoiceDialog extends Dialog {
                 dialog.onCloseClick(view);
             }
         });
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getContext().getResources().getDrawable(R.drawable.divider_height_1px));
         this.binding.recyclerView.addItemDecoration(dividerItemDecoration);
         SingleChoiceBinder singleChoiceBinder = new SingleChoiceBinder();
@@ -104,7 +105,7 @@ public class BottomChoiceDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             window.setAttributes(attributes);
         }
     }

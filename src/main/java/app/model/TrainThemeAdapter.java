@@ -1,5 +1,7 @@
 package app.model;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.evdevex.zhuike.marketing.data.model.entity.TrainTheme;
@@ -33,7 +35,7 @@ public final class TrainThemeAdapter extends BindingRecyclerAdapter<ItemTrainThe
         binding.tag.setText(item.ctime);
         // Unread marker shows only when isread is 0 and showUnread is true. Otherwise it is
         // INVISIBLE (4), keeping its space.
-        binding.cover.setVisibility(item.isread == 0 && showUnread ? 0 : 4);
+        binding.cover.setVisibility(item.isread == 0 && showUnread ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**

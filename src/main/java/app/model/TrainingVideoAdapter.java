@@ -45,14 +45,14 @@ public final class TrainingVideoAdapter extends BindingRecyclerAdapter<ItemTrain
         Intrinsics.checkNotNullParameter(item, "item");
         ItemTrainChooseVideoBinding binding = holder.binding;
         // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
-        binding.ivCover.setVisibility(showCheckbox ? 0 : 8);
+        binding.ivCover.setVisibility(showCheckbox ? View.VISIBLE : View.GONE);
         // contains relies on TrainingVideoInfo equality to decide the checked icon.
         binding.ivCover.setImageResource(this.selectItems.contains(item) ? R.drawable.radio02on2x : com.altador.zhuike.uniapp.R.drawable.radio20151128);
         View view = binding.ivSelected;
         Intrinsics.checkNotNullExpressionValue(view, "holder.binding.ivSelected");
         // The video cover overlay and remote picture appear only for non-voice items. Voice items
         // get the audio icon.
-        view.setVisibility(!item.isVoiceType() ? 0 : 8);
+        view.setVisibility(!item.isVoiceType() ? View.VISIBLE : View.GONE);
         if (!item.isVoiceType()) {
             binding.ivSelected.setImageResource(R.drawable.icon_cover_video);
             ImageLoader.loadUrl(binding.ivDelete, item.pic);
@@ -61,13 +61,13 @@ public final class TrainingVideoAdapter extends BindingRecyclerAdapter<ItemTrain
         }
         binding.tvDuration.setText(item.name);
         binding.tvTitle.setText(item.descr);
-        binding.ivCheck.setVisibility(TextUtils.equals("0", item.isread) && showUnread ? 0 : 4);
+        binding.ivCheck.setVisibility(TextUtils.equals("0", item.isread) && showUnread ? View.VISIBLE : View.INVISIBLE);
         TrainingVideo videos = item.videos;
         // Null videos count as size 0, which hides the content layout.
         if ((videos != null ? videos.getSize() : 0L) == 0) {
-            binding.layoutContent.setVisibility(8);
+            binding.layoutContent.setVisibility(View.GONE);
         } else {
-            binding.layoutContent.setVisibility(0);
+            binding.layoutContent.setVisibility(View.VISIBLE);
         }
     }
 
