@@ -51,11 +51,11 @@ public final class IdNameListPresenter extends BasePresenter<IdNameListPresenter
                 RequestExtensionsKt.subscribeWithDefaults$default(apiCall, this, new Function1<BaseBean<ListBean<IdNameBean>>, Unit>() {
                     @Override
                     public Unit invoke(BaseBean<ListBean<IdNameBean>> bean) {
-                        ((IdNameListView) IdNameListPresenter.this.getView()).showList(1, bean.data.list);
+                        IdNameListPresenter.this.getView().showList(1, bean.data.list);
                         return Unit.INSTANCE;
                     }
 
-                }, (Function1) null, (Function1) null, 12, (Object) null);
+                }, null, null, 12, null);
             }
         }
     }

@@ -53,7 +53,7 @@ public class BottomChoiceDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated without a parent. The binding root then becomes the whole dialog content.
-        this.binding = (DialogBottomChoiceBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_bottom_choice, null, false);
+        this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_bottom_choice, null, false);
         // The anonymous listeners below reach the private handlers through this reference.
         final BottomChoiceDialog dialog = this;
         setContentView(this.binding.getRoot());

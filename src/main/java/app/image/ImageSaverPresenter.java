@@ -48,7 +48,7 @@ public final class ImageSaverPresenter extends BasePresenter<ImageSaverPresenter
         // file.
         final String url = UrlUtilKt.resolveUrl(path);
         if (isViewAttached()) {
-            ((ImageSaverView) getView()).showLoading();
+            getView().showLoading();
         }
         final class SaveImageTask extends Lambda implements Function1 {
             SaveImageTask() {
@@ -61,7 +61,7 @@ public final class ImageSaverPresenter extends BasePresenter<ImageSaverPresenter
                     // Blocks until Glide has the file on disk, which is why this runs inside
                     // doAsync. Download failures come out of get() wrapped, so they take the
                     // generic branch below.
-                    File cacheFile = (File) Glide.with(zhuiKe).downloadOnly().load(url).submit().get();
+                    File cacheFile = Glide.with(zhuiKe).downloadOnly().load(url).submit().get();
                     File targetFile = getTargetFile(path);
                     Intrinsics.checkNotNullExpressionValue(cacheFile, "getCacheFile");
                     // overwrite is true, so saving the same name again replaces the earlier copy.
@@ -73,7 +73,7 @@ public final class ImageSaverPresenter extends BasePresenter<ImageSaverPresenter
                     if (e instanceof IOException) {
                         AsyncKt.uiThread(doAsync, presenter -> {
                             if (presenter.isViewAttached()) {
-                                ((ImageSaverView) presenter.getView())
+                                presenter.getView()
                                         .onError(zhuiKe.getString(com.altador.zhuike.marketing.R.string.create_file_failed));
                             }
                             return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class ImageSaverPresenter extends BasePresenter<ImageSaverPresenter
                     } else {
                         AsyncKt.uiThread(doAsync, presenter -> {
                             if (presenter.isViewAttached()) {
-                                ((ImageSaverView) presenter.getView()).onError("保存图片失败");
+                                presenter.getView().onError("保存图片失败");
                             }
                             return Unit.INSTANCE;
                         });

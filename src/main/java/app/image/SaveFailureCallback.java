@@ -26,7 +26,7 @@ final class SaveFailureCallback extends Lambda implements Function1 {
     public final void onSaveFailure(ImageSaverPresenter imageSaverPresenter) {
         Intrinsics.checkNotNullParameter(imageSaverPresenter, "it");
         if (this.presenter.isViewAttached()) {
-            ((ImageSaverPresenter.ImageSaverView) this.presenter.getView()).hideLoading();
+            this.presenter.getView().hideLoading();
         }
     }
 }

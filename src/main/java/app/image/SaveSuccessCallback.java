@@ -30,7 +30,7 @@ final class SaveSuccessCallback extends Lambda implements Function1 {
     public final void onSaveSuccess(ImageSaverPresenter imageSaverPresenter) {
         Intrinsics.checkNotNullParameter(imageSaverPresenter, "it");
         if (this.presenter.isViewAttached()) {
-            ((ImageSaverPresenter.ImageSaverView) this.presenter.getView()).onImageSaved(this.file);
+            this.presenter.getView().onImageSaved(this.file);
         }
     }
 }

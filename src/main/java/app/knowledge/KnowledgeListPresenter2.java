@@ -65,7 +65,7 @@ public final class KnowledgeListPresenter2 extends BasePresenter<KnowledgeListPr
              * Forwards the requested page together with the list from the response body.
              */
             public final void onResponse(@NonNull BaseBean<ListBean<KnowledgeBaselistBean.ListBean>> bean) {
-                ((KnowledgeListView) KnowledgeListPresenter2.this.getView()).showList(page, bean.data.list);
+                KnowledgeListPresenter2.this.getView().showList(page, bean.data.list);
             }
 
             @Override

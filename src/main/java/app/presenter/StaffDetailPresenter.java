@@ -98,7 +98,7 @@ public final class StaffDetailPresenter extends BasePresenter<StaffDetailPresent
      */
     public static void loadShareContentWithDefault(StaffDetailPresenter presenter, String url, String shareType, int mask, Object unused) {
         if ((mask & 2) != 0) {
-            shareType = (String) null;
+            shareType = null;
         }
         presenter.loadShareContent(url, shareType);
     }

@@ -70,11 +70,11 @@ public final class QAListPresenter extends BasePresenter<QAListPresenter.QAListV
 
             public final void handle(BaseBean<ListBean<QADto>> response) {
                 Intrinsics.checkNotNullParameter(response, "$this$responses");
-                ((QAListView) QAListPresenter.this.getView()).showQAList(page, response.data.getList());
+                QAListPresenter.this.getView().showQAList(page, response.data.getList());
                 // Loading is hidden only on success. Failures go to the shared onFail handler
                 // instead.
                 if (QAListPresenter.this.isViewAttached()) {
-                    ((QAListView) QAListPresenter.this.getView()).hideLoading();
+                    QAListPresenter.this.getView().hideLoading();
                 }
             }
         }

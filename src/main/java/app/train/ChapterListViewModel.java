@@ -58,9 +58,9 @@ public final class ChapterListViewModel extends DateFilterViewModel<AudioRepoAtL
 
         // With no date range set, both bounds are sent as null. Otherwise the pair's two parts are
         // passed in order.
-        Pair<Long, Long> datePair = (Pair<Long, Long>) this.getDatePairLiveData().getValue();
+        Pair<Long, Long> datePair = this.getDatePairLiveData().getValue();
         // An unset status is sent as null.
-        this.audioRepo.getAudioList(page, (String) this.getStatusLiveData().getValue(),
+        this.audioRepo.getAudioList(page, this.getStatusLiveData().getValue(),
                         selectedId, datePair != null ? datePair.getFirst() : null, datePair != null ? datePair.getSecond() : null, onSuccess, this
                                 .getErrorHandler());
     }

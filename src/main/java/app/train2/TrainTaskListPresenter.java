@@ -60,13 +60,13 @@ public final class TrainTaskListPresenter extends DateFilterViewModel<TrainTask>
     protected void loadPage(final int page, final Function1<? super BaseBean<ListBean<TrainTask>>, Unit> callback) {
         // Date, category and status filters are read when each page is requested, so changes apply
         // on the next load. A missing date pair or category is sent as null.
-        final Pair<Long, Long> currentPair = (Pair<Long, Long>) this.getDatePairLiveData().getValue();
+        final Pair<Long, Long> currentPair = this.getDatePairLiveData().getValue();
         final TrainTaskRepository trainTaskRepository = this.taskModel;
         final TrainApi.TrainStatus trainTabType = this.currentTabType;
         final IdName idName = this.selectedCategory.getValue();
         // The category id is sent as a decimal string, so id 12 becomes "12".
         final String categoryId = (idName != null) ? Long.valueOf(idName.getId()).toString() : null;
-        final String keyword = (String) this.getStatusLiveData().getValue();
+        final String keyword = this.getStatusLiveData().getValue();
         final Long start = (currentPair != null) ? currentPair.getFirst() : null;
         final Long end = (currentPair != null) ? currentPair.getSecond() : null;
         trainTaskRepository.getTaskList(page, trainTabType, categoryId, keyword, start, end, callback, this.getErrorHandler());

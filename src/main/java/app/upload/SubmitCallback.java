@@ -21,7 +21,7 @@ final class SubmitCallback extends Lambda implements Function1 {
             return;
         }
         presenter.getView().hideLoading();
-        ImageUploadPresenter.ImageUploadView view = (ImageUploadPresenter.ImageUploadView) presenter.getView();
+        ImageUploadPresenter.ImageUploadView view = presenter.getView();
         if (view != null) {
             Object data = response.data;
             // Null data throws here instead of reaching onSuccess.

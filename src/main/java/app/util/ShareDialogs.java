@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -44,7 +43,7 @@ public final class ShareDialogs {
      * target once the share starts, or for the timeline target once its notice is confirmed.
      */
     public static void shareImages(final ShareHandler handler, final Context context, final ArrayList<Uri> uris,  final Function1<? super ShareHandler.ShareTarget, Unit> shareDelivery) {
-        final DialogAlbumShareBinding binding = (DialogAlbumShareBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_album_share, (ViewGroup) null, false);
+        final DialogAlbumShareBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_album_share, null, false);
         binding.shareList.addItemDecoration(new GridSpacingItemDecoration(context, 4, 10, true));
 
         // Target order sets the on-screen order. The second entry's activityName is what marks it
@@ -103,7 +102,7 @@ public final class ShareDialogs {
      * Same sheet for a single video, sent with ACTION_SEND.
      */
     public static void shareVideo(final ShareHandler handler,final Context context, final Uri uri, final Function1<? super ShareHandler.ShareTarget, Unit> shareDelivery) {
-        final DialogAlbumShareBinding binding = (DialogAlbumShareBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_album_share, (ViewGroup)null, false);
+        final DialogAlbumShareBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_album_share, null, false);
         binding.shareList.addItemDecoration(new GridSpacingItemDecoration(context, 4, 10, true));
 
         // Here the timeline target is matched by label, so its activityName is never used in an

@@ -27,7 +27,7 @@ final class CoverDownloadTask extends Lambda implements kotlin.jvm.functions.Fun
         try {
             String coverPath = this.entity.getCoverPath();
             // submit().get() blocks until the download finishes. A null cover path loads null.
-            File file = (File) Glide.with(LibraryApplication.application).downloadOnly().load(coverPath != null ? UrlUtilKt.resolveUrl(coverPath) : null).submit().get();
+            File file = Glide.with(LibraryApplication.application).downloadOnly().load(coverPath != null ? UrlUtilKt.resolveUrl(coverPath) : null).submit().get();
             AsyncKt.uiThread(asyncContext, new CoverDownloadCallback(this.callback, file));
         } catch (Throwable throwable) {
             // Exceptions from get() are rethrown unchanged, and the cover callback is then never

@@ -59,7 +59,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
         public final void onResult(final BaseBean<ListBean<MaterialBean>> it) {
             Intrinsics.checkNotNullParameter(it, "it");
 
-            ((MaterialListView) presenter.getView())
+            presenter.getView()
                     .showList(this.page, it.data
                             .getList());
         }
@@ -91,7 +91,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
         public final void onResult(final BaseBean<ListBean<MaterialBean>> it) {
             Intrinsics.checkNotNullParameter(it, "it");
 
-            ((MaterialListView) presenter.getView())
+            presenter.getView()
                     .showList(this.page, it.data
                             .getList());
         }
@@ -123,7 +123,7 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
         public final void onResult(final BaseBean<ListBean<MaterialBean>> it) {
             Intrinsics.checkNotNullParameter(it, "it");
 
-            ((MaterialListView) presenter.getView())
+            presenter.getView()
                     .showList(this.page, it.data
                             .getList());
         }

@@ -36,7 +36,7 @@ public final class AuditCyclePresenter extends BasePresenter<AuditCyclePresenter
     public final void loadAuditCycles() {
         TrainingTaskApi api;
         if (isViewAttached()) {
-            ((AuditCycleView) getView()).showLoading();
+            getView().showLoading();
         }
         // With no api the loading state stays shown and no request is made.
         if ((api = this.api) != null) {

@@ -147,7 +147,7 @@ public final class TrainingTaskPresenter extends BasePresenter<TrainingTaskPrese
     public final void loadTaskDetail(long itemId, boolean manage) {
         TrainingTaskApi api;
         if (isViewAttached()) {
-            ((TrainingTaskView) getView()).showLoading();
+            getView().showLoading();
         }
         if ((api = this.api) != null) {
             final class LoadTaskDetailCallback extends Lambda implements Function1 {

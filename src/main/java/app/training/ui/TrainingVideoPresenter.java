@@ -40,7 +40,7 @@ public final class TrainingVideoPresenter extends BasePresenter<TrainingVideoPre
     public final void loadTypes() {
         TrainingTaskApi api;
         if (isViewAttached()) {
-            ((TrainingVideoView) getView()).showLoading();
+            getView().showLoading();
         }
         // The loading state is shown before this check, so it is shown even when no request is
         // made.
