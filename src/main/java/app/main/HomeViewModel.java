@@ -63,7 +63,7 @@ public final class HomeViewModel extends ViewModel {
     private static final void updateTotal(HomeViewModel viewModel, Integer count) {
         int total = 0;
         for (String key : viewModel.watchedKeys) {
-            total += viewModel.nonNegative((Integer) ChannelLiveDataHolder.INSTANCE
+            total += viewModel.nonNegative(ChannelLiveDataHolder.INSTANCE
                     .getLiveData(key).getValue());
         }
         viewModel.totalDot.postValue(total);

@@ -52,7 +52,7 @@ public final class ShareRecordPresenter extends BasePresenter<ShareRecordPresent
     * it.data must be non-null; the whole list is passed in one showList call.
     */
    private Unit onShareRecordsLoaded(BaseBean<ListBean<MarketingTaskShareRecordEntity>> it) {
-      ((ShareRecordPresenter.ShareRecordView)this.getView()).showList(1, it.data.list);
+      this.getView().showList(1, it.data.list);
       return Unit.INSTANCE;
    }
 

@@ -37,7 +37,7 @@ public final class PrivacyPresenter extends BasePresenter<PrivacyView> {
                 // The response can arrive after the view has detached, so the item is shown only
                 // while the view is attached and non-null.
                 if (PrivacyPresenter.this.isViewAttached()) {
-                    PrivacyView view = (PrivacyView) PrivacyPresenter.this.getView();
+                    PrivacyView view = PrivacyPresenter.this.getView();
                     if (view != null) {
                         view.showItem(it.data);
                     }

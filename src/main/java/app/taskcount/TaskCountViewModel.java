@@ -48,8 +48,8 @@ public final class TaskCountViewModel extends BaseViewModel {
         int count = 0;
         Iterator<String> iterator = viewModel.taskTypes.iterator();
         while (iterator.hasNext()) {
-            String taskType = (String) iterator.next();
-            Integer value = (Integer) ChannelLiveDataHolder.INSTANCE.getLiveData(taskType).getValue();
+            String taskType = iterator.next();
+            Integer value = ChannelLiveDataHolder.INSTANCE.getLiveData(taskType).getValue();
             count += value != null ? value : 0;
         }
         viewModel.totalCount.postValue(count);

@@ -34,7 +34,7 @@ public class IdNameSelectAdapter extends BindingListAdapter<CateItemBinding, IdN
     @Override
     public long getItemId(int position) {
         // Stable ids come directly from IdNameBean.id, so ids need to be unique within the list.
-        return ((IdNameBean) getItem(position)).id;
+        return getItem(position).id;
     }
 
 }

@@ -119,10 +119,10 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
      * and "protaluse" = "1" only when portalUse is true.
      */
     private final Map<String, String> buildParams(PublishMode publishMode, boolean portalUse) {
-        IdNameBean category = (IdNameBean) publishMode.getCategory().get();
+        IdNameBean category = publishMode.getCategory().get();
         // With no category selected, String.valueOf receives null and cateid becomes the text
         // "null". Category id 5 gives "5". An unset show time or end time is sent as "".
-        Map<String, String> params = MapsKt.mutableMapOf(TuplesKt.to("title", publishMode.getTitle()), TuplesKt.to("note", publishMode.getNote()), TuplesKt.to("url", publishMode.getUrl()), TuplesKt.to("url_descr", publishMode.getUrlDescr()), TuplesKt.to("executors", publishMode.getExecutors()), TuplesKt.to("type", publishMode.getType()), TuplesKt.to("task_type", publishMode.getTaskType()), TuplesKt.to("sort", publishMode.getSort()), TuplesKt.to("piclists", publishMode.getPicLists()), TuplesKt.to("pids", publishMode.getPids()), TuplesKt.to("cateid", String.valueOf(category != null ? Long.valueOf(category.id) : null)), TuplesKt.to("showtime", StringUtil.isEmpty((CharSequence) publishMode.getShowTime().get()) ? "" : (String) publishMode.getShowTime().get()), TuplesKt.to("showendtime", StringUtil.isEmpty((CharSequence) publishMode.getShowEndTime().get()) ^ true ? (String) publishMode.getShowEndTime().get() : ""));
+        Map<String, String> params = MapsKt.mutableMapOf(TuplesKt.to("title", publishMode.getTitle()), TuplesKt.to("note", publishMode.getNote()), TuplesKt.to("url", publishMode.getUrl()), TuplesKt.to("url_descr", publishMode.getUrlDescr()), TuplesKt.to("executors", publishMode.getExecutors()), TuplesKt.to("type", publishMode.getType()), TuplesKt.to("task_type", publishMode.getTaskType()), TuplesKt.to("sort", publishMode.getSort()), TuplesKt.to("piclists", publishMode.getPicLists()), TuplesKt.to("pids", publishMode.getPids()), TuplesKt.to("cateid", String.valueOf(category != null ? Long.valueOf(category.id) : null)), TuplesKt.to("showtime", StringUtil.isEmpty((CharSequence) publishMode.getShowTime().get()) ? "" : publishMode.getShowTime().get()), TuplesKt.to("showendtime", StringUtil.isEmpty((CharSequence) publishMode.getShowEndTime().get()) ^ true ? publishMode.getShowEndTime().get() : ""));
         if ("video".equals(publishMode.getType())) {
             // The whole video list is serialised, including fileid, video_path, name and pic set
             // by the upload steps, so it must run after them.
@@ -157,7 +157,7 @@ public final class MarketingPublishPresenter extends BasePresenter<MarketingPubl
         if (isViewAttached()) {
             getView().showLoading();
         }
-        MarketingVideo video = (MarketingVideo) CollectionsKt.firstOrNull(publishMode.getVideos());
+        MarketingVideo video = CollectionsKt.firstOrNull(publishMode.getVideos());
         // The upload steps change this video object itself: its fileid, video_path, name and pic.
         // buildParams later serialises those values.
         uploadVideo(video, new CoverUploadTask(video, publishMode, portalUse, isNew));

@@ -141,12 +141,12 @@ public final class TrainSectionAdapter
     String observerKey = item.getObserverKey();
     if (observerKey != null) {
       // Channel values must be Integer; null or 0 means off, any other value on.
-      Integer value = (Integer) ChannelLiveDataHolder.INSTANCE.getLiveData(observerKey).getValue();
+      Integer value = ChannelLiveDataHolder.INSTANCE.getLiveData(observerKey).getValue();
       binding.setEditing(value != null && value != 0);
     }
     String secondaryKey = item.getSecondaryKey();
     if (secondaryKey != null) {
-      Integer value = (Integer) ChannelLiveDataHolder.INSTANCE.getLiveData(secondaryKey).getValue();
+      Integer value = ChannelLiveDataHolder.INSTANCE.getLiveData(secondaryKey).getValue();
       binding.setSelectable(value != null && value != 0);
     }
     item.bindContent(holder);
