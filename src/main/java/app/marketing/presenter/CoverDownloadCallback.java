@@ -15,9 +15,7 @@ final class CoverDownloadCallback extends Lambda implements kotlin.jvm.functions
     final File file;
 
     public final void onDownloaded(MarketingPublishPresenter marketingPublishPresenter) {
-        kotlin.jvm.functions.Function1 function = this.callback;
-        File file = this.file;
-        function.invoke(MarketingPublishPresenter.createImagePart(file));
+        this.callback.invoke(MarketingPublishPresenter.createImagePart(this.file));
     }
 
     CoverDownloadCallback(kotlin.jvm.functions.Function1 callback, File file) {
