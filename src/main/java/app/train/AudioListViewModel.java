@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
 public final class AudioListViewModel extends PagedListPresenter<AudioRepoAtList> {
 
     private final AudioRepository audioRepo;
-    private final AudioListAdapter pagingConfig;
+    private final AudioListAdapter adapter;
     private Long categoryId;
 
     @Override
     public AudioListAdapter getAdapter() {
-        return this.pagingConfig;
+        return this.adapter;
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class AudioListViewModel extends PagedListPresenter<AudioRepoAtList
 
     public AudioListViewModel(AudioRepository audioRepoModel) {
         this.audioRepo = audioRepoModel;
-        this.pagingConfig = new AudioListAdapter(false, 1, null);
+        this.adapter = new AudioListAdapter(false, 1, null);
     }
 }

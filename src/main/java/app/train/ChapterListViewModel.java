@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function1;
 public final class ChapterListViewModel extends DateFilterViewModel<AudioRepoAtList> {
 
     private final AudioRepository audioRepo;
-    private final AudioListAdapter pagingConfig;
+    private final AudioListAdapter adapter;
     private final MutableLiveData<IdName> selectedIdName;
 
     @Override
     public AudioListAdapter getAdapter() {
-        return this.pagingConfig;
+        return this.adapter;
     }
 
     /**
@@ -67,7 +67,7 @@ public final class ChapterListViewModel extends DateFilterViewModel<AudioRepoAtL
 
     public ChapterListViewModel(AudioRepository audioRepoModel) {
         this.audioRepo = audioRepoModel;
-        this.pagingConfig = new AudioListAdapter(false);
+        this.adapter = new AudioListAdapter(false);
         this.selectedIdName = new MutableLiveData<>();
     }
 }

@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
 public final class TrainVoiceListViewModel extends PagedListPresenter<TrainVoice> {
 
     private final AudioRepository voiceRepo;
-    private final TrainVoiceAdapter pagingConfig;
+    private final TrainVoiceAdapter adapter;
 
     @Override
     public ListRecyclerAdapter<?, TrainVoice> getAdapter() {
-        return this.pagingConfig;
+        return this.adapter;
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class TrainVoiceListViewModel extends PagedListPresenter<TrainVoice
      * Sends a delete request for the voice with this id. Success is ignored and the list is not
      * reloaded here. Failures go to the page callback.
      */
-    public final void loadVoice(String id) {
+    public final void deleteVoice(String id) {
         this.voiceRepo.deleteVoice(id, VoiceResponseHandler.INSTANCE, this.getErrorHandler());
     }
 
     public TrainVoiceListViewModel(AudioRepository audioRepoModel) {
         this.voiceRepo = audioRepoModel;
-        this.pagingConfig = new TrainVoiceAdapter();
+        this.adapter = new TrainVoiceAdapter();
     }
 }

@@ -2,7 +2,7 @@
  * Lists collected audio items and lets the user open them or take them out of the collection. A
  * tap opens the player with the whole list, while a long press or a swipe asks for confirmation in
  * a dialog that cannot be cancelled. Confirming removes the row from the adapter data, notifies
- * the removal and passes the removed item's id to the view model's loadVoice. Declining redraws
+ * the removal and passes the removed item's id to the view model's deleteVoice. Declining redraws
  * every row, which brings a swiped row back. The swipe path reads the position from the view
  * holder at confirm time; the long-press path uses the index captured at press time.
  */
@@ -94,7 +94,7 @@ public final class CollectionAudioListActivity extends TrainListActivity<TrainVo
             activity.getViewModel().getAdapter().getItems().remove(position);
             activity.getViewModel().getAdapter().notifyItemRemoved(position);
             // Uses the id of the removed item, which was kept from before the list changed.
-            activity.getViewModel().loadVoice(trainVoice.getId());
+            activity.getViewModel().deleteVoice(trainVoice.getId());
         }
 
         private void refreshAdapter(CollectionAudioListActivity activity, DialogInterface dialog, int which) {
@@ -127,7 +127,7 @@ public final class CollectionAudioListActivity extends TrainListActivity<TrainVo
         TrainVoice trainVoice = activity.getViewModel().getAdapter().getItem(index);
         activity.getViewModel().getAdapter().getItems().remove(index);
         activity.getViewModel().getAdapter().notifyItemRemoved(index);
-        activity.getViewModel().loadVoice(trainVoice.getId());
+        activity.getViewModel().deleteVoice(trainVoice.getId());
     }
 
     private static void refreshAdapter(CollectionAudioListActivity activity, DialogInterface dialog, int which) {
