@@ -36,9 +36,9 @@ public final class ImageCompressCallback implements Action<ArrayList<AlbumFile>>
     private final Function1<? super List<? extends File>, Unit> onSuccess;
     private Integer quality;
 
-    public ImageCompressCallback(MvpView iView, Function1<? super List<? extends File>, Unit> onSuccess, Integer quality) {
+    public ImageCompressCallback(MvpView view, Function1<? super List<? extends File>, Unit> onSuccess, Integer quality) {
         super();
-        this.view = iView;
+        this.view = view;
         this.onSuccess = onSuccess;
         this.quality = quality;
         // Without an explicit quality, the stored IMAGE_QUALITY preference is used, or 0 when
@@ -53,8 +53,8 @@ public final class ImageCompressCallback implements Action<ArrayList<AlbumFile>>
      * Default-argument constructor. Bit 4 of mask means quality was omitted, which falls back to
      * the preference.
      */
-    public ImageCompressCallback(MvpView iView, Function1 onSuccess, Integer quality, int mask, DefaultConstructorMarker marker) {
-        this(iView, onSuccess, (mask & 4) != 0 ? null : quality);
+    public ImageCompressCallback(MvpView view, Function1 onSuccess, Integer quality, int mask, DefaultConstructorMarker marker) {
+        this(view, onSuccess, (mask & 4) != 0 ? null : quality);
     }
 
     public final void compress(List<? extends File> bitmapFiles) {
@@ -75,32 +75,32 @@ public final class ImageCompressCallback implements Action<ArrayList<AlbumFile>>
     /**
      * Accessors used by the nested task classes.
      */
-    public static final MvpView access$getIView$p(ImageCompressCallback $this) {
-        return $this.view;
+    public static final MvpView viewOf(ImageCompressCallback callback) {
+        return callback.view;
     }
 
-    public static final Integer access$getQuality$p(ImageCompressCallback $this) {
-        return $this.quality;
+    public static final Integer qualityOf(ImageCompressCallback callback) {
+        return callback.quality;
     }
 
-    public static final Function1 access$getOnSuccess$p(ImageCompressCallback $this) {
-        return $this.onSuccess;
+    public static final Function1 onSuccessOf(ImageCompressCallback callback) {
+        return callback.onSuccess;
     }
 
     static final class CompressTask extends Lambda<Unit> implements Function1<AnkoAsyncContext<ImageCompressCallback>, Unit> {
         final List files;
-        final ImageCompressCallback $this;
+        final ImageCompressCallback callback;
 
         CompressTask(List files, ImageCompressCallback callback) {
             super(1);
             this.files =  files;
-            $this = callback;
+            this.callback = callback;
         }
 
         public void accept(AnkoAsyncContext<ImageCompressCallback> asyncContext) {
             // Runs on the background thread. quality becomes the Luban ignoreBy threshold.
             Luban.Builder builder = Luban.with(LibraryApplication.application).load(files);
-            Integer quality = access$getQuality$p($this);
+            Integer quality = qualityOf(callback);
             List<File> compressFiles;
             try {
                 compressFiles = builder.ignoreBy(quality).get();
@@ -110,14 +110,14 @@ public final class ImageCompressCallback implements Action<ArrayList<AlbumFile>>
                 AsyncKt.uiThread(asyncContext, new Function1<ImageCompressCallback, Unit>() {
                     @Override
                     public Unit invoke(ImageCompressCallback it) {
-                        access$getIView$p($this).hideLoading();
+                        viewOf(callback).hideLoading();
                         return Unit.INSTANCE;
                     }
                 });
                 throw sneakyThrow(e);
             }
             // Anko skips this block if the callback has been garbage collected by then.
-            AsyncKt.uiThread(asyncContext, new CompressDeliverer($this, compressFiles));
+            AsyncKt.uiThread(asyncContext, new CompressDeliverer(callback, compressFiles));
 
         }
 
@@ -135,21 +135,21 @@ public final class ImageCompressCallback implements Action<ArrayList<AlbumFile>>
     }
 
     static final class CompressDeliverer extends Lambda<Unit> implements Function1<ImageCompressCallback, Unit> {
-        final ImageCompressCallback $this;
+        final ImageCompressCallback callback;
         final List files;
 
         CompressDeliverer(ImageCompressCallback compressCallback,List it) {
             super(1);
-            this.$this = compressCallback;
+            this.callback = compressCallback;
             this.files = it;
         }
 
         public void accept(ImageCompressCallback it) {
             // Runs on the UI thread. Loading is hidden before onSuccess receives the compressed
             // files.
-            access$getIView$p(this.$this).hideLoading();
-            Function1 callback = access$getOnSuccess$p(this.$this);
-            callback.invoke(files);
+            viewOf(this.callback).hideLoading();
+            Function1 onSuccess = onSuccessOf(this.callback);
+            onSuccess.invoke(files);
         }
 
         @Override
