@@ -71,11 +71,11 @@ public final class ContactSelectPresenter extends BasePresenter<ContactSelectPre
                 }
                 if (bean.data.list != null) {
                     ContactListPresenter.ContactGrouper contactGrouper = ContactListPresenter.grouper;
-                    List<StaffsBean> list2 = bean.data.list;
+                    List<StaffsBean> staffs = bean.data.list;
                     // The grouped full list always follows the starred block. A null list adds
                     // nothing, and if both lists are absent, showContacts still receives an empty
                     // list.
-                    list.addAll((Collection<?>) contactGrouper.groupByInitial(list2));
+                    list.addAll((Collection<?>) contactGrouper.groupByInitial(staffs));
                 }
                ContactSelectView view = getView();
                 view.showContacts(list);

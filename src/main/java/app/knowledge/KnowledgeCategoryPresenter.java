@@ -40,8 +40,8 @@ public final class KnowledgeCategoryPresenter extends BasePresenter<KnowledgeCat
                     // page came from.
                     Function1<BaseBean<KnowledgeBaselistBean>, Unit> onResult = new Function1<BaseBean<KnowledgeBaselistBean>, Unit>() {
                         @Override
-                        public Unit invoke(BaseBean<KnowledgeBaselistBean> baseBeanBaseBean) {
-                            onResult(baseBeanBaseBean);
+                        public Unit invoke(BaseBean<KnowledgeBaselistBean> response) {
+                            onResult(response);
                             return Unit.INSTANCE;
                         }
 
@@ -61,8 +61,8 @@ public final class KnowledgeCategoryPresenter extends BasePresenter<KnowledgeCat
                 if (call != null) {
                     Function1<BaseBean<KnowledgeBaselistBean>, Unit> onResult = new Function1<BaseBean<KnowledgeBaselistBean>, Unit>() {
                         @Override
-                        public Unit invoke(BaseBean<KnowledgeBaselistBean> baseBeanBaseBean) {
-                            onResult(baseBeanBaseBean);
+                        public Unit invoke(BaseBean<KnowledgeBaselistBean> response) {
+                            onResult(response);
                             return Unit.INSTANCE;
                         }
 

@@ -39,8 +39,8 @@ public final class KnowledgeListPresenter extends BasePresenter<KnowledgeListPre
             if(listBeanApiCall != null){
                 Function1<BaseBean<KnowledgeBaselistBean>, Unit> onResult = new Function1<BaseBean<KnowledgeBaselistBean>, Unit>() {
                     @Override
-                    public Unit invoke(BaseBean<KnowledgeBaselistBean> baseBeanBaseBean) {
-                        onResult(baseBeanBaseBean);
+                    public Unit invoke(BaseBean<KnowledgeBaselistBean> response) {
+                        onResult(response);
                         return Unit.INSTANCE;
                     }
 

@@ -60,8 +60,8 @@ public final class KnowledgeManagePresenter extends BasePresenter<KnowledgeManag
             if (call != null) {
                 Function1<BaseBean<KnowledgeBaselistBean>, Unit> onResult = new Function1<BaseBean<KnowledgeBaselistBean>, Unit>() {
                     @Override
-                    public Unit invoke(BaseBean<KnowledgeBaselistBean> baseBeanBaseBean) {
-                        onResult(baseBeanBaseBean);
+                    public Unit invoke(BaseBean<KnowledgeBaselistBean> response) {
+                        onResult(response);
                         return Unit.INSTANCE;
 
                     }

@@ -45,7 +45,7 @@ class TrainingExecutorAdapter(
         holder: BindingViewHolder<TaskExecutorItemBinding>,
         item: TrainingTaskDetail.Executor
     ) {
-        val v = holder.binding
+        val binding = holder.binding
         val context = holder.itemView.context
         // The adapter must be hosted in an Activity context; handleClick needs it for
         // startActivityForResult.
@@ -56,19 +56,19 @@ class TrainingExecutorAdapter(
 
         // Without showMoreItem, position 9 shows its executor normally even when isMore is true.
         if (isMore && showMoreItem) {
-            ViewUtils.setViewVisible(v.phoneIcon, false)
-            ViewUtils.setViewVisible(v.statusText, false)
-            v.nameText.text = "更多"
-            v.avatar.setImageResource(R.drawable.icon_more)
+            ViewUtils.setViewVisible(binding.phoneIcon, false)
+            ViewUtils.setViewVisible(binding.statusText, false)
+            binding.nameText.text = "更多"
+            binding.avatar.setImageResource(R.drawable.icon_more)
         } else {
-            v.nameText.text = item.name
-            ImageLoader.loadUrl(v.avatar, item.icon)
+            binding.nameText.text = item.name
+            ImageLoader.loadUrl(binding.avatar, item.icon)
 
             val subCheck = item.status
 
             // 完成和未完成的图标
             ViewUtils.setViewVisible(
-                v.phoneIcon,
+                binding.phoneIcon,
                 (subCheck == 4
                         || subCheck == 5)
             )
@@ -77,12 +77,12 @@ class TrainingExecutorAdapter(
             val canStartExam = canStart && detail != null && detail!!.check
             // Shown only when canStart and detail.check both hold, the same condition that enables
             // the link on click.
-            ViewUtils.setViewVisible(v.statusText, canStartExam)
+            ViewUtils.setViewVisible(binding.statusText, canStartExam)
 
 
             // Statuses other than 4 and 5 set resource 0, leaving no drawable; the icon is also
             // hidden then.
-            v.phoneIcon.setImageResource(
+            binding.phoneIcon.setImageResource(
                 when(subCheck) {
                     4 -> com.altador.zhuike.uniapp.R.drawable.right03
                     5 -> R.drawable.right04
@@ -99,8 +99,8 @@ class TrainingExecutorAdapter(
                 5 -> Color.parseColor("#75130f")
                 else -> 0
             }
-            v.statusText.backgroundTintList = ColorStateList.valueOf(statusBgTint)
-            v.statusText.text = when (subCheck) {
+            binding.statusText.backgroundTintList = ColorStateList.valueOf(statusBgTint)
+            binding.statusText.text = when (subCheck) {
                 1 -> "培训中"
                 2 -> "待考核"
                 3 -> "待评分"
@@ -123,11 +123,11 @@ class TrainingExecutorAdapter(
         view: View
     ) {
         // Any click requires setDetail to have been given a non-null detail first.
-        val j = detail!!
+        val taskDetail = detail!!
         if (isMore && showMoreItem) {
             val details = TrainingTaskExecutorActivity.createIntent(
                 activity,
-                j,
+                taskDetail,
                 canStart
             )
             activity.startActivityForResult(details, 0x15b)
@@ -154,8 +154,8 @@ class TrainingExecutorAdapter(
     /**
      * Rows are not refreshed here; the new detail takes effect on their next bind.
      */
-    fun setDetail(j: TrainingTaskDetail?) {
-        this.detail = j
+    fun setDetail(detail: TrainingTaskDetail?) {
+        this.detail = detail
     }
 
 

@@ -16,14 +16,14 @@ public final class TrainingMediaAdapter extends BindingRecyclerAdapter<TrainTask
     public void bindViewHolderItem(@NonNull BindingRecyclerAdapter.BindingViewHolder<TrainTaskPublishMatterBinding> holder, @NonNull TrainingVideoInfo item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        View view = holder.binding.rightIcon;
-        Intrinsics.checkNotNullExpressionValue(view, "holder.binding.rightIcon");
+        View rightIcon = holder.binding.rightIcon;
+        Intrinsics.checkNotNullExpressionValue(rightIcon, "holder.binding.rightIcon");
         // ivTarget is VISIBLE only when the item is neither voice nor document, otherwise GONE.
-        view.setVisibility((!item.isVoiceType() && !item.isDocumentType() ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
-        View view2 = holder.binding.divider;
-        Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.divider");
+        rightIcon.setVisibility((!item.isVoiceType() && !item.isDocumentType() ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
+        View divider = holder.binding.divider;
+        Intrinsics.checkNotNullExpressionValue(divider, "holder.binding.divider");
         // vwBg follows the same rule as ivTarget.
-        view2.setVisibility((item.isVoiceType() || item.isDocumentType() ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
+        divider.setVisibility((item.isVoiceType() || item.isDocumentType() ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
         if (!item.isVoiceType() && !item.isDocumentType()) {
             holder.binding.rightIcon.setImageResource(R.drawable.icon_cover_video);
             ImageLoader.loadUrl(holder.binding.leftIcon, item.pic);

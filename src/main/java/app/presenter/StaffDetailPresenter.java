@@ -116,10 +116,10 @@ public final class StaffDetailPresenter extends BasePresenter<StaffDetailPresent
                 LongLiveData.instance.setValue(System.currentTimeMillis());
                 if (isViewAttached()) {
                     StaffDetailPresenter.StaffDetailView view = StaffDetailPresenter.this.getView();
-                    Boolean bool = map.get("commonuse");
+                    Boolean commonUse = map.get("commonuse");
 
                     // A missing or null "commonuse" entry counts as false.
-                    view.showCommonUse(Intrinsics.areEqual(bool, true));
+                    view.showCommonUse(Intrinsics.areEqual(commonUse, true));
                 }
             }
 

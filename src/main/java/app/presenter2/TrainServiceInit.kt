@@ -48,10 +48,10 @@ class TrainServiceInit : InitService {
     private fun setDownloadContext(context: Context) {
         // OkDownloadProvider.context is a private static field, so reading and writing it with a
         // null receiver works. An existing context is kept rather than replaced.
-        val f = OkDownloadProvider::class.java.getDeclaredField("context")
-        f.isAccessible = true
-        if (f[null] == null) {
-            f[null] = context
+        val field = OkDownloadProvider::class.java.getDeclaredField("context")
+        field.isAccessible = true
+        if (field[null] == null) {
+            field[null] = context
         }
     }
 

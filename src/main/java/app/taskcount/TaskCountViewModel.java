@@ -32,7 +32,7 @@ public final class TaskCountViewModel extends BaseViewModel {
         taskTypes = SetsKt.setOf("traintask", "managetraintask");
         // The emitted value is ignored; a change in any one channel recomputes the sum over all of
         // them.
-        countObserver = integer -> updateTotal(this, integer);
+        countObserver = channelCount -> updateTotal(this, channelCount);
         totalCount = new MediatorLiveData<>();
 
         for (String taskType : taskTypes) {
@@ -44,7 +44,7 @@ public final class TaskCountViewModel extends BaseViewModel {
      * Sums the current value of every task channel, counting unset ones as 0. Example: traintask 3
      * and managetraintask unset gives 3.
      */
-    private static final void updateTotal(TaskCountViewModel viewModel, Integer integer) {
+    private static final void updateTotal(TaskCountViewModel viewModel, Integer channelCount) {
         int count = 0;
         Iterator<String> iterator = viewModel.taskTypes.iterator();
         while (iterator.hasNext()) {

@@ -75,9 +75,9 @@ public final class ImageUploadPresenter extends BasePresenter<ImageUploadPresent
                             content,
                             it.data.path);
                     Function1<BaseBean<Object>, Unit> onSuccess = new SubmitCallback(presenter);
-                    Function1 function1 = presenter.onFail;
-                    Intrinsics.checkNotNullExpressionValue(function1, "onFail");
-                    DeferredKt.responses(call , onSuccess , function1);
+                    Function1 onFail = presenter.onFail;
+                    Intrinsics.checkNotNullExpressionValue(onFail, "onFail");
+                    DeferredKt.responses(call , onSuccess , onFail);
                 }
 
                 @Override

@@ -49,9 +49,9 @@ public final class CategoryPresenter extends BasePresenter<CategoryPresenter.Cat
                     CategoryView view = getView();
                     // Read after the insert, so the view always receives the extra entry at index
                     // 0.
-                    List<IdNameBean> data2 = it.data.list;
-                    Intrinsics.checkNotNullExpressionValue(data2, "it.data.list");
-                    view.showCategories(data2);
+                    List<IdNameBean> categories = it.data.list;
+                    Intrinsics.checkNotNullExpressionValue(categories, "it.data.list");
+                    view.showCategories(categories);
                 }
 
                 LoadCategoriesCallback() {
