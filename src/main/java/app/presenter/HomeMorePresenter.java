@@ -39,7 +39,7 @@ public class HomeMorePresenter extends BasePresenter<HomeMorePresenter.HomeMoreV
         if (service != null) {
             Observable<BaseBean<MoreBean>> apiCall = service.getMore(loginInfo.id, loginInfo.token);
             if (apiCall != null) {
-                RequestExtensionsKt.subscribeWithDefaults(apiCall, this, (Function1<? super BaseBean<MoreBean>, Unit>) new Function1<BaseBean<MoreBean>, Unit>() {
+                RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new Function1<BaseBean<MoreBean>, Unit>() {
                     public final void handle(BaseBean<MoreBean> it) {
                         HomeMorePresenter.HomeMoreView view = HomeMorePresenter.this.getView();
                         MoreBean moreBean = it.data;
@@ -59,7 +59,7 @@ public class HomeMorePresenter extends BasePresenter<HomeMorePresenter.HomeMoreV
         if (service != null) {
             Observable<BaseBean<MoreTaskBean>> apiCall2 = service.getUserCenter(loginInfo.id, loginInfo.token);
             if (apiCall2 != null) {
-                RequestExtensionsKt.subscribeWithDefaults(apiCall2, this, (Function1<? super BaseBean<MoreTaskBean>, Unit>) new Function1<BaseBean<MoreTaskBean>, Unit>() {
+                RequestExtensionsKt.subscribeWithDefaults(apiCall2, this, new Function1<BaseBean<MoreTaskBean>, Unit>() {
                     public final void handle(BaseBean<MoreTaskBean> it) {
                         HomeMorePresenter.HomeMoreView view = HomeMorePresenter.this.getView();
                         MoreTaskBean moreTaskBean = it.data;

@@ -50,7 +50,7 @@ public final class StaffDetailPresenter extends BasePresenter<StaffDetailPresent
         }
         Observable<BaseBean<StaffDetailBean>> apiCall = service.getStaffDetail(loginInfo.id, loginInfo.token, id);
         Intrinsics.checkNotNullExpressionValue(apiCall, "service.getStaffDetail(….id, loginInfo.token, id)");
-        RequestExtensionsKt.subscribeWithDefaults(apiCall, this, (Function1<? super BaseBean<StaffDetailBean>, Unit>) new Function1<BaseBean<StaffDetailBean>, Unit>() {
+        RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new Function1<BaseBean<StaffDetailBean>, Unit>() {
             public final void handle(BaseBean<StaffDetailBean> it) {
                 StaffDetailPresenter.StaffDetailView view = StaffDetailPresenter.this.getView();
                 StaffDetailBean staffDetailBean = it.data;
@@ -76,7 +76,7 @@ public final class StaffDetailPresenter extends BasePresenter<StaffDetailPresent
         }
         Observable<BaseBean<ShareBean>> apiCall = service.getShareContent(loginInfo.id, loginInfo.token, url, shareType);
         Intrinsics.checkNotNullExpressionValue(apiCall, "service.getShareContent(…fo.token, url, shareType)");
-        RequestExtensionsKt.subscribeWithDefaults(apiCall, this, (Function1<? super BaseBean<ShareBean>, Unit>) new Function1<BaseBean<ShareBean>, Unit>() {
+        RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new Function1<BaseBean<ShareBean>, Unit>() {
             public final void handle(BaseBean<ShareBean> it) {
                 StaffDetailPresenter.StaffDetailView view = StaffDetailPresenter.this.getView();
                 ShareBean shareBean = it.data;
@@ -108,7 +108,7 @@ public final class StaffDetailPresenter extends BasePresenter<StaffDetailPresent
         // ContactApi takes the user id as a String, so the long id is converted first.
         Observable<BaseBean<Map<String, Boolean>>> apiCall = contactsService.setCommonUseContact(String.valueOf(loginInfo.id), loginInfo.token, staffId);
         Intrinsics.checkNotNullExpressionValue(apiCall, "contactsService.setCommo…loginInfo.token, staffId)");
-        RequestExtensionsKt.subscribeWithDefaults(apiCall, this, (Function1<? super BaseBean<Map<String, Boolean>>, Unit>) new Function1<BaseBean<Map<String, Boolean>>, Unit>() {
+        RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new Function1<BaseBean<Map<String, Boolean>>, Unit>() {
             public final void handle(BaseBean<Map<String, Boolean>> it) {
                 Map<String, Boolean> map = it.data;
                 // The timestamp is recorded before the view check, so it updates even after the
@@ -128,7 +128,7 @@ public final class StaffDetailPresenter extends BasePresenter<StaffDetailPresent
                 handle(it);
                 return Unit.INSTANCE;
             }
-        }, (Function1<? super BaseBean<Map<String, Boolean>>, Unit>) new Function1<BaseBean<Map<String, Boolean>>, Unit>() {
+        }, new Function1<BaseBean<Map<String, Boolean>>, Unit>() {
             public final void handle(BaseBean<Map<String, Boolean>> it) {
                 if (isViewAttached()) {
                     getView().showCommonUseError();
