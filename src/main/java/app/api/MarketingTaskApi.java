@@ -34,7 +34,7 @@ public interface MarketingTaskApi {
      */
     @Multipart
     @POST("markettask/publish")
-    Observable<BaseBean> publishTask(@Part("uid") Long uid, @Part("token") String token, @PartMap Map<String, String> stringRequestBody, @Part List<MultipartBody.Part> file, @Part MultipartBody.Part body5);
+    Observable<BaseBean> publishTask(@Part("uid") Long uid, @Part("token") String token, @PartMap Map<String, String> stringRequestBody, @Part List<MultipartBody.Part> file, @Part MultipartBody.Part cover);
 
     /**
      * 获取任务列表

@@ -86,16 +86,16 @@ public interface SelfMarketingApi {
     /**
      * 自传重新发布
      *
-     * @param body1    名称
-     * @param body2    文本
+     * @param name     名称
+     * @param texts    文本
      * @param file     文件列表
-     * @param body3    类型列表
-     * @param body4    员工列表
+     * @param types    类型列表
+     * @param staffIds 员工列表
      */
     @Multipart
     @POST("marketself/retry")
     Observable<BaseBean> retryPublish(@Part("uid") Long uid, @Part("token") String token,
-                                      @Part("name") String body1, @Part("texts") String body2, @Part List<MultipartBody.Part> file, @Part("types") String body3, @Part("staff_ids") String body4);
+                                      @Part("name") String name, @Part("texts") String texts, @Part List<MultipartBody.Part> file, @Part("types") String types, @Part("staff_ids") String staffIds);
 
     /**
      * 删除自传
@@ -107,34 +107,34 @@ public interface SelfMarketingApi {
     /**
      * 修改自传
      *
-     * @param body1    名称
-     * @param body2    文本
+     * @param name     名称
+     * @param texts    文本
      * @param file     文件列表
-     * @param body3    类型列表
-     * @param body4    员工列表
+     * @param types    类型列表
+     * @param staffIds 员工列表
      */
     @Multipart
     @POST("marketself/modify")
     Observable<BaseBean> modifySelfMarketing(@Part("uid") Long uid, @Part("token") String token, @Part("id") long sid,
-                                             @Part("name") String body1, @Part("texts") String body2,
+                                             @Part("name") String name, @Part("texts") String texts,
                                              @Part List<MultipartBody.Part> file,
-                                             @Part("types") String body3, @Part("staff_ids") String body4);
+                                             @Part("types") String types, @Part("staff_ids") String staffIds);
 
     /**
      * 更新自传
      *
-     * @param body1    名称
-     * @param body2    文本
+     * @param name     名称
+     * @param texts    文本
      * @param file     文件列表
-     * @param body3    类型列表
-     * @param body4    员工列表
+     * @param types    类型列表
+     * @param staffIds 员工列表
      */
     @Multipart
     @POST("marketself/update")
     Observable<BaseBean> updateSelfMarketing(@Part("uid") Long uid, @Part("token") String token,
-                                             @Part("name") String body1, @Part("texts") String body2,
+                                             @Part("name") String name, @Part("texts") String texts,
                                              @Part List<MultipartBody.Part> file,
-                                             @Part("types") String body3, @Part("staff_ids") String body4);
+                                             @Part("types") String types, @Part("staff_ids") String staffIds);
 
     /**
      * 记录分享记录
