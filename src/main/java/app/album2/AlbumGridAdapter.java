@@ -89,9 +89,9 @@ public final class AlbumGridAdapter extends AlbumVideoAdapter {
             long duration = albumFile.getDuration();
             // Splits the duration by 60 and pads each part to two digits: 125 shows "02:05", 6000
             // shows "100:00".
-            long duration2 = duration / 60;
-            long duration3 = albumFile.getDuration() % 60;
-            itemVideoBinding.tvTitle.setText(new StringBuilder().append(duration2 > 9 ? (Object) Long.valueOf(duration2) : (Object) ("0" + duration2)).append(':').append(duration3 > 9 ? (Object) Long.valueOf(duration3) : (Object) ("0" + duration3)).toString());
+            long minutes = duration / 60;
+            long seconds = albumFile.getDuration() % 60;
+            itemVideoBinding.tvTitle.setText(new StringBuilder().append(minutes > 9 ? (Object) Long.valueOf(minutes) : (Object) ("0" + minutes)).append(':').append(seconds > 9 ? (Object) Long.valueOf(seconds) : (Object) ("0" + seconds)).toString());
         }
         ViewUtils.setViewVisible(itemVideoBinding.ivCover, viewType != 0);
         ViewUtils.setViewVisible(itemVideoBinding.ivSelected, viewType != 0);

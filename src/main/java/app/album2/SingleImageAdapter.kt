@@ -34,13 +34,13 @@ class SingleImageAdapter constructor() :
                             layoutParams.height = 0
                         }
                         layoutParams.dimensionRatio = "${item.w}:${item.h}"
-                        val layoutParams1 = it.container.layoutParams
+                        val containerParams = it.container.layoutParams
                         if (item.w < item.h) {
-                            layoutParams1.width = ScreenUtils.screenWidth()
-                            layoutParams1.height = 0
+                            containerParams.width = ScreenUtils.screenWidth()
+                            containerParams.height = 0
                         } else {
-                            layoutParams1.width = ScreenUtils.screenWidth()
-                            layoutParams1.height = ScreenUtils.screenHeight()
+                            containerParams.width = ScreenUtils.screenWidth()
+                            containerParams.height = ScreenUtils.screenHeight()
 
                         }
                     }

@@ -57,9 +57,9 @@ public class HomeMorePresenter extends BasePresenter<HomeMorePresenter.HomeMoreV
             }
         }
         if (service != null) {
-            Observable<BaseBean<MoreTaskBean>> apiCall2 = service.getUserCenter(loginInfo.id, loginInfo.token);
-            if (apiCall2 != null) {
-                RequestExtensionsKt.subscribeWithDefaults(apiCall2, this, new Function1<BaseBean<MoreTaskBean>, Unit>() {
+            Observable<BaseBean<MoreTaskBean>> userCenterCall = service.getUserCenter(loginInfo.id, loginInfo.token);
+            if (userCenterCall != null) {
+                RequestExtensionsKt.subscribeWithDefaults(userCenterCall, this, new Function1<BaseBean<MoreTaskBean>, Unit>() {
                     public final void handle(BaseBean<MoreTaskBean> it) {
                         HomeMorePresenter.HomeMoreView view = HomeMorePresenter.this.getView();
                         MoreTaskBean moreTaskBean = it.data;

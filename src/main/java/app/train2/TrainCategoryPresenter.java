@@ -18,11 +18,11 @@ public final class TrainCategoryPresenter extends TrainIdNameListPresenter {
     }
 
     /**
-     * page2 is not passed on, so every page fetches the same full type list. The wrapper prepends
+     * page is not passed on, so every page fetches the same full type list. The wrapper prepends
      * the all-categories entry before onSuccess runs.
      */
     @Override
-    protected void loadPage(final int page2, final Function1<? super BaseBean<ListBean<IdName>>, Unit> onSuccess) {
+    protected void loadPage(final int page, final Function1<? super BaseBean<ListBean<IdName>>, Unit> onSuccess) {
          trainModel.getTrainTypes(new TrainCategoryCallback(onSuccess), getErrorHandler());
     }
 }

@@ -24,9 +24,9 @@ public final class TrainingVideoPresenter extends BasePresenter<TrainingVideoPre
     }
 
     /**
-     * Each set bit in i replaces one argument with null: 2 for keyword, 4 for classification, 8
-     * for theme, 16 for sorting and 32 for order. type is always kept and obj is ignored. For
-     * example, i = 6 clears keyword and classification.
+     * Each set bit in mask replaces one argument with null: 2 for keyword, 4 for classification,
+     * 8 for theme, 16 for sorting and 32 for order. type is always kept and unused is ignored. For
+     * example, mask = 6 clears keyword and classification.
      */
     public static void fetchTrainingVideosDefaults(
         final TrainingVideoPresenter receiver,
@@ -36,22 +36,22 @@ public final class TrainingVideoPresenter extends BasePresenter<TrainingVideoPre
         String electedThemeId,
         String sorting,
         String order,
-        int i,
-        Object obj) {
+        int mask,
+        Object unused) {
 
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             keyword = null;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             electedClassificationId = null;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             electedThemeId = null;
         }
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             sorting = null;
         }
-        if ((i & 32) != 0) {
+        if ((mask & 32) != 0) {
             order = null;
         }
 
