@@ -43,13 +43,13 @@ public final class VideoCoverAdapter extends BindingRecyclerAdapter<ItemTrainThe
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The overlay is added once per holder at creation. Recycled holders therefore never stack
         // extra icons.
-        BindingRecyclerAdapter.BindingViewHolder<ItemTrainThemeBinding> onCreateViewHolder = super.onCreateViewHolder(parent, viewType);
+        BindingRecyclerAdapter.BindingViewHolder<ItemTrainThemeBinding> holder = super.onCreateViewHolder(parent, viewType);
         // centered play icon over the cover
-        ImageView videoCoverView = new ImageView(onCreateViewHolder.itemView.getContext());
+        ImageView videoCoverView = new ImageView(holder.itemView.getContext());
         CustomViewPropertiesKt.setBackgroundResource(videoCoverView, R.drawable.project_cover_video);
-        onCreateViewHolder.binding.cardRoot.addView(videoCoverView, new FrameLayout.LayoutParams(CustomLayoutPropertiesKt.getWrapContent(), CustomLayoutPropertiesKt.getWrapContent(), 17));
-        Intrinsics.checkNotNullExpressionValue(onCreateViewHolder, "super.onCreateViewHolder\u2026ravity.CENTER))\n        }");
-        return onCreateViewHolder;
+        holder.binding.cardRoot.addView(videoCoverView, new FrameLayout.LayoutParams(CustomLayoutPropertiesKt.getWrapContent(), CustomLayoutPropertiesKt.getWrapContent(), 17));
+        Intrinsics.checkNotNullExpressionValue(holder, "super.onCreateViewHolder\u2026ravity.CENTER))\n        }");
+        return holder;
     }
 
     @Override
