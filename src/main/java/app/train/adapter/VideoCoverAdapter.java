@@ -1,5 +1,6 @@
 package app.train.adapter;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -47,7 +48,7 @@ public final class VideoCoverAdapter extends BindingRecyclerAdapter<ItemTrainThe
         // centered play icon over the cover
         ImageView videoCoverView = new ImageView(holder.itemView.getContext());
         CustomViewPropertiesKt.setBackgroundResource(videoCoverView, R.drawable.project_cover_video);
-        holder.binding.cardRoot.addView(videoCoverView, new FrameLayout.LayoutParams(CustomLayoutPropertiesKt.getWrapContent(), CustomLayoutPropertiesKt.getWrapContent(), 17));
+        holder.binding.cardRoot.addView(videoCoverView, new FrameLayout.LayoutParams(CustomLayoutPropertiesKt.getWrapContent(), CustomLayoutPropertiesKt.getWrapContent(), Gravity.CENTER));
         Intrinsics.checkNotNullExpressionValue(holder, "super.onCreateViewHolder\u2026ravity.CENTER))\n        }");
         return holder;
     }
