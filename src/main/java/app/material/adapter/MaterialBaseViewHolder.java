@@ -66,9 +66,8 @@ public abstract class MaterialBaseViewHolder extends RecyclerView.ViewHolder {
 
     public final void openShareRecord(MaterialBean item) {
         Context context = itemView.getContext();
-        MaterialShareRecordActivity.Companion companion = MaterialShareRecordActivity.Companion;
         // The share record screen is keyed by the material id.
-        context.startActivity(companion.createIntent(context, item.getId()));
+        context.startActivity(MaterialShareRecordActivity.Companion.createIntent(context, item.getId()));
     }
 
     public final void openUrl(MaterialBean item) {

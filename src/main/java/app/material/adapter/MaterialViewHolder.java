@@ -88,11 +88,9 @@ public abstract class MaterialViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(item, "item");
 
         final Context context = this.itemView.getContext();
-        final MaterialShareRecordActivity.Companion companion = MaterialShareRecordActivity.Companion;
-
         Intrinsics.checkNotNullExpressionValue(context, "context");
 
-        context.startActivity(companion.createIntent(context, item.getId()));
+        context.startActivity(MaterialShareRecordActivity.Companion.createIntent(context, item.getId()));
     }
 
     public final void openWebLink(MaterialBean item) {

@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 public final class TrainVoiceAdapter extends BindingRecyclerAdapter<ItemCollectionAudioBinding, TrainVoice> {
 
@@ -42,7 +41,6 @@ public final class TrainVoiceAdapter extends BindingRecyclerAdapter<ItemCollecti
         public static final class DurationFormatter {
             // formats a duration in seconds as mm:ss
             public static String formatDuration(TrainVoiceItem item, long duration) {
-                StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 // Minutes are not capped at 59. For example, 125 gives "02:05" and 3725 gives
                 // "62:05".
                 String minutes = String.format(Locale.CHINA, "%02d", Arrays.copyOf(new Object[]{Long.valueOf(duration / 60)}, 1));

@@ -6,7 +6,6 @@ import android.content.Context;
 import com.evdevex.zhuike.marketing.data.model.entity.TrainingVoice;
 import com.evdevex.zhuike.train.IAudioPlayAidlInterface;
 
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Action handler that stops playback before deleting or editing a recording
@@ -20,7 +19,6 @@ public final class VoiceDeleteEditAction extends VoiceActionHandler {
             IAudioPlayAidlInterface audioService,
             VoiceListPresenter presenter
     ) {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Fills the shared template with the delete action word.
         String dialogMessage = String.format(
                 getConfirmMessage(), 
@@ -37,7 +35,6 @@ public final class VoiceDeleteEditAction extends VoiceActionHandler {
             Activity activity,
             IAudioPlayAidlInterface audioService
     ) {
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Fills the shared template with the edit action word.
         String dialogMessage = String.format(
                 getConfirmMessage(), 
