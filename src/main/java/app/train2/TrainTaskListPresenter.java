@@ -41,13 +41,12 @@ public final class TrainTaskListPresenter extends DateFilterViewModel<TrainTask>
 
     public TrainTaskListPresenter(TrainTaskRepository taskModel) {
         this.taskModel = taskModel;
-        final TrainTaskListPresenter this_ = this;
         // Opening a task marks it as read and shows its detail page
         adapter.setChildClickListener((pos, task) -> {
             // Marks the task read and redraws only its row before navigating. pos must be that
             // row's position in the adapter.
             task.setIsread(true);
-            this_.adapter.notifyItemChanged(pos);
+            adapter.notifyItemChanged(pos);
             ARouter router = ARouter.getInstance();
             Postcard postcard = router.build("/app/trainDetail");
             // The detail route receives the task id under the "ID" key.
