@@ -38,22 +38,22 @@ public final class AudioRepository {
 		DeferredKt.responses(trainApi.getVoiceDetail(userId, token, id), onSuccess, onFail);
 	}
 
-	public final void getAudioList(int type, String keyword, Long start, Long end, Long offset, Function1<? super BaseBean<ListBean<AudioRepoAtList>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
+	public final void getAudioList(int page, String keyword, Long categoryId, Long startDate, Long endDate, Function1<? super BaseBean<ListBean<AudioRepoAtList>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
 		TrainApi trainApi = this.trainService;
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
 		// The trailing null, 128, null are passed unchanged to the defaults helper.
-		DeferredKt.responses(TrainApi.TrainApiDefaults.getTrainAudioRepoList(trainApi, userId, token, type, keyword, start, end, offset, null, 128, null), onSuccess, onFail);
+		DeferredKt.responses(TrainApi.TrainApiDefaults.getTrainAudioRepoList(trainApi, userId, token, page, keyword, categoryId, startDate, endDate, null, 128, null), onSuccess, onFail);
 	}
 
 	/**
-	 * Each set bit in flags replaces one argument with null: 2 clears keyword, 4 start, 8 end, 16
-	 * offset. For example, flags 6 drops keyword and start. type and the callbacks are always
-	 * passed through, and unused is ignored.
+	 * Each set bit in flags replaces one argument with null: 2 clears keyword, 4 categoryId, 8
+	 * startDate, 16 endDate. For example, flags 6 drops keyword and categoryId. page and the
+	 * callbacks are always passed through, and unused is ignored.
 	 */
-	public static void getAudioListDefault(AudioRepository repository, int type, String keyword, Long start, Long end, Long offset, Function1 onSuccess, Function1 onFail, int flags, Object unused) {
-		repository.getAudioList(type, (flags & 2) != 0 ? null : keyword, (flags & 4) != 0 ? null : start, (flags & 8) != 0 ? null : end, (flags & 16) != 0 ? null : offset, onSuccess, onFail);
+	public static void getAudioListDefault(AudioRepository repository, int page, String keyword, Long categoryId, Long startDate, Long endDate, Function1 onSuccess, Function1 onFail, int flags, Object unused) {
+		repository.getAudioList(page, (flags & 2) != 0 ? null : keyword, (flags & 4) != 0 ? null : categoryId, (flags & 8) != 0 ? null : startDate, (flags & 16) != 0 ? null : endDate, onSuccess, onFail);
 	}
 
 	public final void deleteVoice(String id, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
@@ -74,13 +74,13 @@ public final class AudioRepository {
 		DeferredKt.responses(VoiceApi.VoiceApiDefaults.staffVoiceCollection(voiceApi, userId, token, page, 3, null, 16, null), onSuccess, onFail);
 	}
 
-	public final void getAudioListByCategory(long categoryId, int type, Function1<? super BaseBean<ListBean<AudioRepoAtList>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
+	public final void getAudioListByCategory(long categoryId, int page, Function1<? super BaseBean<ListBean<AudioRepoAtList>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
 		TrainApi trainApi = this.trainService;
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
 		// Only categoryId and type vary. The remaining arguments are fixed.
-		DeferredKt.responses(TrainApi.TrainApiDefaults.getGoodsRelationTrainVoice(trainApi, userId, token, categoryId, type, null, null, 0, 112, null), onSuccess, onFail);
+		DeferredKt.responses(TrainApi.TrainApiDefaults.getGoodsRelationTrainVoice(trainApi, userId, token, categoryId, page, null, null, 0, 112, null), onSuccess, onFail);
 	}
 
 	public final void postVoiceComment(String id, String content, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
