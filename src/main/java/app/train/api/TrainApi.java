@@ -152,14 +152,14 @@ public interface TrainApi {
          * sent. Bit 128 sets type to "video". Example: mark 136 (8+128) drops keywords and sends
          * type "video".
          */
-        public static Deferred getTrainVideoRepoList(TrainApi $this, long uid, String token, int page, String keywords, Long cid, Long start_date, Long end_date, String type,
+        public static Deferred getTrainVideoRepoList(TrainApi api, long uid, String token, int page, String keywords, Long cid, Long start_date, Long end_date, String type,
                                                                                int mark, Object unused) {
             // Each helper throws for a non-null last argument before any request is built; callers
             // must pass null.
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTrainVideoRepoList");
             } else {
-                return $this.getTrainVideoRepoList(uid, token, page, ((mark & 8) != 0) ? null : keywords, ((mark & 16) != 0) ? null : cid, ((mark & 32) != 0) ? null : start_date, ((mark & 64) != 0) ? null :
+                return api.getTrainVideoRepoList(uid, token, page, ((mark & 8) != 0) ? null : keywords, ((mark & 16) != 0) ? null : cid, ((mark & 32) != 0) ? null : start_date, ((mark & 64) != 0) ? null :
                         end_date, ((mark & 128) != 0) ? "video" : type);
             }
         }
@@ -167,34 +167,34 @@ public interface TrainApi {
         /**
          * Bit 8 sets type to "document".
          */
-        public static Deferred docList(TrainApi $this, long uid, String token, int page, String type, int mark, Object unused) {
+        public static Deferred docList(TrainApi api, long uid, String token, int page, String type, int mark, Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: docList");
             } else {
-                return $this.getDocList(uid, token, page, ((mark & 8) != 0) ? "document" : type);
+                return api.getDocList(uid, token, page, ((mark & 8) != 0) ? "document" : type);
             }
         }
 
         /**
          * Bit 8 sets pageSize to 10; page has no default.
          */
-        public static Deferred index(TrainApi $this, long uid, String token, int page, int pageSize, int mark, Object unused) {
+        public static Deferred index(TrainApi api, long uid, String token, int page, int pageSize, int mark, Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: index");
             } else {
-                return $this.getTrainIndex(uid, token, page, ((mark & 8) != 0) ? 10 : pageSize);
+                return api.getTrainIndex(uid, token, page, ((mark & 8) != 0) ? 10 : pageSize);
             }
         }
 
         /**
          * Same bits as getTrainVideoRepoList, except bit 128 sets type to "voice".
          */
-        public static Deferred getTrainAudioRepoList(TrainApi $this, long uid, String token, int page, String keywords, Long cid, Long start_date, Long end_date, String type,
+        public static Deferred getTrainAudioRepoList(TrainApi api, long uid, String token, int page, String keywords, Long cid, Long start_date, Long end_date, String type,
                                                                                int mark, Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTrainAudioRepoList");
             } else {
-                return $this.getTrainAudioRepoList(uid, token, page, ((mark & 8) != 0) ? null : keywords, ((mark & 16) != 0) ? null : cid, ((mark & 32) != 0) ? null : start_date, ((mark & 64) != 0) ? null :
+                return api.getTrainAudioRepoList(uid, token, page, ((mark & 8) != 0) ? null : keywords, ((mark & 16) != 0) ? null : cid, ((mark & 32) != 0) ? null : start_date, ((mark & 64) != 0) ? null :
                         end_date, ((mark & 128) != 0) ? "voice" : type);
             }
         }
@@ -203,12 +203,12 @@ public interface TrainApi {
          * Bit 64 drops taskId and bit 128 drops isFinish. seekTime and the earlier arguments are
          * always passed as given.
          */
-        public static Deferred updatePlayingRecord(TrainApi $this, long uid, String token, String id, ValueType value, String videoId, long seekTime, Long taskId,Integer isFinish, int mark,
+        public static Deferred updatePlayingRecord(TrainApi api, long uid, String token, String id, ValueType value, String videoId, long seekTime, Long taskId,Integer isFinish, int mark,
                                                           Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updatePlayingRecord");
             } else {
-                return $this.updateInstanceHistory(uid, token, id, value, videoId, seekTime, ((mark & 64) != 0) ? null : taskId,((mark & 128) != 0) ? null : isFinish)
+                return api.updateInstanceHistory(uid, token, id, value, videoId, seekTime, ((mark & 64) != 0) ? null : taskId,((mark & 128) != 0) ? null : isFinish)
                         ;
             }
         }
@@ -217,12 +217,12 @@ public interface TrainApi {
          * Only finish has a default. It is the eleventh parameter, so its bit is 1024; setting it
          * leaves finish out of the request.
          */
-        public static Deferred updatePlayingRecord2(TrainApi $this, long uid, String token, int type, String course_id, String task_id, String course_item_id, String material_id, long seektime, long totalduration, String comfrom, Integer isFinish, int mark,
+        public static Deferred updatePlayingRecord2(TrainApi api, long uid, String token, int type, String course_id, String task_id, String course_item_id, String material_id, long seektime, long totalduration, String comfrom, Integer isFinish, int mark,
                                                            Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updatePlayingRecord2");
             } else {
-                return $this.updateTaskInstanceHistory(uid, token, type, course_id, task_id, course_item_id, material_id, seektime, totalduration, comfrom, ((mark & 1024) != 0) ? null : isFinish);
+                return api.updateTaskInstanceHistory(uid, token, type, course_id, task_id, course_item_id, material_id, seektime, totalduration, comfrom, ((mark & 1024) != 0) ? null : isFinish);
             }
         }
 
@@ -230,11 +230,11 @@ public interface TrainApi {
          * Bit 16 sets traintype to "video", bit 32 sets type to "train" and bit 64 sets pagesize
          * to 20. Example: mark 112 applies all three, and page is always passed.
          */
-        public static Deferred getGoodsRelationTrainVideo(TrainApi $this, long uid, String token, long id,int  page, String traintype, String type, int pagesize, int mark, Object unused) {
+        public static Deferred getGoodsRelationTrainVideo(TrainApi api, long uid, String token, long id,int  page, String traintype, String type, int pagesize, int mark, Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGoodsRelationTrainVideo");
             } else {
-                return $this.getGoodsRelationTrainVideo(uid, token, id,page,
+                return api.getGoodsRelationTrainVideo(uid, token, id,page,
                         ((mark & 16) != 0) ? "video": traintype,
                         ((mark & 32) != 0) ? "train" : type,
                         ((mark & 64) != 0) ? 20 : pagesize);
@@ -244,11 +244,11 @@ public interface TrainApi {
         /**
          * Same bits as getGoodsRelationTrainVideo, except bit 16 sets traintype to "voice".
          */
-        public static Deferred getGoodsRelationTrainVoice(TrainApi $this, long uid, String token, long id,int  page, String traintype, String type, int pagesize, int mark, Object unused) {
+        public static Deferred getGoodsRelationTrainVoice(TrainApi api, long uid, String token, long id,int  page, String traintype, String type, int pagesize, int mark, Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getGoodsRelationTrainVoice");
             } else {
-                return $this.getGoodsRelationTrainVoice(uid, token, id,page,
+                return api.getGoodsRelationTrainVoice(uid, token, id,page,
                         ((mark & 16) != 0) ? "voice": traintype,
                         ((mark & 32) != 0) ? "train" : type,
                         ((mark & 64) != 0) ? 20 : pagesize);

@@ -33,11 +33,11 @@ public interface VoiceApi {
          * Bit 8 drops types and bit 16 drops keywords; page is always sent. Example: mark 24 sends
          * neither. A non-null last argument throws instead of sending.
          */
-        public static Deferred staffVoiceCollection(VoiceApi $this, long uid, String token, int page, Integer types, String keywords, int mark, Object unused) {
+        public static Deferred staffVoiceCollection(VoiceApi api, long uid, String token, int page, Integer types, String keywords, int mark, Object unused) {
             if (unused != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: staffVoiceCollection");
             } else {
-                return $this.staffVoiceCollection(uid, token, page, ((mark & 8) != 0) ? null : types, ((mark & 16) != 0) ? null : keywords);
+                return api.staffVoiceCollection(uid, token, page, ((mark & 8) != 0) ? null : types, ((mark & 16) != 0) ? null : keywords);
             }
         }
     }
