@@ -24,47 +24,47 @@ public final class TrainingVideoPresenter extends BasePresenter<TrainingVideoPre
     }
 
     /**
-     * Each set bit in mask replaces one argument with null: 2 for keyword, 4 for classification,
-     * 8 for theme, 16 for sorting and 32 for order. type is always kept and unused is ignored. For
-     * example, mask = 6 clears keyword and classification.
+     * Each set bit in mask replaces one argument with null: 2 for type, 4 for keywords, 8 for
+     * categoryId, 16 for startDate and 32 for endDate. page is always kept and unused is ignored.
+     * For example, mask = 6 clears type and keywords.
      */
     public static void fetchTrainingVideosDefaults(
         final TrainingVideoPresenter receiver,
-        int type,
-        String keyword,
-        String electedClassificationId,
-        String electedThemeId,
-        String sorting,
-        String order,
+        int page,
+        String type,
+        String keywords,
+        String categoryId,
+        String startDate,
+        String endDate,
         int mask,
         Object unused) {
 
         if ((mask & 2) != 0) {
-            keyword = null;
+            type = null;
         }
         if ((mask & 4) != 0) {
-            electedClassificationId = null;
+            keywords = null;
         }
         if ((mask & 8) != 0) {
-            electedThemeId = null;
+            categoryId = null;
         }
         if ((mask & 16) != 0) {
-            sorting = null;
+            startDate = null;
         }
         if ((mask & 32) != 0) {
-            order = null;
+            endDate = null;
         }
 
-        receiver.fetchTrainingVideos(type, keyword, electedClassificationId, electedThemeId, sorting, order);
+        receiver.fetchTrainingVideos(page, type, keywords, categoryId, startDate, endDate);
     }
 
     public final void fetchTrainingVideos(
-        final int type,
-        final String keyword,
-        final String electedClassificationId,
-        final String electedThemeId,
-        final String sorting,
-        final String order
+        final int page,
+        final String type,
+        final String keywords,
+        final String categoryId,
+        final String startDate,
+        final String endDate
     ) {
         // Without an API, or when no call is built, nothing is requested and the view hears
         // nothing.
@@ -72,17 +72,17 @@ public final class TrainingVideoPresenter extends BasePresenter<TrainingVideoPre
             return;
         }
         Observable<BaseBean<TrainingWrapper<TrainingVideoInfo>>> call = trainingApi.getTrainingLibrary(
-            loginInfo.id, loginInfo.token, type, keyword,
-            electedClassificationId, electedThemeId, sorting, order
+            loginInfo.id, loginInfo.token, page, type,
+            keywords, categoryId, startDate, endDate
         );
         if (call == null) {
             return;
         }
         // The shared TrainingDataStore is updated before the view is given the list. showList
-        // receives the type the request was made with, not one read from the response.
+        // receives the page the request was made with, not one read from the response.
         RequestExtensionsKt.subscribeWithDefaults(call, this, bean -> {
             TrainingDataStore.instance.update(bean.data);
-            getView().showList(type, bean.data.list);
+            getView().showList(page, bean.data.list);
             return Unit.INSTANCE;
         }, null, null, 12, null);
     }
