@@ -76,10 +76,10 @@ public final class TrainingVideoPresenter extends BasePresenter<TrainingVideoPre
     }
 
     /**
-     * Shows no loading state, unlike loadTypes. The page size is fixed at 20, and keyword and type
-     * go to the server as given, even if null.
+     * Shows no loading state, unlike loadTypes. The page size is fixed at 20, and categoryId and
+     * keyword go to the server as given, even if null.
      */
-    public final void loadVideos(final int page, String keyword, String type) {
+    public final void loadVideos(final int page, String categoryId, String keyword) {
         TrainingTaskApi api = this.api;
         if (api != null) {
             final class LoadVideosCallback extends Lambda implements Function1 {
@@ -99,7 +99,7 @@ public final class TrainingVideoPresenter extends BasePresenter<TrainingVideoPre
                     return Unit.INSTANCE;
                 }
             }
-            Observable<BaseBean<ListBean<TrainingVideoInfo>>> apiCall = api.searchTrainingVideos(this.loginInfo.id, this.loginInfo.token, page, 20, keyword, type);
+            Observable<BaseBean<ListBean<TrainingVideoInfo>>> apiCall = api.searchTrainingVideos(this.loginInfo.id, this.loginInfo.token, page, 20, categoryId, keyword);
             if (apiCall != null) {
                 RequestExtensionsKt.subscribeWithDefaults(apiCall, this, new LoadVideosCallback(), null, null, 12, null);
             }
