@@ -36,19 +36,19 @@ public final class TaskListPresenter extends BasePresenter<TaskListPresenter.Tas
      * 加载任务列表
      */
     public final void loadTasks(final int page, @org.jetbrains.annotations.Nullable
-    java.lang.String categoryId, @org.jetbrains.annotations.Nullable
+    java.lang.String status, @org.jetbrains.annotations.Nullable
     java.lang.String keyword, @org.jetbrains.annotations.Nullable
-    java.lang.String completeTimeStart, @org.jetbrains.annotations.Nullable
-    java.lang.String completeTimeStop, @org.jetbrains.annotations.Nullable
-    java.lang.String isComplete, long roleId) {
+    java.lang.String startDate, @org.jetbrains.annotations.Nullable
+    java.lang.String endDate, @org.jetbrains.annotations.Nullable
+    java.lang.String staffIds, long categoryId) {
         if (isViewAttached()) {
             getView().showLoading();
         }
         TrainingTaskApi taskService = this.taskService;
         if (taskService != null) {
             Observable<BaseBean<ListBean<TrainingTask>>> call = taskService.getTrainingTaskList(loginInfo.id, loginInfo.token, page,
-                    categoryId, keyword, completeTimeStart, completeTimeStop, isComplete,
-                    roleId == 0L ? null : Long.valueOf(roleId));
+                    status, keyword, startDate, endDate, staffIds,
+                    categoryId == 0L ? null : Long.valueOf(categoryId));
             if (call != null) {
                 RequestExtensionsKt.request(call, this, bean -> {
                     getView().showList(page, bean.data.list);
