@@ -32,7 +32,7 @@ public final class MemorandumEditPresenter extends BasePresenter<MemorandumEditP
                                String timestr,
                                long time,
                                int cycle,
-                               String customCycleDate) {
+                               String linkUrl) {
 
         if (isViewAttached()) getView().showLoading();
 
@@ -40,7 +40,7 @@ public final class MemorandumEditPresenter extends BasePresenter<MemorandumEditP
         // loading state shown above.
         if (api != null) {
 
-            Observable<BaseBean> apiCall = api.updateBacklog(loginInfo.id,loginInfo.token,id,content,is_remind,uids,timestr,time,cycle,customCycleDate);
+            Observable<BaseBean> apiCall = api.updateBacklog(loginInfo.id,loginInfo.token,id,content,is_remind,uids,timestr,time,cycle,linkUrl);
 
             if (apiCall != null) {
 
