@@ -43,9 +43,9 @@ object DownloadManager {
     /**
      * Only when a stored record exists: its id is copied so the save targets that record.
      */
-    private fun copyCacheId(cache: OfflineCache, cache1: OfflineCache?) {
-        if (cache1 != null) {
-            cache.id = cache1.id
+    private fun copyCacheId(cache: OfflineCache, stored: OfflineCache?) {
+        if (stored != null) {
+            cache.id = stored.id
             dao.saveCacheAsync(cache)
         }
     }

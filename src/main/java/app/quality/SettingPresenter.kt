@@ -28,7 +28,7 @@ class SettingPresenter(
 ) : BasePresenter<SettingPresenter.View>() {
 
     interface View : MvpView,VersionUpdateCallback {
-        fun onClearSuccess(test: BaseBean<*>)
+        fun onClearSuccess(response: BaseBean<*>)
 
     }
 
@@ -72,7 +72,7 @@ class SettingPresenter(
                 loginInfo.id,
                 loginInfo.token
             )?.let {
-                RequestExtensionsKt.subscribeWithCallbacks(it, this@SettingPresenter, { test -> view.onClearSuccess(test) }, null, null)
+                RequestExtensionsKt.subscribeWithCallbacks(it, this@SettingPresenter, { response -> view.onClearSuccess(response) }, null, null)
             }
         }
 
