@@ -44,7 +44,7 @@ public interface MarketingTaskApi {
     @POST("markettask/index")
     @FormUrlEncoded
     Observable<BaseBean<MarketingTaskWrapper>> listTasks(@Field("uid") Long uid, @Field("token") String token, @Field("page") int page, @Field("status") String status,
-                                                         @Field("keywords") String keywords, @Field("start_date") String begin_date, @Field("end_date") String end_date, @Field("cuids") String save, @Field("cateid") Long cateid, @Field("type") String type);
+                                                         @Field("keywords") String keywords, @Field("start_date") String begin_date, @Field("end_date") String end_date, @Field("cuids") String staffIds, @Field("cateid") Long cateid, @Field("type") String type);
 
     /**
      * @param keywords 关键字
@@ -78,7 +78,7 @@ public interface MarketingTaskApi {
     @POST("markettask/manageList")
     @FormUrlEncoded
     Observable<BaseBean<ListBean<MarketingManageEntity>>> listManagedTasks(@Field("uid") Long uid, @Field("token") String token, @Field("status") String status,
-                                                                           @Field("page") int page, @Field("cuids") String save, @Field("keywords") String keywords, @Field("start_date") String begin_date,
+                                                                           @Field("page") int page, @Field("cuids") String staffIds, @Field("keywords") String keywords, @Field("start_date") String begin_date,
                                                                            @Field("end_date") String end_date, @Field("cateid") Long cateid, @Field("type") String type);
 
     /**

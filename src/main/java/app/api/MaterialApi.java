@@ -16,7 +16,7 @@ import retrofit2.http.POST;
  * Every endpoint here is a form post under materiallibrary/ and sends uid and token. Where uid is
  * a boxed Long, a null value makes Retrofit leave the uid field out rather than send it empty. The
  * detail calls take id as a String, while share, share log and view take a long. collectMaterial
- * sends its parameter named type as material_library_id.
+ * sends materialId as material_library_id.
  */
 public interface MaterialApi {
     /**
@@ -66,7 +66,7 @@ public interface MaterialApi {
     Observable<BaseBean<CollectBean>> collectMaterial(
             @Field("uid") Long uid,
             @Field("token") String token,
-            @Field("material_library_id") long type
+            @Field("material_library_id") long materialId
     );
 
 
