@@ -35,12 +35,12 @@ public final class MarketingListPresenter extends BasePresenter<MarketingListPre
     }
 
     /**
-     * Each mask bit replaces one argument: 0x2 sets keyword to "", and 0x4 to 0x80 set the four
-     * conditions, idNameBean and type to null. Page is always passed. For example, mask 0x6 clears
-     * keyword and firstCondition.
+     * Each mask bit replaces one argument: 0x2 sets status to "", and 0x4 to 0x80 set staffIds,
+     * keywords, startDate, endDate, category and type to null. Page is always passed. For example,
+     * mask 0x6 clears status and staffIds.
      */
-    public static void loadList$default(final MarketingListPresenter marketingListPresenter, final int page, final Object keyword, final String firstCondition, final String secondCondition, final String thirdCondition, final String fourthCondition, final IdNameBean idNameBean, final IdNameBean type, final int mask, final Object marker) {
-        marketingListPresenter.loadList(page, (mask & 0x2) != 0x0 ? "" : keyword, (mask & 0x4) != 0x0 ? null : firstCondition, (mask & 0x8) != 0x0 ? null : secondCondition, (mask & 0x10) != 0x0 ? null : thirdCondition, (mask & 0x20) != 0x0 ? null : fourthCondition, (mask & 0x40) != 0x0 ? null : idNameBean, (mask & 0x80) != 0x0 ? null : type);
+    public static void loadList$default(final MarketingListPresenter marketingListPresenter, final int page, final Object status, final String staffIds, final String keywords, final String startDate, final String endDate, final IdNameBean category, final IdNameBean type, final int mask, final Object marker) {
+        marketingListPresenter.loadList(page, (mask & 0x2) != 0x0 ? "" : status, (mask & 0x4) != 0x0 ? null : staffIds, (mask & 0x8) != 0x0 ? null : keywords, (mask & 0x10) != 0x0 ? null : startDate, (mask & 0x20) != 0x0 ? null : endDate, (mask & 0x40) != 0x0 ? null : category, (mask & 0x80) != 0x0 ? null : type);
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class MarketingListPresenter extends BasePresenter<MarketingListPre
     }
 
     /**
-     * String.valueOf turns a null keyword into the text "null"; the default path passes ""
+     * String.valueOf turns a null status into the text "null"; the default path passes ""
      * instead.
      */
-    public final void loadList(final int page, final Object keyword, final String firstCondition, final String secondCondition, final String thirdCondition, final String fourthCondition, final IdNameBean idNameBean, final IdNameBean type) {
+    public final void loadList(final int page, final Object status, final String staffIds, final String keywords, final String startDate, final String endDate, final IdNameBean category, final IdNameBean type) {
         String taskType;
         // The type name is checked for three labels in order, and the first match picks album,
         // link or video. Any other name, or a null type, sends no task type.
@@ -104,15 +104,15 @@ public final class MarketingListPresenter extends BasePresenter<MarketingListPre
         }
         final MarketingTaskApi service = this.service;
         if (service != null) {
-            Long value;
+            Long categoryId;
             // A null category sends no category id. The prepended catch-all entry sends id 0.
-            if (idNameBean != null) {
-                value = idNameBean.id;
+            if (category != null) {
+                categoryId = category.id;
             }
             else {
-                value = null;
+                categoryId = null;
             }
-            final Observable<BaseBean<ListBean<MarketingManageEntity>>> listManagedTasks = service.listManagedTasks(loginInfo.id, loginInfo.token, String.valueOf(keyword), page, firstCondition, secondCondition, thirdCondition, fourthCondition, value, taskType);
+            final Observable<BaseBean<ListBean<MarketingManageEntity>>> listManagedTasks = service.listManagedTasks(loginInfo.id, loginInfo.token, String.valueOf(status), page, staffIds, keywords, startDate, endDate, categoryId, taskType);
             if (listManagedTasks != null) {
                 // The callback keeps the requested page, so the view learns which page each
                 // response belongs to.
