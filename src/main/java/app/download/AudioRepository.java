@@ -100,13 +100,13 @@ public final class AudioRepository {
 		DeferredKt.responses(trainApi.updateRead(userId, token, id, TrainApi.ValueType.ValueOne.INSTANCE, videoid), onSuccess, onFail);
 	}
 
-	public final void reportVideoProgress(String id, String videoid, long reportTime, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
+	public final void reportVideoProgress(String id, String videoid, long taskId, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
 		TrainApi trainApi = this.trainService;
 		LoginInfo loginInfo = this.loginInfo;
 		long userId = loginInfo.id;
 		String token = loginInfo.token;
-		// Only reportTime varies. The 0L and 1 beside it are fixed.
-		DeferredKt.responses(trainApi.updateInstanceHistory(userId, token, id, TrainApi.ValueType.ValueOne.INSTANCE, videoid, 0L, reportTime, 1), onSuccess, onFail);
+		// Only taskId varies. The 0L and 1 beside it are fixed.
+		DeferredKt.responses(trainApi.updateInstanceHistory(userId, token, id, TrainApi.ValueType.ValueOne.INSTANCE, videoid, 0L, taskId, 1), onSuccess, onFail);
 	}
 
 	/**

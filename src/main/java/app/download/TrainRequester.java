@@ -38,9 +38,9 @@ public final class TrainRequester {
      *
      * @param videoid      视频id
      */
-    public final void recordVideoPlay(String id, TrainApi.ValueType type, String videoid, long playTime, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
-        // Sends seektime 0L and finish 1; playTime fills the task_id slot (callers pass the train task id).
-        DeferredKt.responses(trainService.updateInstanceHistory(loginInfo.id, loginInfo.token, id, type, videoid, 0L, playTime, 1), onSuccess, onFail);
+    public final void recordVideoPlay(String id, TrainApi.ValueType type, String videoid, long taskId, Function1<? super BaseBean<Object>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
+        // Sends seektime 0L and finish 1.
+        DeferredKt.responses(trainService.updateInstanceHistory(loginInfo.id, loginInfo.token, id, type, videoid, 0L, taskId, 1), onSuccess, onFail);
     }
 
     public final void submitStudyProgress(
@@ -58,10 +58,10 @@ public final class TrainRequester {
     }
 
     public final void getPlayRecords(
-            int flag,
+            int page,
             Function1<? super BaseBean<ListBean<TrainPlayRecordWrapper>>, Unit> onSuccess,
             Function1<? super Throwable, Unit> onFail) {
-        DeferredKt.responses(trainService.getPlayingRecords(loginInfo.id, loginInfo.token, flag), onSuccess, onFail);
+        DeferredKt.responses(trainService.getPlayingRecords(loginInfo.id, loginInfo.token, page), onSuccess, onFail);
     }
 
     public final void getTrainTypes(Function1<? super BaseBean<ListBean<IdName>>, Unit> onSuccess, Function1<? super Throwable, Unit> onFail) {
