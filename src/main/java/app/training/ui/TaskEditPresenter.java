@@ -88,12 +88,12 @@ public final class TaskEditPresenter extends BasePresenter<TaskEditPresenter.Tas
     java.util.List<? extends TrainingVideoInfo> videos, @org.jetbrains.annotations.NotNull
     java.lang.String selctMateIds, @org.jetbrains.annotations.NotNull
     java.lang.String task_type, @org.jetbrains.annotations.Nullable
-    java.lang.String coursePlayType, @org.jetbrains.annotations.Nullable
+    java.lang.String publishTime, @org.jetbrains.annotations.Nullable
     TrainingTaskDetail.AuditCycle auditCycle, @org.jetbrains.annotations.NotNull
     IdNameBean cate, @org.jetbrains.annotations.Nullable
-    java.lang.String executeRoles, @org.jetbrains.annotations.NotNull
+    java.lang.String showTime, @org.jetbrains.annotations.NotNull
     java.lang.String passscore, @org.jetbrains.annotations.NotNull
-    java.lang.String execnums, int isAduitRequired) {
+    java.lang.String execnums, int newStaff) {
         if (isViewAttached()) {
             getView().showLoading();
         }
@@ -111,11 +111,11 @@ public final class TaskEditPresenter extends BasePresenter<TaskEditPresenter.Tas
             long taskId = editOrSubmitData.id;
             // Without an audit cycle, both its count and its id are sent as null.
             Observable<BaseBean> call = taskService.postTrainAdminAction(action, loginInfo.id, loginInfo.token, "1",
-                    taskId == 0L ? null : Long.valueOf(taskId), task_type, coursePlayType,
+                    taskId == 0L ? null : Long.valueOf(taskId), task_type, publishTime,
                     editOrSubmitData.content, new Gson().toJson(videoIds), selctMateIds,
                     editOrSubmitData.execution_time_stamp, auditCycle != null ? auditCycle.num : null,
-                    auditCycle != null ? auditCycle.id : null, cate.id, executeRoles, passscore, execnums,
-                    isAduitRequired);
+                    auditCycle != null ? auditCycle.id : null, cate.id, showTime, passscore, execnums,
+                    newStaff);
             if (call != null) {
                 RequestExtensionsKt.request(call, this, bean -> {
                     // The view hears of the save first. It does not wait for the push, which
