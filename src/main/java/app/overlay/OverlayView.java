@@ -64,7 +64,7 @@ public abstract class OverlayView implements Serializable {
                     return;
                 }
                 if (listener != null) {
-                    listener.onClick2(v);
+                    listener.onClick(v);
                 }
             }
         });
@@ -130,6 +130,6 @@ public abstract class OverlayView implements Serializable {
      * Serializable so a bound listener can be written by deepCopy.
      */
     public interface ClickListener extends Serializable {
-        void onClick2(View view);
+        void onClick(View view);
     }
 }
