@@ -113,12 +113,12 @@ public class AppPreferences {
         return preferences.getBoolean(IS_FIRST_OPEN_QT, true);
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putFlag(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
 
     /**
-     * Any key never written through putBoolean2 reads as true.
+     * Any key never written through putFlag reads as true.
      */
     public Boolean getFlag(String key) {
         return preferences.getBoolean(key, true);

@@ -296,7 +296,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
                     sb.append(loginInfoReadFromFile.company_id);
                     sb.append('_');
                     sb.append(groupBean3.id);
-                    preferences.putBoolean2(sb.toString(), 1 != groupInfoEntity3.group.is_push);
+                    preferences.putFlag(sb.toString(), 1 != groupInfoEntity3.group.is_push);
                 }
                 break;
             }
