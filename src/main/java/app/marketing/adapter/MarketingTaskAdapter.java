@@ -238,30 +238,26 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemMarketingTa
         return binding.footerLayout.onTouchEvent(event);
     }
 
-    /**
-     * The parameter names do not match the call site: contentText receives the title view and
-     * tvTail receives the expand/collapse text.
-     */
-    private static void toggleSummary(TextView contentText, MarketingTaskEntity item, TextView tvTail, boolean expanded) {
+    private static void toggleSummary(TextView titleText, MarketingTaskEntity item, TextView toggleText, boolean expanded) {
         // The line limit is lifted first so the full title is measured. The toggle appears only
         // when the title needs more than three lines.
-        contentText.setMaxLines(Integer.MAX_VALUE);
-        contentText.setText(item.title);
-        if (contentText.getLineCount() <= 3) {
-            tvTail.setVisibility(View.GONE);
+        titleText.setMaxLines(Integer.MAX_VALUE);
+        titleText.setText(item.title);
+        if (titleText.getLineCount() <= 3) {
+            toggleText.setVisibility(View.GONE);
         } else {
-            tvTail.setVisibility(View.VISIBLE);
+            toggleText.setVisibility(View.VISIBLE);
         }
-        contentText.setMaxLines(expanded ? Integer.MAX_VALUE : 3);
+        titleText.setMaxLines(expanded ? Integer.MAX_VALUE : 3);
     }
 
     /**
-     * contentText here is the title view. The stored state is flipped and the row is rebound, so
-     * the label and line limit are recomputed.
+     * The stored state is flipped and the row is rebound, so the label and line limit are
+     * recomputed.
      */
-    private void onToggleContent(TextView contentText, boolean expended, int adapterPosition, View view) {
-        contentText.setMaxLines(expended ? 3 : Integer.MAX_VALUE);
-        expandedStates.put(adapterPosition, !expended);
+    private void onToggleContent(TextView titleText, boolean expanded, int adapterPosition, View view) {
+        titleText.setMaxLines(expanded ? 3 : Integer.MAX_VALUE);
+        expandedStates.put(adapterPosition, !expanded);
         notifyItemChanged(adapterPosition);
     }
 
