@@ -15,8 +15,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private int horizontalSpacing;
 
     public SpaceItemDecoration(Context context, int horizontalSpacing, int verticalSpacing) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this constructor takes its spacings in dp.
-        this(context , horizontalSpacing , verticalSpacing , 1);
+        // This constructor takes its spacings in dp.
+        this(context , horizontalSpacing , verticalSpacing , TypedValue.COMPLEX_UNIT_DIP);
     }
 
     public SpaceItemDecoration(Context context, int horizontalSpacing, int verticalSpacing,int unit) {
