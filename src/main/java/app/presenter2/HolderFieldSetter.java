@@ -4,16 +4,15 @@ import app.download.AudioRepository;
 import app.download.DownloadModel;
 
 /**
- * Assigns TrainServiceInit fields directly; despite the parameter names, the values are a
- * DownloadModel and an AudioRepository.
+ * Assigns TrainServiceInit fields directly.
  */
 public final class HolderFieldSetter {
 
-    public static void setListener(TrainServiceInit holder, DownloadModel listener) {
-        holder.downloadModel = listener;
+    public static void setDownloadModel(TrainServiceInit holder, DownloadModel downloadModel) {
+        holder.downloadModel = downloadModel;
     }
 
-    public static void setAdapter(TrainServiceInit holder, AudioRepository adapter) {
-        holder.downloadConfig = adapter;
+    public static void setDownloadConfig(TrainServiceInit holder, AudioRepository audioRepository) {
+        holder.downloadConfig = audioRepository;
     }
 }

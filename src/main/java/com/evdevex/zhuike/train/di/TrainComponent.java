@@ -352,8 +352,8 @@ public final class TrainComponent {
          * gets. What they share is the cached DAO, login info and APIs beneath them.
          */
         private TrainServiceInit injectTrainServiceInitMembers(TrainServiceInit trainServiceInit) {
-            HolderFieldSetter.setListener(trainServiceInit, downloadModel());
-            HolderFieldSetter.setAdapter(trainServiceInit, audioRepository());
+            HolderFieldSetter.setDownloadModel(trainServiceInit, downloadModel());
+            HolderFieldSetter.setDownloadConfig(trainServiceInit, audioRepository());
             return trainServiceInit;
         }
 
