@@ -149,22 +149,22 @@ public final class DaggerAppComponent {
     private final NetComponent netComponent;
 
     /**
-     * Named appComponent but holds the BaseComponent. Only basePresenter() reads it.
+     * Only basePresenter() reads it.
      */
-    private final BaseComponent appComponent;
+    private final BaseComponent baseComponent;
 
-    private AppComponentImpl(AppModule appModule, BaseComponent appComponent,
+    private AppComponentImpl(AppModule appModule, BaseComponent baseComponent,
         NetComponent netComponent) {
       this.appModule = appModule;
       this.netComponent = netComponent;
-      this.appComponent = appComponent;
+      this.baseComponent = baseComponent;
       // Runs after the fields are assigned. Every getter that reads a provider depends on what
       // this call sets.
-      initialize(appModule, appComponent, netComponent);
+      initialize(appModule, baseComponent, netComponent);
     }
 
     // Application, database and dao are cached; the rest feed the lazy injections below.
-    private void initialize(final AppModule appModule, final BaseComponent appComponent,
+    private void initialize(final AppModule appModule, final BaseComponent baseComponent,
         final NetComponent netComponent) {
       // Order matters. The database factory takes zhuikeProvider and the dao factory takes
       // appDatabaseProvider, so moving a line up would hand a still-null field to its factory.
@@ -207,7 +207,7 @@ public final class DaggerAppComponent {
 
     @Override
     public BasePresenter<MvpView> basePresenter() {
-      return Preconditions.checkNotNullFromComponent(appComponent.basePresenter());
+      return Preconditions.checkNotNullFromComponent(baseComponent.basePresenter());
     }
 
     @Override
