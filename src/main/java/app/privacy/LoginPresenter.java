@@ -55,9 +55,9 @@ public final class LoginPresenter extends BasePresenter<LoginPresenter.LoginView
                     public final void onSuccess(BaseBean it) {
                         // Unlike the loading step, this callback does not check isViewAttached
                         // before using the view.
-                        LoginView e = LoginPresenter.this.getView();
+                        LoginView view = LoginPresenter.this.getView();
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        e.onLoginResult(it);
+                        view.onLoginResult(it);
                     }
 
                     LoginCallback() {
@@ -92,9 +92,9 @@ public final class LoginPresenter extends BasePresenter<LoginPresenter.LoginView
             if (call != null) {
                 final class SmsCodeCallback extends Lambda implements Function1 {
                     public final void onSuccess(SmsCodeEntity it) {
-                        LoginView e = LoginPresenter.this.getView();
+                        LoginView view = LoginPresenter.this.getView();
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        e.onSmsCodeReceived(it);
+                        view.onSmsCodeReceived(it);
                     }
 
                     SmsCodeCallback() {
@@ -110,10 +110,10 @@ public final class LoginPresenter extends BasePresenter<LoginPresenter.LoginView
                 // This second handler forwards the entity to onSmsCodeReceived just as the first
                 // one does, so the view gets the same call from either path.
                 final class SmsCodeFailureCallback extends Lambda implements Function1 {
-                    public final void onSuccess(SmsCodeEntity it) {
-                        LoginView e = LoginPresenter.this.getView();
+                    public final void onFailure(SmsCodeEntity it) {
+                        LoginView view = LoginPresenter.this.getView();
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        e.onSmsCodeReceived(it);
+                        view.onSmsCodeReceived(it);
                     }
 
                     SmsCodeFailureCallback() {
@@ -122,7 +122,7 @@ public final class LoginPresenter extends BasePresenter<LoginPresenter.LoginView
 
                     @Override
                     public Object invoke(Object obj) {
-                        onSuccess((SmsCodeEntity) obj);
+                        onFailure((SmsCodeEntity) obj);
                         return Unit.INSTANCE;
                     }
                 }
