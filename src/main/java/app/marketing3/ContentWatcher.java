@@ -18,7 +18,7 @@ public final class ContentWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Fires for typing and for the setText in onBindViewHolder. The item is looked up by the
         // holder's adapter position at that moment.
-        StrategyPublishObj obj = (StrategyPublishObj)StrategyPublishAdapter.getData(this.adapter).get(this.holder.getAdapterPosition());
+        StrategyPublishObj item = (StrategyPublishObj)StrategyPublishAdapter.getData(this.adapter).get(this.holder.getAdapterPosition());
         CharSequence charSequence = editable.toString();
         int start = 0;
         int end = charSequence.length() - 1;
@@ -49,7 +49,7 @@ public final class ContentWatcher implements TextWatcher {
         // Only the item's content is trimmed; the field still shows the raw text. For example, " x
         // y\t" stores "x y", and empty or all-blank text stores "".
         CharSequence trimmed = charSequence.subSequence(start, end + 1);
-        obj.content = trimmed.toString();
+        item.content = trimmed.toString();
     }
 
     @Override

@@ -97,15 +97,15 @@ public final class StrategyPublishAdapter extends RecyclerView.Adapter<StrategyP
             // Nothing notifies the adapter between the two getAdapterPosition calls, so both
             // return the item's old index. With A, B, C and a click on B, down gives A, C, B and
             // up gives B, A, C.
-            StrategyPublishObj obj = mData.get(this.getAdapterPosition());
-            mData.remove(obj);
+            StrategyPublishObj item = mData.get(this.getAdapterPosition());
+            mData.remove(item);
             int position = this.getAdapterPosition();
             switch(view.getId()) {
                 case R.id.item_strategy_publish_iv_down:
-                    mData.add(position + 1, obj);
+                    mData.add(position + 1, item);
                     break;
                 case R.id.item_strategy_publish_iv_up:
-                    mData.add(position - 1, obj);
+                    mData.add(position - 1, item);
                     break;
                 default:
                     break;

@@ -18,7 +18,7 @@ public final class TitleWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Runs on every edit, including the setText in onBindViewHolder. The item is found by the
         // holder's current adapter position.
-        StrategyPublishObj obj = (StrategyPublishObj)StrategyPublishAdapter.getData(this.adapter).get(this.holder.getAdapterPosition());
+        StrategyPublishObj item = (StrategyPublishObj)StrategyPublishAdapter.getData(this.adapter).get(this.holder.getAdapterPosition());
         CharSequence charSequence = editable.toString();
         int start = 0;
         int end = charSequence.length() - 1;
@@ -49,7 +49,7 @@ public final class TitleWatcher implements TextWatcher {
         // Only the stored title is trimmed; the EditText keeps what was typed. For example, "  ab
         // \n" stores "ab", and empty or all-blank input stores "".
         CharSequence trimmed = charSequence.subSequence(start, end + 1);
-        obj.title = trimmed.toString();
+        item.title = trimmed.toString();
     }
 
     @Override
