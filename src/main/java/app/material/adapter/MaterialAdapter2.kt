@@ -69,39 +69,39 @@ class MaterialAdapter2 : ListRecyclerAdapter<MaterialBaseViewHolder, MaterialBea
     }
 
     private fun bindContent(holder: MaterialBaseViewHolder, item:MaterialBean) {
-        val contentView: TextView? = when (holder) {
+        val toggleView: TextView? = when (holder) {
             is ImageHolder -> holder.binding.subtitleText
             is VideoHolder -> holder.binding.countView
             else -> null
         }
-        val textView: TextView? = when (holder) {
+        val noteView: TextView? = when (holder) {
             is ImageHolder -> holder.binding.titleText
             is VideoHolder -> holder.binding.titleView
             else -> null
         }
-        if (null !== contentView && null !== textView) {
+        if (null !== toggleView && null !== noteView) {
             // The click closure below keeps this bind-time position. It toggles that slot even if
             // the row moves later.
             val current = holder.adapterPosition
             val expanded = expandedStates.get(current, false)
             // Measure the full text first; the toggle is only shown when it exceeds the collapsed line count
-            contentView.postDelayed({
+            toggleView.postDelayed({
                                         // The limit is lifted so lineCount reflects the whole
                                         // note. The 50 ms delay lets layout run first. With
                                         // collapsedLines = 3, a 3-line note hides the toggle and a
                                         // 4-line note shows it.
-                                        textView.maxLines = Int.MAX_VALUE
-                                        textView.text = item.note
-                                        contentView.visibility = if (textView.lineCount <= collapsedLines) View.GONE else View.VISIBLE
-                                        textView.maxLines = if (!expanded) collapsedLines else Int.MAX_VALUE
+                                        noteView.maxLines = Int.MAX_VALUE
+                                        noteView.text = item.note
+                                        toggleView.visibility = if (noteView.lineCount <= collapsedLines) View.GONE else View.VISIBLE
+                                        noteView.maxLines = if (!expanded) collapsedLines else Int.MAX_VALUE
                                     }, 50)
             // The label reflects the stored state: "pack up" when expanded, "all content" when
             // collapsed.
-            contentView.setText(if (expanded) R.string.pack_up else R.string.all_content)
-            contentView.setOnClickListener {
+            toggleView.setText(if (expanded) R.string.pack_up else R.string.all_content)
+            toggleView.setOnClickListener {
                 // Sets the limit at once. notifyItemChanged then rebinds the row, which reads the
                 // flipped flag and applies it again.
-                textView.maxLines = if (expanded) collapsedLines else Int.MAX_VALUE
+                noteView.maxLines = if (expanded) collapsedLines else Int.MAX_VALUE
                 expandedStates.put(current, !expanded)
                 notifyItemChanged(current)
             }
