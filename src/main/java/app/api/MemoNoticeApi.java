@@ -118,11 +118,11 @@ public interface MemoNoticeApi {
             @Part("token") String token,
             @Part("id") String id,
             @Part("push_type") String type,
-            @Part("timestr") long timesTr,
+            @Part("timestr") long timeStr,
             @Part("content") String content,
             @Part("pids") String pIds,
             @Part("task_type")String taskType,
-            @Part("executors")String attributer,
+            @Part("executors")String executors,
             @Part  List<MultipartBody.Part> files);
     /**
      * 备忘录详情
@@ -178,12 +178,12 @@ public interface MemoNoticeApi {
             @Part("uid") long uid,
             @Part("token") String token,
             @Part("push_type") String type,
-            @Part("timestr") long timesTr,
+            @Part("timestr") long timeStr,
             @Part("title") String title,
             @Part("content") String content,
             @Part List<MultipartBody.Part> files,
             @Part("task_type")String taskType,
-            @Part("executors")String attributer);
+            @Part("executors")String executors);
 
     /**
      * 编辑备忘录
