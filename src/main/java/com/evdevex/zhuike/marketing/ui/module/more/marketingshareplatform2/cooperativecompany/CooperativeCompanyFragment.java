@@ -79,9 +79,9 @@ public final class CooperativeCompanyFragment extends BaseFragment<CompanyInfoPr
     }
 
     // Opens the search screen hosting the company list.
-    private static final void onSearchClick(CooperativeCompanyFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(BaseSearchActivity.generateIntent(this$0.requireContext(), CooperativeCompanyListFragment.class));
+    private static final void onSearchClick(CooperativeCompanyFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.startActivity(BaseSearchActivity.generateIntent(fragment.requireContext(), CooperativeCompanyListFragment.class));
     }
 
     @Override

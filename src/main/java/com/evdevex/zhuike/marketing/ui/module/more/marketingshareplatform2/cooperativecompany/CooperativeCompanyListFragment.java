@@ -127,42 +127,42 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
         refreshList();
     }
 
-    private static final void onCompanyButtonClick(CooperativeCompanyListFragment this$0, View view, int i, CompanyDto companyDto) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCompanyButtonClick(CooperativeCompanyListFragment fragment, View view, int i, CompanyDto companyDto) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Clicks on other views of the item are ignored, and an item without a URL does nothing.
         if (view.getId() == R.id.btn_link) {
             String url = companyDto.getUrl();
             if (url == null) {
                 return;
             }
-            Context contextRequireContext = this$0.requireContext();
+            Context contextRequireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
-            this$0.startActivity(ShareOrTellActivity.Companion.createIntent(contextRequireContext, url));
+            fragment.startActivity(ShareOrTellActivity.Companion.createIntent(contextRequireContext, url));
         }
     }
 
-    private static final void onCompanyClick(CooperativeCompanyListFragment this$0, int i, CompanyDto companyDto) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCompanyClick(CooperativeCompanyListFragment fragment, int i, CompanyDto companyDto) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SharingCompanyDetailActivity.Companion companion = SharingCompanyDetailActivity.COMPANION;
-        Context contextRequireContext = this$0.requireContext();
+        Context contextRequireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         Intrinsics.checkNotNullExpressionValue(companyDto, "item");
         companion.launch(contextRequireContext, companyDto);
     }
 
-    private static final void onLoadMore(CooperativeCompanyListFragment this$0, RefreshLayout refreshLayout) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BasePresenter presenter = this$0.presenter;
+    private static final void onLoadMore(CooperativeCompanyListFragment fragment, RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        BasePresenter presenter = fragment.presenter;
         Intrinsics.checkNotNullExpressionValue(presenter, "mPresenter");
         // Passes the current page value, which already points past the last loaded page. Example:
         // page 1 returns results, page becomes 2, so load-more asks for page 2. No keyword is
         // passed here, unlike in searchCompanies.
-        CompanyInfoPresenter.loadCompaniesDefaults((CompanyInfoPresenter) presenter, this$0.page, null, 2, null);
+        CompanyInfoPresenter.loadCompaniesDefaults((CompanyInfoPresenter) presenter, fragment.page, null, 2, null);
     }
 
-    private static final void onRefresh(CooperativeCompanyListFragment this$0, RefreshLayout refreshLayout) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.refreshList();
+    private static final void onRefresh(CooperativeCompanyListFragment fragment, RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.refreshList();
     }
 
     private final void refreshList() {

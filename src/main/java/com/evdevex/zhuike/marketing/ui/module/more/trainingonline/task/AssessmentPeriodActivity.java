@@ -39,9 +39,9 @@ public final class AssessmentPeriodActivity extends BaseActivity<AuditCyclePrese
         component.injectAssessmentPeriod(this);
     }
 
-    private static final void onCycleSelected(AssessmentPeriodActivity this$0, int s, TrainingTaskDetail.AuditCycle cycle) {
-        this$0.setResult(-1, new Intent().putExtra("day", cycle));
-        this$0.finish();
+    private static final void onCycleSelected(AssessmentPeriodActivity activity, int s, TrainingTaskDetail.AuditCycle cycle) {
+        activity.setResult(-1, new Intent().putExtra("day", cycle));
+        activity.finish();
     }
 
     @Override

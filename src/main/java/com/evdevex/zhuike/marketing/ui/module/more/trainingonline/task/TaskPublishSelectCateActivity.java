@@ -66,9 +66,9 @@ public class TaskPublishSelectCateActivity extends ListActivity<CategoryPresente
         loadPage(1);
     }
 
-    private static final void returnSelectedCate(TaskPublishSelectCateActivity this$0, int i, IdNameBean cate) {
-        this$0.setResult(-1, new Intent().putExtra("DATA", cate));
-        this$0.finish();
+    private static final void returnSelectedCate(TaskPublishSelectCateActivity activity, int i, IdNameBean cate) {
+        activity.setResult(-1, new Intent().putExtra("DATA", cate));
+        activity.finish();
     }
 
     public static final class IntentFactory {

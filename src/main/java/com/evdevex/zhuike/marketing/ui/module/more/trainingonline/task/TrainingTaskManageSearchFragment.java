@@ -60,23 +60,23 @@ public final class TrainingTaskManageSearchFragment extends BaseSearchFragment<T
         return (String) this.status$delegate.getValue();
     }
 
-    private static final void openTaskDetail(TrainingTaskManageSearchFragment this$0, int position, TrainingTask item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openTaskDetail(TrainingTaskManageSearchFragment fragment, int position, TrainingTask item) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TrainingDetailActivity.Companion detailCompanion = TrainingDetailActivity.Companion;
-        Context context = this$0.requireContext();
+        Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullExpressionValue(item, "item");
-        this$0.startActivity(detailCompanion.buildIntent(context, item, Boolean.TRUE));
+        fragment.startActivity(detailCompanion.buildIntent(context, item, Boolean.TRUE));
     }
 
-    private static final void openCateFilter(TrainingTaskManageSearchFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openCateFilter(TrainingTaskManageSearchFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TaskFilterSelectCateActivity.IntentFactory intentFactory = TaskFilterSelectCateActivity.INTENT_FACTORY;
-        Context context = this$0.requireContext();
+        Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Request code 6345 must match the check in onActivityResult. The current category is
         // passed along with the request.
-        this$0.startActivityForResult(intentFactory.create(context, this$0.selectedCate), 6345);
+        fragment.startActivityForResult(intentFactory.create(context, fragment.selectedCate), 6345);
     }
 
     @Override

@@ -85,35 +85,35 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         this.viewCache = new LinkedHashMap<>();
     }
 
-    private static final void onFilterClick(TrainingVideoLibrarySelectFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onFilterClick(TrainingVideoLibrarySelectFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The popup is built once, and only after showTypes has delivered categories. Until then a
         // click on the filter does nothing.
-        if (this$0.types != null && this$0.selectPopup == null) {
-            this$0.selectPopup = new SelectPopup(this$0.getContext(), (List) this$0.types, (name, id) -> onCateSelected(this$0, name, id));
+        if (fragment.types != null && fragment.selectPopup == null) {
+            fragment.selectPopup = new SelectPopup(fragment.getContext(), (List) fragment.types, (name, id) -> onCateSelected(fragment, name, id));
         }
-        SelectPopup popup = this$0.selectPopup;
+        SelectPopup popup = fragment.selectPopup;
         if (popup != null) {
             popup.toggle(view);
         }
     }
 
-    private static final void onCateSelected(TrainingVideoLibrarySelectFragment this$0, String t, long id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCateSelected(TrainingVideoLibrarySelectFragment fragment, String t, long id) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(t, "<anonymous parameter 0>");
         // The id is kept as a string and stays in force until another category is picked. Nothing
         // shown here clears it.
-        this$0.cateId = String.valueOf(id);
-        this$0.onRefresh(this$0.getBinding().refreshLayout.getRefreshLayout());
+        fragment.cateId = String.valueOf(id);
+        fragment.onRefresh(fragment.getBinding().refreshLayout.getRefreshLayout());
     }
 
     /**
      * This returns true for any action id, so every editor action is consumed.
      */
-    private static final boolean onSearchAction(TrainingVideoLibrarySelectFragment this$0, TextView v, int actionId, KeyEvent event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onRefresh(this$0.getBinding().refreshLayout.getRefreshLayout());
-        IncludeSearchBinding includeSearch = this$0.getBinding().panel;
+    private static final boolean onSearchAction(TrainingVideoLibrarySelectFragment fragment, TextView v, int actionId, KeyEvent event) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.onRefresh(fragment.getBinding().refreshLayout.getRefreshLayout());
+        IncludeSearchBinding includeSearch = fragment.getBinding().panel;
         Intrinsics.checkNotNull(includeSearch);
         CleanableEditText cleanableEditText = includeSearch.searchEditText;
         Intrinsics.checkNotNullExpressionValue(cleanableEditText, "binding.includeSearch!!.etSearch");
@@ -121,9 +121,9 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         return true;
     }
 
-    private static final void onVideoClick(TrainingVideoLibrarySelectFragment this$0, int position, TrainingVideoInfo item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TrainChangeVideoActivity.CheckVideoViewModel viewModel = this$0.viewModel;
+    private static final void onVideoClick(TrainingVideoLibrarySelectFragment fragment, int position, TrainingVideoInfo item) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        TrainChangeVideoActivity.CheckVideoViewModel viewModel = fragment.viewModel;
         TrainChangeVideoActivity.CheckVideoViewModel checkVideoViewModel = null;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -138,7 +138,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         // out.
         if (selectedList.contains(item)) {
             selectedList.remove(item);
-            TrainChangeVideoActivity.CheckVideoViewModel currentViewModel = this$0.viewModel;
+            TrainChangeVideoActivity.CheckVideoViewModel currentViewModel = fragment.viewModel;
             if (currentViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             } else {
@@ -148,15 +148,15 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         } else {
             Intrinsics.checkNotNullExpressionValue(item, "item");
             int size = selectedList.size();
-            int limit = this$0.limit;
+            int limit = fragment.limit;
             // The check runs before the add. With a limit of 3, the toast appears when a fourth
             // video is tapped, and that video is not added.
             if (size >= limit) {
-                ToastUtils.showShortToast(this$0.getString(R.string.traintask_video_limit_toast, Integer.valueOf(limit)));
+                ToastUtils.showShortToast(fragment.getString(R.string.traintask_video_limit_toast, Integer.valueOf(limit)));
                 return;
             }
             selectedList.add(item);
-            TrainChangeVideoActivity.CheckVideoViewModel currentViewModel = this$0.viewModel;
+            TrainChangeVideoActivity.CheckVideoViewModel currentViewModel = fragment.viewModel;
             if (currentViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             } else {
@@ -166,15 +166,15 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         }
         // Only the tapped row is rebound. updateCheckAll then brings the check-all box back in
         // line.
-        this$0.adapter.notifyItemChanged(position);
-        this$0.updateCheckAll();
+        fragment.adapter.notifyItemChanged(position);
+        fragment.updateCheckAll();
     }
 
-    private static final void onCheckAllClick(TrainingVideoLibrarySelectFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCheckAllClick(TrainingVideoLibrarySelectFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The box is toggled first, and its new state decides whether to add or remove.
-        this$0.getBinding().checkedText.toggle();
-        TrainChangeVideoActivity.CheckVideoViewModel viewModel = this$0.viewModel;
+        fragment.getBinding().checkedText.toggle();
+        TrainChangeVideoActivity.CheckVideoViewModel viewModel = fragment.viewModel;
         TrainChangeVideoActivity.CheckVideoViewModel checkVideoViewModel = null;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -183,16 +183,16 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         Object value = viewModel.getCheckedVideos().getValue();
         Intrinsics.checkNotNull(value);
         List selectedList = (List) value;
-        if (this$0.getBinding().checkedText.isChecked()) {
+        if (fragment.getBinding().checkedText.isChecked()) {
             // Only items now in the adapter are affected. Selections made under other searches or
             // categories stay.
-            List<TrainingVideoInfo> items = this$0.adapter.getItems();
+            List<TrainingVideoInfo> items = fragment.adapter.getItems();
             // Only videos not yet selected are added, so the list gets no duplicates.
             Collection unchecked = new ArrayList<>();
             boolean overLimit = false;
             for (TrainingVideoInfo element : items) {
                 if (!selectedList.contains(element)) {
-                    if (selectedList.size() + unchecked.size() < this$0.limit) {
+                    if (selectedList.size() + unchecked.size() < fragment.limit) {
                         unchecked.add(element);
                     } else {
                         overLimit = true;
@@ -200,12 +200,12 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
                 }
             }
             selectedList.addAll(unchecked);
-            int limit = this$0.limit;
+            int limit = fragment.limit;
             if (overLimit) {
-                ToastUtils.showShortToast(this$0.getString(R.string.traintask_video_limit_toast, Integer.valueOf(limit)));
+                ToastUtils.showShortToast(fragment.getString(R.string.traintask_video_limit_toast, Integer.valueOf(limit)));
             }
         } else {
-            List<TrainingVideoInfo> items = this$0.adapter.getItems();
+            List<TrainingVideoInfo> items = fragment.adapter.getItems();
             Collection checked = new ArrayList<>();
             for (TrainingVideoInfo element : items) {
                 if (selectedList.contains(element)) {
@@ -215,7 +215,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
             // Unchecking removes just the listed videos that were selected.
             selectedList.removeAll(checked);
         }
-        TrainChangeVideoActivity.CheckVideoViewModel currentViewModel = this$0.viewModel;
+        TrainChangeVideoActivity.CheckVideoViewModel currentViewModel = fragment.viewModel;
         if (currentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         } else {
@@ -223,8 +223,8 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         }
         checkVideoViewModel.getCheckedVideos().setValue(selectedList);
         // The whole list is rebound because any row's mark may have changed.
-        this$0.adapter.notifyDataSetChanged();
-        this$0.updateCheckAll();
+        fragment.adapter.notifyDataSetChanged();
+        fragment.updateCheckAll();
     }
 
     @Override

@@ -89,15 +89,15 @@ public final class TrainingLibraryActivity
     }
 
     // Plays the first video of the tapped item and marks the item as read.
-    private static final void onItemClick(TrainingLibraryActivity this$0, int position, TrainingRepository.TrainingRepositoryListItem item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemClick(TrainingLibraryActivity activity, int position, TrainingRepository.TrainingRepositoryListItem item) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // An item with an empty video list ignores the tap and stays unread.
         if (!item.videos.isEmpty()) {
-            this$0.startActivity(TrainingPlayActivity.generateIntent(this$0, item.videos.get(0), null));
+            activity.startActivity(TrainingPlayActivity.generateIntent(activity, item.videos.get(0), null));
             // The flag is set as soon as the player is started, not when playback ends.
             // notifyItemChanged then redraws only that row.
             item.isread = true;
-            this$0.adapter.notifyItemChanged(position);
+            activity.adapter.notifyItemChanged(position);
         }
     }
 

@@ -95,23 +95,23 @@ public final class TrainingLibrarySearchActivity
     }
 
     // Plays the first video of the tapped item and marks the item as read.
-    private static final void onItemClick(TrainingLibrarySearchActivity this$0, int position, TrainingRepository.TrainingRepositoryListItem item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemClick(TrainingLibrarySearchActivity activity, int position, TrainingRepository.TrainingRepositoryListItem item) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Items without videos ignore the tap.
         if (!item.videos.isEmpty()) {
-            this$0.startActivity(TrainingPlayActivity.generateIntent(this$0, item.videos.get(0), null));
+            activity.startActivity(TrainingPlayActivity.generateIntent(activity, item.videos.get(0), null));
             // As in TrainingLibraryActivity, the item counts as read once the player starts, not
             // when playback finishes.
             item.isread = true;
-            this$0.adapter.notifyItemChanged(position);
+            activity.adapter.notifyItemChanged(position);
         }
     }
 
-    private static final void onSearchClick(TrainingLibrarySearchActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onSearchClick(TrainingLibrarySearchActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Started without a request code, so returning from the search never reaches
         // onActivityResult here.
-        this$0.startActivity(BaseSearchActivity.generateIntent(this$0, VoiceManageSearchFragment.class));
+        activity.startActivity(BaseSearchActivity.generateIntent(activity, VoiceManageSearchFragment.class));
     }
 
     @Override

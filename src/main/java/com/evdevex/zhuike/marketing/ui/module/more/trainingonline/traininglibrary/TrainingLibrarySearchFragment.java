@@ -54,14 +54,14 @@ public final class TrainingLibrarySearchFragment
     }
 
     // Plays the first video of the tapped item.
-    private static final void onItemClick(TrainingLibrarySearchFragment this$0, int position, TrainingRepository.TrainingRepositoryListItem item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onItemClick(TrainingLibrarySearchFragment fragment, int position, TrainingRepository.TrainingRepositoryListItem item) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Items with no videos ignore the tap. Unlike the library screens, the item is not marked
         // as read here.
         if (!item.videos.isEmpty()) {
             TrainingVideo info = item.videos.get(0);
             // requireContext throws IllegalStateException if the fragment is no longer attached.
-            this$0.startActivity(TrainingPlayActivity.generateIntent(this$0.requireContext(), info, null));
+            fragment.startActivity(TrainingPlayActivity.generateIntent(fragment.requireContext(), info, null));
         }
     }
 

@@ -126,22 +126,22 @@ public final class LibrarySearchFragment
     }
 
     // Opens the category picker with the current category preselected.
-    private static final void onCategoryClick(LibrarySearchFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCategoryClick(LibrarySearchFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The current category, possibly null, is preselected. The request code must stay 6345 to
         // match onActivityResult.
         SelectTypeActivity.Builder builder = new SelectTypeActivity.Builder().withUrl("train/getCategory")
-                .withCheckedItem(this$0.checkedCategory);
-        Context requireContext = this$0.requireContext();
+                .withCheckedItem(fragment.checkedCategory);
+        Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        this$0.startActivityForResult(builder.build(requireContext), 6345);
+        fragment.startActivityForResult(builder.build(requireContext), 6345);
     }
 
-    private static final void onVideoClick(LibrarySearchFragment this$0, int position, TrainingVideoInfo info) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onVideoClick(LibrarySearchFragment fragment, int position, TrainingVideoInfo info) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The whole videos field is passed on. Request code 6757 makes a RESULT_OK from the player
         // call A() in onActivityResult.
-        this$0.startActivityForResult(TrainingPlayActivity.generateIntent(this$0.requireContext(), info.videos, null), 6757);
+        fragment.startActivityForResult(TrainingPlayActivity.generateIntent(fragment.requireContext(), info.videos, null), 6757);
     }
 
     @Override

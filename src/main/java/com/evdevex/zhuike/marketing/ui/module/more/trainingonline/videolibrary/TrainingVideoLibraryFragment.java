@@ -144,15 +144,15 @@ public class TrainingVideoLibraryFragment
     }
 
     // Opens the library search, passing on this list's type.
-    private static final void onSearchClick(TrainingVideoLibraryFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(BaseSearchActivity.generateIntent(this$0.requireContext(), LibrarySearchFragment.class)
-                .putExtras(BundleKt.bundleOf(TuplesKt.to("type", this$0.type))));
+    private static final void onSearchClick(TrainingVideoLibraryFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.startActivity(BaseSearchActivity.generateIntent(fragment.requireContext(), LibrarySearchFragment.class)
+                .putExtras(BundleKt.bundleOf(TuplesKt.to("type", fragment.type))));
     }
 
-    private static final void onVideoClick(TrainingVideoLibraryFragment this$0, int position, TrainingVideoInfo info) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivityForResult(TrainingPlayActivity.generateIntent(this$0.requireContext(), info.videos, null), 6757);
+    private static final void onVideoClick(TrainingVideoLibraryFragment fragment, int position, TrainingVideoInfo info) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.startActivityForResult(TrainingPlayActivity.generateIntent(fragment.requireContext(), info.videos, null), 6757);
     }
 
     @Override

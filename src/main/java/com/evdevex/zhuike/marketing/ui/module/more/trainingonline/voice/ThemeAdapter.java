@@ -11,10 +11,10 @@ import app.livedata.UrlUtilKt;
 
 public final class ThemeAdapter extends BindingRecyclerAdapter<ItemObroFenPreviewBinding, ObroFenDto> {
 
-    private static final void onRemoveClicked(ThemeAdapter this$0,
+    private static final void onRemoveClicked(ThemeAdapter adapter,
             BindingViewHolder holder, View view) {
-        this$0.items.remove(holder.getAdapterPosition());
-        this$0.notifyDataSetChanged();
+        adapter.items.remove(holder.getAdapterPosition());
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -91,14 +91,14 @@ public final class GoodsRelationDocFragment extends BaseFragment<DocListPresente
         return ((Number) this.goodsId$delegate.getValue()).longValue();
     }
 
-    private static final void onDocClick(GoodsRelationDocFragment this$0, int pos, DocDto data) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onDocClick(GoodsRelationDocFragment fragment, int pos, DocDto data) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DocumentDownloadActivity.Companion companion = DocumentDownloadActivity.Companion;
-        Context requireContext = this$0.requireContext();
+        Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Intrinsics.checkNotNullExpressionValue(data, "item");
         // pos is not used. Only the clicked item is passed to the download screen.
-        this$0.startActivity(companion.createIntentForDoc(requireContext, data));
+        fragment.startActivity(companion.createIntentForDoc(requireContext, data));
     }
 
     @Override

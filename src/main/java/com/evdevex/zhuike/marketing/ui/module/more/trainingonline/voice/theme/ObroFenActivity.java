@@ -74,26 +74,26 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 	 * The checkbox has already toggled when this click handler runs. Its new state is copied onto
 	 * every loaded item, and then the whole list is redrawn.
 	 */
-	private static final void onSelectAllClicked(final ObroFenActivity this$0, final View it) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		List<ObroFenDto> list = this$0.adapter.getItems();
+	private static final void onSelectAllClicked(final ObroFenActivity activity, final View it) {
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		List<ObroFenDto> list = activity.adapter.getItems();
 		Intrinsics.checkNotNullExpressionValue(list, "adapter.data");
 		for (ObroFenDto item : list) {
-			item.setChecked(this$0.binding.checkBox.isChecked());
+			item.setChecked(activity.binding.checkBox.isChecked());
 		}
-		this$0.adapter.notifyDataSetChanged();
+		activity.adapter.notifyDataSetChanged();
 	}
 
 	/**
 	 * Only the search IME action refreshes the list and hides the keyboard. Returning false leaves
 	 * the event unconsumed, so default handling still runs.
 	 */
-	private static final boolean onSearchEditorAction(final ObroFenActivity this$0, final TextView text, final int actionId, final KeyEvent event) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final boolean onSearchEditorAction(final ObroFenActivity activity, final TextView text, final int actionId, final KeyEvent event) {
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		if(actionId == EditorInfo.IME_ACTION_SEARCH){
-			RefreshWithEmptyViewLayout layout = this$0.createRefreshLayout();
-			this$0.onRefresh(layout != null ? layout.getRefreshLayout() : null);
-			KeyboardUtils.hideKeyboard(this$0.binding.editText);
+			RefreshWithEmptyViewLayout layout = activity.createRefreshLayout();
+			activity.onRefresh(layout != null ? layout.getRefreshLayout() : null);
+			KeyboardUtils.hideKeyboard(activity.binding.editText);
 		}
 		return false;
 	}
