@@ -243,9 +243,8 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         boolean hasAnyButton = false;
         View docButton = sharingContentGoodsDetailBinding3.titleText;
         Intrinsics.checkNotNullExpressionValue(docButton, "binding.btnDoc");
-        // Visibility 0 is VISIBLE and 8 is GONE. Each button is shown only when its count is above
-        // zero.
-        docButton.setVisibility(this.goods.getDocumentnums() > 0 ? 0 : 8);
+        // Each button is shown only when its count is above zero.
+        docButton.setVisibility(this.goods.getDocumentnums() > 0 ? View.VISIBLE : View.GONE);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding4 = this.binding;
         if (sharingContentGoodsDetailBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,7 +255,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         Intrinsics.checkNotNullExpressionValue(docButtonShown, "binding.btnDoc");
         // Each count is read back from the view's visibility right after setting it, so it always
         // matches what is shown.
-        int docCount = docButtonShown.getVisibility() == 0 ? 1 : 0;
+        int docCount = docButtonShown.getVisibility() == View.VISIBLE ? 1 : 0;
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding5 = this.binding;
         if (sharingContentGoodsDetailBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -264,7 +263,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         }
         View qaButton = sharingContentGoodsDetailBinding5.originalPriceText;
         Intrinsics.checkNotNullExpressionValue(qaButton, "binding.btnQa");
-        qaButton.setVisibility(this.goods.getQanums() > 0 ? 0 : 8);
+        qaButton.setVisibility(this.goods.getQanums() > 0 ? View.VISIBLE : View.GONE);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding6 = this.binding;
         if (sharingContentGoodsDetailBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -272,7 +271,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         }
         View qaButtonShown = sharingContentGoodsDetailBinding6.originalPriceText;
         Intrinsics.checkNotNullExpressionValue(qaButtonShown, "binding.btnQa");
-        int qaCount = qaButtonShown.getVisibility() == 0 ? 1 : 0;
+        int qaCount = qaButtonShown.getVisibility() == View.VISIBLE ? 1 : 0;
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding7 = this.binding;
         if (sharingContentGoodsDetailBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -280,7 +279,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         }
         View taskButton = sharingContentGoodsDetailBinding7.salesText;
         Intrinsics.checkNotNullExpressionValue(taskButton, "binding.btnTask");
-        taskButton.setVisibility(this.goods.getMarketnums() > 0 ? 0 : 8);
+        taskButton.setVisibility(this.goods.getMarketnums() > 0 ? View.VISIBLE : View.GONE);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding8 = this.binding;
         if (sharingContentGoodsDetailBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -289,7 +288,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         View taskButtonShown = sharingContentGoodsDetailBinding8.salesText;
         Intrinsics.checkNotNullExpressionValue(taskButtonShown, "binding.btnTask");
         // taskLibCount counts the task and lib buttons together, 0 to 2.
-        if (taskButtonShown.getVisibility() == 0) {
+        if (taskButtonShown.getVisibility() == View.VISIBLE) {
             taskLibCount = 1;
         }
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding9 = this.binding;
@@ -299,7 +298,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         }
         View libButton = sharingContentGoodsDetailBinding9.priceText;
         Intrinsics.checkNotNullExpressionValue(libButton, "binding.btnLib");
-        libButton.setVisibility(this.goods.getTrainnums() > 0 ? 0 : 8);
+        libButton.setVisibility(this.goods.getTrainnums() > 0 ? View.VISIBLE : View.GONE);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding10 = this.binding;
         if (sharingContentGoodsDetailBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -307,7 +306,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         }
         View libButtonShown = sharingContentGoodsDetailBinding10.priceText;
         Intrinsics.checkNotNullExpressionValue(libButtonShown, "binding.btnLib");
-        if (libButtonShown.getVisibility() == 0) {
+        if (libButtonShown.getVisibility() == View.VISIBLE) {
             taskLibCount++;
         }
         // Number of bottom buttons currently shown
@@ -321,7 +320,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         Intrinsics.checkNotNullExpressionValue(space1, "binding.space1");
         // The spacer shows only when exactly one button is visible. With only documentnums > 0,
         // visibleCount is 1 and space1 is shown; with two or more buttons it is hidden.
-        space1.setVisibility(visibleCount == 1 ? 0 : 8);
+        space1.setVisibility(visibleCount == 1 ? View.VISIBLE : View.GONE);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding12 = this.binding;
         if (sharingContentGoodsDetailBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -334,7 +333,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         if (this.goods.getDocumentnums() > 0 || this.goods.getQanums() > 0 || this.goods.getMarketnums() > 0 || this.goods.getTrainnums() > 0) {
             hasAnyButton = true;
         }
-        bottomLayout.setVisibility(hasAnyButton ? 0 : 8);
+        bottomLayout.setVisibility(hasAnyButton ? View.VISIBLE : View.GONE);
         final SharingContentGoodsDetailActivity sharingContentGoodsDetailActivity = this;
         // One listener serves all four buttons. openGoodsRelation tells them apart by view id.
         View.OnClickListener listener = new View.OnClickListener() {

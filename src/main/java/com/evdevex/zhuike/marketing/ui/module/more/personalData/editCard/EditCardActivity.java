@@ -50,8 +50,7 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
         // tap would.
         cardBinding.radioGroup.getChildAt(Intrinsics.areEqual("1", cardInfoBean.is_use) ? 1 : 0).performClick();
 
-        // is_use "1" shows the customer fields in layout1 and hides layout2. The values 8 and 0
-        // are View.GONE and View.VISIBLE.
+        // is_use "1" shows the customer fields in layout1 and hides layout2.
         if (Intrinsics.areEqual(cardInfoBean.is_use, "1")) {
             cardBinding = this.binding;
             if (cardBinding == null) {
@@ -66,14 +65,14 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
                 cardBinding = null;
             }
 
-            cardBinding.layout2.setVisibility(8);
+            cardBinding.layout2.setVisibility(View.GONE);
             cardBinding = this.binding;
             if (cardBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cardBinding = null;
             }
 
-            cardBinding.layout1.setVisibility(0);
+            cardBinding.layout1.setVisibility(View.VISIBLE);
         }
 
         // This check runs after the is_use one, so when both flags are "1", layout2 ends up
@@ -85,14 +84,14 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
                 cardBinding = null;
             }
 
-            cardBinding.layout2.setVisibility(0);
+            cardBinding.layout2.setVisibility(View.VISIBLE);
             cardBinding = this.binding;
             if (cardBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cardBinding = null;
             }
 
-            cardBinding.layout1.setVisibility(8);
+            cardBinding.layout1.setVisibility(View.GONE);
         }
     }
 
@@ -179,14 +178,14 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
                     cardBinding = null;
                 }
 
-                cardBinding.layout2.setVisibility(8);
+                cardBinding.layout2.setVisibility(View.GONE);
                 cardBinding = this.binding;
                 if (cardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cardBinding = null;
                 }
 
-                cardBinding.layout1.setVisibility(0);
+                cardBinding.layout1.setVisibility(View.VISIBLE);
                 break;
             case R.id.use_custom_radio_default:
                 CardInfoBean defaultCard = this.cardInfo;
@@ -205,14 +204,14 @@ public final class EditCardActivity extends BaseActivity<CardPresenter, CardPres
                     cardBinding = null;
                 }
 
-                cardBinding.layout2.setVisibility(0);
+                cardBinding.layout2.setVisibility(View.VISIBLE);
                 cardBinding = this.binding;
                 if (cardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cardBinding = null;
                 }
 
-                cardBinding.layout1.setVisibility(8);
+                cardBinding.layout1.setVisibility(View.GONE);
         }
 
     }

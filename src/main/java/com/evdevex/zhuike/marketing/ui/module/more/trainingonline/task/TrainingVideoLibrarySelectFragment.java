@@ -270,16 +270,15 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         // Missing arguments or a missing "limit" fall back to MAX_VALUE, which means no cap.
         this.limit = arguments != null ? arguments.getInt("limit", Integer.MAX_VALUE) : Integer.MAX_VALUE;
         getCatePresenter().attachView(this);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        getBinding().image.setVisibility(0);
-        getBinding().rightPanel.setVisibility(0);
-        getBinding().searchLayout.setVisibility(8);
+        getBinding().image.setVisibility(View.VISIBLE);
+        getBinding().rightPanel.setVisibility(View.VISIBLE);
+        getBinding().searchLayout.setVisibility(View.GONE);
         View checkAll = getBinding().checkedText;
         Intrinsics.checkNotNullExpressionValue(checkAll, "binding.checkAll");
-        checkAll.setVisibility(0);
+        checkAll.setVisibility(View.VISIBLE);
         View checkLine = getBinding().divider;
         Intrinsics.checkNotNullExpressionValue(checkLine, "binding.checkLine");
-        checkLine.setVisibility(0);
+        checkLine.setVisibility(View.VISIBLE);
         getBinding().image.setOnClickListener(it -> onFilterClick(this, it));
         IncludeSearchBinding includeSearch = getBinding().panel;
         Intrinsics.checkNotNull(includeSearch);
@@ -385,7 +384,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
             Intrinsics.checkNotNullParameter(parent, "parent");
             BindingRecyclerAdapter.BindingViewHolder holder = super.onCreateViewHolder(parent, viewType);
             Intrinsics.checkNotNullExpressionValue(holder, "super.onCreateViewHolder(parent, viewType)");
-            ((ItemTrainingVideoLibraryBinding) holder.binding).checkedLabel.setVisibility(0);
+            ((ItemTrainingVideoLibraryBinding) holder.binding).checkedLabel.setVisibility(View.VISIBLE);
             return holder;
         }
 
@@ -408,7 +407,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
             // The cover image shows only for plain videos. Voice items get the audio icon, and
             // documents load pic into moreIcon.
             boolean plainVideo = !item.isVoiceType() && !item.isDocumentType();
-            coverImage.setVisibility(plainVideo ? 0 : 8);
+            coverImage.setVisibility(plainVideo ? View.VISIBLE : View.GONE);
             if (item.isVoiceType()) {
                 holder.binding.moreIcon.setImageResource(R.drawable.project_icon_audio);
             } else if (item.isDocumentType()) {

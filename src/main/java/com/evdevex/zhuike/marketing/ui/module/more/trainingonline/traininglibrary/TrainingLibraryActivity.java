@@ -58,8 +58,8 @@ public final class TrainingLibraryActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        // 8 is View.GONE. This screen has no search bar.
-        binding.searchLayout.setVisibility(8);
+        // This screen has no search bar.
+        binding.searchLayout.setVisibility(View.GONE);
         TrainingRepository trainingRepository = this.trainingRepository;
         Intrinsics.checkNotNull(trainingRepository);
         setTitle(trainingRepository.name);

@@ -123,8 +123,7 @@ public final class TrainingLibrarySearchActivity
 
     @Override
     protected void initLayout() {
-        // Uses the same layout as TrainingLibraryActivity and hides the search bar the same way (8
-        // is View.GONE).
+        // Uses the same layout as TrainingLibraryActivity and hides the search bar the same way.
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_voice_manage);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026ut.activity_voice_manage)");
         VoiceManageBinding binding2 = (VoiceManageBinding) contentBinding;
@@ -133,7 +132,7 @@ public final class TrainingLibrarySearchActivity
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        binding2.searchLayout.setVisibility(8);
+        binding2.searchLayout.setVisibility(View.GONE);
     }
 
     @Override

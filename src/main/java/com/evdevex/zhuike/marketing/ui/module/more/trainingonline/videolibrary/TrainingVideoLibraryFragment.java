@@ -129,10 +129,10 @@ public class TrainingVideoLibraryFragment
         // The layout must contain panel. Otherwise checkNotNull throws NullPointerException.
         Intrinsics.checkNotNull(includeSearchBinding);
         includeSearchBinding.searchEditText.setHint("请输入素材标题");
-        // 8 is View.GONE and 0 is View.VISIBLE, so of this header only the search bar shows.
-        getBinding().image.setVisibility(8);
-        getBinding().rightPanel.setVisibility(8);
-        getBinding().searchLayout.setVisibility(0);
+        // Of this header only the search bar shows.
+        getBinding().image.setVisibility(View.GONE);
+        getBinding().rightPanel.setVisibility(View.GONE);
+        getBinding().searchLayout.setVisibility(View.VISIBLE);
         getBinding().searchLayout.setOnViewClickListener(clicked -> onSearchClick(this, clicked));
         this.adapter.setChildClickListener((position, info) -> onVideoClick(this, position, info));
         RecyclerView recyclerView = getBinding().refreshLayout.getRecyclerView();

@@ -134,7 +134,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
 
                 list.addAll(parcelableArrayListExtra);
                 recordAdapter.notifyDataSetChanged();
-                binding.timeText.setVisibility(recordAdapter.getItemCount() == 0 ? 0 : 8);
+                binding.timeText.setVisibility(recordAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 break;
             case 404:
                 if (resultCode != -1 || data == null) {
@@ -260,7 +260,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
     }
 
     private final void updateEmptyView() {
-        this.binding.timeText.setVisibility(this.recordAdapter.getItemCount() == 0 ? 0 : 8);
+        this.binding.timeText.setVisibility(this.recordAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     private final void bindEditData() {
@@ -326,7 +326,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 this.selectedRecords.addAll(list);
                 this.recordAdapter.notifyDataSetChanged();
 
-                this.binding.timeText.setVisibility((this.recordAdapter.getItemCount() == 0) ? android.view.View.VISIBLE : android.view.View.GONE);
+                this.binding.timeText.setVisibility((this.recordAdapter.getItemCount() == 0) ? View.VISIBLE : View.GONE);
             }
 
         }
@@ -336,7 +336,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
         if (recordPublishInfo != null) {
             selectedRecords.add(recordPublishInfo);
             recordAdapter.notifyDataSetChanged();
-            binding.timeText.setVisibility(recordAdapter.getItemCount() == 0 ? 0 : 8);
+            binding.timeText.setVisibility(recordAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             // file name without its extension
             binding.setTitle(
                     StringsKt.split(recordPublishInfo.name, new String[]{"."}, false, 0).get(0));
@@ -357,7 +357,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
         View publishButtonUpload = this.binding.secondRadio;
         Access access = UserAccessLiveData.INSTANCE.getValue();
         int visibility = AccessKt.have(access != null ? access.getVoice() : null, SendTrainCheck.INSTANCE)
-                ? 0 : 8;
+                ? View.VISIBLE : View.GONE;
         publishButtonUpload.setVisibility(visibility);
 
         this.binding.executePendingBindings();
