@@ -155,7 +155,7 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
     private static final void dealChildItemClick$lambda2(SelectMaterialFragment selectMaterialFragment, int i, MaterialBean materialBean) {
         Activity activity = selectMaterialFragment.getActivity();
         if (activity != null) {
-            activity.setResult(-1, new Intent().putExtra("MaterialBean", materialBean));
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("MaterialBean", materialBean));
         }
         Activity activity2 = selectMaterialFragment.getActivity();
         if (activity2 != null) {

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.personalData.editCard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class EditCardAllActivity extends BaseActivity<BasePresenter<MvpVie
     protected void setupToolbar(Toolbar toolbar) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         super.setupToolbar(toolbar);
-        // Toolbar back always reports -1 (RESULT_OK) with the current text, whether or not the
+        // Toolbar back always reports RESULT_OK with the current text, whether or not the
         // text was changed.
         toolbar.setNavigationOnClickListener(view -> {
             Intent intent = EditCardAllActivity.this.getIntent();
@@ -50,7 +51,7 @@ public final class EditCardAllActivity extends BaseActivity<BasePresenter<MvpVie
             // The extra goes into this activity's own intent, which is the same object passed to
             // setResult below.
             intent.putExtra("dataStr", activityEditCardBinding.editText.getText().toString());
-            EditCardAllActivity.this.setResult(-1, EditCardAllActivity.this.getIntent());
+            EditCardAllActivity.this.setResult(Activity.RESULT_OK, EditCardAllActivity.this.getIntent());
             EditCardAllActivity.this.finish();
         });
     }

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public final class AssessmentPeriodActivity extends BaseActivity<AuditCyclePrese
     }
 
     private static final void onCycleSelected(AssessmentPeriodActivity activity, int s, TrainingTaskDetail.AuditCycle cycle) {
-        activity.setResult(-1, new Intent().putExtra("day", cycle));
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("day", cycle));
         activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class TaskPublishSelectCateActivity extends ListActivity<CategoryPresente
     }
 
     private static final void returnSelectedCate(TaskPublishSelectCateActivity activity, int i, IdNameBean cate) {
-        activity.setResult(-1, new Intent().putExtra("DATA", cate));
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("DATA", cate));
         activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -87,7 +88,7 @@ public class TaskPublishSelectRoleActivity extends ListActivity<CategoryPresente
                 final List<IdNameBean> selectedItems = multiSelectAdapter.getSelectedItems();
                 list.addAll(selectedItems);
 
-                setResult(-1, new Intent().putExtra("LIST", list));
+                setResult(Activity.RESULT_OK, new Intent().putExtra("LIST", list));
                 finish();
                 return true;
             }

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -527,7 +528,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
         }
 
         if (trainingTaskDetail.id != 0L) {
-            this.setResult(-1);
+            this.setResult(Activity.RESULT_OK);
         }
 
         List<TrainingVideoInfo> videos = this.matterAdapter.getItems();
@@ -537,7 +538,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
 
     @Override
     public void onTaskSaved(BaseBean<?> result) {
-        this.setResult(-1);
+        this.setResult(Activity.RESULT_OK);
         this.finish();
     }
 
@@ -570,7 +571,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == staffRequestCode) {
                 handleStaffResult(data);
             } else if (requestCode == departmentRequestCode) {
@@ -585,7 +586,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
             } else if (requestCode == videoRequestCode) {
                 this.trainingTaskDetail.v_infos = data != null ? data.getParcelableArrayListExtra("videos") : null;
                 this.matterAdapter.setItems(this.trainingTaskDetail.v_infos);
-            } else if (requestCode == 9547 && resultCode == -1 && data != null) {
+            } else if (requestCode == 9547 && resultCode == Activity.RESULT_OK && data != null) {
                 binding.setSelectedItem((IdNameBean) data.getParcelableExtra("DATA"));
             }
         }

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.task;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -89,9 +90,9 @@ public final class TrainingTaskManageSearchFragment extends BaseSearchFragment<T
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6345) {
-            // -1 is Activity.RESULT_OK. Any other result, such as backing out, clears the category
+            // Any result other than RESULT_OK, such as backing out, clears the category
             // filter and the label.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // An OK result with no data keeps the previous category, but the list still
                 // refreshes.
                 if (data != null) {

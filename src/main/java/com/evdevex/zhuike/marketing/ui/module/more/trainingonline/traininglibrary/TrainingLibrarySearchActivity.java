@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.traininglibrary;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -45,9 +46,9 @@ public final class TrainingLibrarySearchActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         VoiceManageBinding voiceManageBinding = null;
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Whatever the request code, only that result calls A() on the
+        // Whatever the request code, only RESULT_OK calls autoRefresh() on the
         // refresh layout. Any other result leaves the list untouched.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             VoiceManageBinding voiceManageBinding2 = this.binding;
             if (voiceManageBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.videolibrary;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,11 +63,11 @@ public final class LibrarySearchFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String str = null;
-        // 6345 is the request code used in onCategoryClick. RESULT_OK (-1) with data replaces the
+        // 6345 is the request code used in onCategoryClick. RESULT_OK with data replaces the
         // category. RESULT_OK without data keeps the old one. Any other result, such as
-        // RESULT_CANCELED (0), clears it. In every case A() is called afterwards.
+        // RESULT_CANCELED, clears it. In every case autoRefresh() is called afterwards.
         if (requestCode == 6345) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     // A missing "DATA" extra yields null, which clears the filter and sets the
                     // label text to null.
@@ -89,7 +90,7 @@ public final class LibrarySearchFragment
                 textView2.setText(str);
             }
             getBinding().refreshLayout.getRefreshLayout().autoRefresh();
-        } else if (requestCode == 6757 && resultCode == -1) {
+        } else if (requestCode == 6757 && resultCode == Activity.RESULT_OK) {
             getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         }
     }
@@ -140,7 +141,7 @@ public final class LibrarySearchFragment
     private static final void onVideoClick(LibrarySearchFragment fragment, int position, TrainingVideoInfo info) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The whole videos field is passed on. Request code 6757 makes a RESULT_OK from the player
-        // call A() in onActivityResult.
+        // call autoRefresh() in onActivityResult.
         fragment.startActivityForResult(TrainingPlayActivity.generateIntent(fragment.requireContext(), info.videos, null), 6757);
     }
 

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.videolibrary;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -99,9 +100,9 @@ public class TrainingVideoLibraryFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) from the player started in onVideoClick with request code 6757 calls
-        // A().
-        if (requestCode == 6757 && resultCode == -1) {
+        // Only RESULT_OK from the player started in onVideoClick with request code 6757 calls
+        // autoRefresh().
+        if (requestCode == 6757 && resultCode == Activity.RESULT_OK) {
             getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         }
     }

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -76,7 +77,7 @@ public final class SelectVoiceFileActivity extends AppCompatActivity {
                     result.add(new RecordPublishInfo((int) file.length(), file.getName(), durationSeconds(file)));
                 }
             }
-            setResult(-1, new Intent().putParcelableArrayListExtra("DATA", result));
+            setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("DATA", result));
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

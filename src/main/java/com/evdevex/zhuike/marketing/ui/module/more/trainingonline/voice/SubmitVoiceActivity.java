@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -112,7 +113,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
     @Override
     public void onPublishResult(BaseBean<?> baseBean) {
         showToast(baseBean.info);
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.more.marketingshareplatform2.goodssrelation.doc;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -215,7 +216,7 @@ public final class GoodsRelationDocFragment extends BaseFragment<DocListPresente
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK: reload starting from the first page
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // This is the same reset as reload, so pageIndex ends at 1 and the list is replaced.
             this.pageIndex = 0;
             this.presenter.loadDocs(++this.pageIndex, getGoodsId());

@@ -247,9 +247,8 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 				}
 			}
 
-			// -1 is the value of Activity.RESULT_OK. The list is copied into a new ArrayList
-			// before it is put into the extra.
-			obroFenActivity.setResult(-1, intent.putExtra("SelectedThemes", new ArrayList(c)));
+			// The list is copied into a new ArrayList before it is put into the extra.
+			obroFenActivity.setResult(Activity.RESULT_OK, intent.putExtra("SelectedThemes", new ArrayList(c)));
 			this.finish();
 		}
 		// super is still called for every menu item, including after finish.
