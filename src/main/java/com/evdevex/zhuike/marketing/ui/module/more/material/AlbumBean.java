@@ -58,43 +58,43 @@ public final class AlbumBean implements Parcelable {
         return height;
     }
 
-    public final void setHeight(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        height = str;
+    public final void setHeight(String height) {
+        Intrinsics.checkNotNullParameter(height, "<set-?>");
+        this.height = height;
     }
 
     public final Long getId() {
         return id;
     }
 
-    public final void setId(Long l) {
-        id = l;
+    public final void setId(Long id) {
+        this.id = id;
     }
 
     public final String getPath() {
         return path;
     }
 
-    public final void setPath(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        path = str;
+    public final void setPath(String path) {
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
+        this.path = path;
     }
 
     public final String getWidth() {
         return width;
     }
 
-    public final void setWidth(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        width = str;
+    public final void setWidth(String width) {
+        Intrinsics.checkNotNullParameter(width, "<set-?>");
+        this.width = width;
     }
 
     public final boolean isVideo() {
         return isVideo;
     }
 
-    public final void setVideo(boolean z) {
-        isVideo = z;
+    public final void setVideo(boolean isVideo) {
+        this.isVideo = isVideo;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class AlbumBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.path);
         parcel.writeString(this.width);
@@ -124,8 +124,8 @@ public final class AlbumBean implements Parcelable {
         }
 
         @Override
-        public final AlbumBean[] newArray(int i) {
-            return new AlbumBean[i];
+        public final AlbumBean[] newArray(int size) {
+            return new AlbumBean[size];
         }
     }
 }

@@ -10,29 +10,29 @@ public final class MaterialShareRecordBean implements Parcelable {
     private String exec_time;
     private String share_record;
 
-    public MaterialShareRecordBean(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "exec_time");
-        Intrinsics.checkNotNullParameter(str2, "share_record");
-        this.exec_time = str;
-        this.share_record = str2;
+    public MaterialShareRecordBean(String exec_time, String share_record) {
+        Intrinsics.checkNotNullParameter(exec_time, "exec_time");
+        Intrinsics.checkNotNullParameter(share_record, "share_record");
+        this.exec_time = exec_time;
+        this.share_record = share_record;
     }
 
     public final String getExec_time() {
         return this.exec_time;
     }
 
-    public final void setExec_time(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.exec_time = str;
+    public final void setExec_time(String exec_time) {
+        Intrinsics.checkNotNullParameter(exec_time, "<set-?>");
+        this.exec_time = exec_time;
     }
 
     public final String getShare_record() {
         return this.share_record;
     }
 
-    public final void setShare_record(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.share_record = str;
+    public final void setShare_record(String share_record) {
+        Intrinsics.checkNotNullParameter(share_record, "<set-?>");
+        this.share_record = share_record;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class MaterialShareRecordBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.exec_time);
         parcel.writeString(this.share_record);
@@ -55,8 +55,8 @@ public final class MaterialShareRecordBean implements Parcelable {
         }
 
         @Override
-        public final MaterialShareRecordBean[] newArray(int i) {
-            return new MaterialShareRecordBean[i];
+        public final MaterialShareRecordBean[] newArray(int size) {
+            return new MaterialShareRecordBean[size];
         }
     }
 }
