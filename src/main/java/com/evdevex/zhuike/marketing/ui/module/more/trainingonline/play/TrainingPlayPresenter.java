@@ -41,9 +41,9 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
      * and the return after it is not reached.
      */
     public final String getCourseId() {
-        String str = this.courseId;
-        if (str != null) {
-            return str;
+        String courseId = this.courseId;
+        if (courseId != null) {
+            return courseId;
         }
         Intrinsics.throwUninitializedPropertyAccessException("cid");
         return null;
@@ -53,9 +53,9 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
      * setTrainingId must run before any request. Otherwise this throws an exception naming "id".
      */
     public final String getTrainingId() {
-        String str = this.trainingId;
-        if (str != null) {
-            return str;
+        String trainingId = this.trainingId;
+        if (trainingId != null) {
+            return trainingId;
         }
         Intrinsics.throwUninitializedPropertyAccessException("id");
         return null;
@@ -64,31 +64,31 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
     /**
      * mediaType may stay null. Both detail and voice requests then take their non-matching branch.
      */
-    public final void setMediaType(String str) {
-        this.mediaType = str;
+    public final void setMediaType(String mediaType) {
+        this.mediaType = mediaType;
     }
 
-    public final void setCourseId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.courseId = str;
+    public final void setCourseId(String courseId) {
+        Intrinsics.checkNotNullParameter(courseId, "<set-?>");
+        this.courseId = courseId;
     }
 
-    public final void setTrainingId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.trainingId = str;
+    public final void setTrainingId(String trainingId) {
+        Intrinsics.checkNotNullParameter(trainingId, "<set-?>");
+        this.trainingId = trainingId;
     }
 
     public final void loadDetail() {
         TrainingApi trainingApi = this.trainingApi;
         if (trainingApi != null) {
-            long j = this.loginInfo.id;
-            String str = this.loginInfo.token;
+            long uid = this.loginInfo.id;
+            String token = this.loginInfo.token;
             String courseId = getCourseId();
             String trainingId = getTrainingId();
-            String str2 = this.mediaType;
+            String mediaType = this.mediaType;
             // The last argument is 1 only for exactly "video". "voice" or a null mediaType sends
             // null.
-            Observable<BaseBean<TrainingDetail>> trainingDetail = trainingApi.getTrainingDetail(j, str, courseId, trainingId, str2, TextUtils.equals("video", str2) ? 1 : null);
+            Observable<BaseBean<TrainingDetail>> trainingDetail = trainingApi.getTrainingDetail(uid, token, courseId, trainingId, mediaType, TextUtils.equals("video", mediaType) ? 1 : null);
             if (trainingDetail != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(trainingDetail, (BasePresenter) this, new Function1<BaseBean<TrainingDetail>, Unit>() {
                     @Override
@@ -111,12 +111,12 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
     public final void fetchDetail() {
         TrainingApi trainingApi = this.trainingApi;
         if (trainingApi != null) {
-            long j = this.loginInfo.id;
-            String str = this.loginInfo.token;
+            long uid = this.loginInfo.id;
+            String token = this.loginInfo.token;
             String courseId = getCourseId();
             String trainingId = getTrainingId();
-            String str2 = this.mediaType;
-            Observable<BaseBean<TrainingDetail>> trainingDetail = trainingApi.getTrainingDetail(j, str, courseId, trainingId, str2, TextUtils.equals("video", str2) ? 1 : null);
+            String mediaType = this.mediaType;
+            Observable<BaseBean<TrainingDetail>> trainingDetail = trainingApi.getTrainingDetail(uid, token, courseId, trainingId, mediaType, TextUtils.equals("video", mediaType) ? 1 : null);
             if (trainingDetail != null) {
                 RequestExtensionsKt.subscribeWithCallbacks(trainingDetail, this, new Function1<BaseBean<TrainingDetail>, Unit>() {
                     public final void accept(BaseBean<TrainingDetail> baseBean) {
@@ -159,9 +159,9 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
         // The read mark is sent without waiting for the detail result, and its result is dropped.
         TrainingApi trainingApi2 = this.trainingApi;
         if (trainingApi2 != null) {
-            long j2 = this.loginInfo.id;
-            String str3 = this.loginInfo.token;
-            Observable<BaseBean<Object>> markTrainingRead = (Observable) trainingApi2.markTrainingRead(j2, str3, getCourseId(), getTrainingId());
+            long uid = this.loginInfo.id;
+            String token = this.loginInfo.token;
+            Observable<BaseBean<Object>> markTrainingRead = (Observable) trainingApi2.markTrainingRead(uid, token, getCourseId(), getTrainingId());
             if (markTrainingRead != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(markTrainingRead, this, DetailIgnoreCallback.INSTANCE, RecordIgnoreCallback.INSTANCE, (Function1) null, 8, (Object) null);
             }
@@ -176,11 +176,11 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
 
         TrainingVoiceApi trainingVoiceApi = this.voiceApi;
         if (trainingVoiceApi != null) {
-            long j = this.loginInfo.id;
-            String str = this.loginInfo.token;
+            long uid = this.loginInfo.id;
+            String token = this.loginInfo.token;
             // This flag is the inverse of the detail flag. "voice" sends null, and any other
             // value, null included, sends 1.
-            Observable<BaseBean<TrainingVoice>> voiceDetail = trainingVoiceApi.getVoiceDetail(j, str, getCourseId(), TextUtils.equals(mediaType, "voice") ? null : 1);
+            Observable<BaseBean<TrainingVoice>> voiceDetail = trainingVoiceApi.getVoiceDetail(uid, token, getCourseId(), TextUtils.equals(mediaType, "voice") ? null : 1);
             if (voiceDetail != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(voiceDetail, this, new Function1<BaseBean<TrainingVoice>, Unit>() {
                     @Override
@@ -200,13 +200,13 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
      * The note content must be non-null. Note that trainingId precedes courseId here, unlike
      * markTrainingRead.
      */
-    public final void saveNote(String str) {
-        Intrinsics.checkNotNullParameter(str, "noteContent");
+    public final void saveNote(String noteContent) {
+        Intrinsics.checkNotNullParameter(noteContent, "noteContent");
         TrainingApi trainingApi = this.trainingApi;
         if (trainingApi != null) {
-            long j = this.loginInfo.id;
-            String str2 = this.loginInfo.token;
-            Observable<BaseBean<String>> saveTrainingNote = (Observable) trainingApi.saveTrainingNote(j, str2, getTrainingId(), getCourseId(), str);
+            long uid = this.loginInfo.id;
+            String token = this.loginInfo.token;
+            Observable<BaseBean<String>> saveTrainingNote = (Observable) trainingApi.saveTrainingNote(uid, token, getTrainingId(), getCourseId(), noteContent);
             if (saveTrainingNote != null) {
                 RequestExtensionsKt.subscribeWithDefaults$default(saveTrainingNote, this, NoteIgnoreCallback.INSTANCE, (Function1) null, (Function1) null, 12, (Object) null);
             }

@@ -200,62 +200,56 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
     }
 
     private final void submit() {
-        String str2;
+        String message;
         if (StringUtil.isEmpty(binding.getTitle())) {
-            str2 = "";
-            showToast(str2);
+            message = "";
+            showToast(message);
         } else if (selectedRecords.isEmpty()) {
-            str2 = "";
-            showToast(str2);
+            message = "";
+            showToast(message);
         } else if (binding.firstRadio.isChecked()) {
             if (staffs.isEmpty()) {
-                str2 = "请选择观看人";
-                showToast(str2);
+                message = "请选择观看人";
+                showToast(message);
             } else if (editData != null) {
                 VoicePublishPresenter presenter2 = this.presenter;
                 TrainingVoice trainingVoice = this.editData;
-                String str3 = trainingVoice.getId();
-                String str4 = this.binding.getTitle();
-                String string = str4;
-                presenter2.modifyPostRecord(str3, string, this.staffs, this.selectedRecords);
+                String voiceId = trainingVoice.getId();
+                String title = this.binding.getTitle();
+                presenter2.modifyPostRecord(voiceId, title, this.staffs, this.selectedRecords);
             } else {
                 VoicePublishPresenter presenter3 = this.presenter;
-                String str5 = this.binding.getTitle();
-                String string2 = str5;
-                presenter3.publishPostRecord(string2, staffs, selectedRecords);
+                String title = this.binding.getTitle();
+                presenter3.publishPostRecord(title, staffs, selectedRecords);
             }
         } else if (binding.secondRadio.isChecked()) {
             if (StringUtil.isEmpty(binding.getSubtitle())) {
-                str2 = "";
-                showToast(str2);
+                message = "";
+                showToast(message);
             } else if (departments.isEmpty()) {
-                str2 = "";
-                showToast(str2);
+                message = "";
+                showToast(message);
             } else if (editData != null) {
                 VoicePublishPresenter presenter4 = this.presenter;
                 TrainingVoice trainingVoice2 = this.editData;
                 String id = trainingVoice2.getId();
-                String str6 = this.binding.getTitle();
-                String string3 = str6;
-                ArrayList<RecordPublishInfo> list = this.selectedRecords;
-                String str7 = this.binding.getSubtitle();
-                String string4 = str7;
+                String title = this.binding.getTitle();
+                ArrayList<RecordPublishInfo> records = this.selectedRecords;
+                String subtitle = this.binding.getSubtitle();
 
-                ArrayList<IdNameBean> cs = this.categories;
-                List<DepartmentEntity> list2 = this.departments;
-                List<ObroFenDto> themes = themeAdapter.getItems();
-                presenter4.modifyRepositoryRecord(id, string3, list, string4, cs, list2, themes);
-            } else {
-                VoicePublishPresenter presenter5 = this.presenter;
-                String str8 = this.binding.getTitle();
-                String string5 = str8;
-                ArrayList<RecordPublishInfo> list3 = this.selectedRecords;
-                String str10 = this.binding.getSubtitle();
-                String string6 = str10;
                 ArrayList<IdNameBean> classify = this.categories;
                 List<DepartmentEntity> departments = this.departments;
                 List<ObroFenDto> themes = themeAdapter.getItems();
-                presenter5.publishRepositoryRecord(string5, list3, string6, classify, departments, themes);
+                presenter4.modifyRepositoryRecord(id, title, records, subtitle, classify, departments, themes);
+            } else {
+                VoicePublishPresenter presenter5 = this.presenter;
+                String title = this.binding.getTitle();
+                ArrayList<RecordPublishInfo> records = this.selectedRecords;
+                String subtitle = this.binding.getSubtitle();
+                ArrayList<IdNameBean> classify = this.categories;
+                List<DepartmentEntity> departments = this.departments;
+                List<ObroFenDto> themes = themeAdapter.getItems();
+                presenter5.publishRepositoryRecord(title, records, subtitle, classify, departments, themes);
             }
         }
     }
