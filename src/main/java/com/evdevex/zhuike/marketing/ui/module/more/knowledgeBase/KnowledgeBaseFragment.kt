@@ -64,11 +64,11 @@ class KnowledgeBaseFragment constructor() : BaseFragment<KnowledgeCategoryPresen
         ) {
             when (view.id) {
                 R.id.item_share_button -> {
-                    val str = itemBean.name
+                    val itemName = itemBean.name
                     // The item name is copied to the clipboard before the share dialog opens, and
                     // the toast confirms the copy.
                     val cm = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val mData = ClipData.newPlainText("text/plain", str)
+                    val mData = ClipData.newPlainText("text/plain", itemName)
                     PrivacyProxyCall.Proxy.setPrimaryClip(cm, mData)
 
                     ToastUtils.showShortToast(getString(R.string.task_share_copy_url_success))

@@ -46,9 +46,9 @@ public final class MaterialShareRecordActivity extends ListActivity<MaterialShar
             this();
         }
 
-        public final Intent createIntent(Context context, long j) {
+        public final Intent createIntent(Context context, long materialId) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return AnkoInternals.createIntent(context, MaterialShareRecordActivity.class, new Pair[]{new Pair<>("", j)});
+            return AnkoInternals.createIntent(context, MaterialShareRecordActivity.class, new Pair[]{new Pair<>("", materialId)});
         }
     }
 

@@ -68,9 +68,9 @@ public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity
     }
 
     @Override
-    public void onSaveSuccess(List<? extends Uri> list, List<? extends File> list2) {
-        Intrinsics.checkNotNullParameter(list, "downloadUriList");
-        Intrinsics.checkNotNullParameter(list2, "downloadFileList");
+    public void onSaveSuccess(List<? extends Uri> downloadUriList, List<? extends File> downloadFileList) {
+        Intrinsics.checkNotNullParameter(downloadUriList, "downloadUriList");
+        Intrinsics.checkNotNullParameter(downloadFileList, "downloadFileList");
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showMessage(String message) {
     }
 
     public static final class WhenMappings {

@@ -63,7 +63,7 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
             }).setNegativeButton("", (dialogInterface2, i) -> { dialogInterface2.dismiss(); }).show();
         });
         this.adapter.setLongClickListener((i, notificationCenterBean) -> {
-            new AlertDialog.Builder(this).setTitle("").setMessage("").setPositiveButton("", (dialogInterface, ii) -> { presenter.deleteNotification(notificationCenterBean.getId()); }).setNegativeButton("", (dialogInterface2, i2) -> { dialogInterface2.dismiss(); }).show();
+            new AlertDialog.Builder(this).setTitle("").setMessage("").setPositiveButton("", (dialog, which) -> { presenter.deleteNotification(notificationCenterBean.getId()); }).setNegativeButton("", (dialog, which) -> { dialog.dismiss(); }).show();
         });
         this.adapter.setChildClickListener((i, notificationCenterBean) -> {
             if (notificationCenterBean.getIsread() == 0) {

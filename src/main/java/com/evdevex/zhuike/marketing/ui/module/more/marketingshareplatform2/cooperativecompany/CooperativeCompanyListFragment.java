@@ -203,20 +203,20 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
     }
 
     public final void searchCompanies() {
-        String str = this.keyword;
+        String keyword = this.keyword;
         FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding = null;
         // A null or empty keyword clears the shown results without sending any request.
-        if (str == null || str.length() == 0) {
+        if (keyword == null || keyword.length() == 0) {
             this.adapter.getItems().clear();
             this.adapter.notifyDataSetChanged();
             FragmentCooperativeCompanyListBinding fragmentCooperativeCompanyListBinding2 = this.binding;

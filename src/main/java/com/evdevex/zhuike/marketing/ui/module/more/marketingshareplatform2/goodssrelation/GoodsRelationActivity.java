@@ -70,17 +70,17 @@ public final class GoodsRelationActivity extends AppCompatActivity {
          * out, false adds it unselected, and true adds it and selects it. For example, launch(ctx,
          * 7, true, null, false, null) shows 营销内容 and Q&A, with 营销内容 selected.
          */
-        public final void launch(Context context, long j, Boolean showTask, Boolean showTrain, Boolean isShowQA, Boolean showDoc) {
+        public final void launch(Context context, long goodsId, Boolean showTask, Boolean showTrain, Boolean isShowQA, Boolean showDoc) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intent intent = new Intent(context, GoodsRelationActivity.class).putExtra("GoodsId", j).putExtra("Task", showTask != null ? showTask.toString() : null).putExtra("Train", showTrain != null ? showTrain.toString() : null).putExtra("QA", isShowQA != null ? isShowQA.toString() : null).putExtra("Doc", showDoc != null ? showDoc.toString() : null);
+            Intent intent = new Intent(context, GoodsRelationActivity.class).putExtra("GoodsId", goodsId).putExtra("Task", showTask != null ? showTask.toString() : null).putExtra("Train", showTrain != null ? showTrain.toString() : null).putExtra("QA", isShowQA != null ? isShowQA.toString() : null).putExtra("Doc", showDoc != null ? showDoc.toString() : null);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, GoodsRel…oc\", showDoc?.toString())");
             context.startActivity(intent);
         }
     }
 
-    private static final void onNavigationClick(GoodsRelationActivity goodsRelationActivity, View view) {
-        Intrinsics.checkNotNullParameter(goodsRelationActivity, "this$0");
-        goodsRelationActivity.finish();
+    private static final void onNavigationClick(GoodsRelationActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
     }
 
     @Override

@@ -59,11 +59,11 @@ public final class GoodsRelationDocFragment extends BaseFragment<DocListPresente
         public final Long invoke() {
             BaseBundle arguments = GoodsRelationDocFragment.this.getArguments();
             // If the fragment has no arguments, or the key is absent, the id is 0.
-            long j = 0;
+            long goodsId = 0;
             if (arguments != null) {
-                j = arguments.getLong("GoodsId", 0L);
+                goodsId = arguments.getLong("GoodsId", 0L);
             }
-            return Long.valueOf(j);
+            return Long.valueOf(goodsId);
         }
     }
 
