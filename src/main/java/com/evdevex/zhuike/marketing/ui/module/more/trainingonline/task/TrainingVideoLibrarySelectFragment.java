@@ -294,18 +294,18 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
 
     // "Check all" is checked when no listed video is left unselected
     private final void updateCheckAll() {
-        Object obj;
+        Object firstUnselected;
         CheckedTextView checkAll = getBinding().checkedText;
-        // This looks for the first listed video that is not selected. obj stays null if there is
-        // none.
+        // This looks for the first listed video that is not selected. firstUnselected stays null
+        // if there is none.
         Iterator<TrainingVideoInfo> it = this.adapter.getItems().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                firstUnselected = null;
                 break;
             }
-            obj = it.next();
-            TrainingVideoInfo item = (TrainingVideoInfo) obj;
+            firstUnselected = it.next();
+            TrainingVideoInfo item = (TrainingVideoInfo) firstUnselected;
             TrainChangeVideoActivity.CheckVideoViewModel currentViewModel = this.viewModel;
             if (currentViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -318,7 +318,7 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
                 break;
             }
         }
-        checkAll.setChecked(obj == null);
+        checkAll.setChecked(firstUnselected == null);
     }
 
     @Override

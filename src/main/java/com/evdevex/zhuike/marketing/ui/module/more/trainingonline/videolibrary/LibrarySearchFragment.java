@@ -62,7 +62,7 @@ public final class LibrarySearchFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String str = null;
+        String noLabel = null;
         // 6345 is the request code used in onCategoryClick. RESULT_OK with data replaces the
         // category. RESULT_OK without data keeps the old one. Any other result, such as
         // RESULT_CANCELED, clears it. In every case autoRefresh() is called afterwards.
@@ -78,7 +78,7 @@ public final class LibrarySearchFragment
                         textView = null;
                     }
                     IdNameBean idNameBean = this.checkedCategory;
-                    textView.setText(idNameBean != null ? idNameBean.name : str);
+                    textView.setText(idNameBean != null ? idNameBean.name : noLabel);
                 }
             } else {
                 this.checkedCategory = null;
@@ -87,7 +87,7 @@ public final class LibrarySearchFragment
                     Intrinsics.throwUninitializedPropertyAccessException("cateFilter");
                     textView2 = null;
                 }
-                textView2.setText(str);
+                textView2.setText(noLabel);
             }
             getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         } else if (requestCode == 6757 && resultCode == Activity.RESULT_OK) {
@@ -169,12 +169,12 @@ public final class LibrarySearchFragment
     @Override
     protected void loadPage(int page) {
         TrainingVideoPresenter trainingVideoPresenter = this.presenter;
-        String str = this.type;
-        String obj = getSearchBinding().searchInput.getEditableText().toString();
+        String type = this.type;
+        String keyword = getSearchBinding().searchInput.getEditableText().toString();
         IdNameBean idNameBean = this.checkedCategory;
         // The category id is sent as a decimal string (id 7 becomes "7"), or null when none is
         // picked. The keyword is the raw edit text and may be empty.
-        trainingVideoPresenter.fetchTrainingVideos(page, str, obj, idNameBean != null ? Long.valueOf(idNameBean.id).toString() : null, getStartTime(), getEndTime());
+        trainingVideoPresenter.fetchTrainingVideos(page, type, keyword, idNameBean != null ? Long.valueOf(idNameBean.id).toString() : null, getStartTime(), getEndTime());
     }
 
     public static final class Companion {

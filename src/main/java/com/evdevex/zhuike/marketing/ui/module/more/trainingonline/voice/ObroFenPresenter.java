@@ -67,8 +67,8 @@ public final class ObroFenPresenter extends BasePresenter<ObroFenPresenter.ObroF
 			}
 
 			@Override
-			public Object invoke(Object obj) {
-				onResult((BaseBean) obj);
+			public Object invoke(Object result) {
+				onResult((BaseBean) result);
 				return Unit.INSTANCE;
 			}
 		}

@@ -113,8 +113,8 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 			}
 
 			@Override
-			public Object invoke(final Object obj) {
-				setSelectAllChecked(((Boolean) obj).booleanValue());
+			public Object invoke(final Object checked) {
+				setSelectAllChecked(((Boolean) checked).booleanValue());
 				return Unit.INSTANCE;
 			}
 		}
@@ -141,11 +141,10 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 	 */
 	@Override
 	public void showList(final int page, final List<? extends ObroFenDto> list) {
-		List<? extends ObroFenDto> list2 = list;
 		// isEmpty is 1 for a null or empty list. Marking is then skipped, but updateItems still
 		// runs.
 		int isEmpty= 1;
-		if (list2 != null && !list2.isEmpty()) {
+		if (list != null && !list.isEmpty()) {
 			isEmpty= 0;
 		}
 		if (isEmpty== 0) {
