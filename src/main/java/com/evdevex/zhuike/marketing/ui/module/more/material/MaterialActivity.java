@@ -96,10 +96,10 @@ public final class MaterialActivity extends BaseActivity<MaterialLibraryPresente
         ViewPager viewPager = getBinding().viewPager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         final MaterialActivity materialActivity = this;
-        viewPager.setAdapter(new FragmentPagerAdapter(supportFragmentManager, 1) {
+        viewPager.setAdapter(new FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
-            public Fragment getItem(int i) {
-                return materialActivity.getFragments().get(i);
+            public Fragment getItem(int position) {
+                return materialActivity.getFragments().get(position);
             }
 
             @Override

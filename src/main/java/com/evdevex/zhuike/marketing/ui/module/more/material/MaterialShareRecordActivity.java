@@ -68,8 +68,8 @@ public final class MaterialShareRecordActivity extends ListActivity<MaterialShar
     }
 
     @Override
-    protected void loadPage(int i) {
-        ((MaterialShareRecordPresenter) this.presenter).loadShareRecords(getRecordId());
+    protected void loadPage(int page) {
+        this.presenter.loadShareRecords(getRecordId());
     }
 
     @Override

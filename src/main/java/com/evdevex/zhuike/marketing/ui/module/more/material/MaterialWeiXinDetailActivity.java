@@ -28,37 +28,36 @@ public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity
     private final void showShareDialog(MaterialBean materialBean) {
         ShareDialog shareDialog = new ShareDialog(this);
         shareDialog.setShareContent(materialBean.getShareInfo().getTitle(), materialBean.getShareInfo().getDescr(), materialBean.getShareInfo().getLinks(), StringUtil.isEmpty(materialBean.getPic()) ? "" : materialBean.getPic());
-        MaterialWeiXinDetailActivity activity = this;
-        shareDialog.setShareListener(shareChannel -> onShareSelected(activity, materialBean, shareChannel));
+        shareDialog.setShareListener(shareChannel -> onShareSelected(this, materialBean, shareChannel));
         shareDialog.show();
     }
 
-    private static final void onShareSelected(MaterialWeiXinDetailActivity materialWeiXinDetailActivity, MaterialBean materialBean, ShareDialog.ShareChannel shareChannel) {
-        Intrinsics.checkNotNullParameter(materialWeiXinDetailActivity, "");
+    private static final void onShareSelected(MaterialWeiXinDetailActivity activity, MaterialBean materialBean, ShareDialog.ShareChannel shareChannel) {
+        Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(materialBean, "");
-        String string = materialWeiXinDetailActivity.getString(R.string.share_type_content_default);
+        String string = activity.getString(R.string.share_type_content_default);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_default)");
         if (shareChannel != null) {
             int i = WhenMappings.$EnumSwitchMapping$0[shareChannel.ordinal()];
             if (i == 1) {
-                string = materialWeiXinDetailActivity.getString(R.string.share_type_content_wechat);
+                string = activity.getString(R.string.share_type_content_wechat);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_wechat)");
             } else if (i == 2) {
-                string = materialWeiXinDetailActivity.getString(R.string.share_type_content_wechatmoments);
+                string = activity.getString(R.string.share_type_content_wechatmoments);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share…pe_content_wechatmoments)");
             } else if (i == 3) {
-                string = materialWeiXinDetailActivity.getString(R.string.share_type_content_qq);
+                string = activity.getString(R.string.share_type_content_qq);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_qq)");
             } else if (i == 4) {
-                string = materialWeiXinDetailActivity.getString(R.string.share_type_content_sinaweibo);
+                string = activity.getString(R.string.share_type_content_sinaweibo);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_sinaweibo)");
             } else if (i == 5) {
-                string = materialWeiXinDetailActivity.getString(R.string.share_type_content_sms);
+                string = activity.getString(R.string.share_type_content_sms);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_sms)");
             }
         }
-        ((MaterialLibraryPresenter) materialWeiXinDetailActivity.presenter).logLibraryAccess(materialBean.getTypes(), String.valueOf(materialBean.getId()));
-        ((MaterialLibraryPresenter) materialWeiXinDetailActivity.presenter).submitAction(materialBean.getId(), string);
+        activity.presenter.logLibraryAccess(materialBean.getTypes(), String.valueOf(materialBean.getId()));
+        activity.presenter.submitAction(materialBean.getId(), string);
     }
 
     @Override
@@ -99,7 +98,7 @@ public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity
         if (materialBean == null) {
             String stringExtra = getIntent().getStringExtra("");
             if (stringExtra != null) {
-                ((MaterialLibraryPresenter) this.presenter).getWeixinDetail(stringExtra);
+                this.presenter.getWeixinDetail(stringExtra);
             }
         } else if (materialBean != null) {
             showMaterialDetail(materialBean);
@@ -118,7 +117,7 @@ public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity
         Intrinsics.checkNotNullParameter(menuItem, "item");
         MaterialBean materialBean = this.bean;
         if (materialBean != null) {
-            ((MaterialLibraryPresenter) this.presenter).collectMaterial(materialBean.getId());
+            this.presenter.collectMaterial(materialBean.getId());
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -134,7 +133,7 @@ public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity
     }
 
     @Override
-    public void showList(int i, List<? extends MaterialBean> list) {
+    public void showList(int page, List<? extends MaterialBean> list) {
     }
 
     @Override

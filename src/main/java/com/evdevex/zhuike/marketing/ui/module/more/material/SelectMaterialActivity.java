@@ -36,8 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectMaterialActivity extends BaseActivity<MaterialListPresenter, MaterialListPresenter.MaterialListView> {
     public static final Companion Companion = new Companion(null);
 
-    public static final void start(Activity activity, int i, int[] iArr) {
-        Companion.start(activity, i, iArr);
+    public static final void start(Activity activity, int requestCode, int[] types) {
+        Companion.start(activity, requestCode, types);
     }
 
     private final Lazy isCollect$delegate = LazyKt.lazy(new Function0<Boolean>() {
@@ -62,12 +62,12 @@ public final class SelectMaterialActivity extends BaseActivity<MaterialListPrese
             this();
         }
 
-        public final void start(Activity activity, int i, int[] iArr) {
+        public final void start(Activity activity, int requestCode, int[] types) {
             Intrinsics.checkNotNullParameter(activity, "context");
-            Intrinsics.checkNotNullParameter(iArr, "types");
-            Intent putExtra = new Intent(activity, SelectMaterialActivity.class).putExtra("types", iArr);
+            Intrinsics.checkNotNullParameter(types, "types");
+            Intent putExtra = new Intent(activity, SelectMaterialActivity.class).putExtra("types", types);
             Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, SelectMa… .putExtra(\"types\",types)");
-            activity.startActivityForResult(putExtra, i);
+            activity.startActivityForResult(putExtra, requestCode);
         }
     }
 
@@ -137,10 +137,10 @@ public final class SelectMaterialActivity extends BaseActivity<MaterialListPrese
         getBinding().viewPager.setOffscreenPageLimit(2);
         ViewPager viewPager = getBinding().viewPager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        viewPager.setAdapter(new FragmentPagerAdapter(supportFragmentManager, 1) {
+        viewPager.setAdapter(new FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
-            public Fragment getItem(int i) {
-                return SelectMaterialActivity.this.getFragments().get(i);
+            public Fragment getItem(int position) {
+                return SelectMaterialActivity.this.getFragments().get(position);
             }
 
             @Override

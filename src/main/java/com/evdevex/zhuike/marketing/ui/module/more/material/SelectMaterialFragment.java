@@ -2,11 +2,13 @@ package com.evdevex.zhuike.marketing.ui.module.more.material;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -58,9 +60,9 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
             this();
         }
 
-        public final SelectMaterialFragment newInstance(int i) {
+        public final SelectMaterialFragment newInstance(int materialType) {
             Bundle bundle = new Bundle();
-            bundle.putInt("MaterialType", i);
+            bundle.putInt("MaterialType", materialType);
             SelectMaterialFragment selectMaterialFragment = new SelectMaterialFragment();
             selectMaterialFragment.setArguments(bundle);
             return selectMaterialFragment;
@@ -70,16 +72,15 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SelectMaterialFragment selectMaterialFragment = this;
-        binding().searchInput.setOnEditorActionListener((textView, i, keyEvent) -> bindOnClick$lambda0(selectMaterialFragment, textView, i, keyEvent));
+        binding().searchInput.setOnEditorActionListener((textView, actionId, keyEvent) -> onSearchEditorAction(this, textView, actionId, keyEvent));
         if (getMaterialType() != 0) {
             if (getMaterialType() != 1) {
                 if (getMaterialType() == 2) {
                     if (refreshLayout != null) {
-                        refreshLayout.setBackgroundColor(-1);
+                        refreshLayout.setBackgroundColor(Color.WHITE);
                         RecyclerView recyclerView = refreshLayout.getRecyclerView();
                         if (recyclerView != null) {
-                            recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+                            recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
                         }
                     }
                     return;
@@ -95,10 +96,10 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
             return;
         }
         if (refreshLayout != null) {
-            refreshLayout.setBackgroundColor(-1);
+            refreshLayout.setBackgroundColor(Color.WHITE);
             RecyclerView recyclerView = refreshLayout.getRecyclerView();
             if (recyclerView != null) {
-                recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+                recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
             }
         }
     }
@@ -115,17 +116,17 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
     }
 
     @Override
-    protected void loadPage(int i) {
+    protected void loadPage(int page) {
         // 20 is the presenter's default page size
         int materialType = getMaterialType();
         if (materialType != 0) {
             if (materialType == 1) {
-                presenter.getVideoList(this.keyword, i, 20);
+                presenter.getVideoList(this.keyword, page, 20);
             } else if (materialType == 2) {
-                presenter.getWeiXinList(this.keyword, i, 20);
+                presenter.getWeiXinList(this.keyword, page, 20);
             }
         } else {
-            presenter.getPicList(this.keyword, i, 20);
+            presenter.getPicList(this.keyword, page, 20);
         }
     }
 
@@ -143,8 +144,7 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
         });
         this.keyword = "";
         MaterialAdapter2 materialAdapter = new MaterialAdapter2();
-        SelectMaterialFragment selectMaterialFragment = this;
-        materialAdapter.setChildClickListener((i, materialBean) -> dealChildItemClick$lambda2(selectMaterialFragment, i, materialBean));
+        materialAdapter.setChildClickListener((position, materialBean) -> onMaterialClick(this, position, materialBean));
         this.adapter = materialAdapter;
     }
 
@@ -152,24 +152,23 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
         return ((Number) this.materialType$delegate.getValue()).intValue();
     }
 
-    private static final void dealChildItemClick$lambda2(SelectMaterialFragment selectMaterialFragment, int i, MaterialBean materialBean) {
-        Activity activity = selectMaterialFragment.getActivity();
+    private static final void onMaterialClick(SelectMaterialFragment fragment, int position, MaterialBean materialBean) {
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("MaterialBean", materialBean));
         }
-        Activity activity2 = selectMaterialFragment.getActivity();
+        Activity activity2 = fragment.getActivity();
         if (activity2 != null) {
             activity2.finish();
         }
     }
 
-    private static final boolean bindOnClick$lambda0(SelectMaterialFragment selectMaterialFragment, TextView textView, int i, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (i != 3) {
+    private static final boolean onSearchEditorAction(SelectMaterialFragment fragment, TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
-        selectMaterialFragment.keyword = textView.getText().toString();
-        RefreshWithEmptyViewLayout refreshLayout = selectMaterialFragment.refreshLayout;
+        fragment.keyword = textView.getText().toString();
+        RefreshWithEmptyViewLayout refreshLayout = fragment.refreshLayout;
         if (refreshLayout == null) {
             return false;
         }
@@ -192,8 +191,8 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
     }
 
     @Override
-    public void showList(int i, List<? extends MaterialBean> list) {
-        super.showList(i, list);
+    public void showList(int page, List<? extends MaterialBean> list) {
+        super.showList(page, list);
     }
 
     @Override

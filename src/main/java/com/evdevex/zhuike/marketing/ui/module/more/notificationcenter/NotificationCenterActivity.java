@@ -106,8 +106,8 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
     }
 
     @Override
-    protected void loadPage(int i) {
-        presenter.loadList(i);
+    protected void loadPage(int page) {
+        presenter.loadList(page);
     }
 
     @Override
