@@ -235,7 +235,7 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
             }
             return;
         }
-        ((CompanyInfoPresenter) this.presenter).loadCompanies(1, String.valueOf(this.keyword));
+        this.presenter.loadCompanies(1, String.valueOf(this.keyword));
     }
 
     @Override

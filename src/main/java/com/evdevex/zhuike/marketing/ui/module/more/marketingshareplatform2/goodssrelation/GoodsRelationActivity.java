@@ -137,7 +137,7 @@ public final class GoodsRelationActivity extends AppCompatActivity {
         // The page count comes from fragments, while titles is read at the same position, so the
         // two lists must stay the same length. If every extra is null, the count is 0 and the
         // pager stays empty.
-        activityGoodsRelationBinding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
+        activityGoodsRelationBinding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return GoodsRelationActivity.this.fragments.size();
