@@ -90,13 +90,13 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
             // null.
             Observable<BaseBean<TrainingDetail>> trainingDetail = trainingApi.getTrainingDetail(uid, token, courseId, trainingId, mediaType, TextUtils.equals("video", mediaType) ? 1 : null);
             if (trainingDetail != null) {
-                RequestExtensionsKt.subscribeWithDefaults$default(trainingDetail, (BasePresenter) this, new Function1<BaseBean<TrainingDetail>, Unit>() {
+                RequestExtensionsKt.subscribeWithDefaults$default(trainingDetail, this, new Function1<BaseBean<TrainingDetail>, Unit>() {
                     @Override
                     public Unit invoke(BaseBean<TrainingDetail> baseBean) {
                         // Null data throws here before showDetail is reached.
                         TrainingDetail detail = baseBean.data;
                         Intrinsics.checkNotNullExpressionValue(detail, "it.data");
-                        ((TrainingPlayView) getView()).showDetail(detail);
+                        getView().showDetail(detail);
                         return Unit.INSTANCE;
                     }
                 }, (Function1) null, (Function1) null, 12, (Object) null);
@@ -120,13 +120,12 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
             if (trainingDetail != null) {
                 RequestExtensionsKt.subscribeWithCallbacks(trainingDetail, this, new Function1<BaseBean<TrainingDetail>, Unit>() {
                     public final void accept(BaseBean<TrainingDetail> baseBean) {
-                        ((TrainingPlayView) getView()).showItem(baseBean.data);
+                        getView().showItem(baseBean.data);
                     }
 
                     @Override // kotlin.jvm.functions.Function1
                     public Unit invoke(BaseBean<TrainingDetail> baseBean) {
-                        BaseBean<TrainingDetail> baseBean2 = baseBean;
-                        accept(baseBean2);
+                        accept(baseBean);
                         return Unit.INSTANCE;
                     }
                 }, new Function1<BaseBean<TrainingDetail>, Unit>() {
@@ -137,8 +136,7 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
 
                     @Override // kotlin.jvm.functions.Function1
                     public Unit invoke(BaseBean<TrainingDetail> baseBean) {
-                        BaseBean<TrainingDetail> baseBean2 = baseBean;
-                        accept(baseBean2);
+                        accept(baseBean);
                         return Unit.INSTANCE;
                     }
                 }, new Function1<Throwable, Unit>() {
@@ -149,8 +147,7 @@ public final class TrainingPlayPresenter extends BasePresenter<TrainingPlayPrese
 
                     @Override // kotlin.jvm.functions.Function1
                     public Unit invoke(Throwable th) {
-                        Throwable th2 = th;
-                        accept(th2);
+                        accept(th);
                         return Unit.INSTANCE;
                     }
                 });
