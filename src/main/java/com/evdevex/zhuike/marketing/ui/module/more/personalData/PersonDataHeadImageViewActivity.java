@@ -77,7 +77,7 @@ public class PersonDataHeadImageViewActivity extends BaseActivity<PersonDataPres
             // API 33 and above ask for READ_MEDIA_IMAGES instead of the external-storage pair.
             // CAMERA is requested on both branches. On denial nothing happens, and the album opens
             // only after a grant.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PermissionKt.requestPermissions(this,
                         new String[]{
                                 Manifest.permission.READ_MEDIA_IMAGES,

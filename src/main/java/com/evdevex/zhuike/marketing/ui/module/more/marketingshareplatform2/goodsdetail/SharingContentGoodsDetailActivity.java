@@ -167,8 +167,8 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         // gives "1/5". When bannerpic is null the total falls back to 0, giving "1/0".
         sharingContentGoodsDetailBinding2.goodsPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageSelected(int i) {
-                super.onPageSelected(i);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding = SharingContentGoodsDetailActivity.this.binding;
                 GoodsDto goodsDto = null;
                 if (sharingContentGoodsDetailBinding == null) {
@@ -176,7 +176,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
                     sharingContentGoodsDetailBinding = null;
                 }
                 TextView textView = sharingContentGoodsDetailBinding.descriptionText;
-                StringBuilder builder = new StringBuilder().append(i + 1).append('/');
+                StringBuilder builder = new StringBuilder().append(position + 1).append('/');
                 GoodsDto currentGoods = SharingContentGoodsDetailActivity.this.goods;
                 if (currentGoods == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("goods");
@@ -220,8 +220,8 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         spannableStringBuilder.append(this.goods.getPrice());
         spannableStringBuilder.append(" 市场价", new RelativeSizeSpan(0.6f), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Colors the last three characters gray. With price "99" the text is "¥ 99 市场价", eight
-        // characters, so characters 5 to 8 are gray. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), spannableStringBuilder.length() - 3, spannableStringBuilder.length(), 17);
+        // characters, so characters 5 to 8 are gray.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), spannableStringBuilder.length() - 3, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding = this.binding;
         if (sharingContentGoodsDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

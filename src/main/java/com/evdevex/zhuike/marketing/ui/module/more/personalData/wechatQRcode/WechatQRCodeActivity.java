@@ -142,7 +142,7 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
                     };
                     // From API 33, image access needs READ_MEDIA_IMAGES instead of the external
                     // storage permissions; both branches also ask for CAMERA.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         PermissionKt.requestPermissions(WechatQRCodeActivity.this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"}, new GrantedCallback(pickImage), DeniedNoOpSdk33.INSTANCE);
                         // Returning here keeps the picker branch from falling through into the
                         // preview code below.
