@@ -53,23 +53,23 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
         super.onCreate(bundle);
         getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         getBinding().emptyText.setOnClickListener(view -> {
-            new AlertDialog.Builder(this).setTitle("").setMessage("全部标为已读？").setPositiveButton("", (dialogInterface, ii) -> {
+            new AlertDialog.Builder(this).setTitle("").setMessage("全部标为已读？").setPositiveButton("", (dialog, which) -> {
                 presenter.markRead(null);
                 List<NotificationCenterBean> items = this.adapter.getItems();
                 for (NotificationCenterBean notificationCenterBean : items) {
                     notificationCenterBean.setIsread(1);
                 }
                 this.adapter.notifyDataSetChanged();
-            }).setNegativeButton("", (dialogInterface2, i) -> { dialogInterface2.dismiss(); }).show();
+            }).setNegativeButton("", (dialog, which) -> { dialog.dismiss(); }).show();
         });
-        this.adapter.setLongClickListener((i, notificationCenterBean) -> {
+        this.adapter.setLongClickListener((position, notificationCenterBean) -> {
             new AlertDialog.Builder(this).setTitle("").setMessage("").setPositiveButton("", (dialog, which) -> { presenter.deleteNotification(notificationCenterBean.getId()); }).setNegativeButton("", (dialog, which) -> { dialog.dismiss(); }).show();
         });
-        this.adapter.setChildClickListener((i, notificationCenterBean) -> {
+        this.adapter.setChildClickListener((position, notificationCenterBean) -> {
             if (notificationCenterBean.getIsread() == 0) {
                 presenter.markRead(notificationCenterBean.getId());
                 notificationCenterBean.setIsread(1);
-                this.adapter.notifyItemChanged(i);
+                this.adapter.notifyItemChanged(position);
             }
             switch (notificationCenterBean.getTypes()) {
                 case "traintaskpoint":

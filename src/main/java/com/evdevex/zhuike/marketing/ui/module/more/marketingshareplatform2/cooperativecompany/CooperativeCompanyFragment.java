@@ -75,7 +75,7 @@ public final class CooperativeCompanyFragment extends BaseFragment<CompanyInfoPr
             fragmentCooperativeCompanyBinding = null;
         }
         // Every tap on the search bar starts a new search activity.
-        fragmentCooperativeCompanyBinding.searchLayout.setOnViewClickListener(view2 -> CooperativeCompanyFragment.onSearchClick(this, view2));
+        fragmentCooperativeCompanyBinding.searchLayout.setOnViewClickListener(clicked -> CooperativeCompanyFragment.onSearchClick(this, clicked));
     }
 
     // Opens the search screen hosting the company list.

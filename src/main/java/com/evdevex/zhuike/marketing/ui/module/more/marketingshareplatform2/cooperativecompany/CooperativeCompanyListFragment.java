@@ -92,8 +92,8 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
         fragmentCooperativeCompanyListBinding.companyList.setAdapter(this.adapter);
         // The item listener only reacts to the link button. The child listener opens the company
         // detail screen.
-        this.adapter.setItemClickListener((view2, i, companyDto) -> CooperativeCompanyListFragment.onCompanyButtonClick(this, view2, i, companyDto));
-        this.adapter.setChildClickListener((i, companyDto) -> CooperativeCompanyListFragment.onCompanyClick(this, i, companyDto));
+        this.adapter.setItemClickListener((clicked, position, companyDto) -> CooperativeCompanyListFragment.onCompanyButtonClick(this, clicked, position, companyDto));
+        this.adapter.setChildClickListener((position, companyDto) -> CooperativeCompanyListFragment.onCompanyClick(this, position, companyDto));
         // Search results come as a single request, so the load-more callback is registered only in
         // browse mode.
         if (!isSearchMode()) {
@@ -127,7 +127,7 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
         refreshList();
     }
 
-    private static final void onCompanyButtonClick(CooperativeCompanyListFragment fragment, View view, int i, CompanyDto companyDto) {
+    private static final void onCompanyButtonClick(CooperativeCompanyListFragment fragment, View view, int position, CompanyDto companyDto) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Clicks on other views of the item are ignored, and an item without a URL does nothing.
         if (view.getId() == R.id.btn_link) {
@@ -141,7 +141,7 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
         }
     }
 
-    private static final void onCompanyClick(CooperativeCompanyListFragment fragment, int i, CompanyDto companyDto) {
+    private static final void onCompanyClick(CooperativeCompanyListFragment fragment, int position, CompanyDto companyDto) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SharingCompanyDetailActivity.Companion companion = SharingCompanyDetailActivity.COMPANION;
         Context contextRequireContext = fragment.requireContext();

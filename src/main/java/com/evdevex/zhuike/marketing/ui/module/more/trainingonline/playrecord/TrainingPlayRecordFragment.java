@@ -55,7 +55,7 @@ public class TrainingPlayRecordFragment extends BaseFragment<TrainingPlayRecordP
                 .show();
     }
 
-    private void onRecordClick(int i, PlayingRecordWrapper record) {
+    private void onRecordClick(int position, PlayingRecordWrapper record) {
         final PlayingRecordWrapper.PlayingRecord data = record.histories;
         final Intent intent = TrainingPlayActivity.generateIntent(requireContext(), data.id, data.cid, null);
         intent.putExtra("SEEK_TIME", data.seektimes);

@@ -40,7 +40,7 @@ public final class AssessmentPeriodActivity extends BaseActivity<AuditCyclePrese
         component.injectAssessmentPeriod(this);
     }
 
-    private static final void onCycleSelected(AssessmentPeriodActivity activity, int s, TrainingTaskDetail.AuditCycle cycle) {
+    private static final void onCycleSelected(AssessmentPeriodActivity activity, int position, TrainingTaskDetail.AuditCycle cycle) {
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("day", cycle));
         activity.finish();
     }
@@ -56,7 +56,7 @@ public final class AssessmentPeriodActivity extends BaseActivity<AuditCyclePrese
         binding.refreshLayout.getRecyclerView().setAdapter(adapter);
 
         adapter.setSelectedCycle(getIntent().getParcelableExtra("DATA"));
-        adapter.setChildClickListener((i, b) -> onCycleSelected(AssessmentPeriodActivity.this, i, b));
+        adapter.setChildClickListener((position, cycle) -> onCycleSelected(AssessmentPeriodActivity.this, position, cycle));
 
         showLoading();
         onRefresh(null);

@@ -62,12 +62,12 @@ public class TaskPublishSelectCateActivity extends ListActivity<CategoryPresente
         setTitle("");
 
         singleSelectAdapter.setSelectedItem(getIntent().getParcelableExtra("DATA"));
-        singleSelectAdapter.setChildClickListener((i, b) -> returnSelectedCate(TaskPublishSelectCateActivity.this, i, b));
+        singleSelectAdapter.setChildClickListener((position, cate) -> returnSelectedCate(TaskPublishSelectCateActivity.this, position, cate));
 
         loadPage(1);
     }
 
-    private static final void returnSelectedCate(TaskPublishSelectCateActivity activity, int i, IdNameBean cate) {
+    private static final void returnSelectedCate(TaskPublishSelectCateActivity activity, int position, IdNameBean cate) {
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("DATA", cate));
         activity.finish();
     }

@@ -98,8 +98,8 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
     });
 
     @Override
-    public void onUploadError(int i) {
-        showToast("上传文件失败，请重试;错误码:" + i);
+    public void onUploadError(int errorCode) {
+        showToast("上传文件失败，请重试;错误码:" + errorCode);
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class GoodsRelationDocFragment extends BaseFragment<DocListPresente
             goodsRelationDocFragmentBinding4 = null;
         }
         goodsRelationDocFragmentBinding4.refreshLayout.getRecyclerView().addItemDecoration(new DocItemDecoration());
-        this.adapter.setChildClickListener((i, dto) -> onDocClick(this, i, dto));
+        this.adapter.setChildClickListener((position, dto) -> onDocClick(this, position, dto));
     }
 
     @Override

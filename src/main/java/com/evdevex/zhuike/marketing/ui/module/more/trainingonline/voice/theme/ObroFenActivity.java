@@ -234,7 +234,6 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 		if (item.getItemId() == R.id.menu_determine) {
 			final Intent intent = new Intent();
 			
-			ObroFenActivity obroFenActivity = this;
 			final List<ObroFenDto> list = this.adapter.getItems();
 			Intrinsics.checkNotNullExpressionValue(list, "adapter.data");
 			final List<ObroFenDto> items = list;
@@ -247,7 +246,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 			}
 
 			// The list is copied into a new ArrayList before it is put into the extra.
-			obroFenActivity.setResult(Activity.RESULT_OK, intent.putExtra("SelectedThemes", new ArrayList(c)));
+			this.setResult(Activity.RESULT_OK, intent.putExtra("SelectedThemes", new ArrayList(c)));
 			this.finish();
 		}
 		// super is still called for every menu item, including after finish.
@@ -261,8 +260,7 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 
 	@Override
 	protected void initLayout() {
-		Object host = this;
-		final ViewDataBinding viewBinding = DataBindingUtil.setContentView((Activity) host, R.layout.activity_voice_theme);
+		final ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_voice_theme);
 		Intrinsics.checkNotNullExpressionValue(viewBinding, "setContentView(this, R.l\u2026out.activity_voice_theme)");
 		this.binding = (ActivityObroFenBinding)viewBinding;
 		// The list needs a vertical linear layout manager before the adapter's rows can be shown.
