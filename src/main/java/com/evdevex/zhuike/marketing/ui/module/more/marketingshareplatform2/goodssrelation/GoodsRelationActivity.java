@@ -91,42 +91,42 @@ public final class GoodsRelationActivity extends AppCompatActivity {
         this.binding = (ActivityGoodsRelationBinding) contentView;
         // This is the index of the tab to open, and it stays 0 when no extra is "true". If several
         // extras are "true", the last one in the fixed order below wins.
-        int i = 0;
+        int selectedTab = 0;
         // Tabs are always added in the order Doc, Task, Train, QA, whatever order the caller
         // passed them in. titles and fragments must grow together so that one position indexes
         // both.
-        String stringExtra = getIntent().getStringExtra("Doc");
-        if (stringExtra != null) {
+        String docExtra = getIntent().getStringExtra("Doc");
+        if (docExtra != null) {
             this.titles.add("下载文档");
             this.fragments.add(GoodsRelationDocFragment.Companion.create(getGoodsId()));
             // Only the exact string "true" selects a tab. Boolean.toString yields "true" or
             // "false", so any other value just adds the tab.
-            if (stringExtra.equals("true")) {
-                i = this.titles.size() - 1;
+            if (docExtra.equals("true")) {
+                selectedTab = this.titles.size() - 1;
             }
         }
-        String stringExtra2 = getIntent().getStringExtra("Task");
-        if (stringExtra2 != null) {
+        String taskExtra = getIntent().getStringExtra("Task");
+        if (taskExtra != null) {
             this.titles.add("营销内容");
             this.fragments.add(GoodsRelationMarketingFragment.Companion.newInstance(getGoodsId(), false));
-            if (stringExtra2.equals("true")) {
-                i = this.titles.size() - 1;
+            if (taskExtra.equals("true")) {
+                selectedTab = this.titles.size() - 1;
             }
         }
-        String stringExtra3 = getIntent().getStringExtra("Train");
-        if (stringExtra3 != null) {
+        String trainExtra = getIntent().getStringExtra("Train");
+        if (trainExtra != null) {
             this.titles.add("培训库");
             this.fragments.add(GoodsRelationTrainContainerFragment.Companion.create(getGoodsId()));
-            if (stringExtra3.equals("true")) {
-                i = this.titles.size() - 1;
+            if (trainExtra.equals("true")) {
+                selectedTab = this.titles.size() - 1;
             }
         }
-        String stringExtra4 = getIntent().getStringExtra("QA");
-        if (stringExtra4 != null) {
+        String qaExtra = getIntent().getStringExtra("QA");
+        if (qaExtra != null) {
             this.titles.add("Q&A");
             this.fragments.add(GoodsRelationQAFragment.Factory.newInstance(getGoodsId()));
-            if (stringExtra4.equals("true")) {
-                i = this.titles.size() - 1;
+            if (qaExtra.equals("true")) {
+                selectedTab = this.titles.size() - 1;
             }
         }
         ActivityGoodsRelationBinding activityGoodsRelationBinding = this.binding;
@@ -145,12 +145,12 @@ public final class GoodsRelationActivity extends AppCompatActivity {
 
             @Override
             public Fragment getItem(int position) {
-                return (Fragment) GoodsRelationActivity.this.fragments.get(position);
+                return GoodsRelationActivity.this.fragments.get(position);
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return (CharSequence) GoodsRelationActivity.this.titles.get(position);
+                return GoodsRelationActivity.this.titles.get(position);
             }
         });
         ActivityGoodsRelationBinding activityGoodsRelationBinding2 = this.binding;
@@ -182,7 +182,7 @@ public final class GoodsRelationActivity extends AppCompatActivity {
         }
         // The page is selected after the tabs are linked, so the tab strip highlights the same
         // page.
-        activityGoodsRelationBinding5.viewPager.setCurrentItem(i);
+        activityGoodsRelationBinding5.viewPager.setCurrentItem(selectedTab);
         ActivityGoodsRelationBinding activityGoodsRelationBinding6 = this.binding;
         if (activityGoodsRelationBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
