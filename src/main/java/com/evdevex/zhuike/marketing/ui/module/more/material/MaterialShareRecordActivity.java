@@ -75,7 +75,7 @@ public final class MaterialShareRecordActivity extends ListActivity<MaterialShar
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setTitle((int) R.string.share_record);
+        setTitle(R.string.share_record);
         binding.refreshLayout.getRefreshLayout().autoRefresh();
     }
 }

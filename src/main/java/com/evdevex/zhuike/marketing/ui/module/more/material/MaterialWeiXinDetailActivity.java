@@ -96,9 +96,9 @@ public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity
         this.bean = (MaterialBean) getIntent().getParcelableExtra("MaterialBean");
         MaterialBean materialBean = this.bean;
         if (materialBean == null) {
-            String stringExtra = getIntent().getStringExtra("");
-            if (stringExtra != null) {
-                this.presenter.getWeixinDetail(stringExtra);
+            String materialId = getIntent().getStringExtra("");
+            if (materialId != null) {
+                this.presenter.getWeixinDetail(materialId);
             }
         } else if (materialBean != null) {
             showMaterialDetail(materialBean);

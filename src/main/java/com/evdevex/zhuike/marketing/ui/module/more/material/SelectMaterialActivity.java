@@ -65,9 +65,9 @@ public final class SelectMaterialActivity extends BaseActivity<MaterialListPrese
         public final void start(Activity activity, int requestCode, int[] types) {
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(types, "types");
-            Intent putExtra = new Intent(activity, SelectMaterialActivity.class).putExtra("types", types);
-            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, SelectMa… .putExtra(\"types\",types)");
-            activity.startActivityForResult(putExtra, requestCode);
+            Intent intent = new Intent(activity, SelectMaterialActivity.class).putExtra("types", types);
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, SelectMa… .putExtra(\"types\",types)");
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 

@@ -197,8 +197,8 @@ public final class SelectMaterialFragment extends BaseListFragment<MaterialListP
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        FragmentMaterialBinding inflate = FragmentMaterialBinding.inflate(layoutInflater, viewGroup, false);
-        setBinding(inflate);
+        FragmentMaterialBinding binding = FragmentMaterialBinding.inflate(layoutInflater, viewGroup, false);
+        setBinding(binding);
         return binding().getRoot();
     }
 

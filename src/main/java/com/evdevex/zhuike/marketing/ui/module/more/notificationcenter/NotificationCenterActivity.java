@@ -83,8 +83,8 @@ public final class NotificationCenterActivity extends BaseListActivity<Notificat
                     ARouter.getInstance().build("/app/trainDetail").withString("ID", String.valueOf(notificationCenterBean.getObjid())).navigation();
                     return;
                 case "markettask": {
-                    Intent putExtra = new Intent(this, MarketingTaskDetailActivity.class).putExtra("id", String.valueOf(notificationCenterBean.getObjid()));
-                    startActivity(putExtra);
+                    Intent intent = new Intent(this, MarketingTaskDetailActivity.class).putExtra("id", String.valueOf(notificationCenterBean.getObjid()));
+                    startActivity(intent);
                     return;
                 }
                 case "selfmarkettask": {

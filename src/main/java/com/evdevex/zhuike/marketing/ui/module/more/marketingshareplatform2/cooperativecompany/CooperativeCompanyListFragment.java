@@ -135,19 +135,19 @@ public final class CooperativeCompanyListFragment extends BaseFragment<CompanyIn
             if (url == null) {
                 return;
             }
-            Context contextRequireContext = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
-            fragment.startActivity(ShareOrTellActivity.Companion.createIntent(contextRequireContext, url));
+            Context context = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            fragment.startActivity(ShareOrTellActivity.Companion.createIntent(context, url));
         }
     }
 
     private static final void onCompanyClick(CooperativeCompanyListFragment fragment, int position, CompanyDto companyDto) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SharingCompanyDetailActivity.Companion companion = SharingCompanyDetailActivity.COMPANION;
-        Context contextRequireContext = fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullExpressionValue(companyDto, "item");
-        companion.launch(contextRequireContext, companyDto);
+        companion.launch(context, companyDto);
     }
 
     private static final void onLoadMore(CooperativeCompanyListFragment fragment, RefreshLayout refreshLayout) {

@@ -440,9 +440,9 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         public final void start(Context context, GoodsDto goodsDto) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(goodsDto, "goods");
-            Intent putExtra = new Intent(context, SharingContentGoodsDetailActivity.class).putExtra("GoodsDto", goodsDto);
-            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, SharingC…tExtra(\"GoodsDto\", goods)");
-            context.startActivity(putExtra);
+            Intent intent = new Intent(context, SharingContentGoodsDetailActivity.class).putExtra("GoodsDto", goodsDto);
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, SharingC…tExtra(\"GoodsDto\", goods)");
+            context.startActivity(intent);
         }
     }
 }

@@ -133,9 +133,9 @@ public final class LibrarySearchFragment
         // match onActivityResult.
         SelectTypeActivity.Builder builder = new SelectTypeActivity.Builder().withUrl("train/getCategory")
                 .withCheckedItem(fragment.checkedCategory);
-        Context requireContext = fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        fragment.startActivityForResult(builder.build(requireContext), 6345);
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        fragment.startActivityForResult(builder.build(context), 6345);
     }
 
     private static final void onVideoClick(LibrarySearchFragment fragment, int position, TrainingVideoInfo info) {

@@ -95,11 +95,11 @@ public final class GoodsRelationDocFragment extends BaseFragment<DocListPresente
     private static final void onDocClick(GoodsRelationDocFragment fragment, int pos, DocDto data) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         DocumentDownloadActivity.Companion companion = DocumentDownloadActivity.Companion;
-        Context requireContext = fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullExpressionValue(data, "item");
         // pos is not used. Only the clicked item is passed to the download screen.
-        fragment.startActivity(companion.createIntentForDoc(requireContext, data));
+        fragment.startActivity(companion.createIntentForDoc(context, data));
     }
 
     @Override

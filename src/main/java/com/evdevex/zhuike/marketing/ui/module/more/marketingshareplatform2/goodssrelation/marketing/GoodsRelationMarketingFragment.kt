@@ -342,7 +342,7 @@ class GoodsRelationMarketingFragment : BaseListFragment<MediaSharePresenter, Med
         return recordShare
     }
 
-    override fun showMessage(s: String?) {
+    override fun showMessage(message: String?) {
     }
 
     private val adapter = MarketingTaskAdapter()
