@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 final class GrantedCallback extends Lambda implements Function0 {
     final Function0<Unit> callback;
 
-    GrantedCallback(Function0<Unit> callback2) {
+    GrantedCallback(Function0<Unit> callback) {
         super(0);
-        this.callback = callback2;
+        this.callback = callback;
     }
 
     @Override

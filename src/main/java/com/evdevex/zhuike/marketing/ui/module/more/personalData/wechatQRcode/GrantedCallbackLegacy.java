@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 final class GrantedCallbackLegacy extends Lambda implements Function0 {
     final Function0<Unit> callback;
 
-    GrantedCallbackLegacy(Function0<Unit> callback2) {
+    GrantedCallbackLegacy(Function0<Unit> callback) {
         super(0);
-        this.callback = callback2;
+        this.callback = callback;
     }
 
     @Override

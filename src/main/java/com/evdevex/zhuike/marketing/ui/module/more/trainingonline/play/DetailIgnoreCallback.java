@@ -22,8 +22,7 @@ final class DetailIgnoreCallback extends Lambda<Unit> implements Function1<BaseB
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(BaseBean<Object> baseBean) {
-        BaseBean<Object> baseBean2 = baseBean;
-        accept(baseBean2);
+        accept(baseBean);
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,7 @@ final class NoteIgnoreCallback extends Lambda<Unit> implements Function1<BaseBea
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(BaseBean<String> baseBean) {
-        BaseBean<String> baseBean2 = baseBean;
-        accept(baseBean2);
+        accept(baseBean);
         return Unit.INSTANCE;
     }
 }
