@@ -84,14 +84,14 @@ public final class FragmentMore extends BaseFragment<HomeMorePresenter, HomeMore
         // A null list leaves the previous text and items in place. Zero gets its own wording
         // instead of "0条未执行".
         if (marketTaskList != null) {
-            String s = marketTaskList.getNums() == 0 ? "暂无未执行" : marketTaskList.getNums() + "条未执行";
-            binding.statusText.setText(s);
+            String marketTaskStatus = marketTaskList.getNums() == 0 ? "暂无未执行" : marketTaskList.getNums() + "条未执行";
+            binding.statusText.setText(marketTaskStatus);
             marketingTaskAdapter.setItems(marketTaskList.getRs());
         }
         MoreTrainTaskListBean trainTaskList = moreTaskBean.getTrainTaskList();
         if (trainTaskList != null) {
-            String s2 = trainTaskList.getNums() == 0 ? "暂无未执行" : trainTaskList.getNums() + "条未执行";
-            binding.remarkText.setText(s2);
+            String trainTaskStatus = trainTaskList.getNums() == 0 ? "暂无未执行" : trainTaskList.getNums() + "条未执行";
+            binding.remarkText.setText(trainTaskStatus);
             trainTaskAdapter.setItems(trainTaskList.getRs());
         }
     }

@@ -50,20 +50,20 @@ class PersonalDataActivity : BaseActivity<PersonalDataPresenter, PersonalDataPre
     private val pendingKeys = arrayListOf<String>()
 
     /**
-     * An unparseable string keeps today's date, because cal stays at now when d is null.
+     * An unparseable string keeps today's date, because cal stays at now when parsed is null.
      */
     private fun setDateFromString(date: String) {
         val format = SimpleDateFormat("yyyy-MM-dd")
-        var d: Date? = null
+        var parsed: Date? = null
         try {
-            d = format.parse(date)
+            parsed = format.parse(date)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
 
         val cal = Calendar.getInstance()
-        if (d != null) {
-            cal.time = d
+        if (parsed != null) {
+            cal.time = parsed
         }
         year = cal.get(Calendar.YEAR)
         month = cal.get(Calendar.MONTH)
@@ -112,8 +112,8 @@ class PersonalDataActivity : BaseActivity<PersonalDataPresenter, PersonalDataPre
         // The picker date is reset only when a birthday is present; otherwise it keeps its earlier
         // value.
         if (!StringUtil.isEmpty(personalDataBean.birthdayStr())) {
-            val d = personalDataBean.birthdayStr()
-            setDateFromString(d)
+            val birthday = personalDataBean.birthdayStr()
+            setDateFromString(birthday)
         }
         binding.switch2.isChecked = personalData.is_card_show == "1"
         binding.switch1.isChecked = personalData.is_open == "1"

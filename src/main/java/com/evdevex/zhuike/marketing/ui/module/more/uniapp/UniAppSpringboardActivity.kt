@@ -252,12 +252,12 @@ class UniAppSpringboardActivity : BaseActivity<UniAppPresenter, MvpView>() {
                 val downloadLocalFilePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                 val urls = URL(url)
                 val file = PrivacyFile(urls.path)
-                var b: PrivacyFile = PrivacyFile(downloadLocalFilePath, file.name)
-                if (b.exists()) b.delete()
-                val conPath = b.parentFile
+                var targetFile: PrivacyFile = PrivacyFile(downloadLocalFilePath, file.name)
+                if (targetFile.exists()) targetFile.delete()
+                val conPath = targetFile.parentFile
                 downloadTask = DownloadTask.Builder(url, conPath)
                     .setConnectionCount(1)
-                    .setFilename(b.name)
+                    .setFilename(targetFile.name)
                     .setMinIntervalMillisCallbackProcess(30)
                     .build()
                 downloadTask?.enqueue(object : DownloadListener1() {
@@ -283,8 +283,8 @@ class UniAppSpringboardActivity : BaseActivity<UniAppPresenter, MvpView>() {
                             Intent().apply {
                                 action = Intent.ACTION_SEND
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                val f = FileProvider.getUriForFile(this@UniAppSpringboardActivity, "com.altador.zhuike.marketing.fileProvider", b)
-                                putExtra(Intent.EXTRA_STREAM, f)
+                                val contentUri = FileProvider.getUriForFile(this@UniAppSpringboardActivity, "com.altador.zhuike.marketing.fileProvider", targetFile)
+                                putExtra(Intent.EXTRA_STREAM, contentUri)
                                 this.type = "application/zip"
                                 startActivity(this)
                             }

@@ -121,10 +121,10 @@ class TrainVideoFragment : BaseListFragment<TrainingVideoPresenter, TrainingVide
         binding.selectCheck.isChecked = isAllSelect
     }
     
-    private fun onSearchEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
+    private fun onSearchEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // Only the search key triggers a reload; returning false leaves the editor's default
         // handling in place.
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             ActivityUtils.setSoftInputVisible(requireActivity(), false)
             searchKeyword = binding.includedBinding!!.searchInput.text.toString()
             binding.refreshLayout.refreshLayout.autoRefresh()
