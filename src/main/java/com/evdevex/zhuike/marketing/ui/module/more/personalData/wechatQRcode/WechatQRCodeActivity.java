@@ -226,25 +226,23 @@ public class WechatQRCodeActivity extends BaseActivity<PersonDataPresenter, Pers
                 // Both branches send the same two fields. A null QR text is sent as an empty
                 // string.
                 params.put("delwxqrcode", String.valueOf(deleteFlag));
-                HashMap<String, String> hashMap = params;
                 WeixinErweimaBinding weixinErweimaBinding = binding;
                 if (weixinErweimaBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     weixinErweimaBinding = null;
                 }
-                hashMap.put("weixin", String.valueOf(weixinErweimaBinding.getQrText() != null ? weixinErweimaBinding.getQrText() : ""));
+                params.put("weixin", String.valueOf(weixinErweimaBinding.getQrText() != null ? weixinErweimaBinding.getQrText() : ""));
                 presenter.uploadQrCode(params, file);
                 // Returning here keeps submitInfo below from also running for the same tap.
                 return super.onOptionsItemSelected(item);
             }
             params.put("delwxqrcode", String.valueOf(deleteFlag));
-            HashMap<String, String> hashMap2 = params;
             WeixinErweimaBinding weixinErweimaBinding2 = binding;
             if (weixinErweimaBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 weixinErweimaBinding2 = null;
             }
-            hashMap2.put("weixin", String.valueOf(weixinErweimaBinding2.getQrText() != null ? weixinErweimaBinding2.getQrText() : ""));
+            params.put("weixin", String.valueOf(weixinErweimaBinding2.getQrText() != null ? weixinErweimaBinding2.getQrText() : ""));
             presenter.modifyPersonInfo(params);
         }
         return super.onOptionsItemSelected(item);

@@ -142,7 +142,7 @@ public class TrainingPlayRecordFragment extends BaseFragment<TrainingPlayRecordP
 
     }
 
-    private void onClearConfirmed(DialogInterface d, int w) {
+    private void onClearConfirmed(DialogInterface dialog, int which) {
         presenter.clearRecords();
     }
 

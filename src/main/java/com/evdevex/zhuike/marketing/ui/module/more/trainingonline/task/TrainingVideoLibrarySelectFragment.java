@@ -98,9 +98,9 @@ public final class TrainingVideoLibrarySelectFragment extends TrainingVideoLibra
         }
     }
 
-    private static final void onCateSelected(TrainingVideoLibrarySelectFragment fragment, String t, long id) {
+    private static final void onCateSelected(TrainingVideoLibrarySelectFragment fragment, String name, long id) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(t, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(name, "<anonymous parameter 0>");
         // The id is kept as a string and stays in force until another category is picked. Nothing
         // shown here clears it.
         fragment.cateId = String.valueOf(id);

@@ -82,9 +82,9 @@ public final class TrainingLibraryActivity
         }
         voiceManageBinding3.refreshLayout.getRecyclerView().setAdapter(this.adapter);
         RepositoryVideoCountAdapter repositoryVideoCountAdapter = this.adapter;
-        TrainingRepository trainingRepository2 = this.trainingRepository;
-        Intrinsics.checkNotNull(trainingRepository2);
-        repositoryVideoCountAdapter.setItems(trainingRepository2.list);
+        TrainingRepository repository = this.trainingRepository;
+        Intrinsics.checkNotNull(repository);
+        repositoryVideoCountAdapter.setItems(repository.list);
         this.adapter.setChildClickListener((position, item) -> onItemClick(this, position, item));
     }
 

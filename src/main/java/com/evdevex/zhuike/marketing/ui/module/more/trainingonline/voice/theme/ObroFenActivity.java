@@ -157,8 +157,8 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 					Intrinsics.checkNotNullExpressionValue(selectedThemes, "selectedThemes");
 
 					for (Object selectedTheme : selectedThemes) {
-						ObroFenDto obroFenDto2 = (ObroFenDto) selectedTheme;
-						if (Intrinsics.areEqual(obroFenDto.getId(), obroFenDto2.getId())) {
+						ObroFenDto theme = (ObroFenDto) selectedTheme;
+						if (Intrinsics.areEqual(obroFenDto.getId(), theme.getId())) {
 							selectedItem = (ObroFenDto) selectedTheme;
 							break;
 						}
@@ -174,9 +174,9 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 		// The first argument is true only for page 1.
 		this.adapter.updateItems(page == 1, list);
 		boolean allChecked = false;
-		List<ObroFenDto> list3 = this.adapter.getItems();
-		Intrinsics.checkNotNullExpressionValue(list3, "adapter.data");
-		Iterator iterator = list3.iterator();
+		List<ObroFenDto> loadedItems = this.adapter.getItems();
+		Intrinsics.checkNotNullExpressionValue(loadedItems, "adapter.data");
+		Iterator iterator = loadedItems.iterator();
 		
 		// Scans every loaded item, not just this page. allChecked becomes true only if the
 		// iterator runs out without finding an unchecked item, so an empty adapter also gives
