@@ -236,10 +236,8 @@ public final class ObroFenActivity extends BaseListActivity<ThemePresenter, Them
 			
 			final List<ObroFenDto> list = this.adapter.getItems();
 			Intrinsics.checkNotNullExpressionValue(list, "adapter.data");
-			final List<ObroFenDto> items = list;
 			final Collection c = new ArrayList();
-			for (ObroFenDto obroFenDto : items) {
-				final ObroFenDto candidate = obroFenDto;
+			for (ObroFenDto candidate : list) {
 				if (candidate.isChecked()) {
 					c.add(candidate);
 				}
