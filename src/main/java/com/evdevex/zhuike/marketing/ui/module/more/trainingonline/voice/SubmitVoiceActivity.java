@@ -122,7 +122,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 2342:
-                if (resultCode != -1 || data == null) {
+                if (resultCode != Activity.RESULT_OK || data == null) {
                     break;
                 }
                 selectedRecords.clear();
@@ -138,7 +138,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 binding.timeText.setVisibility(recordAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 break;
             case 404:
-                if (resultCode != -1 || data == null) {
+                if (resultCode != Activity.RESULT_OK || data == null) {
                     break;
                 }
                 categories = data.getParcelableArrayListExtra("CHECKED_LIST");
@@ -155,7 +155,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 binding.footerText.setText(StringUtil.join("", categoryNames));
                 break;
             case 478:
-                if (resultCode != -1 || data == null) {
+                if (resultCode != Activity.RESULT_OK || data == null) {
                     break;
                 }
                 sourceId = data.getStringExtra("");
@@ -173,7 +173,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 binding.noticeText.setText(data.getStringExtra("DATA"));
                 break;
             case 996:
-                if (resultCode != -1 || data == null) {
+                if (resultCode != Activity.RESULT_OK || data == null) {
                     break;
                 }
                 staffs = data.getParcelableArrayListExtra("LIST");
@@ -190,7 +190,7 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 binding.statusText.setText(StringUtil.join("", staffNames));
                 break;
             case 1239:
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     break;
                 }
                 themeAdapter.setItems(data != null ?
@@ -262,13 +262,11 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
         TrainingVoice editData = this.editData = (TrainingVoice) getIntent().getParcelableExtra("DATA");
 
         if (editData != null) {
-            TrainingVoice trainingVoice = editData;
             setTitle("");
-            TrainingVoice trainingVoice2 = this.editData;
-            binding.setSubtitle(trainingVoice2.descr);
-            binding.setTitle(trainingVoice.getTitle());
+            binding.setSubtitle(this.editData.descr);
+            binding.setTitle(editData.getTitle());
 
-            List<StaffsBean> staffs = trainingVoice.staff;
+            List<StaffsBean> staffs = editData.staff;
             if (staffs != null) {
                 this.staffs = staffs;
                 Collection<String> staffNames =
@@ -279,30 +277,29 @@ public final class SubmitVoiceActivity extends BaseActivity<VoicePublishPresente
                 binding.statusText.setText(StringUtil.join("", staffNames));
             }
 
-            RadioGroup bindEditData = this.binding.filterGroup;
-            int childCount = bindEditData.getChildCount();
+            RadioGroup filterGroup = this.binding.filterGroup;
+            int childCount = filterGroup.getChildCount();
             for (int i = 0; i < childCount; ++i) {
-                View childView = bindEditData.getChildAt(i);
+                View childView = filterGroup.getChildAt(i);
                 childView.setEnabled(false);
                 childView.setAlpha(0.5f);
             }
 
-            RadioGroup binding = this.binding.filterGroup;
-            View vId = ViewGroupKt.get(binding, !trainingVoice.isVoiceType() ? 1 : 0);
-            vId.performClick();
+            View typeRadio = ViewGroupKt.get(filterGroup, !editData.isVoiceType() ? 1 : 0);
+            typeRadio.performClick();
 
-            ArrayList<IdNameBean> categories = trainingVoice.catestr;
+            ArrayList<IdNameBean> categories = editData.catestr;
             if (categories != null) {
                 this.categories = categories;
                 Collection<String> categoryNames =
                         new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.categories, 10));
-                for (IdNameBean idNameBean2 : this.categories) {
-                    categoryNames.add(idNameBean2.name);
+                for (IdNameBean category : this.categories) {
+                    categoryNames.add(category.name);
                 }
                 this.binding.footerText.setText(StringUtil.join("", categoryNames));
             }
 
-            List<DepartmentEntity> departments = trainingVoice.department;
+            List<DepartmentEntity> departments = editData.department;
             if (departments != null) {
                 this.departments = departments;
 
