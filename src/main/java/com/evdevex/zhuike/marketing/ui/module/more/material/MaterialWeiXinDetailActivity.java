@@ -35,29 +35,29 @@ public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity
     private static final void onShareSelected(MaterialWeiXinDetailActivity activity, MaterialBean materialBean, ShareDialog.ShareChannel shareChannel) {
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(materialBean, "");
-        String string = activity.getString(R.string.share_type_content_default);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_default)");
+        String shareTypeContent = activity.getString(R.string.share_type_content_default);
+        Intrinsics.checkNotNullExpressionValue(shareTypeContent, "getString(R.string.share_type_content_default)");
         if (shareChannel != null) {
             int i = WhenMappings.$EnumSwitchMapping$0[shareChannel.ordinal()];
             if (i == 1) {
-                string = activity.getString(R.string.share_type_content_wechat);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_wechat)");
+                shareTypeContent = activity.getString(R.string.share_type_content_wechat);
+                Intrinsics.checkNotNullExpressionValue(shareTypeContent, "getString(R.string.share_type_content_wechat)");
             } else if (i == 2) {
-                string = activity.getString(R.string.share_type_content_wechatmoments);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share…pe_content_wechatmoments)");
+                shareTypeContent = activity.getString(R.string.share_type_content_wechatmoments);
+                Intrinsics.checkNotNullExpressionValue(shareTypeContent, "getString(R.string.share…pe_content_wechatmoments)");
             } else if (i == 3) {
-                string = activity.getString(R.string.share_type_content_qq);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_qq)");
+                shareTypeContent = activity.getString(R.string.share_type_content_qq);
+                Intrinsics.checkNotNullExpressionValue(shareTypeContent, "getString(R.string.share_type_content_qq)");
             } else if (i == 4) {
-                string = activity.getString(R.string.share_type_content_sinaweibo);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_sinaweibo)");
+                shareTypeContent = activity.getString(R.string.share_type_content_sinaweibo);
+                Intrinsics.checkNotNullExpressionValue(shareTypeContent, "getString(R.string.share_type_content_sinaweibo)");
             } else if (i == 5) {
-                string = activity.getString(R.string.share_type_content_sms);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_type_content_sms)");
+                shareTypeContent = activity.getString(R.string.share_type_content_sms);
+                Intrinsics.checkNotNullExpressionValue(shareTypeContent, "getString(R.string.share_type_content_sms)");
             }
         }
         activity.presenter.logLibraryAccess(materialBean.getTypes(), String.valueOf(materialBean.getId()));
-        activity.presenter.submitAction(materialBean.getId(), string);
+        activity.presenter.submitAction(materialBean.getId(), shareTypeContent);
     }
 
     @Override
