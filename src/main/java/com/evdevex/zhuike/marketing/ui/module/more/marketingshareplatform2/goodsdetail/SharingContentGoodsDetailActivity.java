@@ -71,10 +71,10 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
      * trainnums 0, qanums 2, documentnums 1 and btn_qa clicked, the flags are task FALSE, lib
      * null, qa TRUE, doc FALSE.
      */
-    private static final void openGoodsRelation(SharingContentGoodsDetailActivity sharingContentGoodsDetailActivity, View view) {
-        Intrinsics.checkNotNullParameter(sharingContentGoodsDetailActivity, "this$0");
+    private static final void openGoodsRelation(SharingContentGoodsDetailActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         GoodsRelationActivity.Launcher launcher = GoodsRelationActivity.Companion;
-        GoodsDto goodsDto = sharingContentGoodsDetailActivity.goods;
+        GoodsDto goodsDto = activity.goods;
         Boolean docSelected = null;
         // Every read of goods repeats this guard, which throws if the field was never set.
         if (goodsDto == null) {
@@ -82,26 +82,26 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             goodsDto = null;
         }
         long goodsid = goodsDto.getGoodsid();
-        GoodsDto goodsDto2 = sharingContentGoodsDetailActivity.goods;
+        GoodsDto goodsDto2 = activity.goods;
         if (goodsDto2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("goods");
             goodsDto2 = null;
         }
         // Each flag is null when the goods has no entries of that kind
         Boolean taskSelected = goodsDto2.getMarketnums() > 0 ? Boolean.valueOf(view.getId() == R.id.btn_task) : null;
-        GoodsDto goodsDto3 = sharingContentGoodsDetailActivity.goods;
+        GoodsDto goodsDto3 = activity.goods;
         if (goodsDto3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("goods");
             goodsDto3 = null;
         }
         Boolean libSelected = goodsDto3.getTrainnums() > 0 ? Boolean.valueOf(view.getId() == R.id.btn_lib) : null;
-        GoodsDto goodsDto4 = sharingContentGoodsDetailActivity.goods;
+        GoodsDto goodsDto4 = activity.goods;
         if (goodsDto4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("goods");
             goodsDto4 = null;
         }
         Boolean qaSelected = goodsDto4.getQanums() > 0 ? Boolean.valueOf(view.getId() == R.id.btn_qa) : null;
-        GoodsDto goodsDto5 = sharingContentGoodsDetailActivity.goods;
+        GoodsDto goodsDto5 = activity.goods;
         if (goodsDto5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("goods");
             goodsDto5 = null;
@@ -118,7 +118,7 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
         }
         // Launches GoodsRelationActivity with this activity as the context, the goods id and the
         // four flags in task, lib, qa, doc order.
-        launcher.launch(sharingContentGoodsDetailActivity, goodsid, taskSelected, libSelected, qaSelected, docSelected);
+        launcher.launch(activity, goodsid, taskSelected, libSelected, qaSelected, docSelected);
     }
 
     @Override
@@ -334,12 +334,12 @@ public final class SharingContentGoodsDetailActivity extends BaseActivity<GoodsD
             hasAnyButton = true;
         }
         bottomLayout.setVisibility(hasAnyButton ? View.VISIBLE : View.GONE);
-        final SharingContentGoodsDetailActivity sharingContentGoodsDetailActivity = this;
+        final SharingContentGoodsDetailActivity activity = this;
         // One listener serves all four buttons. openGoodsRelation tells them apart by view id.
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                SharingContentGoodsDetailActivity.openGoodsRelation(sharingContentGoodsDetailActivity, v);
+                SharingContentGoodsDetailActivity.openGoodsRelation(activity, v);
             }
         };
         SharingContentGoodsDetailBinding sharingContentGoodsDetailBinding13 = this.binding;
