@@ -38,21 +38,21 @@ public final class InviteCodeActivity extends AccountBaseActivity<InviteCodeView
         }
     }
 
-    private static final void handleInviteCode(final InviteCodeActivity this$0, final InviteCode entity) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        RegisterActivity.companion.start(this$0, entity.getTypes(), entity.getInvitecode());
-        this$0.finish();
+    private static final void handleInviteCode(final InviteCodeActivity activity, final InviteCode entity) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        RegisterActivity.companion.start(activity, entity.getTypes(), entity.getInvitecode());
+        activity.finish();
     }
 
-    private static final void onConfirmClick(final InviteCodeActivity this$0, final View view) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        this$0.fetchInviteCode();
+    private static final void onConfirmClick(final InviteCodeActivity activity, final View view) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        activity.fetchInviteCode();
     }
 
-    private static final void onSkipClick(final InviteCodeActivity this$0, final View view) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        RegisterActivity.RegisterLauncher.start$default(RegisterActivity.companion, this$0, -1, null, 4, null);
-        this$0.finish();
+    private static final void onSkipClick(final InviteCodeActivity activity, final View view) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        RegisterActivity.RegisterLauncher.start$default(RegisterActivity.companion, activity, -1, null, 4, null);
+        activity.finish();
     }
 
     public static final InviteCodeLauncher companion;
@@ -110,8 +110,8 @@ public final class InviteCodeActivity extends AccountBaseActivity<InviteCodeView
     }
 
     private final void observeInviteCode() {
-        final InviteCodeActivity this$0 = this;
-        getViewModel().getInviteCodeResult().observe(this, entity -> handleInviteCode(this$0, entity));
+        final InviteCodeActivity activity = this;
+        getViewModel().getInviteCodeResult().observe(this, entity -> handleInviteCode(activity, entity));
     }
 
     private final void fetchInviteCode() {

@@ -76,10 +76,10 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
         getViewModel().getRegisterResult().observe(this, aBoolean -> onRegisterSuccess(registerActivity, aBoolean));
     }
 
-    private static final void onAreasLoaded(final RegisterActivity this$0, final List areas) {
-        Intrinsics.checkNotNullParameter(this$0, "");
+    private static final void onAreasLoaded(final RegisterActivity activity, final List areas) {
+        Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullExpressionValue(areas, "");
-        this$0.provinces = areas;
+        activity.provinces = areas;
         final List<List<Area>> cities = new ArrayList<>();
         final List<List<List<Area>>> districts = new ArrayList<>();
         for (final Area entity : (List<Area>) areas) {
@@ -101,33 +101,33 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
             }
             districts.add(districtList);
         }
-        this$0.cities = cities;
-        this$0.districts = districts;
-        final OptionsPickerView<Area> picker = new OptionsPickerBuilder(this$0, (options1, options2, options3, v) -> onAreaPicked(this$0, options1, options2, options3, v)).build();
+        activity.cities = cities;
+        activity.districts = districts;
+        final OptionsPickerView<Area> picker = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> onAreaPicked(activity, options1, options2, options3, v)).build();
         Intrinsics.checkNotNullExpressionValue(picker, "OptionsPickerBuilder(thi\u2026          }.build<Area>()");
-        this$0.picker = picker;
+        activity.picker = picker;
         OptionsPickerView<Area> optionsPicker = picker;
         if (optionsPicker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("picker");
             optionsPicker = null;
         }
-        List<Area> provinces = this$0.provinces;
+        List<Area> provinces = activity.provinces;
         if (provinces == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             provinces = null;
         }
-        List cityOptions = this$0.cities;
+        List cityOptions = activity.cities;
         if (cityOptions == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             cityOptions = null;
         }
-        List districtOptions = this$0.districts;
+        List districtOptions = activity.districts;
         if (districtOptions == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             districtOptions = null;
         }
         optionsPicker.setPicker(provinces, cityOptions, districtOptions);
-        OptionsPickerView<Area> shownPicker = this$0.picker;
+        OptionsPickerView<Area> shownPicker = activity.picker;
         if (shownPicker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("picker");
             shownPicker = null;
@@ -135,136 +135,136 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
         shownPicker.show();
     }
 
-    private static final void onAreaPicked(final RegisterActivity this$0, final int options1, final int options2, final int options3, final View v) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        List<Area> provinceCheck = this$0.provinces;
+    private static final void onAreaPicked(final RegisterActivity activity, final int options1, final int options2, final int options3, final View v) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        List<Area> provinceCheck = activity.provinces;
         List districtSource = null;
         if (provinceCheck == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             provinceCheck = null;
         }
-        Area entity;
+        Area province;
         if (provinceCheck.size() > 0) {
-            List<Area> provinceSource = this$0.provinces;
+            List<Area> provinceSource = activity.provinces;
             if (provinceSource == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 provinceSource = null;
             }
-            entity = provinceSource.get(options1);
+            province = provinceSource.get(options1);
         }
         else {
-            entity = null;
+            province = null;
         }
-        List cityCheck = this$0.cities;
+        List cityCheck = activity.cities;
         if (cityCheck == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             cityCheck = null;
         }
-        Area entity2;
+        Area city;
         if (cityCheck.size() > 0) {
-            List cityRowCheck = this$0.cities;
+            List cityRowCheck = activity.cities;
             if (cityRowCheck == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 cityRowCheck = null;
             }
             if (((List) cityRowCheck.get(options1)).size() > 0) {
-                List citySource = this$0.cities;
+                List citySource = activity.cities;
                 if (citySource == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     citySource = null;
                 }
-                entity2 = (Area) ((List) citySource.get(options1)).get(options2);
+                city = (Area) ((List) citySource.get(options1)).get(options2);
             }
             else {
-                entity2 = null;
+                city = null;
             }
         }
         else {
-            entity2 = null;
+            city = null;
         }
-        List districtCityCheck = this$0.cities;
+        List districtCityCheck = activity.cities;
         if (districtCityCheck == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             districtCityCheck = null;
         }
-        Area entity3;
+        Area district;
         if (districtCityCheck.size() > 0) {
-            List districtRowCheck = this$0.districts;
+            List districtRowCheck = activity.districts;
             if (districtRowCheck == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 districtRowCheck = null;
             }
             if (((List) districtRowCheck.get(options1)).size() > 0) {
-                List districtColumnCheck = this$0.districts;
+                List districtColumnCheck = activity.districts;
                 if (districtColumnCheck == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     districtColumnCheck = null;
                 }
                 if (((List) ((List) districtColumnCheck.get(options1)).get(options2)).size() > 0) {
-                    final List districts = this$0.districts;
+                    final List districts = activity.districts;
                     if (districts == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("");
                     }
                     else {
                         districtSource = districts;
                     }
-                    entity3 = (Area) ((List) ((List) districtSource.get(options1)).get(options2)).get(options3);
+                    district = (Area) ((List) ((List) districtSource.get(options1)).get(options2)).get(options3);
                 }
                 else {
-                    entity3 = null;
+                    district = null;
                 }
             }
             else {
-                entity3 = null;
+                district = null;
             }
         }
         else {
-            entity3 = null;
+            district = null;
         }
-        String str = "";
+        String areaText = "";
         Map<String, String> map = new LinkedHashMap<String, String>();
-        if (entity != null) {
-            str = str + entity.getName();
-            map.put(entity.getId(), entity.getName());
+        if (province != null) {
+            areaText = areaText + province.getName();
+            map.put(province.getId(), province.getName());
         }
-        if (entity2 != null) {
-            str = str + "/" + entity2.getName();
-            map.put(entity2.getId(), entity2.getName());
+        if (city != null) {
+            areaText = areaText + "/" + city.getName();
+            map.put(city.getId(), city.getName());
         }
-        if (entity3 != null) {
-            str = str + "/" + entity3.getName();
-            map.put(entity3.getId(), entity3.getName());
+        if (district != null) {
+            areaText = areaText + "/" + district.getName();
+            map.put(district.getId(), district.getName());
         }
-        this$0.getViewModel().getPassword().set(str);
-        this$0.getViewModel().getRemark().set(new Gson().toJson(map));
+        activity.getViewModel().getPassword().set(areaText);
+        activity.getViewModel().getRemark().set(new Gson().toJson(map));
     }
 
-    private static final void onRegisterSuccess(final RegisterActivity this$0, final Boolean entity) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        this$0.finish();
+    private static final void onRegisterSuccess(final RegisterActivity activity, final Boolean entity) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        activity.finish();
     }
 
-    private static final void onSmsCodeSent(final RegisterActivity this$0, final SmsCodeEntity entity) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        this$0.showToast(entity.info);
-        this$0.getViewModel().getSubmitEnabled().set(true);
+    private static final void onSmsCodeSent(final RegisterActivity activity, final SmsCodeEntity entity) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        activity.showToast(entity.info);
+        activity.getViewModel().getSubmitEnabled().set(true);
         final CountDownTimer start = new CountDownTimer(entity.getSecond() * 1000L, 1000L) {
             @Override
             public void onFinish() {
-                this$0.getViewModel().getSubmitEnabled().set(false);
-                this$0.getViewModel().getSelectedIndex().set(0);
+                activity.getViewModel().getSubmitEnabled().set(false);
+                activity.getViewModel().getSelectedIndex().set(0);
             }
 
             @Override
             public void onTick(final long n) {
-                this$0.getViewModel().getSelectedIndex().set((int) (n / 1000));
+                activity.getViewModel().getSelectedIndex().set((int) (n / 1000));
             }
         }.start();
-        final CountDownTimer countDownTimer = this$0.countDownTimer;
+        final CountDownTimer countDownTimer = activity.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        this$0.countDownTimer = start;
+        activity.countDownTimer = start;
     }
 
     private final void showAreaPicker() {
@@ -277,13 +277,13 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
         }
     }
 
-    private static final void onAreaFieldClick(final RegisterActivity this$0, final View view) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        this$0.showAreaPicker();
+    private static final void onAreaFieldClick(final RegisterActivity activity, final View view) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        activity.showAreaPicker();
     }
 
-    private static final void pickImages(final RegisterActivity this$0, final View view, final int clickedPosition, final ImagePicEntity item) {
-        Intrinsics.checkNotNullParameter(this$0, "");
+    private static final void pickImages(final RegisterActivity activity, final View view, final int clickedPosition, final ImagePicEntity item) {
+        Intrinsics.checkNotNullParameter(activity, "");
         final Ref.ObjectRef<Function0<Unit>> objectRef = new Ref.ObjectRef<Function0<Unit>>();
         // Opens the album for new images, or the gallery preview when an existing image was tapped.
         final class PickImagesAction extends Lambda<Unit> implements Function0<Unit> {
@@ -320,18 +320,18 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
 
             public final void launch() {
                 if (item == null) {
-                    Album.image(this$0).multipleChoice().selectCount(9 - this$0.imageAdapter.getItems().size()).columnCount(3)
-                            .onResult(files -> onImagesSelected(this$0, files)).start();
+                    Album.image(activity).multipleChoice().selectCount(9 - activity.imageAdapter.getItems().size()).columnCount(3)
+                            .onResult(files -> onImagesSelected(activity, files)).start();
                 }
                 else {
-                    final GalleryWrapper galleryWrapper = Album.gallery(this$0).currentPosition(clickedPosition);
-                    final List<ImagePicEntity> items = this$0.imageAdapter.getItems();
+                    final GalleryWrapper galleryWrapper = Album.gallery(activity).currentPosition(clickedPosition);
+                    final List<ImagePicEntity> items = activity.imageAdapter.getItems();
                     Intrinsics.checkNotNullExpressionValue(items, "adapter.data");
                     final ArrayList<String> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (final ImagePicEntity next : items) {
                         collection.add(next.big);
                     }
-                    galleryWrapper.checkedList(collection).checkable(true).onResult(result -> onImagesRemoved(this$0, result)).start();
+                    galleryWrapper.checkedList(collection).checkable(true).onResult(result -> onImagesRemoved(activity, result)).start();
                 }
             }
 
@@ -359,7 +359,7 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
                     objectRef.element.invoke();
                 }
             }
-            PermissionKt.requestPermissions(this$0, array, new MediaPermissionGranted(), NoOpActionOne.INSTANCE);
+            PermissionKt.requestPermissions(activity, array, new MediaPermissionGranted(), NoOpActionOne.INSTANCE);
         }
         else {
             final String[] array2 = { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA" };
@@ -378,13 +378,13 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
                     objectRef.element.invoke();
                 }
             }
-            PermissionKt.requestPermissions(this$0, array2, new StoragePermissionGranted(), NoOpActionTwo.INSTANCE);
+            PermissionKt.requestPermissions(activity, array2, new StoragePermissionGranted(), NoOpActionTwo.INSTANCE);
         }
     }
 
-    private static final void onSubmitClick(final RegisterActivity this$0, final View view) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        this$0.submitRegistration();
+    private static final void onSubmitClick(final RegisterActivity activity, final View view) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        activity.submitRegistration();
     }
 
     public Map<Integer, View> viewCache7;

@@ -59,43 +59,43 @@ public final class ResetPasswordActivity extends AccountBaseActivity<ResetPasswo
     }
 
     private final void observeViewModel() {
-        final ResetPasswordActivity this$0 = this;
-        getViewModel().getSmsCodeData().observe(this, smsCodeEntity -> onSmsCodeSent(this$0, smsCodeEntity));
-        getViewModel().getResetResult().observe(this, token -> onResetSuccess(this$0, token));
+        final ResetPasswordActivity activity = this;
+        getViewModel().getSmsCodeData().observe(this, smsCodeEntity -> onSmsCodeSent(activity, smsCodeEntity));
+        getViewModel().getResetResult().observe(this, token -> onResetSuccess(activity, token));
     }
 
-    private static final void onSmsCodeSent(ResetPasswordActivity this$0, SmsCodeEntity smsCodeEntity) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        this$0.showToast(smsCodeEntity.info);
-        this$0.getViewModel().getCountingDown().set(true);
+    private static final void onSmsCodeSent(ResetPasswordActivity activity, SmsCodeEntity smsCodeEntity) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        activity.showToast(smsCodeEntity.info);
+        activity.getViewModel().getCountingDown().set(true);
         CountDownTimer timer = new CountDownTimer(smsCodeEntity.getSecond() * 1000L, 1000L) {
             @Override
             public void onFinish() {
-                this$0.getViewModel().getCountingDown().set(false);
-                this$0.getViewModel().getCountdown().set(0);
+                activity.getViewModel().getCountingDown().set(false);
+                activity.getViewModel().getCountdown().set(0);
             }
 
             @Override
             public void onTick(long millisUntilFinished) {
-                this$0.getViewModel().getCountdown().set((int) (millisUntilFinished / 1000));
+                activity.getViewModel().getCountdown().set((int) (millisUntilFinished / 1000));
             }
         }.start();
-        CountDownTimer previousTimer = this$0.countDownTimer;
+        CountDownTimer previousTimer = activity.countDownTimer;
         if (previousTimer != null) {
             previousTimer.cancel();
         }
-        this$0.countDownTimer = timer;
+        activity.countDownTimer = timer;
     }
 
-    private static final void onResetSuccess(ResetPasswordActivity this$0, String str) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        this$0.setResult(Activity.RESULT_OK, new Intent().putExtra("token", str));
-        this$0.finish();
+    private static final void onResetSuccess(ResetPasswordActivity activity, String token) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("token", token));
+        activity.finish();
     }
 
-    private static final boolean onEditorAction(ResetPasswordActivity this$0, TextView textView, int n, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(this$0, "");
-        this$0.getViewModel().submit();
+    private static final boolean onEditorAction(ResetPasswordActivity activity, TextView textView, int n, KeyEvent keyEvent) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        activity.getViewModel().submit();
         return true;
     }
 
