@@ -150,14 +150,14 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
             // LinkedHashMap keeps first-seen order, so the groups come out in sorted order. Keys
             // are exact strings, so "a" and "A" form separate groups.
             Map<String, List<StaffsBean>> linkedHashMap = new LinkedHashMap<>();
-            for (StaffsBean obj : list) {
-                String key = obj.first_name;
-                List<StaffsBean> obj2 = linkedHashMap.get(key);
-                if (obj2 == null) {
-                    obj2 = new ArrayList<>();
-                    linkedHashMap.put(key, obj2);
+            for (StaffsBean staff : list) {
+                String key = staff.first_name;
+                List<StaffsBean> group = linkedHashMap.get(key);
+                if (group == null) {
+                    group = new ArrayList<>();
+                    linkedHashMap.put(key, group);
                 }
-                obj2.add(obj);
+                group.add(staff);
             }
             // Re-keys each group by a StaffHeader; mapCapacity sizes the map so that all entries
             // fit without rehashing.
@@ -183,15 +183,15 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
              */
             @Override
             public final int compare(StaffsBean staffsBean, StaffsBean staffsBean1) {
-                String str;
-                String str2 = staffsBean.first_name;
-                if (str2 == null) {
-                    str2 = "#";
+                String firstKey;
+                String firstName = staffsBean.first_name;
+                if (firstName == null) {
+                    firstName = "#";
                 }
-                String upperCase = str2.toUpperCase();
+                String upperCase = firstName.toUpperCase();
                 char charAt = upperCase.toCharArray()[0];
                 if (Intrinsics.compare(charAt, (int) 'A') >= 0) {
-                    String upperCase2 = str2.toUpperCase();
+                    String upperCase2 = firstName.toUpperCase();
                     if (Intrinsics.compare(upperCase2.toCharArray()[0], (int) 'Z') > 0) {
                         staffsBean.first_name = "#";
                     }
@@ -202,18 +202,18 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
                 // "[" in every comparison. Upper-casing is used only for the range
                 // test, and keys compare case-sensitively.
                 if (Intrinsics.areEqual((Object) staffsBean.first_name, (Object) "#")) {
-                    str = "[";
+                    firstKey = "[";
                 } else {
-                    str = staffsBean.first_name;
+                    firstKey = staffsBean.first_name;
                 }
-                String str3 = staffsBean1.first_name;
-                if (str3 == null) {
-                    str3 = "#";
+                String secondName = staffsBean1.first_name;
+                if (secondName == null) {
+                    secondName = "#";
                 }
-                String upperCase3 = str3.toUpperCase();
+                String upperCase3 = secondName.toUpperCase();
                 char charAt2 = upperCase3.toCharArray()[0];
                 if (Intrinsics.compare(charAt2, (int) 'A') >= 0) {
-                    String upperCase4 = str3.toUpperCase();
+                    String upperCase4 = secondName.toUpperCase();
                     if (Intrinsics.compare(upperCase4.toCharArray()[0], (int) 'Z') > 0) {
                         staffsBean1.first_name = "#";
                     }
@@ -222,7 +222,7 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
                 }
                 // The second argument gets the same treatment. compareValues then orders the two
                 // keys as strings, e.g. "B" < "Z" < "[".
-                return ComparisonsKt.compareValues(str, !Intrinsics.areEqual((Object) staffsBean1.first_name, (Object) "#") ? staffsBean1.first_name : "[");
+                return ComparisonsKt.compareValues(firstKey, !Intrinsics.areEqual((Object) staffsBean1.first_name, (Object) "#") ? staffsBean1.first_name : "[");
             }
         }
     }
@@ -303,8 +303,8 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
         public static final StaffHeaderFactory factory = new StaffHeaderFactory(null);
         private final String name;
 
-        public StaffHeader(String str) {
-            this.name = str;
+        public StaffHeader(String name) {
+            this.name = name;
         }
 
         @Override
