@@ -11,11 +11,11 @@ public final class ByteMatrix
     private final int       width;
     private final int       height;
 
-    public ByteMatrix(int i, int i2)
+    public ByteMatrix(int width, int height)
     {
-        matrix  = (byte[][]) Array.newInstance(Byte.TYPE, new int[]{i2, i});
-        width   = i;
-        height  = i2;
+        matrix  = (byte[][]) Array.newInstance(Byte.TYPE, new int[]{height, width});
+        this.width   = width;
+        this.height  = height;
     }
 
     public final void fill(byte value)
@@ -62,9 +62,9 @@ public final class ByteMatrix
     /**
      * The arguments are (x, y), but the array is indexed [y][x].
      */
-    public final byte getValue(int i, int i2)
+    public final byte getValue(int x, int y)
     {
-        return matrix[i2][i];
+        return matrix[y][x];
     }
 
     public final int getHeight()

@@ -8,26 +8,26 @@ class MaskPenaltyCalculator
     private final byte[] primary;
     private final byte[] secondary;
 
-    MaskPenaltyCalculator(byte[] bArr, byte[] bArr2)
+    MaskPenaltyCalculator(byte[] primary, byte[] secondary)
     {
-        primary = bArr;
-        secondary = bArr2;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
-     * Scores runs of equal cells: along rows when z is true, along columns otherwise. A run of n
+     * Scores runs of equal cells: along rows when alongRows is true, along columns otherwise. A run of n
      * >= 5 cells costs n - 2, so five equal cells add 3 and seven add 5. Any cell value can form a
      * run, not only 0 and 1.
      */
-    private static int calcRunPenalty(ByteMatrix byteMatrix, boolean z)
+    private static int calcRunPenalty(ByteMatrix byteMatrix, boolean alongRows)
     {
         int penalty;
         int height;
         int width;
-        int i;
-        byte b;
+        int runLength;
+        byte cell;
         penalty = 0;
-        if (z)
+        if (alongRows)
         {
             height = byteMatrix.getHeight();
         }
@@ -35,7 +35,7 @@ class MaskPenaltyCalculator
         {
             height = byteMatrix.getWidth();
         }
-        if (z)
+        if (alongRows)
         {
             width = byteMatrix.getWidth();
         }
@@ -48,39 +48,39 @@ class MaskPenaltyCalculator
         {
             // Starting at -1 with a count of 0 gives the first cell a run length of 1, whatever
             // its value.
-            byte b2 = -1;
-            i      = 0;
+            byte previous = -1;
+            runLength      = 0;
             for (int w = 0; w < width; w++)
             {
-                if (z)
+                if (alongRows)
                 {
-                    b = matrix[h][w];
+                    cell = matrix[h][w];
                 }
                 else
                 {
-                    b = matrix[w][h];
+                    cell = matrix[w][h];
                 }
-                if (b == b2)
+                if (cell == previous)
                 {
-                    i++;
+                    runLength++;
                 }
                 else
                 {
-                    if (i >= 5)
+                    if (runLength >= 5)
                     {
-                        i -= 5;
-                        penalty += i + 3;
+                        runLength -= 5;
+                        penalty += runLength + 3;
                     }
-                    b2  = b;
-                    i   = 1;
+                    previous  = cell;
+                    runLength   = 1;
                 }
             }
             // The run that reaches the end of the line has no change after it, so it is scored
             // here.
-            if (i >= 5)
+            if (runLength >= 5)
             {
-                i -= 5;
-                penalty += i + 3;
+                runLength -= 5;
+                penalty += runLength + 3;
             }
         }
         return penalty;
@@ -93,29 +93,29 @@ class MaskPenaltyCalculator
      */
     static int calcFinderPenalty(ByteMatrix byteMatrix)
     {
-        int i;
+        int patternEnd;
         byte[][] matrix = byteMatrix.getMatrix();
         int width = byteMatrix.getWidth();
         int height = byteMatrix.getHeight();
-        int i2 = 0;
+        int matches = 0;
         for (int h = 0; h < height; h++)
         {
             for (int w = 0; w < width; w++)
             {
-                byte[] bArr = matrix[h];
-                i = w + 6;
-                if (i < width && bArr[w] == 1 && bArr[w + 1] == 0 && bArr[w + 2] == 1 && bArr[w + 3] == 1 && bArr[w + 4] == 1 && bArr[w + 5] == 0 && bArr[i] == 1 && (isClearRow(bArr, w - 4, w) || isClearRow(bArr, w + 7, w + 11)))
+                byte[] row = matrix[h];
+                patternEnd = w + 6;
+                if (patternEnd < width && row[w] == 1 && row[w + 1] == 0 && row[w + 2] == 1 && row[w + 3] == 1 && row[w + 4] == 1 && row[w + 5] == 0 && row[patternEnd] == 1 && (isClearRow(row, w - 4, w) || isClearRow(row, w + 7, w + 11)))
                 {
-                    i2++;
+                    matches++;
                 }
-                i = h + 6;
-                if (i < height && matrix[h][w] == 1 && matrix[h + 1][w] == 0 && matrix[h + 2][w] == 1 && matrix[h + 3][w] == 1 && matrix[h + 4][w] == 1 && matrix[h + 5][w] == 0 && matrix[i][w] == 1 && (isClearColumn(matrix, w, h - 4, h) || isClearColumn(matrix, w, h + 7, h + 11)))
+                patternEnd = h + 6;
+                if (patternEnd < height && matrix[h][w] == 1 && matrix[h + 1][w] == 0 && matrix[h + 2][w] == 1 && matrix[h + 3][w] == 1 && matrix[h + 4][w] == 1 && matrix[h + 5][w] == 0 && matrix[patternEnd][w] == 1 && (isClearColumn(matrix, w, h - 4, h) || isClearColumn(matrix, w, h + 7, h + 11)))
                 {
-                    i2++;
+                    matches++;
                 }
             }
         }
-        return i2 * 40;
+        return matches * 40;
     }
 
     /**
@@ -127,31 +127,31 @@ class MaskPenaltyCalculator
     }
 
     /**
-     * True when no cell in [i, i2) equals 1. Indices outside the array are skipped, so a range
+     * True when no cell in [from, to) equals 1. Indices outside the array are skipped, so a range
      * past the edge counts as clear.
      */
-    private static boolean isClearRow(byte[] bArr, int i, int i2)
+    private static boolean isClearRow(byte[] row, int from, int to)
     {
-        while (i < i2)
+        while (from < to)
         {
-            if (i >= 0 && i < bArr.length && bArr[i] == 1)
+            if (from >= 0 && from < row.length && row[from] == 1)
             {
                 return false;
             }
-            i++;
+            from++;
         }
         return true;
     }
 
-    private static boolean isClearColumn(byte[][] bArr, int i, int i2, int i3)
+    private static boolean isClearColumn(byte[][] matrix, int column, int from, int to)
     {
-        while (i2 < i3)
+        while (from < to)
         {
-            if (i2 >= 0 && i2 < bArr.length && bArr[i2][i] == 1)
+            if (from >= 0 && from < matrix.length && matrix[from][column] == 1)
             {
                 return false;
             }
-            i2++;
+            from++;
         }
         return true;
     }
