@@ -85,12 +85,12 @@ public class ChatInputNewLayout extends FrameLayout {
     }
 
     private void bindModeClickListeners() {
-        OnClickListener l = v -> onModeClicked(v);
+        OnClickListener modeClickListener = v -> onModeClicked(v);
 
-        voiceRadio.setOnClickListener(l);
-        imageRadio.setOnClickListener(l);
-        cameraRadio.setOnClickListener(l);
-        emojiRadio.setOnClickListener(l);
+        voiceRadio.setOnClickListener(modeClickListener);
+        imageRadio.setOnClickListener(modeClickListener);
+        cameraRadio.setOnClickListener(modeClickListener);
+        emojiRadio.setOnClickListener(modeClickListener);
     }
 
     private void onModeClicked(View v) {
@@ -253,8 +253,8 @@ public class ChatInputNewLayout extends FrameLayout {
                 || voicePlayView.isShown();
     }
 
-    public void setOnRecordPlayListener(OnRecordPlayListener l) {
-        recordPlayListener = l;
+    public void setOnRecordPlayListener(OnRecordPlayListener listener) {
+        recordPlayListener = listener;
     }
 
     public interface OnRecordPlayListener {

@@ -189,21 +189,21 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (selectedDot != null) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) selectedDot.getLayoutParams();
             // leftMargin is index * (dot width + spacing) plus one step scaled by the scroll
-            // offset v. With 6 px dots, 10 px spacing, index 2 and v 0.5, this gives 2*16 + 16*0.5
-            // = 40 px.
-            int index = i % banners.size();
+            // offset positionOffset. With 6 px dots, 10 px spacing, index 2 and positionOffset 0.5,
+            // this gives 2*16 + 16*0.5 = 40 px.
+            int index = position % banners.size();
             int dotWidth = this.selectedDot.getWidth() + dotSpacing;
-            params.leftMargin = (int) (index * dotWidth + dotWidth * v);
+            params.leftMargin = (int) (index * dotWidth + dotWidth * positionOffset);
             this.selectedDot.setLayoutParams(params);
         }
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Any page change, manual or automatic, restarts the countdown, so the next tick comes a
         // full delay later.
         autoScrollHandler.removeMessages(InnerConstant.MSG_WHAT_AUTO_SCROLL);

@@ -81,11 +81,11 @@ public final class RequestPermissionDialog extends DialogFragment {
         this(new String[0], (p, g) -> Unit.INSTANCE);
     }
 
-    public RequestPermissionDialog(String[] str, Function2<? super String[], ? super int[], Unit> result) {
+    public RequestPermissionDialog(String[] permissions, Function2<? super String[], ? super int[], Unit> result) {
         super();
-        Intrinsics.checkNotNullParameter(str, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(result, "onResult");
-        this.permissions = str;
+        this.permissions = permissions;
         this.onResult = (Function2<String[], int[], Unit>) result;
     }
 
@@ -140,12 +140,12 @@ public final class RequestPermissionDialog extends DialogFragment {
             if (Intrinsics.areEqual(Build.MANUFACTURER, "HUAWEI")) {
                 String[] strArr = this.permissions;
                 ArrayList arrayList = new ArrayList(strArr.length);
-                for (String str : strArr) {
-                    String str2 = permissionReasons.get(str);
-                    if (str2 == null) {
-                        str2 = "";
+                for (String permission : strArr) {
+                    String reason = permissionReasons.get(permission);
+                    if (reason == null) {
+                        reason = "";
                     }
-                    arrayList.add(str2);
+                    arrayList.add(reason);
                 }
                 textView.setText(CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
             } else {
