@@ -13,11 +13,11 @@ public interface MessageListener {
 
     void onDisconnected();
 
-    void onDraftChanged(TIMMessageDraft tIMMessageDraft);
+    void onDraftChanged(TIMMessageDraft draft);
 
-    void onError(int i, String str);
+    void onError(int code, String desc);
 
-    void onNewMessage(TIMMessage tIMMessage);
+    void onNewMessage(TIMMessage message);
 
-    void onSendFailed(int i, String str, TIMMessage tIMMessage);
+    void onSendFailed(int code, String desc, TIMMessage message);
 }
