@@ -38,13 +38,13 @@ public class ZKUniAppModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void pushControllerWithData(String str) {
-        Log.e("ZKUniAppModule", "pushControllerWithData: " + str);
-        JSONObject obj = JSON.parseObject(str);
-        String type = obj.getString("atype");
+    public void pushControllerWithData(String json) {
+        Log.e("ZKUniAppModule", "pushControllerWithData: " + json);
+        JSONObject message = JSON.parseObject(json);
+        String type = message.getString("atype");
         String jsonData = "";
-        if (obj.containsKey("data")) {
-            JSONObject data = obj.getJSONObject("data");
+        if (message.containsKey("data")) {
+            JSONObject data = message.getJSONObject("data");
             jsonData = data.toJSONString();
         }
         ARouter.getInstance().build("/app/uniapp/springboard")

@@ -18,21 +18,21 @@ public class ZKUserModule extends UniModule {
     @UniJSMethod(uiThread = false)
     public JSONObject getZKUserInfoSyncFunc() {
         LoginInfo ui = LoginInfo.readFromFile();
-        JSONObject obj = new JSONObject();
+        JSONObject userJson = new JSONObject();
         try {
-            obj.put("userNickName", ui.name);
-            obj.put("userLogo", ui.icon);
-            obj.put("userMobile", ui.mobile);
-            obj.put("uid", ui.id);
-            obj.put("token", ui.token);
-            obj.put("storeid", ui.section_id);
-            obj.put("role_id", ui.role_id);
-            obj.put("companyid", ui.company_id);
-            obj.put("userInfo", ui);
+            userJson.put("userNickName", ui.name);
+            userJson.put("userLogo", ui.icon);
+            userJson.put("userMobile", ui.mobile);
+            userJson.put("uid", ui.id);
+            userJson.put("token", ui.token);
+            userJson.put("storeid", ui.section_id);
+            userJson.put("role_id", ui.role_id);
+            userJson.put("companyid", ui.company_id);
+            userJson.put("userInfo", ui);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj;
+        return userJson;
     }
 
     /**
