@@ -88,16 +88,16 @@ public final class LoginCompanyDaoImpl extends LoginCompanyDao {
          public Unit call() throws Exception {
             LoginCompanyDaoImpl.this.__db.beginTransaction();
 
-            Unit var1;
+            Unit result;
             try {
                LoginCompanyDaoImpl.this.__insertionAdapterOfLoginCompany.insert(list);
                LoginCompanyDaoImpl.this.__db.setTransactionSuccessful();
-               var1 = Unit.INSTANCE;
+               result = Unit.INSTANCE;
             } finally {
                LoginCompanyDaoImpl.this.__db.endTransaction();
             }
 
-            return var1;
+            return result;
          }
       }, $completion);
    }

@@ -70,16 +70,16 @@ public final class LoginHistoryDaoImpl extends LoginHistoryDao {
          public Unit call() throws Exception {
             LoginHistoryDaoImpl.this.__db.beginTransaction();
 
-            Unit var1;
+            Unit result;
             try {
                LoginHistoryDaoImpl.this.__insertionAdapterOfLoginHistory.insert(loginHistory);
                LoginHistoryDaoImpl.this.__db.setTransactionSuccessful();
-               var1 = Unit.INSTANCE;
+               result = Unit.INSTANCE;
             } finally {
                LoginHistoryDaoImpl.this.__db.endTransaction();
             }
 
-            return var1;
+            return result;
          }
       }, $completion);
    }

@@ -53,16 +53,16 @@ public final class LoginPNoteDaoImpl extends LoginPNoteDao {
          public Unit call() throws Exception {
             LoginPNoteDaoImpl.this.__db.beginTransaction();
 
-            Unit var1;
+            Unit result;
             try {
                LoginPNoteDaoImpl.this.__insertionAdapterOfLoginPNote.insert(loginPNote);
                LoginPNoteDaoImpl.this.__db.setTransactionSuccessful();
-               var1 = Unit.INSTANCE;
+               result = Unit.INSTANCE;
             } finally {
                LoginPNoteDaoImpl.this.__db.endTransaction();
             }
 
-            return var1;
+            return result;
          }
       }, $completion);
    }
