@@ -196,12 +196,12 @@ public final class LoginViewModel extends BaseViewModel {
                 return;
             } else {
                 showLoading();
-                LoginModel model1 = this.loginModel;
+                LoginModel model = this.loginModel;
                 // The password argument is null here; code and issso take its place.
-                model1.requestCompanyList(phone, null, code, issso, getErrorHandler(), (List<LoginGetCompany> it2) -> {
-                    Intrinsics.checkNotNullParameter(it2, "it");
+                model.requestCompanyList(phone, null, code, issso, getErrorHandler(), (List<LoginGetCompany> companyList) -> {
+                    Intrinsics.checkNotNullParameter(companyList, "it");
                     hideLoading();
-                    this.companyList.postValue(it2);
+                    this.companyList.postValue(companyList);
                     return Unit.INSTANCE;
                 });
                 return;
@@ -299,11 +299,11 @@ public final class LoginViewModel extends BaseViewModel {
                 return;
             } else {
                 showLoading();
-                LoginModel model1 = this.loginModel;
-                model1.loginWithSmsCode(phone, code, sectionId, companyId, roleId, issso, getErrorHandler(), (LoginInfo it2) -> {
-                    Intrinsics.checkNotNullParameter(it2, "it");
+                LoginModel model = this.loginModel;
+                model.loginWithSmsCode(phone, code, sectionId, companyId, roleId, issso, getErrorHandler(), (LoginInfo it) -> {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     hideLoading();
-                    this.loginInfo.postValue(it2);
+                    this.loginInfo.postValue(it);
                     return Unit.INSTANCE;
                 });
                 return;

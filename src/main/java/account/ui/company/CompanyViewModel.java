@@ -59,9 +59,9 @@ public final class CompanyViewModel extends BaseViewModel {
             @Override
             public final LiveData<LoginPNote> invoke(LoginInfo loginInfo) {
                 LoginModel loginModel = CompanyViewModel.this.loginModel;
-                String str = loginInfo.mobile;
-                Intrinsics.checkNotNullExpressionValue(str, "it.mobile");
-                return loginModel.observeLoginNote(str);
+                String mobile = loginInfo.mobile;
+                Intrinsics.checkNotNullExpressionValue(mobile, "it.mobile");
+                return loginModel.observeLoginNote(mobile);
             }
         }
         // Each change of the held login info switches pNote to the saved note for that mobile.
@@ -120,8 +120,8 @@ public final class CompanyViewModel extends BaseViewModel {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                onSuccess((BaseBean) obj);
+            public Object invoke(Object response) {
+                onSuccess((BaseBean) response);
                 return Unit.INSTANCE;
             }
         }
@@ -164,8 +164,8 @@ public final class CompanyViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    onError((Throwable) obj);
+                public Object invoke(Object throwable) {
+                    onError((Throwable) throwable);
                     return Unit.INSTANCE;
                 }
             }
@@ -180,8 +180,8 @@ public final class CompanyViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    onSuccess((LoginInfo) obj);
+                public Object invoke(Object loginInfo) {
+                    onSuccess((LoginInfo) loginInfo);
                     return Unit.INSTANCE;
                 }
             }

@@ -28,9 +28,9 @@ public interface LoginNavigator {
             try {
                 Map<String, Object> globalProperties = new LinkedHashMap<>();
                 globalProperties.put("user_id", loginInfo.id);
-                String str = loginInfo.mobile;
-                Intrinsics.checkNotNullExpressionValue(str, "loginInfo.mobile");
-                globalProperties.put("user_ph", str);
+                String mobile = loginInfo.mobile;
+                Intrinsics.checkNotNullExpressionValue(mobile, "loginInfo.mobile");
+                globalProperties.put("user_ph", mobile);
                 QtTrackAgent.registerGlobalProperties(
                         LibraryApplication.application,
                         globalProperties
