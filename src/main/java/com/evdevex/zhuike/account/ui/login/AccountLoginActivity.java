@@ -230,8 +230,8 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
         binding.setViewModel(getViewModel());
         // Both the account and mobile fields drive the avatar lookup, so typing in either can swap
         // the logo.
-        binding.setOnAccountTextChanged((charSequence, i, i1, i2) -> loadAvatar(charSequence));
-        binding.setOnMobileTextChanged((charSequence, i, i1, i2) -> loadAvatar(charSequence));
+        binding.setOnAccountTextChanged((text, start, before, count) -> loadAvatar(text));
+        binding.setOnMobileTextChanged((text, start, before, count) -> loadAvatar(text));
         binding.etMobile.setAdapter(historyAdapter);
         binding.etAccount.setAdapter(historyAdapter);
 
@@ -425,10 +425,10 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
             if (countDownTimer == null) {
                 countDownTimer = new CountDownTimer(smsCodeEntity.getSecond() * 1000L, 1000) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         // The button stays disabled for the whole countdown and shows the
                         // remaining whole seconds.
-                        binding.btnSendCode.setText(getString(R.string.count_down_time, l / 1000));
+                        binding.btnSendCode.setText(getString(R.string.count_down_time, millisUntilFinished / 1000));
                         binding.btnSendCode.setEnabled(false);
                     }
 
