@@ -32,7 +32,7 @@ public class ChatMessageAdapter extends ListRecyclerAdapter<BindingRecyclerAdapt
   private MessageVoiceAdapter voiceAdapter = new MessageVoiceAdapter(this);
 
   private String noteText;
-  private OnItemLongClickListener longClickListener2;
+  private OnItemLongClickListener longClickListener;
   private StatusListener chatListener;
   private boolean hasHeader = false;
   private Context context;
@@ -51,8 +51,8 @@ public class ChatMessageAdapter extends ListRecyclerAdapter<BindingRecyclerAdapt
   }
 
   private boolean onItemLongClick(BindingRecyclerAdapter.BindingViewHolder holder, View v) {
-    if (longClickListener2 != null) {
-      longClickListener2.onItemLongClick(v, getItem(holder.getAdapterPosition()));
+    if (longClickListener != null) {
+      longClickListener.onItemLongClick(v, getItem(holder.getAdapterPosition()));
     }
     // Returns false, so the long click is not reported as consumed.
     return false;
@@ -183,7 +183,7 @@ public class ChatMessageAdapter extends ListRecyclerAdapter<BindingRecyclerAdapt
   }
 
   public void setLongClickListener(OnItemLongClickListener longClickListener) {
-    longClickListener2 = longClickListener;
+    this.longClickListener = longClickListener;
   }
 
 
