@@ -201,7 +201,7 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
                 // The sort key comes from the value just written, so a rewritten initial sorts as
                 // "[" in every comparison. Upper-casing is used only for the range
                 // test, and keys compare case-sensitively.
-                if (Intrinsics.areEqual((Object) staffsBean.first_name, (Object) "#")) {
+                if (Intrinsics.areEqual(staffsBean.first_name, "#")) {
                     firstKey = "[";
                 } else {
                     firstKey = staffsBean.first_name;
@@ -222,7 +222,7 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
                 }
                 // The second argument gets the same treatment. compareValues then orders the two
                 // keys as strings, e.g. "B" < "Z" < "[".
-                return ComparisonsKt.compareValues(firstKey, !Intrinsics.areEqual((Object) staffsBean1.first_name, (Object) "#") ? staffsBean1.first_name : "[");
+                return ComparisonsKt.compareValues(firstKey, !Intrinsics.areEqual(staffsBean1.first_name, "#") ? staffsBean1.first_name : "[");
             }
         }
     }
@@ -268,7 +268,7 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
                 return false;
             }
             ContactButton contactButton = (ContactButton) other;
-            if (!Intrinsics.areEqual((Object) this.name, (Object) contactButton.name)) {
+            if (!Intrinsics.areEqual(this.name, contactButton.name)) {
                 return false;
             }
             if (this.icon != contactButton.icon) {
@@ -276,7 +276,7 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
             }
             // Falls back to the listener's own equals. Java lambdas do not override it, so buttons
             // built from separate lambdas never compare equal.
-            if (!Intrinsics.areEqual((Object) this.clickListener, (Object) contactButton.clickListener)) {
+            if (!Intrinsics.areEqual(this.clickListener, contactButton.clickListener)) {
                 return false;
             }
             return true;
@@ -316,10 +316,10 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
                 return false;
             }
             // the starred header matches every header whose name starts with the star
-            if (Intrinsics.areEqual((Object) this.name, (Object) "☆")) {
+            if (Intrinsics.areEqual(this.name, "☆")) {
                 return StringsKt.startsWith(((StaffHeader) other).name, this.name, false);
             }
-            return Intrinsics.areEqual((Object) this.name, (Object) ((StaffHeader) other).name);
+            return Intrinsics.areEqual(this.name, ((StaffHeader) other).name);
         }
 
         public final String getName() {

@@ -246,8 +246,7 @@ public class UniMpManager {
         if (mp == null)
             return;
         try {
-            JSONObject obj = JSON.parseObject(data);
-            mp.sendUniMPEvent(event, obj);
+            mp.sendUniMPEvent(event, JSON.parseObject(data));
         } catch (Exception e) {
             e.printStackTrace();
         }

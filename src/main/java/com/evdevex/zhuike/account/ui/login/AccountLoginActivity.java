@@ -20,7 +20,6 @@ import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
 import android.webkit.CookieManager;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -176,13 +175,11 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
             // The selected tab is drawn at 20sp, bold, in color333. The other tab is 16sp, normal,
             // in color999. Login type 0 means password login.
             binding.loginByCode.setTextSize(16);
-            TextView textView = binding.loginByCode;
-            CustomViewPropertiesKt.setTextColor(textView, getResources().getColor(R.color.color999));
+            CustomViewPropertiesKt.setTextColor(binding.loginByCode, getResources().getColor(R.color.color999));
             binding.loginByCode.setTypeface(Typeface.DEFAULT);
 
             binding.loginByPassword.setTextSize(20);
-            TextView textView1 = binding.loginByPassword;
-            CustomViewPropertiesKt.setTextColor(textView1, getResources().getColor(R.color.color333));
+            CustomViewPropertiesKt.setTextColor(binding.loginByPassword, getResources().getColor(R.color.color333));
             binding.loginByPassword.setTypeface(Typeface.DEFAULT_BOLD);
 
             getViewModel().setLoginType(0);
@@ -190,13 +187,11 @@ public final class AccountLoginActivity extends AccountBaseActivity<LoginViewMod
         } else if (id == R.id.login_by_code) {
             // Mirror of the password branch. Login type 1 means SMS-code login.
             binding.loginByPassword.setTextSize(16);
-            TextView textView = binding.loginByPassword;
-            CustomViewPropertiesKt.setTextColor(textView, getResources().getColor(R.color.color999));
+            CustomViewPropertiesKt.setTextColor(binding.loginByPassword, getResources().getColor(R.color.color999));
             binding.loginByPassword.setTypeface(Typeface.DEFAULT);
 
             binding.loginByCode.setTextSize(20);
-            TextView textView1 = binding.loginByCode;
-            CustomViewPropertiesKt.setTextColor(textView1, getResources().getColor(R.color.color333));
+            CustomViewPropertiesKt.setTextColor(binding.loginByCode, getResources().getColor(R.color.color333));
             binding.loginByCode.setTypeface(Typeface.DEFAULT_BOLD);
 
             getViewModel().setLoginType(1);

@@ -71,8 +71,7 @@ public final class InviteCodeActivity extends AccountBaseActivity<InviteCodeView
         super.onCreate(savedInstanceState);
         final ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_invite_code);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026out.activity_invite_code)");
-        final ActivityInviteCodeBinding inviteCodeBinding = (ActivityInviteCodeBinding) contentBinding;
-        this.binding = inviteCodeBinding;
+        this.binding = (ActivityInviteCodeBinding) contentBinding;
         this.setTitle("");
         ((Toolbar) this.findViewById(R.id.toolbar)).setBackgroundColor(0);
         ActivityInviteCodeBinding toolbarBinding = binding;
@@ -100,13 +99,13 @@ public final class InviteCodeActivity extends AccountBaseActivity<InviteCodeView
             confirmBinding = null;
         }
         final InviteCodeActivity inviteCodeActivity = this;
-        ((View) confirmBinding.tvConfirm).setOnClickListener(view -> onConfirmClick(inviteCodeActivity, view));
+        confirmBinding.tvConfirm.setOnClickListener(view -> onConfirmClick(inviteCodeActivity, view));
         ActivityInviteCodeBinding skipBinding = binding;
         if (skipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             skipBinding = null;
         }
-        ((View) skipBinding.noInviteCode).setOnClickListener(view -> onSkipClick(inviteCodeActivity, view));
+        skipBinding.noInviteCode.setOnClickListener(view -> onSkipClick(inviteCodeActivity, view));
     }
 
     private final void observeInviteCode() {

@@ -400,8 +400,7 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
         super.onCreate(savedInstanceState);
         final ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_register);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_register)");
-        final ActivityRegisterBinding registerBinding = (ActivityRegisterBinding) contentBinding;
-        this.binding = registerBinding;
+        this.binding = (ActivityRegisterBinding) contentBinding;
         ((Toolbar) this.findViewById(R.id.toolbar)).setBackgroundColor(0);
         ActivityRegisterBinding toolbarBinding = binding;
         if (toolbarBinding == null) {
@@ -448,7 +447,7 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             submitBinding = null;
         }
-        ((View) submitBinding.registerSubmit).setOnClickListener(view -> onSubmitClick(registerActivity, view));
+        submitBinding.registerSubmit.setOnClickListener(view -> onSubmitClick(registerActivity, view));
     }
 
     private final void submitRegistration() {
