@@ -44,12 +44,12 @@ class CompanyModel(
      * 从网络中获取当前用户当前选择的企业下的角色列表
      */
     fun loadCompanyList(mobile: String
-                        , sectionId: String?
-                        , companyId: String?
-                        , type: Int?
+                        , pwd: String?
+                        , code: String?
+                        , issso: Int?
                         , onFail: (Throwable) -> Unit
                         , onGet: (List<LoginGetCompany>) -> Unit) {
-        (UserApi.UserApiDefaults.getCompanyList(userService, mobile, sectionId, companyId, type, null, 16, null) as Deferred<BaseBean<ListBean<LoginGetCompany>>>)
+        (UserApi.UserApiDefaults.getCompanyList(userService, mobile, pwd, code, issso, null, 16, null) as Deferred<BaseBean<ListBean<LoginGetCompany>>>)
                 .responses({ onGet(it.data.list) }, onFail)
     }
 

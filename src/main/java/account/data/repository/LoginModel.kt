@@ -41,12 +41,12 @@ class LoginModel(
      * 从网络中获取当前用户当前选择的企业下的角色列表
      */
     fun requestCompanyList(mobile: String
-                           , sectionId: String?
-                           , companyId: String?
-                           , type: Int?
+                           , pwd: String?
+                           , code: String?
+                           , issso: Int?
                            , onFail: (Throwable) -> Unit
                            , onGet: (List<LoginGetCompany>) -> Unit) {
-        companyModel.loadCompanyList(mobile, sectionId, companyId, type, onFail, onGet)
+        companyModel.loadCompanyList(mobile, pwd, code, issso, onFail, onGet)
     }
 
     /**
@@ -71,10 +71,10 @@ class LoginModel(
                          , sectionId: String
                          , companyId: String
                          , roleId: String
-                         , type: Int?
+                         , issso: Int?
                          , onFail: (Throwable) -> Unit
                          , onSuccess: (LoginInfo) -> Unit) {
-        userService.loginBySms(mobile, code, sectionId, companyId, roleId,type).responses(
+        userService.loginBySms(mobile, code, sectionId, companyId, roleId,issso).responses(
                 { onSuccess(it.data) }, onFail)
     }
 

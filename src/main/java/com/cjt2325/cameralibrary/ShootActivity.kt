@@ -54,9 +54,9 @@ class ShootActivity : AppCompatActivity() {
 
 
     companion object{
-        fun  start (context: Activity,delay:Int){
+        fun  start (context: Activity,duration:Int){
            val intent= Intent(context,ShootActivity::class.java)
-            intent.putExtra("Duration",delay)
+            intent.putExtra("Duration",duration)
             // The caller gets the result in onActivityResult under request code 10034, with the
             // path in the "videoPath" extra.
             context.startActivityForResult(intent,10034)
@@ -125,16 +125,16 @@ class ShootActivity : AppCompatActivity() {
         if (requestCode == PERMISSION_REQUEST_CODE && grantResults.size >= 1) {
 
             // number of denied permissions
-            var perm = 0
+            var deniedCount = 0
 
             // Counts the denied results. Any denial shows the toast and leaves the camera idle.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) perm++
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) deniedCount++
 
-            if (grantResults[1] != PackageManager.PERMISSION_GRANTED) perm++
+            if (grantResults[1] != PackageManager.PERMISSION_GRANTED) deniedCount++
 
-            if (grantResults[2] != PackageManager.PERMISSION_GRANTED) perm++
+            if (grantResults[2] != PackageManager.PERMISSION_GRANTED) deniedCount++
 
-            if (perm == 0) {
+            if (deniedCount == 0) {
 
                 permissionsGranted = true
 
