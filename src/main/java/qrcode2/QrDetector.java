@@ -16,7 +16,7 @@ public final class QrDetector {
     private final int width;
 
     /**
-     * Starts from a 10-pixel box centred on half of h() and half of f().
+     * Starts from a 10-pixel box centred on half of the width and half of the height.
      */
     public QrDetector(BitMatrix image) throws NotFoundException {
         this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
@@ -41,7 +41,7 @@ public final class QrDetector {
     }
 
     /**
-     * Checks begin..end inclusive. When vertical is true, matrix.c gets (d, fixed); otherwise it
+     * Checks begin..end inclusive. When vertical is true, matrix.get receives (d, fixed); otherwise it
      * gets (fixed, d). Returns true at the first hit.
      */
     private boolean hasBlackInRange(int begin, int end, int fixed, boolean vertical) {
@@ -65,7 +65,7 @@ public final class QrDetector {
 
     /**
      * Samples n evenly spaced points from (x1, y1) toward (x2, y2), excluding the end point. It
-     * returns the first rounded point where matrix.c is true, or null. If n is 0 the loop never
+     * returns the first rounded point where matrix.get is true, or null. If n is 0 the loop never
      * runs.
      */
     private ResultPoint findBlackPoint(float x1, float y1, float x2, float y2) {

@@ -20,15 +20,15 @@ public interface FileDownloader {
 
     public static final class FileDownloaderDefaults {
         /**
-         * i is a bit mask of omitted arguments. Bit value 2 means saveDir was omitted, and a
-         * non-null o is rejected.
+         * mask is a bit mask of omitted arguments. Bit value 2 means saveDir was omitted, and a
+         * non-null marker is rejected.
          */
-        public static void downloadFile(FileDownloader downloader, String fileUrl, File saveDir, int i, Object o) {
-            if (o != null) {
+        public static void downloadFile(FileDownloader downloader, String fileUrl, File saveDir, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: downloadFile");
             }
             // getExternalCacheDir() may return null when external storage is unavailable.
-            downloader.downloadFile(fileUrl, (i & 2) != 0 ? LibraryApplication.application.getExternalCacheDir() : saveDir);
+            downloader.downloadFile(fileUrl, (mask & 2) != 0 ? LibraryApplication.application.getExternalCacheDir() : saveDir);
         }
     }
 }

@@ -34,7 +34,7 @@ public class UniMpManager {
     }
 
     public interface UniMpInitCallback {
-        void onInitFinished2();
+        void onInitFinished();
     }
 
     private LinkedHashMap<String, String> pendingPushes = new LinkedHashMap<>();
@@ -76,7 +76,7 @@ public class UniMpManager {
         return instance;
     }
 
-    public static void initialize2(Context context, UniMpInitCallback uniMpInitCallback, UniMpEventCallback uniMpEventCallback) {
+    public static void initialize(Context context, UniMpInitCallback uniMpInitCallback, UniMpEventCallback uniMpEventCallback) {
         DCSDKInitConfig uniMPConfig = new DCSDKInitConfig.Builder()
                 .setMenuDefFontSize("16px")
                 .setCapsule(false)
@@ -84,8 +84,8 @@ public class UniMpManager {
                 .build();
         DCUniMPSDK.getInstance().initialize(context, uniMPConfig, new IDCUniMPPreInitCallback() {
             @Override
-            public void onInitFinished(boolean b) {
-                uniMpInitCallback.onInitFinished2();
+            public void onInitFinished(boolean isSuccess) {
+                uniMpInitCallback.onInitFinished();
                 eventCallback = uniMpEventCallback;
                 registerCallbacks();
             }

@@ -96,7 +96,7 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
   }
 
   private static final class VoiceViewHolder extends BindingRecyclerAdapter.BindingViewHolder<ItemChatMessageOthersBinding> {
-    private IncludeMessageVoiceOthersBinding binding2;
+    private IncludeMessageVoiceOthersBinding voiceBinding;
     private TextView durationView;
 
     private VoiceViewHolder(ItemChatMessageOthersBinding binding) {
@@ -194,7 +194,7 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
     super.bindViewHolder(holder, position);
 
     VoiceViewHolder viewHolder = (VoiceViewHolder) holder;
-    IncludeMessageVoiceOthersBinding binding = viewHolder.binding2;
+    IncludeMessageVoiceOthersBinding binding = viewHolder.voiceBinding;
     BaseMessage message = adapter.getItems().get(position);
     // The root view's tag records which message this recycled view shows. The progress callback
     // checks it before updating the bar.
@@ -304,7 +304,7 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
   @SuppressLint("ClickableViewAccessibility")
   @Override public BindingRecyclerAdapter.BindingViewHolder<ItemChatMessageOthersBinding> createViewHolder(ViewGroup parent, int viewType) {
     BindingRecyclerAdapter.BindingViewHolder<ItemChatMessageOthersBinding> holder = super.createViewHolder(parent, viewType);
-    IncludeMessageVoiceOthersBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
+    IncludeMessageVoiceOthersBinding voiceBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
         , R.layout.include_message_voice_others, holder.binding.itemMessageMainLayout, true);
 
     ConstraintLayout.LayoutParams textLayoutParams = new ConstraintLayout.LayoutParams(
@@ -314,28 +314,28 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
     // The low bit of the view type marks a message sent by the user (see ChatMessageAdapter).
     // Those views use the right-hand drawable and mirrored constraints.
     if ((viewType & 1) == 1) {
-      binding2.itemVoiceAnim.setImageResource(R.drawable.right_voice);
+      voiceBinding.itemVoiceAnim.setImageResource(R.drawable.right_voice);
 
       // 自己发送的语音：调整动画、进度条和加载控件的约束
       {
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding2.itemVoiceAnim.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) voiceBinding.itemVoiceAnim.getLayoutParams();
         params.startToStart = ConstraintLayout.LayoutParams.UNSET;
         params.endToEnd = 0;
-        binding2.itemVoiceAnim.setLayoutParams(params);
+        voiceBinding.itemVoiceAnim.setLayoutParams(params);
 
-        params = (ConstraintLayout.LayoutParams) binding2.itemVoiceSeekBar.getLayoutParams();
+        params = (ConstraintLayout.LayoutParams) voiceBinding.itemVoiceSeekBar.getLayoutParams();
         params.startToEnd = ConstraintLayout.LayoutParams.UNSET;
         params.endToStart = R.id.item_voice_anim;
-        binding2.itemVoiceSeekBar.setLayoutParams(params);
+        voiceBinding.itemVoiceSeekBar.setLayoutParams(params);
 
-        params = (ConstraintLayout.LayoutParams) binding2.itemLoading.getLayoutParams();
+        params = (ConstraintLayout.LayoutParams) voiceBinding.itemLoading.getLayoutParams();
         params.startToStart = R.id.item_loading;
-        binding2.itemLoading.setLayoutParams(params);
+        voiceBinding.itemLoading.setLayoutParams(params);
       }
 
-      binding2.itemVoiceSeekBar.setThumbTintList(ColorStateList.valueOf(Color.WHITE));
-      binding2.itemVoiceSeekBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
-      binding2.itemLoading.getIndeterminateDrawable().setTint(Color.WHITE);
+      voiceBinding.itemVoiceSeekBar.setThumbTintList(ColorStateList.valueOf(Color.WHITE));
+      voiceBinding.itemVoiceSeekBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
+      voiceBinding.itemLoading.getIndeterminateDrawable().setTint(Color.WHITE);
 
       textLayoutParams.endToStart = R.id.item_message_main_layout;
       textLayoutParams.rightMargin = DensityUtils.viewDpToPx(parent, 5);
@@ -351,9 +351,9 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
 
     // bindViewHolder casts the holder to VoiceViewHolder, so this type must be returned.
     VoiceViewHolder viewHolder = new VoiceViewHolder(holder.binding);
-    viewHolder.binding2 = binding2;
+    viewHolder.voiceBinding = voiceBinding;
     viewHolder.durationView = tvDuration;
-    viewHolder.binding2.itemVoiceSeekBar.setOnTouchListener(touchListener);
+    viewHolder.voiceBinding.itemVoiceSeekBar.setOnTouchListener(touchListener);
     return viewHolder;
   }
 }

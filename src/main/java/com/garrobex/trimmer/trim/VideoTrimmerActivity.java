@@ -97,11 +97,11 @@ public class VideoTrimmerActivity extends BaseActivity implements TrimCallback {
         // Storage permissions are granted at install before API 23, so only newer versions check
         // at runtime.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean hasper = checkSelfPermission(
+            boolean hasStoragePermission = checkSelfPermission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(
                     Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-            if (hasper) {
+            if (hasStoragePermission) {
                 loadVideo();
             } else {
                 // 101 must match the code checked in onRequestPermissionsResult.

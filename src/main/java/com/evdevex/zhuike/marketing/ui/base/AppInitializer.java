@@ -68,7 +68,7 @@ public class AppInitializer {
 
     static void initSdks() {
         // UniMp starts first; its ready and event callbacks land in showSplash and onUniAppEvent.
-        UniMpManager.initialize2(getApplication(), AppInitializer::showSplash, AppInitializer::onUniAppEvent);
+        UniMpManager.initialize(getApplication(), AppInitializer::showSplash, AppInitializer::onUniAppEvent);
         HashMap<String, Object> map = new HashMap<>();
         map.put("use_speedy_classloader", true);
         map.put("use_dexloader_service", true);
