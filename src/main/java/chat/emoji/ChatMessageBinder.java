@@ -65,15 +65,15 @@ public class ChatMessageBinder {
             // Mirror the layout: avatar to the parent's end, bubble before the avatar, name hidden.
             binding.itemMessageMainLayout.setBackgroundResource(R.drawable.talkbg_right);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.avatar.getLayoutParams();
-            params.startToStart = -1;
-            params.endToEnd = 0;
+            params.startToStart = ConstraintLayout.LayoutParams.UNSET;
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             binding.avatar.setLayoutParams(params);
             params = (ConstraintLayout.LayoutParams) binding.name.getLayoutParams();
             params.endToEnd = R.id.item_message_main_layout;
-            params.startToStart = -1;
+            params.startToStart = ConstraintLayout.LayoutParams.UNSET;
             binding.name.setLayoutParams(params);
             params = (ConstraintLayout.LayoutParams) binding.itemMessageMainLayout.getLayoutParams();
-            params.startToEnd = -1;
+            params.startToEnd = ConstraintLayout.LayoutParams.UNSET;
             params.endToStart = binding.avatar.getId();
             binding.itemMessageMainLayout.setLayoutParams(params);
             binding.name.setVisibility(View.GONE);

@@ -116,7 +116,7 @@ class ShootActivity : AppCompatActivity() {
 
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
 
     override fun onRequestPermissionsResult (requestCode:Int,permissions:Array<String>,  grantResults:IntArray){
 

@@ -320,7 +320,7 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
       {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) voiceBinding.itemVoiceAnim.getLayoutParams();
         params.startToStart = ConstraintLayout.LayoutParams.UNSET;
-        params.endToEnd = 0;
+        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         voiceBinding.itemVoiceAnim.setLayoutParams(params);
 
         params = (ConstraintLayout.LayoutParams) voiceBinding.itemVoiceSeekBar.getLayoutParams();

@@ -70,7 +70,7 @@ public class VoiceMessage extends BaseMessage {
      * AudioFocusRequest; older releases use the listener-based overload.
      */
     private void pauseOtherMusic() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).build();
             audioManager.requestAudioFocus(audioFocusRequest);
         } else {
@@ -84,7 +84,7 @@ public class VoiceMessage extends BaseMessage {
      * same API-level split.
      */
     private void playOtherMusic() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).build();
             audioManager.abandonAudioFocusRequest(audioFocusRequest);
         } else {

@@ -61,7 +61,7 @@ public final class RequestPermissionDialog extends DialogFragment {
         );
         // The media read permissions exist only from API 33, so they get reasons only there. These
         // put calls require the map built above to be mutable.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             map.put("android.permission.READ_MEDIA_IMAGES", "请求读取图片权限，用于发布营销任务、发布自营销、发布会议录音、编辑头像、上传图片等。");
             map.put("android.permission.READ_MEDIA_VIDEO", "请求读取视频权限，用于发布营销任务、发布自营销等。");
         }

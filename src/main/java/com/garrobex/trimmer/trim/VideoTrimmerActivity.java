@@ -158,7 +158,7 @@ public class VideoTrimmerActivity extends BaseActivity implements TrimCallback {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are empty when the permission request was interrupted
-        if (requestCode == 101 && grantResults.length >= 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (requestCode == 101 && grantResults.length >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             loadVideo();
         } else {
             ToastUtil.showToast(this, "需要文件权限！");

@@ -1,6 +1,7 @@
 package com.evdevex.zhuike.account.ui.login;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -73,7 +74,7 @@ public final class InviteCodeActivity extends AccountBaseActivity<InviteCodeView
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026out.activity_invite_code)");
         this.binding = (ActivityInviteCodeBinding) contentBinding;
         this.setTitle("");
-        ((Toolbar) this.findViewById(R.id.toolbar)).setBackgroundColor(0);
+        ((Toolbar) this.findViewById(R.id.toolbar)).setBackgroundColor(Color.TRANSPARENT);
         ActivityInviteCodeBinding toolbarBinding = binding;
         if (toolbarBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package com.evdevex.zhuike.account.ui.login;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -342,7 +343,7 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
             }
         }
         objectRef.element = new PickImagesAction();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             final String[] array = { "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA" };
             final class MediaPermissionGranted extends Lambda<Unit> implements Function0<Unit> {
                 MediaPermissionGranted() {
@@ -401,7 +402,7 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
         final ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_register);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_register)");
         this.binding = (ActivityRegisterBinding) contentBinding;
-        ((Toolbar) this.findViewById(R.id.toolbar)).setBackgroundColor(0);
+        ((Toolbar) this.findViewById(R.id.toolbar)).setBackgroundColor(Color.TRANSPARENT);
         ActivityRegisterBinding toolbarBinding = binding;
         if (toolbarBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.account.ui.login;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,9 +46,9 @@ public class VerifyWebViewFragment extends Fragment {
 
         webView.setWebViewClient(new VerifyWebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
-        // Color 0 plus alpha 0 makes the WebView transparent, so the fragment's layout shows
-        // behind the page.
-        webView.setBackgroundColor(0);
+        // A transparent colour plus alpha 0 makes the WebView transparent, so the fragment's layout
+        // shows behind the page.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         webView.loadUrl("file:///android_asset/captcha/index.html");
         // Called from the captcha page once verification has passed
