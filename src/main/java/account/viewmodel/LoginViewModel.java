@@ -105,8 +105,8 @@ public final class LoginViewModel extends BaseViewModel {
         return this.loginType;
     }
 
-    public final void setLoginType(int v) {
-        this.loginType = v;
+    public final void setLoginType(int loginType) {
+        this.loginType = loginType;
     }
 
     public final ObservableField<String> getAccount() {

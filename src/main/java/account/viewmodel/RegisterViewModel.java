@@ -101,15 +101,15 @@ public final class RegisterViewModel extends BaseViewModel {
      */
     public final void sendSmsCode() {
         showLoading();
-        String s = this.mobileField.get();
-        if (s == null || s.length() == 0) {
+        String mobile = this.mobileField.get();
+        if (mobile == null || mobile.length() == 0) {
             showToast("请输入手机号");
             return;
-        } else if (s.length() != 11) {
+        } else if (mobile.length() != 11) {
             showToast("请输入正确的手机号");
             return;
         } else {
-            this.registerModel.requestSmsCode(s, AuthAction.RegisterAction.INSTANCE, getErrorHandler(), (SmsCodeEntity it) -> {
+            this.registerModel.requestSmsCode(mobile, AuthAction.RegisterAction.INSTANCE, getErrorHandler(), (SmsCodeEntity it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
                 hideLoading();
                 this.smsCodeResult.postValue(it);
@@ -123,16 +123,16 @@ public final class RegisterViewModel extends BaseViewModel {
         return this.inviteType;
     }
 
-    public final void setInviteType(int v) {
-        this.inviteType = v;
+    public final void setInviteType(int inviteType) {
+        this.inviteType = inviteType;
     }
 
     public final int getSelectedAreaPosition() {
         return this.selectedAreaPosition;
     }
 
-    public final void setSelectedAreaPosition(int v) {
-        this.selectedAreaPosition = v;
+    public final void setSelectedAreaPosition(int selectedAreaPosition) {
+        this.selectedAreaPosition = selectedAreaPosition;
     }
 
     public final ObservableBoolean getSubmitEnabled() {
@@ -179,16 +179,16 @@ public final class RegisterViewModel extends BaseViewModel {
     public final void register(List<? extends ImagePicEntity> files) {
         Intrinsics.checkNotNullParameter(files, "files");
         showLoading();
-        String s = this.mobileField.get();
+        String mobile = this.mobileField.get();
         String code = this.smsCodeField.get();
         String invite = this.inviteCode.get();
         if (invite == null) {
             invite = "";
         }
-        String sname = this.realName.get();
-        String cname = this.companyName.get();
-        if (cname == null) {
-            cname = "";
+        String realName = this.realName.get();
+        String companyName = this.companyName.get();
+        if (companyName == null) {
+            companyName = "";
         }
         String addr = this.address.get();
         if (addr == null) {
@@ -198,21 +198,21 @@ public final class RegisterViewModel extends BaseViewModel {
         if (remark == null) {
             remark = "";
         }
-        if (s == null || s.length() == 0) {
+        if (mobile == null || mobile.length() == 0) {
             showToast("请输入手机号");
             return;
-        } else if (s.length() != 11) {
+        } else if (mobile.length() != 11) {
             showToast("请输入正确的手机号");
             return;
         } else if (code == null || code.length() == 0) {
             showToast("请输入验证码");
             return;
-        } else if (sname == null || sname.length() == 0) {
+        } else if (realName == null || realName.length() == 0) {
             showToast("请输入姓名");
             return;
         } else {
             RegisterModel model = this.registerModel;
-            model.register(s, code, invite, sname, cname, addr, remark, files, getErrorHandler(), (BaseBean<ListBean<Area>> it) -> {
+            model.register(mobile, code, invite, realName, companyName, addr, remark, files, getErrorHandler(), (BaseBean<ListBean<Area>> it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
                 hideLoading();
                 // Shows the server's info message before the success flag is raised.

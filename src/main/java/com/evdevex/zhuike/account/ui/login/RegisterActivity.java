@@ -257,8 +257,8 @@ public final class RegisterActivity extends AccountBaseActivity<RegisterViewMode
             }
 
             @Override
-            public void onTick(final long n) {
-                activity.getViewModel().getSelectedIndex().set((int) (n / 1000));
+            public void onTick(final long millisUntilFinished) {
+                activity.getViewModel().getSelectedIndex().set((int) (millisUntilFinished / 1000));
             }
         }.start();
         final CountDownTimer countDownTimer = activity.countDownTimer;

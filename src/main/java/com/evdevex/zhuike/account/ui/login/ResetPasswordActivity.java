@@ -93,7 +93,7 @@ public final class ResetPasswordActivity extends AccountBaseActivity<ResetPasswo
         activity.finish();
     }
 
-    private static final boolean onEditorAction(ResetPasswordActivity activity, TextView textView, int n, KeyEvent keyEvent) {
+    private static final boolean onEditorAction(ResetPasswordActivity activity, TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(activity, "");
         activity.getViewModel().submit();
         return true;
