@@ -185,8 +185,8 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
     if (durationSecond < 60) {
       return String.format(Locale.CHINA, "%d\"", durationSecond);
     } else {
-      int m = (int) (durationSecond / 60);
-      return String.format(Locale.CHINA, "%d'%d\"", m, durationSecond % 60);
+      int minutes = (int) (durationSecond / 60);
+      return String.format(Locale.CHINA, "%d'%d\"", minutes, durationSecond % 60);
     }
   }
 
@@ -206,19 +206,19 @@ public class MessageVoiceAdapter extends ChatMessageBinder implements LifecycleO
 
     // 设置布局大小
     ViewGroup.LayoutParams layoutParams = binding.itemVoiceSeekBar.getLayoutParams();
-    int w;
+    int width;
     final long divide = 1 * 60;
     final long maxDuration = 300;
     if (second < divide) {
-      w = minVoiceWidth;
+      width = minVoiceWidth;
     } else if (second > maxDuration) {
-      w = maxVoiceWidth;
+      width = maxVoiceWidth;
     } else {
       // Linear between 60 s and 300 s. For example, 180 s gives (180-60)/(300-60) = 0.5, so the
       // width is min + half of (max - min), which is 105 dp.
-      w = (int) ((maxVoiceWidth - minVoiceWidth) * ((second - divide) * 1.f / (maxDuration - divide))) + minVoiceWidth;
+      width = (int) ((maxVoiceWidth - minVoiceWidth) * ((second - divide) * 1.f / (maxDuration - divide))) + minVoiceWidth;
     }
-    layoutParams.width = w;
+    layoutParams.width = width;
     binding.itemVoiceSeekBar.setLayoutParams(layoutParams);
 
     View.OnClickListener listener = v -> onVoiceClick(binding, message, v);

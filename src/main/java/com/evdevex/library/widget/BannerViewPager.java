@@ -42,7 +42,7 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
     private ImageView selectedDot;
     private int dotBottomMargin, dotSpacing;
     private Drawable dotNormal, dotPoint;
-    private float cx;
+    private float cornerRadius;
     /**
      * 6 dp converted to pixels. At density 3 this is 18 px.
      */
@@ -83,7 +83,7 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             CardView cardView = new CardView(getContext());
             cardView.setCardElevation(0);
-            cardView.setRadius(cx);
+            cardView.setRadius(cornerRadius);
             ImageView imageView = new ImageView(getContext());
             ViewPager.LayoutParams clp = new ViewPager.LayoutParams();
             // -1 is MATCH_PARENT, so the image fills the card.
@@ -156,7 +156,7 @@ public class BannerViewPager extends FrameLayout implements ViewPager.OnPageChan
         dotBottomMargin = a.getDimensionPixelSize(R.styleable.BannerViewPager_dot_layout_bottom_margin, 10);
         dotNormal = a.getDrawable(R.styleable.BannerViewPager_dot_normal);
         dotPoint = a.getDrawable(R.styleable.BannerViewPager_dot_pointer);
-        cx = a.getDimensionPixelOffset(R.styleable.BannerViewPager_cardCornerRadius, 0);
+        cornerRadius = a.getDimensionPixelOffset(R.styleable.BannerViewPager_cardCornerRadius, 0);
         debugMode = a.getBoolean(R.styleable.BannerViewPager_is_debug, false);
         // Auto-scroll interval in milliseconds, 5000 by default.
         delay = a.getInt(R.styleable.BannerViewPager_space_time, 5000);
