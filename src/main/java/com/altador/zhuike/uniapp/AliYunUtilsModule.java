@@ -16,8 +16,8 @@ import java.util.Map;
 
 public class AliYunUtilsModule extends UniModule {
     @UniJSMethod(uiThread = true)
-    public void initIoTClient(String arg0, final JSCallback connectStatusJsCallback, final JSCallback connectFailJsCallback, final JSCallback grabWinMessageJsCallback, final JSCallback initDoneJsCallback) {
-        JSONObject json = JSON.parseObject(arg0);
+    public void initIoTClient(String jsonParams, final JSCallback connectStatusJsCallback, final JSCallback connectFailJsCallback, final JSCallback grabWinMessageJsCallback, final JSCallback initDoneJsCallback) {
+        JSONObject json = JSON.parseObject(jsonParams);
 
         String productKey = json.getString("productKey");
         String deviceName = json.getString("deviceName");
@@ -47,8 +47,8 @@ public class AliYunUtilsModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void startSubscribe(String arg0, final JSCallback jsCallback, final JSCallback errCallback) {
-        JSONObject json = JSON.parseObject(arg0);
+    public void startSubscribe(String jsonParams, final JSCallback jsCallback, final JSCallback errCallback) {
+        JSONObject json = JSON.parseObject(jsonParams);
         String topic = json.getString("subTopic");
 
         AliYunUtils.getInstance().startSubscribe(topic, new IConnectSubscribeListener() {
@@ -71,8 +71,8 @@ public class AliYunUtilsModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void stopSubscribe(String arg0, final JSCallback jsCallback, final JSCallback errCallback) {
-        JSONObject json = JSON.parseObject(arg0);
+    public void stopSubscribe(String jsonParams, final JSCallback jsCallback, final JSCallback errCallback) {
+        JSONObject json = JSON.parseObject(jsonParams);
         String topic = json.getString("unsubTopic");
         AliYunUtils.getInstance().stopSubscribe(topic, new IConnectUnscribeListener() {
             @Override

@@ -26,8 +26,8 @@ import java.util.Map;
 
 public class BleManagerModule extends UniModule {
     @UniJSMethod(uiThread = true)
-    public void bleSendData(String arg0, final JSCallback succCallback, final JSCallback errorCallback) {
-        JSONObject json = JSON.parseObject(arg0);
+    public void bleSendData(String jsonParams, final JSCallback succCallback, final JSCallback errorCallback) {
+        JSONObject json = JSON.parseObject(jsonParams);
         String service = json.getString("id");
         String cmd = json.getString("type");
         Object data = json.get("value");
@@ -51,8 +51,8 @@ public class BleManagerModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void initScanRule(String arg0) {
-        JSONObject json = JSON.parseObject(arg0);
+    public void initScanRule(String jsonParams) {
+        JSONObject json = JSON.parseObject(jsonParams);
         Boolean autoConnect = json.getBoolean("autoConnect");
         Long scanTimeOut = json.getLong("timeOut");
         String name = json.getString("name");

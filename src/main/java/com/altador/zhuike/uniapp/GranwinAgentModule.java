@@ -11,8 +11,8 @@ import io.dcloud.feature.uniapp.common.UniModule;
 
 public class GranwinAgentModule extends UniModule {
     @UniJSMethod(uiThread = true)
-    public void bleSetDeviceNetwork(String arg0, final JSCallback successCallback, final JSCallback errorCallback) {
-        JSONObject json = JSON.parseObject(arg0);
+    public void bleSetDeviceNetwork(String jsonParams, final JSCallback successCallback, final JSCallback errorCallback) {
+        JSONObject json = JSON.parseObject(jsonParams);
 
         String wifiSSID = json.getString("wifiSSID");
         String wifiPassword = json.getString("wifiPassword");
@@ -32,8 +32,8 @@ public class GranwinAgentModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void connectDeviceByBle(String arg0, final JSCallback succCallback, final JSCallback errorCallback) {
-        JSONObject json = JSON.parseObject(arg0);
+    public void connectDeviceByBle(String jsonParams, final JSCallback succCallback, final JSCallback errorCallback) {
+        JSONObject json = JSON.parseObject(jsonParams);
         String deviceName = json.getString("bleDeviceName");
 
         GranwinAgent.getInstance().connectDeviceByBle(deviceName, new GranwinAgent.ConnectDeviceListener() {
@@ -49,8 +49,8 @@ public class GranwinAgentModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void connectDeviceHot(String arg0, final JSCallback succCallback, final JSCallback errorCallback) {
-        JSONObject json = JSON.parseObject(arg0);
+    public void connectDeviceHot(String jsonParams, final JSCallback succCallback, final JSCallback errorCallback) {
+        JSONObject json = JSON.parseObject(jsonParams);
 
         String devHot = json.getString("deviceHot");
         String devPassword = json.getString("devicePassword");
@@ -68,8 +68,8 @@ public class GranwinAgentModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void setDeviceNetwork(String arg0, final JSCallback successCallback, final JSCallback errorCallback) {
-        JSONObject json = JSON.parseObject(arg0);
+    public void setDeviceNetwork(String jsonParams, final JSCallback successCallback, final JSCallback errorCallback) {
+        JSONObject json = JSON.parseObject(jsonParams);
 
         String wifiSSID = json.getString("wifiSSID");
         String wifiPassword = json.getString("wifiPassword");
@@ -88,8 +88,8 @@ public class GranwinAgentModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void setEncryption(String arg0) {
-        JSONObject json = JSON.parseObject(arg0);
+    public void setEncryption(String jsonParams) {
+        JSONObject json = JSON.parseObject(jsonParams);
 
         Boolean encryption = json.getBoolean("encryption");
 
