@@ -103,20 +103,20 @@ public abstract class MVPActivity<P extends BasePresenter<V>, V extends MvpView>
      * hidden.
      */
     protected void switchFragment(List<Fragment> fragments, @IdRes int container, int index) {
-        FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = fragments.get(index);
         if (!fragment.isAdded()) {
-            ft1.add(container, fragment, fragment.getClass().getSimpleName());
+            transaction.add(container, fragment, fragment.getClass().getSimpleName());
         }
 
         for (int i = 0; i < fragments.size(); i++) {
             if (i == index) {
-                ft1.show(fragments.get(i));
+                transaction.show(fragments.get(i));
             } else {
-                ft1.hide(fragments.get(i));
+                transaction.hide(fragments.get(i));
             }
         }
-        ft1.commit();
+        transaction.commit();
     }
 
     @Override
