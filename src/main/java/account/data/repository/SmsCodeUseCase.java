@@ -28,6 +28,6 @@ public final class SmsCodeUseCase {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         // Mask 8 marks only the fourth parameter as defaulted, so its null is ignored. mobile,
         // action and companyId are sent as given.
-        DeferredKt.responses(UserApi.UserApiDefaults.sendSms(this.userService, mobile, action, companyId, (String) null, 8, (Object) null), onSuccess, onFail);
+        DeferredKt.responses(UserApi.UserApiDefaults.sendSms(this.userService, mobile, action, companyId, null, 8, null), onSuccess, onFail);
     }
 }

@@ -82,8 +82,7 @@ object StatisticsConfigLiveData : LiveData<StatisticsConfig>() {
     }
 
     fun getConfigFile(context: Context): File {
-        val configFile = PrivacyFile(context.filesDir, "StatisticsConfig")
-        return configFile
+        return PrivacyFile(context.filesDir, "StatisticsConfig")
     }
 
     /**
