@@ -96,10 +96,10 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
                     // above as the whole result.
                     if (bean.data.list != null) {
                         ContactGrouper contactGrouper = grouper;
-                        List<StaffsBean> rList = bean.data.list;
-                        // groupByInitial sorts rList in place and may rewrite first_name on its
+                        List<StaffsBean> staffList = bean.data.list;
+                        // groupByInitial sorts staffList in place and may rewrite first_name on its
                         // beans, so bean.data.list is reordered after this call.
-                        list.addAll(contactGrouper.groupByInitial(rList));
+                        list.addAll(contactGrouper.groupByInitial(staffList));
                     }
                     getView().showContacts(list);
                     return Unit.INSTANCE;
@@ -141,7 +141,7 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
          * B, staff B]. Sorts the caller's list in place, and an empty list yields an empty result.
          */
         public final List<Object> groupByInitial(List<StaffsBean> list) {
-            List<Object> arrayList = new ArrayList<>();
+            List<Object> rows = new ArrayList<>();
             // A single element is never compared, so its first_name keeps its original value,
             // including values outside A-Z.
             if (list.size() > 1) {
@@ -149,27 +149,27 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
             }
             // LinkedHashMap keeps first-seen order, so the groups come out in sorted order. Keys
             // are exact strings, so "a" and "A" form separate groups.
-            Map<String, List<StaffsBean>> linkedHashMap = new LinkedHashMap<>();
+            Map<String, List<StaffsBean>> groupsByInitial = new LinkedHashMap<>();
             for (StaffsBean staff : list) {
                 String key = staff.first_name;
-                List<StaffsBean> group = linkedHashMap.get(key);
+                List<StaffsBean> group = groupsByInitial.get(key);
                 if (group == null) {
                     group = new ArrayList<>();
-                    linkedHashMap.put(key, group);
+                    groupsByInitial.put(key, group);
                 }
                 group.add(staff);
             }
             // Re-keys each group by a StaffHeader; mapCapacity sizes the map so that all entries
             // fit without rehashing.
-            Map<StaffHeader, List<StaffsBean>> linkedHashMap2 = new LinkedHashMap<>(MapsKt.mapCapacity(linkedHashMap.size()));
-            for (Map.Entry<String, List<StaffsBean>> entry : linkedHashMap.entrySet()) {
-                linkedHashMap2.put(new StaffHeader(entry.getKey()), entry.getValue());
+            Map<StaffHeader, List<StaffsBean>> groupsByHeader = new LinkedHashMap<>(MapsKt.mapCapacity(groupsByInitial.size()));
+            for (Map.Entry<String, List<StaffsBean>> entry : groupsByInitial.entrySet()) {
+                groupsByHeader.put(new StaffHeader(entry.getKey()), entry.getValue());
             }
-            for (Map.Entry<StaffHeader, List<StaffsBean>> entry2 : linkedHashMap2.entrySet()) {
-                arrayList.add(entry2.getKey());
-                arrayList.addAll(entry2.getValue());
+            for (Map.Entry<StaffHeader, List<StaffsBean>> entry : groupsByHeader.entrySet()) {
+                rows.add(entry.getKey());
+                rows.addAll(entry.getValue());
             }
-            return arrayList;
+            return rows;
         }
 
         /**

@@ -25,14 +25,14 @@ public final class SectionManagePresenter extends BasePresenter<SectionManagePre
 
     /**
      * Sets manage on this section and every descendant, depth first. It is true exactly when the
-     * id's decimal string appears in list, e.g. id 12 matches "12". Any earlier value is
+     * id's decimal string appears in managedIds, e.g. id 12 matches "12". Any earlier value is
      * overwritten, and each level's getSectionlist must be non-null.
      */
-    private final void markManagedRecursive(List<String> list, OrganizationSectionBean organizationSectionBean) {
-        organizationSectionBean.manage = list.contains(String.valueOf(organizationSectionBean.id));
-        List<OrganizationSectionBean> iterable = organizationSectionBean.getSectionlist();
-        for (OrganizationSectionBean it2 : iterable) {
-            markManagedRecursive(list, it2);
+    private final void markManagedRecursive(List<String> managedIds, OrganizationSectionBean section) {
+        section.manage = managedIds.contains(String.valueOf(section.id));
+        List<OrganizationSectionBean> children = section.getSectionlist();
+        for (OrganizationSectionBean child : children) {
+            markManagedRecursive(managedIds, child);
         }
     }
 
