@@ -61,7 +61,7 @@ public final class ApplyStaffListPresenter extends BasePresenter<ApplyStaffListP
                             // data is dereferenced, but the list inside is passed on as received,
                             // null and empty included.
                             List<ApplyStaffEntity> list = it.data.list;
-                            ((ApplyStaffListView)view).showApplyStaffList(list);
+                            view.showApplyStaffList(list);
                         }
 
                     }

@@ -54,7 +54,7 @@ public final class ApproveStaffPresenter extends BasePresenter<ApproveStaffPrese
                      * attached when the response comes back.
                      */
                     public final void onSuccess(BaseBean it) {
-                        ((ApproveStaffView)ApproveStaffPresenter.this.getView()).onApplyApproved(it.info);
+                        ApproveStaffPresenter.this.getView().onApplyApproved(it.info);
                     }
                 }
                 RequestExtensionsKt.subscribeWithDefaults(request, this, new ApproveStaffCallback(), null, null, 12, null);

@@ -20,7 +20,6 @@ import com.evdevex.zhuike.marketing.ui.module.contact.selectmate.OrganizationSel
 import com.evdevex.zhuike.net.data.model.bean.BaseBean;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -79,9 +78,8 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
                             }));
                     List<StaffsBean> commonuselist = bean.data.getCommonuselist();
                     if (commonuselist != null) {
-                        Collection<StaffsBean> it = commonuselist;
                         // An empty starred list adds neither the starred header nor any rows.
-                        if (!it.isEmpty()) {
+                        if (!commonuselist.isEmpty()) {
                             list.add(StaffHeader.factory.createStarredHeader());
                             for (StaffsBean staffsBean : commonuselist) {
                                 // Overwrites first_name on the received beans in place with the
@@ -89,17 +87,16 @@ public final class ContactListPresenter extends BasePresenter<ContactListPresent
                                 // name.
                                 staffsBean.first_name = "☆";
                             }
-                            list.addAll(it);
+                            list.addAll(commonuselist);
                         }
                     }
                     // Staff are grouped only when the list is present. A null list leaves the rows
                     // above as the whole result.
                     if (bean.data.list != null) {
-                        ContactGrouper contactGrouper = grouper;
                         List<StaffsBean> staffList = bean.data.list;
                         // groupByInitial sorts staffList in place and may rewrite first_name on its
                         // beans, so bean.data.list is reordered after this call.
-                        list.addAll(contactGrouper.groupByInitial(staffList));
+                        list.addAll(grouper.groupByInitial(staffList));
                     }
                     getView().showContacts(list);
                     return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListPresent
      * Loading is shown before the api is checked.
      */
     public final void loadMessages() {
-        ((MessageListView)this.getView()).showLoading();
+        this.getView().showLoading();
         ChatApi messageApi = this.messageApi;
         // With a null api or a null request, no request follows.
         if (messageApi != null) {
@@ -62,7 +62,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListPresent
                         // A null list leaves the view untouched, while an empty list is still
                         // passed to showList.
                         if (list != null) {
-                            ((MessageListView) MessageListPresenter.this.getView()).showList(1, list);
+                            MessageListPresenter.this.getView().showList(1, list);
                         }
 
                     }

@@ -58,7 +58,7 @@ public final class StaffBatchPresenter extends BasePresenter<StaffBatchPresenter
                         if (StaffBatchPresenter.this.isViewAttached()) {
                             StaffBatchView view = StaffBatchPresenter.this.getView();
                             String info = it.info;
-                            ((StaffBatchView)view).onStaffsRemoved(info);
+                            view.onStaffsRemoved(info);
                         }
 
                     }

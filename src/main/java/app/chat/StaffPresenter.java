@@ -72,7 +72,7 @@ public final class StaffPresenter extends BasePresenter<StaffPresenter.StaffView
                         // The response can arrive after the view detaches, so it is only reported
                         // while attached.
                         if (StaffPresenter.this.isViewAttached()) {
-                            ((StaffView)StaffPresenter.this.getView()).onStaffUpdated(it.info);
+                            StaffPresenter.this.getView().onStaffUpdated(it.info);
                         }
 
                     }
@@ -104,7 +104,7 @@ public final class StaffPresenter extends BasePresenter<StaffPresenter.StaffView
 
                     public final void onSuccess(BaseBean it) {
                         if (StaffPresenter.this.isViewAttached()) {
-                            ((StaffView)StaffPresenter.this.getView()).onNoticeSent(it.info);
+                            StaffPresenter.this.getView().onNoticeSent(it.info);
                         }
 
                     }
@@ -116,7 +116,7 @@ public final class StaffPresenter extends BasePresenter<StaffPresenter.StaffView
     }
 
     public final void loadStaffDetail(String id) {
-        ((StaffView)this.getView()).showLoading();
+        this.getView().showLoading();
         ContactApi staffApi = this.staffApi;
         if (staffApi != null) {
             Observable<BaseBean<StaffsBean>> request = staffApi.getStaffInfo(
@@ -139,8 +139,7 @@ public final class StaffPresenter extends BasePresenter<StaffPresenter.StaffView
                         StaffView view = StaffPresenter.this.getView();
                         // data is handed to the view as received. If the server sends null data,
                         // showStaffDetail gets null.
-                        Object data = it.data;
-                        ((StaffView)view).showStaffDetail((StaffsBean)data);
+                        view.showStaffDetail(it.data);
                     }
                 }
                 RequestExtensionsKt.subscribeWithDefaults(request, this, new StaffDetailCallback(), null, null, 12, null);
