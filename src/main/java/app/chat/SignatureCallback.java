@@ -35,16 +35,14 @@ final class SignatureCallback extends Lambda implements Function1 {
 
    public final void onSuccess(BaseBean<Map<String, String>> bean) {
       VoicePublisher publisher = new VoicePublisher(LibraryApplication.application);
-      String fileName = path;
-      Function1<PublishResult, Unit> resultCallback = callback;
       PublishParams params = new PublishParams();
       // The "signature" value goes into filePath and the local path into title. If the key is
       // absent, Map.get leaves filePath null.
       params.filePath = bean.data.get("signature");
-      params.title = fileName;
+      params.title = path;
       publisher.publish(params);
       // The listener is set on the same publisher, so the caller's callback gets that publish's
       // result.
-      publisher.setCallback(new SignatureResultListener(resultCallback));
+      publisher.setCallback(new SignatureResultListener(callback));
    }
 }
