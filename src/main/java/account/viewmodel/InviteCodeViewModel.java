@@ -29,8 +29,8 @@ public final class InviteCodeViewModel extends BaseViewModel {
     //提交邀请码
     public final void submitInviteCode() {
         String inviteCode = this.inviteCode.get();
-        Boolean mobileVaild = inviteCode != null && inviteCode.length() != 0;
-        if (true == mobileVaild) {
+        Boolean hasInviteCode = inviteCode != null && inviteCode.length() != 0;
+        if (true == hasInviteCode) {
             showLoading();
             registerModel.queryInviteCode(inviteCode, getErrorHandler(), it -> {
                 hideLoading();

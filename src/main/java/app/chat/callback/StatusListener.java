@@ -1,8 +1,9 @@
 package app.chat.callback;
 
 /**
- * Reports whether the chat connection is up, plus a description.
+ * Reports a tap on a chat message's avatar or bubble: whether the message is the user's own, and
+ * its sender id.
  */
 public interface StatusListener {
-  void onStatusChanged(boolean connected, String desc);
+  void onStatusChanged(boolean isSelf, String senderId);
 }
