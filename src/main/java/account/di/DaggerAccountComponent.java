@@ -80,41 +80,41 @@ public final class DaggerAccountComponent {
 
     private Provider<Retrofit> retrofitProvider;
 
-    private Provider<UserApi> clientProvider;
+    private Provider<UserApi> userApiProvider;
 
-    private Provider<RedDotApi> interceptorProvider;
+    private Provider<RedDotApi> redDotApiProvider;
 
-    private Provider<AccountRoomDatabase> roomProvider;
+    private Provider<AccountRoomDatabase> databaseProvider;
 
-    private Provider<LoginCompanyDao> tokenProvider;
+    private Provider<LoginCompanyDao> loginCompanyDaoProvider;
 
-    private Provider<LoginHistoryDao> accountApiProvider;
+    private Provider<LoginHistoryDao> loginHistoryDaoProvider;
 
-    private Provider<LoginPNoteDao> userApiProvider;
+    private Provider<LoginPNoteDao> loginNoteDaoProvider;
 
     private Provider<BaseApplication> applicationProvider;
 
-    private Provider<CompanyModel> repositoryProvider;
+    private Provider<CompanyModel> companyModelProvider;
 
     private Provider<Gson> gsonProvider;
 
-    private Provider<LoginModel> loginRepositoryProvider;
+    private Provider<LoginModel> loginModelProvider;
 
-    private Provider<LoginViewModel> viewModelFactoryProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
 
-    private Provider<SmsCodeUseCase> dataSourceProvider;
+    private Provider<SmsCodeUseCase> smsCodeUseCaseProvider;
 
-    private Provider<RegisterUseCase> serviceProvider;
+    private Provider<RegisterUseCase> registerUseCaseProvider;
 
-    private Provider<ResetPasswordViewModel> companyRepositoryProvider;
+    private Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
 
     private Provider<CompanyViewModel> companyViewModelProvider;
 
-    private Provider<RegisterModel> userProvider;
+    private Provider<RegisterModel> registerModelProvider;
 
-    private Provider<RegisterViewModel> userViewModelProvider;
+    private Provider<RegisterViewModel> registerViewModelProvider;
 
-    private Provider<InviteCodeViewModel> loginViewModelProvider;
+    private Provider<InviteCodeViewModel> inviteCodeViewModelProvider;
 
     /**
      * The parent components are stored before initialize() runs, and initialize() wires every
@@ -139,38 +139,38 @@ public final class DaggerAccountComponent {
       this.retrofitProvider = new RetrofitProvider(netComponent);
       // DoubleCheck makes each API a lazy single instance per component, so Retrofit is read from
       // the net component only once per API.
-      this.clientProvider = DoubleCheck.provider(UserServiceProvider.create(accountModule, retrofitProvider));
-      this.interceptorProvider =  DoubleCheck.provider(RedDotServiceProvider.create(accountModule, retrofitProvider));
+      this.userApiProvider = DoubleCheck.provider(UserServiceProvider.create(accountModule, retrofitProvider));
+      this.redDotApiProvider =  DoubleCheck.provider(RedDotServiceProvider.create(accountModule, retrofitProvider));
       // The database is also held once, and the three DAO providers below all draw from this one
       // provider, so they share a single database instance.
-      this.roomProvider =  DoubleCheck.provider(DatabaseProvider.create(accountModule ));
-      this.accountApiProvider =  DoubleCheck.provider(CompanyDaoProvider.create(accountModule, roomProvider));
-      this.tokenProvider =  DoubleCheck.provider(AccountDaoProvider.create(accountModule, roomProvider));
-      this.userApiProvider =  DoubleCheck.provider(ProfileDaoProvider.create(accountModule, roomProvider));
+      this.databaseProvider =  DoubleCheck.provider(DatabaseProvider.create(accountModule ));
+      this.loginHistoryDaoProvider =  DoubleCheck.provider(CompanyDaoProvider.create(accountModule, databaseProvider));
+      this.loginCompanyDaoProvider =  DoubleCheck.provider(AccountDaoProvider.create(accountModule, databaseProvider));
+      this.loginNoteDaoProvider =  DoubleCheck.provider(ProfileDaoProvider.create(accountModule, databaseProvider));
       // The application and Gson providers are not wrapped, so every get() asks the parent
       // component again and fails with NullPointerException if it returns null.
       this.applicationProvider = new ApplicationProvider(appComponent);
       // This and every provider below are unscoped: each get() builds a new model or view model.
       // Only the APIs and DAOs they receive are shared.
-      this.repositoryProvider = AccountModelFactory.create(clientProvider, interceptorProvider, tokenProvider, applicationProvider);
+      this.companyModelProvider = AccountModelFactory.create(userApiProvider, redDotApiProvider, loginCompanyDaoProvider, applicationProvider);
       this.gsonProvider = new GsonProvider(netComponent);
-      this.loginRepositoryProvider = LoginModelFactory.create(clientProvider, accountApiProvider, userApiProvider, applicationProvider, repositoryProvider, this.gsonProvider);
-      this.viewModelFactoryProvider = LoginViewModelFactory.create(loginRepositoryProvider, repositoryProvider);
-      this.dataSourceProvider = SmsCodeUseCaseFactory.create(clientProvider);
-      this.serviceProvider = RegisterUseCaseFactory.create(clientProvider);
-      this.companyRepositoryProvider = ResetPasswordViewModelFactory.create(dataSourceProvider, serviceProvider);
-      this.companyViewModelProvider = CompanyViewModel_Factory.create(repositoryProvider, loginRepositoryProvider);
-      this.userProvider = ScanBinarizerFactory.create(clientProvider);
-      this.userViewModelProvider = RegisterViewModelFactory.create(userProvider);
-      this.loginViewModelProvider = InviteCodeViewModelFactory.create(userProvider);
+      this.loginModelProvider = LoginModelFactory.create(userApiProvider, loginHistoryDaoProvider, loginNoteDaoProvider, applicationProvider, companyModelProvider, this.gsonProvider);
+      this.loginViewModelProvider = LoginViewModelFactory.create(loginModelProvider, companyModelProvider);
+      this.smsCodeUseCaseProvider = SmsCodeUseCaseFactory.create(userApiProvider);
+      this.registerUseCaseProvider = RegisterUseCaseFactory.create(userApiProvider);
+      this.resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(smsCodeUseCaseProvider, registerUseCaseProvider);
+      this.companyViewModelProvider = CompanyViewModel_Factory.create(companyModelProvider, loginModelProvider);
+      this.registerModelProvider = ScanBinarizerFactory.create(userApiProvider);
+      this.registerViewModelProvider = RegisterViewModelFactory.create(registerModelProvider);
+      this.inviteCodeViewModelProvider = InviteCodeViewModelFactory.create(registerModelProvider);
     }
 
     /**
      * Each call builds a fresh LoginModel, with its own fresh CompanyModel, from the shared APIs
      * and DAOs.
      */
-    private AccountUpdateProvider injectBaseDialog2(AccountUpdateProvider instance) {
-      AccountProviderInjector.injectLoginModel(instance, newLoginRepository());
+    private AccountUpdateProvider populateAccountUpdateProvider(AccountUpdateProvider instance) {
+      AccountProviderInjector.injectLoginModel(instance, newLoginModel());
       return instance;
     }
 
@@ -225,14 +225,14 @@ public final class DaggerAccountComponent {
       return instance;
     }
 
-    private CompanyModel newRemoteDataSource() {
-      return new CompanyModel(clientProvider.get(), interceptorProvider.get(), tokenProvider.get(), Preconditions.checkNotNullFromComponent(appDependencies.application()));
+    private CompanyModel newCompanyModel() {
+      return new CompanyModel(userApiProvider.get(), redDotApiProvider.get(), loginCompanyDaoProvider.get(), Preconditions.checkNotNullFromComponent(appDependencies.application()));
     }
 
-    private LoginModel newLoginRepository() {
+    private LoginModel newLoginModel() {
       // Gson comes straight from the net component here instead of through gsonProvider. The null
       // check behaves the same either way.
-      return new LoginModel(clientProvider.get(), accountApiProvider.get(), userApiProvider.get(), Preconditions.checkNotNullFromComponent(appDependencies.application()), newRemoteDataSource(), Preconditions.checkNotNullFromComponent(coreDependencies.gson()));
+      return new LoginModel(userApiProvider.get(), loginHistoryDaoProvider.get(), loginNoteDaoProvider.get(), Preconditions.checkNotNullFromComponent(appDependencies.application()), newCompanyModel(), Preconditions.checkNotNullFromComponent(coreDependencies.gson()));
     }
 
     /**
@@ -240,7 +240,7 @@ public final class DaggerAccountComponent {
      * unchecked, so a wrong pairing only fails when a caller casts the result of create().
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(LoginViewModel.class, (Provider) viewModelFactoryProvider).put(ResetPasswordViewModel.class, (Provider) companyRepositoryProvider).put(CompanyViewModel.class, (Provider) companyViewModelProvider).put(RegisterViewModel.class, (Provider) userViewModelProvider).put(InviteCodeViewModel.class, (Provider) loginViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(5).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(ResetPasswordViewModel.class, (Provider) resetPasswordViewModelProvider).put(CompanyViewModel.class, (Provider) companyViewModelProvider).put(RegisterViewModel.class, (Provider) registerViewModelProvider).put(InviteCodeViewModel.class, (Provider) inviteCodeViewModelProvider).build();
     }
 
     private ViewModelFactory newViewModelFactory() {
@@ -287,7 +287,7 @@ public final class DaggerAccountComponent {
 
     @Override
     public void injectTarget(AccountUpdateProvider target) {
-      injectBaseDialog2(target);
+      populateAccountUpdateProvider(target);
     }
 
     private static final class RetrofitProvider implements Provider<Retrofit> {
