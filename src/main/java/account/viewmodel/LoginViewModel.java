@@ -179,7 +179,7 @@ public final class LoginViewModel extends BaseViewModel {
             // response had no data. The same derivation is repeated in loginWithRole.
             SmsCodeEntity smsEntity = this.smsCodeResult.getValue();
             if (smsEntity != null) {
-                data = (SmsCodeEntityData) smsEntity.data;
+                data = smsEntity.data;
             } else {
                 data = null;
             }
@@ -282,7 +282,7 @@ public final class LoginViewModel extends BaseViewModel {
             int issso;
             SmsCodeEntity ref = this.smsCodeResult.getValue();
             if (ref != null) {
-                data = (SmsCodeEntityData) ref.data;
+                data = ref.data;
             } else {
                 data = null;
             }

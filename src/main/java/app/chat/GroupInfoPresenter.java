@@ -64,7 +64,7 @@ public final class GroupInfoPresenter extends BasePresenter<GroupInfoPresenter.G
                             GroupInfoPresenter.this.getView().hideLoading();
                             GroupInfoView view = GroupInfoPresenter.this.getView();
                             // staff_list is passed on as received and may be null.
-                            List<ChatGroupStaffBean> staffList = ((GroupInfoEntity)it.data).staff_list;
+                            List<ChatGroupStaffBean> staffList = it.data.staff_list;
                             view.showGroupStaff(staffList);
                         }
 
