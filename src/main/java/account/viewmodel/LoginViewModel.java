@@ -280,9 +280,9 @@ public final class LoginViewModel extends BaseViewModel {
             String code = this.smsCode.get();
             SmsCodeEntityData data;
             int issso;
-            SmsCodeEntity ref = this.smsCodeResult.getValue();
-            if (ref != null) {
-                data = ref.data;
+            SmsCodeEntity smsEntity = this.smsCodeResult.getValue();
+            if (smsEntity != null) {
+                data = smsEntity.data;
             } else {
                 data = null;
             }

@@ -64,14 +64,14 @@ public final class ResetPasswordViewModel extends BaseViewModel {
         String password = this.password.get();
         String confirmPassword = this.confirmPassword.get();
 
-        Boolean mobileVaild = verifyCode == null || verifyCode.length() == 0;
-        if (mobileVaild) {
+        Boolean missing = verifyCode == null || verifyCode.length() == 0;
+        if (missing) {
             showToast("请输入验证码");
             return;
         }
 
-        mobileVaild = password == null || password.length() == 0;
-        if (mobileVaild) {
+        missing = password == null || password.length() == 0;
+        if (missing) {
             showToast("请输入密码");
             return;
         }
@@ -80,8 +80,8 @@ public final class ResetPasswordViewModel extends BaseViewModel {
             return;
         }
 
-        mobileVaild = confirmPassword == null || confirmPassword.length() == 0;
-        if (mobileVaild) {
+        missing = confirmPassword == null || confirmPassword.length() == 0;
+        if (missing) {
             showToast("请输入确认密码");
             return;
         }
