@@ -46,7 +46,6 @@ class RegisterModel(private val userService: UserApi) {
         onFail: (Throwable) -> Unit,
         onSuccess: (BaseBean<ListBean<Area>>) -> Unit
     ) {
-        val remotes = ArrayList<String>()
         // Only pictures whose `big` path exists on disk are uploaded; the rest are dropped without
         // reporting a failure.
         val files = files.map { PrivacyFile(it.big) }.filter { it.exists() }
