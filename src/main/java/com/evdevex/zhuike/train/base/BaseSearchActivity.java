@@ -50,9 +50,9 @@ public abstract class BaseSearchActivity<VM extends DateFilterViewModel<?>> exte
     }
 
     // 跳转时间筛选页，带上当前已选的时间范围
-    private static final void openTimeFilter(BaseSearchActivity this$0, View view) {
+    private static final void openTimeFilter(BaseSearchActivity activity, View view) {
         Postcard postcard = ARouter.getInstance().build("/app/searchSetTime");
-        Pair<Long, Long> datePair = (Pair<Long, Long>) ((DateFilterViewModel) this$0.getViewModel()).getDatePairLiveData().getValue();
+        Pair<Long, Long> datePair = (Pair<Long, Long>) ((DateFilterViewModel) activity.getViewModel()).getDatePairLiveData().getValue();
         // When no range is chosen yet, the extras are left out and the filter page opens with no
         // preset.
         if (datePair != null) {
@@ -61,7 +61,7 @@ public abstract class BaseSearchActivity<VM extends DateFilterViewModel<?>> exte
         }
         // The request code 3454 must match the one checked in onActivityResult, or the picked
         // range is never applied.
-        postcard.navigation(this$0, 3454);
+        postcard.navigation(activity, 3454);
     }
 
     /**
@@ -135,16 +135,16 @@ public abstract class BaseSearchActivity<VM extends DateFilterViewModel<?>> exte
         setupFilterLayout(linearLayout);
     }
 
-    private static final void onCancelClick(BaseSearchActivity this$0, View view) {
-        this$0.onBackPressed();
+    private static final void onCancelClick(BaseSearchActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     // 输入法搜索键：收起键盘并重新搜索
-    private static final boolean onSearchAction(BaseSearchActivity this$0, TextView v, int actionId, KeyEvent keyEvent) {
+    private static final boolean onSearchAction(BaseSearchActivity activity, TextView v, int actionId, KeyEvent keyEvent) {
         // actionId is not checked and true is returned, so every editor action closes the
         // keyboard, refreshes, and is consumed.
-        KeyboardUtils.getInputMethodManager(this$0).hideSoftInputFromWindow(v.getWindowToken(), 0);
-        ((DateFilterViewModel) this$0.getViewModel()).refresh();
+        KeyboardUtils.getInputMethodManager(activity).hideSoftInputFromWindow(v.getWindowToken(), 0);
+        ((DateFilterViewModel) activity.getViewModel()).refresh();
         return true;
     }
 

@@ -32,17 +32,17 @@ public abstract class TrainBaseActivity<VM extends BaseViewModel> extends BaseAc
     private VM viewModel;
     public Map<Integer, View> _$_findViewCache;
 
-    private static final void onHelpClick(TrainBaseActivity this$0, View v) {
+    private static final void onHelpClick(TrainBaseActivity activity, View v) {
         // Only reached when this activity implements AppPreferences, since updateHelpVisibility
         // checks that before it wires the click.
-        HelpLauncher.startHelp(this$0, ((AppPreferences) this$0).getPrefsName());
+        HelpLauncher.startHelp(activity, ((AppPreferences) activity).getPrefsName());
     }
 
-    private static final void onLoadingChanged(TrainBaseActivity this$0, Boolean loading) {
+    private static final void onLoadingChanged(TrainBaseActivity activity, Boolean loading) {
         if (loading) {
-            this$0.showLoading();
+            activity.showLoading();
         } else {
-            this$0.hideLoading();
+            activity.hideLoading();
         }
     }
 

@@ -28,11 +28,11 @@ public abstract class TrainBaseFragment<VM extends BaseViewModel> extends BaseFr
     private VM viewModel;
     public Map<Integer, View> _$_findViewCache;
 
-    private static final void onLoadingChanged(TrainBaseFragment this$0, Boolean loading) {
+    private static final void onLoadingChanged(TrainBaseFragment fragment, Boolean loading) {
         if (loading.booleanValue()) {
-            this$0.showLoading();
+            fragment.showLoading();
         } else {
-            this$0.hideLoading();
+            fragment.hideLoading();
         }
     }
 

@@ -43,20 +43,20 @@ public final class BatchesOperateStaffActivity extends BaseActivity<StaffBatchPr
      * the full list and the selected strip in step. contains() stops the same staff being added
      * twice.
      */
-    private static void toggleStaff(BatchesOperateStaffActivity this$0,int position, StaffsBean item) {
-        if(this$0.selectedStaffs.contains(item)){
-            this$0.selectedStaffs.remove(item);
+    private static void toggleStaff(BatchesOperateStaffActivity activity,int position, StaffsBean item) {
+        if(activity.selectedStaffs.contains(item)){
+            activity.selectedStaffs.remove(item);
         }else{
-            this$0.selectedStaffs.add(item);
+            activity.selectedStaffs.add(item);
         }
-        this$0.staffAdapter.notifyDataSetChanged();
-        this$0.selectedAdapter.notifyDataSetChanged();
-        if(this$0.selectedStaffs.size()>0){
+        activity.staffAdapter.notifyDataSetChanged();
+        activity.selectedAdapter.notifyDataSetChanged();
+        if(activity.selectedStaffs.size()>0){
             // Scrolls the strip to the last chip so a new pick is visible; skipped when empty,
             // where size()-1 would be -1.
-            this$0.binding.recyclerView.scrollToPosition(this$0.selectedStaffs.size()-1);
+            activity.binding.recyclerView.scrollToPosition(activity.selectedStaffs.size()-1);
         }
-        this$0.updateConfirmButton();
+        activity.updateConfirmButton();
     }
 
     private void updateConfirmButton(){

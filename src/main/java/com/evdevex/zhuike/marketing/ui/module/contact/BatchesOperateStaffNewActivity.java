@@ -53,8 +53,8 @@ public final class BatchesOperateStaffNewActivity extends SelectMateFromContactA
     /**
      * 按钮点击，移除或删除
      */
-    private static void onConfirmButtonClicked(BatchesOperateStaffNewActivity this$0, View view) {
-        this$0.onConfirmClick();
+    private static void onConfirmButtonClicked(BatchesOperateStaffNewActivity activity, View view) {
+        activity.onConfirmClick();
     }
 
     private void showDeleteConfirmDialog() {
