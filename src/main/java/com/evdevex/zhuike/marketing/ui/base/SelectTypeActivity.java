@@ -129,8 +129,8 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
             return this.url;
         }
 
-        public final void setActivityTitle(String str) {
-            this.activityTitle = str;
+        public final void setActivityTitle(String activityTitle) {
+            this.activityTitle = activityTitle;
         }
 
         public final void setCheckedItem(IdNameBean idNameBean) {
@@ -145,15 +145,15 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
             this.params = map;
         }
 
-        public final void setUrl(String str) {
-            this.url = str;
+        public final void setUrl(String url) {
+            this.url = url;
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(this.activityTitle);
             parcel.writeString(this.url);
-            parcel.writeParcelable(this.checkedItem, i);
+            parcel.writeParcelable(this.checkedItem, flags);
             parcel.writeString(JsonUtils.gson.toJson(this.params));
             parcel.writeTypedList(this.list);
         }
@@ -169,8 +169,8 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
             return AnkoInternals.createIntent(context, SelectTypeActivity.class, new Pair[0]).putExtra("DATA", this);
         }
 
-        public final Builder withActivityTitle(String str) {
-            this.activityTitle = str;
+        public final Builder withActivityTitle(String activityTitle) {
+            this.activityTitle = activityTitle;
             return this;
         }
 
@@ -185,8 +185,8 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
             return this;
         }
 
-        public final Builder withUrl(String str) {
-            this.url = str;
+        public final Builder withUrl(String url) {
+            this.url = url;
             return this;
         }
 

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChatDirectSelectGroupFragment extends MyGroupActivity.MyGroupFragment {
     private final void onGroupSelected(int position, MyGroupBean item) {
         ChatDirectSelectActivity activity = (ChatDirectSelectActivity) requireActivity();
-        String str = item.id;
-        Intrinsics.checkNotNullExpressionValue(str, "item.id");
-        String str2 = item.name;
-        Intrinsics.checkNotNullExpressionValue(str2, "item.name");
-        activity.confirmSendTo(str, str2, "chatGroup");
+        String id = item.id;
+        Intrinsics.checkNotNullExpressionValue(id, "item.id");
+        String name = item.name;
+        Intrinsics.checkNotNullExpressionValue(name, "item.name");
+        activity.confirmSendTo(id, name, "chatGroup");
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ChatDirectSelectGroupFragment extends MyGroupActivity.MyGroup
         super.onViewCreated(view, savedInstanceState);
         getAdapter().setChildClickListener(new ListRecyclerAdapter.ChildClickListener() {
             @Override
-            public final void dispatchChildClick(int i, Object obj) {
-                onGroupSelected(i, (MyGroupBean) obj);
+            public final void dispatchChildClick(int position, Object item) {
+                onGroupSelected(position, (MyGroupBean) item);
             }
         });
     }

@@ -75,11 +75,11 @@ public final class ChatDirectSelectRecentFragment extends BaseFragment<MessageLi
                 List<? extends MainMessageEntity.ListItem> list2 = ChatDirectSelectRecentFragment.this.items;
                 if (list2 != null) {
                     ArrayList arrayList = new ArrayList();
-                    for (Object obj : list2) {
-                        String str = ((MainMessageEntity.ListItem) obj).name;
-                        Intrinsics.checkNotNullExpressionValue(str, "it.name");
-                        if (StringsKt.contains(str, constraint, false)) {
-                            arrayList.add(obj);
+                    for (Object item : list2) {
+                        String name = ((MainMessageEntity.ListItem) item).name;
+                        Intrinsics.checkNotNullExpressionValue(name, "it.name");
+                        if (StringsKt.contains(name, constraint, false)) {
+                            arrayList.add(item);
                         }
                     }
                     list = arrayList;
@@ -94,14 +94,14 @@ public final class ChatDirectSelectRecentFragment extends BaseFragment<MessageLi
         protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
             Intrinsics.checkNotNullParameter(constraint, "constraint");
             Intrinsics.checkNotNullParameter(results, "results");
-            Object obj = results.values;
-            if (obj != null) {
+            Object filtered = results.values;
+            if (filtered != null) {
                 MessageAdapter messageAdapter = ChatDirectSelectRecentFragment.this.adapter;
                 if (messageAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     messageAdapter = null;
                 }
-                messageAdapter.setItems((List) obj);
+                messageAdapter.setItems((List) filtered);
             }
         }
     };
@@ -129,13 +129,13 @@ public final class ChatDirectSelectRecentFragment extends BaseFragment<MessageLi
     private static final void onRecentItemSelected(ChatDirectSelectRecentFragment chatDirectSelectRecentFragment, int position, MainMessageEntity.ListItem item) {
         Intrinsics.checkNotNullParameter(chatDirectSelectRecentFragment, "");
         ChatDirectSelectActivity activity = (ChatDirectSelectActivity) chatDirectSelectRecentFragment.requireActivity();
-        String str = item.uid;
-        Intrinsics.checkNotNullExpressionValue(str, "item.uid");
-        String str2 = item.name;
-        Intrinsics.checkNotNullExpressionValue(str2, "item.name");
+        String uid = item.uid;
+        Intrinsics.checkNotNullExpressionValue(uid, "item.uid");
+        String name = item.name;
+        Intrinsics.checkNotNullExpressionValue(name, "item.name");
         String type = item.type;
         Intrinsics.checkNotNullExpressionValue(type, "item.type");
-        activity.confirmSendTo(str, str2, type);
+        activity.confirmSendTo(uid, name, type);
     }
 
     @Override
@@ -217,8 +217,8 @@ public final class ChatDirectSelectRecentFragment extends BaseFragment<MessageLi
             }
             messageAdapter2.setChildClickListener(new ListRecyclerAdapter.ChildClickListener() {
                 @Override
-                public final void dispatchChildClick(int i, Object obj) {
-                    ChatDirectSelectRecentFragment.onRecentItemSelected(ChatDirectSelectRecentFragment.this, i, (MainMessageEntity.ListItem) obj);
+                public final void dispatchChildClick(int position, Object item) {
+                    ChatDirectSelectRecentFragment.onRecentItemSelected(ChatDirectSelectRecentFragment.this, position, (MainMessageEntity.ListItem) item);
                 }
             });
             ChatDirectSelectRecentBinding chatDirectSelectRecentBinding5 = this.binding;

@@ -217,8 +217,8 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
     private static final void onExitConfirmed(GroupInfoActivity groupInfoActivity, int i, SingleChoicePreference.Choice item) {
         if (i == 0) {
             GroupInfoEntity groupInfoEntity = groupInfoActivity.groupInfo;
-            String str = groupInfoEntity != null && groupInfoEntity.group != null ? groupInfoEntity.group.id : null;
-            UpdataGroupInfo info = new UpdataGroupInfo(str);
+            String groupId = groupInfoEntity != null && groupInfoEntity.group != null ? groupInfoEntity.group.id : null;
+            UpdataGroupInfo info = new UpdataGroupInfo(groupId);
             info.act = "disbandment";
             groupInfoActivity.presenter.updateGroupInfo(info);
         }
@@ -228,19 +228,19 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
     public void showGroupInfo(final GroupInfoEntity data) {
         this.groupInfo = data;
         setTitle(getString(R.string.group_info_title) + '(' + data.staff_list.size() + ')');
-        int i = this.spanCount * 3;
+        int maxShown = this.spanCount * 3;
         String str = this.currentUid;
         boolean isOwner = TextUtils.equals(str, data.group != null ? data.group.uid : null);
         // keep room for the add button, and for the owner also the remove button
         if (isOwner) {
-            i -= 2;
+            maxShown -= 2;
         } else {
-            int i2 = i - 1;
-            i = i2;
+            int i2 = maxShown - 1;
+            maxShown = i2;
         }
         List shownStaff = CollectionsKt.toMutableList(data.staff_list);
-        if (shownStaff.size() > i) {
-            shownStaff = shownStaff.subList(0, i);
+        if (shownStaff.size() > maxShown) {
+            shownStaff = shownStaff.subList(0, maxShown);
         }
         if (isOwner) {
             shownStaff.add(new ChatGroupStaffBean(1));
@@ -249,7 +249,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
             shownStaff.add(new ChatGroupStaffBean(1));
         }
         this.staffAdapter.setItems(shownStaff);
-        this.binding.countText.setVisibility(data.staff_list.size() > i ? 0 : 8);
+        this.binding.countText.setVisibility(data.staff_list.size() > maxShown ? 0 : 8);
         GroupInfoEntity.GroupBean group = data.group;
         populateMenu(group, isOwner);
         this.binding.nameText.setVisibility(0);
@@ -380,8 +380,8 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
             @Override
             public void onCheckClick(int position) {
                 GroupInfoEntity groupInfoEntity = GroupInfoActivity.this.groupInfo;
-                String str = groupInfoEntity != null && groupInfoEntity.group != null ? groupInfoEntity.group.id : null;
-                UpdataGroupInfo info = new UpdataGroupInfo(str);
+                String groupId = groupInfoEntity != null && groupInfoEntity.group != null ? groupInfoEntity.group.id : null;
+                UpdataGroupInfo info = new UpdataGroupInfo(groupId);
                 if (Objects.equals(((SetMenuEntity) GroupInfoActivity.this.menuAdapter.getItems().get(position)).getTitle(), GroupInfoActivity.this.getSettingTitles()[4])) {
                     info.act = "push";
                 } else if (Objects.equals(((SetMenuEntity) GroupInfoActivity.this.menuAdapter.getItems().get(position)).getTitle(), GroupInfoActivity.this.getSettingTitles()[5])) {

@@ -81,13 +81,13 @@ public final class ImagePreviewActivity2 extends AppCompatActivity {
             }
 
             @Override
-            public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f,
-                    float f2, int i, boolean z) {
-                super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z);
-                if (i == 1) {
+            public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX,
+                    float dY, int actionState, boolean isCurrentlyActive) {
+                super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+                if (actionState == 1) {
                     // Fade the overlay out as the image is swiped away
                     ImagePreviewBinding imagePreviewBinding = ImagePreviewActivity2.this.mBinding;
-                    imagePreviewBinding.viewOverlay.setAlpha(1.0f - (Math.abs(f2) / ((float) viewHolder.itemView.getHeight())));
+                    imagePreviewBinding.viewOverlay.setAlpha(1.0f - (Math.abs(dY) / ((float) viewHolder.itemView.getHeight())));
                 }
             }
         });
@@ -112,8 +112,8 @@ public final class ImagePreviewActivity2 extends AppCompatActivity {
         imagePreviewBinding.recyclerPreview.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     int findFirstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();

@@ -47,7 +47,7 @@ public final class PrinterActivity extends BaseActivity<EmptyRequest, MvpView> {
         getBinding().webView.loadDataWithBaseURL(null, stringExtra, "text/HTML", "UTF-8", null);
         getBinding().webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 Object systemService = PrinterActivity.this.getSystemService("print");
                 if (!(systemService instanceof PrintManager)) {
                     systemService = null;

@@ -129,11 +129,11 @@ public final class MainMarketingSearchFragment
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         TextView textView = null;
-        if (i == 466) {
-            if (i2 != -1) {
+        if (requestCode == 466) {
+            if (resultCode != -1) {
                 this.selectedType = null;
                 TextView textView2 = this.typeFilterView;
                 if (textView2 == null) {
@@ -154,8 +154,8 @@ public final class MainMarketingSearchFragment
                 textView.setText(idNameBean != null ? idNameBean.name : null);
             }
             getBinding().refreshLayout.getRefreshLayout().autoRefresh();
-        } else if (i == 6345) {
-            if (i2 != -1) {
+        } else if (requestCode == 6345) {
+            if (resultCode != -1) {
                 this.selectedCate = null;
                 TextView textView4 = this.cateFilterView;
                 if (textView4 == null) {
@@ -249,7 +249,7 @@ public final class MainMarketingSearchFragment
     }
 
     @Override
-    public void showTaskCounts(int i, int i2) {
+    public void showTaskCounts(int notReadCount, int manageCount) {
     }
 
     public final LoginInfo getLoginInfo() {

@@ -81,18 +81,18 @@ public final class PDFViewerActivity extends BaseActivity<FallbackPresenter, Mvp
             });
         }
         Intent intent = getIntent();
-        String str = null;
-        String stringExtra = intent == null ? null : intent.getStringExtra("Title");
+        String url = null;
+        String title = intent == null ? null : intent.getStringExtra("Title");
         Intent intent2 = getIntent();
         if (intent2 != null) {
-            str = intent2.getStringExtra("Url");
+            url = intent2.getStringExtra("Url");
         }
-        setTitle(stringExtra);
+        setTitle(title);
         DownloadCache downloadCache = DownloadCache.instance;
-        if (str == null) {
-            str = "";
+        if (url == null) {
+            url = "";
         }
-        downloadCache.downloadLiveData("", str).observe(this, state -> onStateChanged(this, state));
+        downloadCache.downloadLiveData("", url).observe(this, state -> onStateChanged(this, state));
     }
 
     @Override

@@ -35,16 +35,16 @@ public final class CollectionVideoListActivity extends TrainListActivity<Collect
     }
 
     /** Item long click listener: asks before removing the video from the collection. */
-    private static final void onItemLongClick(CollectionVideoListActivity collectionVideoListActivity, int i, VideoItem videoItem) {
+    private static final void onItemLongClick(CollectionVideoListActivity collectionVideoListActivity, int position, VideoItem videoItem) {
         // The dialog cannot be dismissed without a button, so either the item is removed or the
         // list is redrawn.
         new AlertDialog.Builder(collectionVideoListActivity).setMessage("是否确定取消收藏?")
-                .setPositiveButton("确定", (dialogInterface, i2) -> onConfirmRemove(i, collectionVideoListActivity, dialogInterface, i2))
-                .setNegativeButton("取消", (dialogInterface, i2) -> onCancelRemove(collectionVideoListActivity, dialogInterface, i2))
+                .setPositiveButton("确定", (dialogInterface, which) -> onConfirmRemove(position, collectionVideoListActivity, dialogInterface, which))
+                .setNegativeButton("取消", (dialogInterface, which) -> onCancelRemove(collectionVideoListActivity, dialogInterface, which))
                 .setCancelable(false).show();
     }
 
-    private static final void onCancelRemove(CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int i) {
+    private static final void onCancelRemove(CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int which) {
         // Nothing was removed, so the data stays as it is; the redraw matches the swipe-cancel
         // path.
         collectionVideoListActivity.getViewModel().getAdapter().notifyDataSetChanged();
@@ -53,18 +53,18 @@ public final class CollectionVideoListActivity extends TrainListActivity<Collect
     /**
      * The position is the one captured at long-click time.
      */
-    private static final void onConfirmRemove(int i, CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int i2) {
-        // The item is read before the removal, because afterwards index i points at the next item.
-        VideoItem videoItem = (VideoItem) collectionVideoListActivity.getViewModel().getAdapter().getItem(i);
-        collectionVideoListActivity.getViewModel().getAdapter().getItems().remove(i);
+    private static final void onConfirmRemove(int position, CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int which) {
+        // The item is read before the removal, because afterwards index position points at the next item.
+        VideoItem videoItem = (VideoItem) collectionVideoListActivity.getViewModel().getAdapter().getItem(position);
+        collectionVideoListActivity.getViewModel().getAdapter().getItems().remove(position);
         // The backing list must shrink before this notify so the adapter's count agrees with the
         // removal animation.
-        collectionVideoListActivity.getViewModel().getAdapter().notifyItemRemoved(i);
+        collectionVideoListActivity.getViewModel().getAdapter().notifyItemRemoved(position);
         // The row leaves the screen before the collection is cancelled through the view model.
         collectionVideoListActivity.getViewModel().cancelCollection(videoItem.getId());
     }
 
-    private static final void onConfirmSwipeRemove(RecyclerView.ViewHolder viewHolder, CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int i) {
+    private static final void onConfirmSwipeRemove(RecyclerView.ViewHolder viewHolder, CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int which) {
         // The position is read when the user confirms, not when the row was swiped.
         int adapterPosition = viewHolder.getAdapterPosition();
         // As in onConfirmRemove, the item is read first because the removal shifts the later

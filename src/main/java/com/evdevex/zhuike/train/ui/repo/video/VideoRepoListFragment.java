@@ -49,10 +49,10 @@ public final class VideoRepoListFragment extends TrainListFragmentWithActive<Vid
         private Factory() {
         }
 
-        public final VideoRepoListFragment newInstance(long j) {
+        public final VideoRepoListFragment newInstance(long goodsId) {
             Bundle bundle = new Bundle();
             // This key must match the one GoodsIdProvider reads.
-            bundle.putLong("GoodsId", j);
+            bundle.putLong("GoodsId", goodsId);
             VideoRepoListFragment videoRepoListFragment = new VideoRepoListFragment();
             videoRepoListFragment.setArguments(bundle);
             return videoRepoListFragment;

@@ -71,11 +71,11 @@ public final class VideoRepoSearchActivity extends BaseSearchActivity<VideoListV
     }
 
     @Override
-    protected void onActivityResult(int i, int i_1, Intent intent) {
-        super.onActivityResult(i, i_1, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The result code is not checked. A result with no intent clears the category, and the
         // list reloads either way.
-        if (i == 777) {
+        if (requestCode == 777) {
             ((VideoListViewModel) getViewModel()).getCategory().setValue(intent != null ? (IdName) intent.getParcelableExtra("DATA") : null);
             getViewModel().refresh();
         }

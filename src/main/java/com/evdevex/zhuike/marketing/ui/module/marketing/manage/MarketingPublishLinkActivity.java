@@ -68,14 +68,14 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
     public static final class Companion {
         private Companion() {}
 
-        public static Intent createIntent$default(MarketingPublishLinkActivity.Companion companion, Context context, Long l, Boolean bool, int i, Object obj) {
-            if ((i & 2) != 0) {
-                l = 0L;
+        public static Intent createIntent$default(MarketingPublishLinkActivity.Companion companion, Context context, Long taskId, Boolean isEdit, int mask, Object unused) {
+            if ((mask & 2) != 0) {
+                taskId = 0L;
             }
-            if ((i & 4) != 0) {
-                bool = false;
+            if ((mask & 4) != 0) {
+                isEdit = false;
             }
-            return companion.createIntent(context, l, bool);
+            return companion.createIntent(context, taskId, isEdit);
         }
 
         public final Intent createIntent(Context context, Long taskId, Boolean isEdit) {

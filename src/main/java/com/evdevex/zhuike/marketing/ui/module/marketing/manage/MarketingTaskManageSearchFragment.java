@@ -52,12 +52,12 @@ public final class MarketingTaskManageSearchFragment extends BaseSearchFragment<
     private final Lazy status$delegate = LazyKt.lazy(new Function0<String>() {
         public final String invoke() {
             Bundle arguments = MarketingTaskManageSearchFragment.this.getArguments();
-            String str = null;
+            String status = null;
             if (arguments != null) {
-                str = arguments.getString("status");
+                status = arguments.getString("status");
             }
-            Intrinsics.checkNotNull(str);
-            return str;
+            Intrinsics.checkNotNull(status);
+            return status;
         }
     });
 

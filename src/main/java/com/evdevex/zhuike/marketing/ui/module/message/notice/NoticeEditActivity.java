@@ -115,13 +115,13 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         // changes, the listener from onCreate fires, overwrites content and rebuilds the display
         // before the lists below are filled.
         binding.groupType.check(noticeDetailBean.task_type != null ? ("1".equals(noticeDetailBean.task_type) ? R.id.rb_directional_task : "3".equals(noticeDetailBean.task_type) ? R.id.rb_department_task : "4".equals(noticeDetailBean.task_type) ? R.id.rb_role_task : R.id.rb_default_task) : R.id.rb_default_task);
-        String str2 = noticeDetailBean.task_type;
-        if(str2 != null) {
+        String taskType = noticeDetailBean.task_type;
+        if(taskType != null) {
             // 49, 51 and 52 are the hash codes of "1", "3" and "4". The equals checks guard
             // against hash collisions.
-            switch(str2.hashCode()) {
+            switch(taskType.hashCode()) {
                 case 49:
-                    if(str2.equals("1")) {
+                    if(taskType.equals("1")) {
                         // For type "1", executors must be non-null. Each executor is copied into a
                         // StaffsBean so the person picker and StaffIdMapper can use it.
                         List<MemorandumDetailBean.ExecutorsBean> list = noticeDetailBean.executors;
@@ -136,7 +136,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
                     }
                     break;
                 case 51:
-                    if(str2.equals("3")) {
+                    if(taskType.equals("3")) {
                         // Department and role notices share chooselist. It is assigned as is and
                         // must be non-null, because updateExecutorDisplay reads its size.
                         List<IdNameBean> list2 = noticeDetailBean.chooselist;
@@ -145,7 +145,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
                     }
                     break;
                 case 52:
-                    if(str2.equals("4")) {
+                    if(taskType.equals("4")) {
                         List<IdNameBean> list3 = noticeDetailBean.chooselist;
                         this.roles = list3;
                         break;
@@ -172,9 +172,9 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         if(noticeDetailBean.pics != null) {
             int size = noticeDetailBean.pics.size();
             for (int i = 0; i < size; i++) {
-                String str5 = noticeDetailBean.pics.get(i).pic;
+                String pic = noticeDetailBean.pics.get(i).pic;
                 AlbumFile albumFile = new AlbumFile();
-                albumFile.setPath(str5.toString());
+                albumFile.setPath(pic.toString());
                 arrayList.add(new AddImageAdapter.AddImagePic(albumFile));
             }
         }
@@ -255,8 +255,8 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         CharSequence trimmedContent = StringsKt.trim((CharSequence) binding.editContent.getText().toString());
         this.content = trimmedContent.toString();
         CharSequence trimmedName = StringsKt.trim((CharSequence) binding.editName.getText().toString());
-        String obj = trimmedName.toString();
-        if(StringUtil.isEmpty(obj)) {
+        String name = trimmedName.toString();
+        if(StringUtil.isEmpty(name)) {
             // The field's hint text doubles as the error message.
             showToast(binding.editName.getHint().toString());
         }
@@ -269,7 +269,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         else if(StringUtil.isEmpty(this.id)) {
             // A new notice has no server images, so it sends every adapter image and no deletion
             // list.
-            presenter.submitCreate(obj, this.content, this.adapter.getData(), content, ("2".equals(content) ? "" : this.selectedIds));
+            presenter.submitCreate(name, this.content, this.adapter.getData(), content, ("2".equals(content) ? "" : this.selectedIds));
         }
         else {
             // Deleted server picture ids are sent like "[12,15]". When none were deleted, an empty
@@ -305,12 +305,12 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 365, 375 and 996 match the request codes used by the tvHint click listener for
         // departments, roles and people.
-        if(i == 365) {
-            if(i2 == Activity.RESULT_OK && intent != null) {
+        if(requestCode == 365) {
+            if(resultCode == Activity.RESULT_OK && intent != null) {
                 ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("LIST");
                 if(parcelableArrayListExtra == null) {
                     parcelableArrayListExtra = new ArrayList();
@@ -330,16 +330,16 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
                 updateExecutorDisplay();
             }
         }
-        else if(i == 375) {
-            if(i2 == Activity.RESULT_OK && intent != null) {
+        else if(requestCode == 375) {
+            if(resultCode == Activity.RESULT_OK && intent != null) {
                 ArrayList parcelableArrayListExtra2 = intent.getParcelableArrayListExtra("LIST");
                 // A missing list is treated as an empty selection, so it clears the roles.
                 this.roles = parcelableArrayListExtra2 == null ? parcelableArrayListExtra2 = new ArrayList() : parcelableArrayListExtra2;
                 updateExecutorDisplay();
             }
         }
-        else if(i == 996) {
-            if(i2 == Activity.RESULT_OK && intent != null) {
+        else if(requestCode == 996) {
+            if(resultCode == Activity.RESULT_OK && intent != null) {
                 ArrayList parcelableArrayListExtra3 = intent.getParcelableArrayListExtra("LIST");
                 this.staffs = parcelableArrayListExtra3 == null ? parcelableArrayListExtra3 = new ArrayList() : parcelableArrayListExtra3;
                 updateExecutorDisplay();
@@ -349,15 +349,15 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
 
     @Override
     public void onBackPressed() {
-        boolean b = StringUtil.isEmpty(StringsKt.trim((CharSequence) binding.editContent.getText().toString()).toString());
+        boolean contentEmpty = StringUtil.isEmpty(StringsKt.trim((CharSequence) binding.editContent.getText().toString()).toString());
         // Editing always asks before leaving. Creating asks only when the content has text; the
         // title is not checked.
-        if(noticeDetailBean == null ? !b : true) {
-            DialogInterface.OnClickListener onClickListener = (dialogInterface, i) -> {
+        if(noticeDetailBean == null ? !contentEmpty : true) {
+            DialogInterface.OnClickListener onClickListener = (dialogInterface, which) -> {
                 dialogInterface.dismiss();
                 // -1 is DialogInterface.BUTTON_POSITIVE. Only the confirm button leaves the
                 // screen; cancel just dismisses the dialog.
-                if(i == -1) {
+                if(which == -1) {
                     NoticeEditActivity.super.onBackPressed();
                 }
             };
@@ -390,23 +390,23 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
 
         // Maps the radio to a task type. Any radio other than role, department or directional
         // gives "2" and leaves tvHint's text unchanged.
-        binding.groupType.setOnCheckedChangeListener((radioGroup, i) -> {
-            String str = "2";
-            if(i != R.id.rb_role_task) {
-                if(i == R.id.rb_department_task) {
+        binding.groupType.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            String taskType = "2";
+            if(checkedId != R.id.rb_role_task) {
+                if(checkedId == R.id.rb_department_task) {
                     binding.tvHint.setText(R.string.select_execution_department);
-                    str = "3";
+                    taskType = "3";
                 }
-                else if(i == R.id.rb_directional_task) {
+                else if(checkedId == R.id.rb_directional_task) {
                     binding.tvHint.setText(R.string.select_execution_person);
-                    str = "1";
+                    taskType = "1";
                 }
             }
             else {
                 binding.tvHint.setText(R.string.select_execution_role);
-                str = "4";
+                taskType = "4";
             }
-            binding.setContent(str);
+            binding.setContent(taskType);
             // Flushes the new type into the bound views before the executor display is rebuilt.
             binding.executePendingBindings();
             updateExecutorDisplay();
@@ -470,15 +470,15 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
     }
 
     /**
-     * i is the adapter position. Server images occupy the first pics.size() positions, so removing
+     * position is the adapter position. Server images occupy the first pics.size() positions, so removing
      * from pics keeps later indices aligned. Local images are not recorded.
      */
     @Override
-    public void onImageRemoved(int i) {
+    public void onImageRemoved(int position) {
         // 只有服务器上的图片需要记录，本地新加的图片不在 pics 中
-        if(i < this.pics.size()) {
-            this.pictureLists.add(this.pics.get(i));
-            this.pics.remove(i);
+        if(position < this.pics.size()) {
+            this.pictureLists.add(this.pics.get(position));
+            this.pics.remove(position);
         }
     }
 

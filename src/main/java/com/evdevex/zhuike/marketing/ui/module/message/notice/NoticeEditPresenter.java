@@ -87,9 +87,9 @@ public final class NoticeEditPresenter extends BasePresenter<NoticeEditPresenter
                         Intrinsics.checkNotNullExpressionValue(charSequence, "it.param");
                         // Ids are forwarded only when param is neither empty nor "[]".
                         if (charSequence.length() > 0) {
-                            String str = baseBean.param;
-                            Intrinsics.checkNotNullExpressionValue(str, "it.param");
-                            if (!Intrinsics.areEqual(str, "[]")) {
+                            String param = baseBean.param;
+                            Intrinsics.checkNotNullExpressionValue(param, "it.param");
+                            if (!Intrinsics.areEqual(param, "[]")) {
                                 NoticeEditPresenter.this.submitPicIds(baseBean.param);
                             }
                         }
@@ -140,9 +140,9 @@ public final class NoticeEditPresenter extends BasePresenter<NoticeEditPresenter
                         CharSequence charSequence = baseBean.param;
                         Intrinsics.checkNotNullExpressionValue(charSequence, "it.param");
                         if (charSequence.length() > 0) {
-                            String str = baseBean.param;
-                            Intrinsics.checkNotNullExpressionValue(str, "it.param");
-                            if (!Intrinsics.areEqual(str, "[]")) {
+                            String param = baseBean.param;
+                            Intrinsics.checkNotNullExpressionValue(param, "it.param");
+                            if (!Intrinsics.areEqual(param, "[]")) {
                                 NoticeEditPresenter.this.submitPicIds(baseBean.param);
                             }
                         }

@@ -89,14 +89,14 @@ public final class NoticeSearchFragment extends BaseSearchFragment<NoticeSearchP
         // createAdapter returns that instance.
         this.noticeAdapter.setChildClickListener(new ListRecyclerAdapter.ChildClickListener() {
             @Override
-            public final void dispatchChildClick(int i, Object obj) {
-                NoticeSearchFragment.openNoticeDetail(NoticeSearchFragment.this, i, (NoticeBean.ListBean) obj);
+            public final void dispatchChildClick(int position, Object item) {
+                NoticeSearchFragment.openNoticeDetail(NoticeSearchFragment.this, position, (NoticeBean.ListBean) item);
             }
         });
         this.noticeAdapter.setLongClickListener(new ListRecyclerAdapter.ItemLongClickListener() {
             @Override
-            public final void onItemLongClick(int i, Object obj) {
-                NoticeSearchFragment.onNoticeLongClick(NoticeSearchFragment.this, i, (NoticeBean.ListBean) obj);
+            public final void onItemLongClick(int position, Object item) {
+                NoticeSearchFragment.onNoticeLongClick(NoticeSearchFragment.this, position, (NoticeBean.ListBean) item);
             }
         });
     }
