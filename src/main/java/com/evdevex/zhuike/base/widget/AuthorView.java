@@ -64,7 +64,7 @@ public class AuthorView extends FrameLayout {
 
     private void setTextAppearanceCompat(TextView authorNameView, int nameTextAppearance) {
         // setTextAppearance(int) exists from API 23; older versions need the Context overload.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             authorNameView.setTextAppearance(nameTextAppearance);
         } else {
             authorNameView.setTextAppearance(getContext(), nameTextAppearance);

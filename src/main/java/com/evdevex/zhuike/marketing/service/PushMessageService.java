@@ -39,9 +39,8 @@ public final class PushMessageService extends JPushMessageService {
         String notificationExtras = message.notificationExtras;
         Map map = MapsKt.mutableMapOf(new Pair<>("n_extras", notificationExtras));
         intent.putExtra("JMessageExtra", JsonUtils.Companion.toJson(map));
-        // These are FLAG_ACTIVITY_NEW_TASK (0x10000000) and FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
         // NEW_TASK is needed because a service context has no task.
-        intent.setFlags(268435456 | 67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 

@@ -80,8 +80,7 @@ public class MoreFragmentItemView extends FrameLayout {
         if (mDrawableStart != null) {
             setDrawableStart(mDrawableStart);
         }
-        // -1 is 0xFFFFFFFF, opaque white.
-        setBackgroundColor(-1);
+        setBackgroundColor(Color.WHITE);
     }
 
 

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.train.base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -90,8 +91,8 @@ public abstract class BaseSearchActivity<VM extends DateFilterViewModel<?>> exte
             return;
         }
         // 时间筛选页返回：选中则更新时间范围，否则清空
-        if (resultCode == -1) {
-            // An OK result (-1) with no data intent keeps the current range but still refreshes.
+        if (resultCode == Activity.RESULT_OK) {
+            // An OK result with no data intent keeps the current range but still refreshes.
             // Missing "s" or "e" extras fall back to 0.
             if (intent != null) {
                 ((DateFilterViewModel) getViewModel()).getDatePairLiveData().setValue(TuplesKt.to(Long.valueOf(intent.getLongExtra("s", 0L)), Long.valueOf(intent.getLongExtra("e", 0L))));

@@ -98,9 +98,8 @@ public abstract class TrainBaseActivity<VM extends BaseViewModel> extends BaseAc
             // With no login info set, -1 is passed as the user id.
             long userId = loginInfo != null ? loginInfo.id : -1L;
             boolean isHelpEnabled = HelpLauncher.isHelpEnabled(userId);
-            // 0 is View.VISIBLE and 8 is View.GONE. The button shows only if both the user-level
-            // check and isHelpEnabled() allow it.
-            int visibility = (isHelpEnabled && isHelpEnabled()) ? 0 : 8;
+            // The button shows only if both the user-level check and isHelpEnabled() allow it.
+            int visibility = (isHelpEnabled && isHelpEnabled()) ? View.VISIBLE : View.GONE;
             helpView.setVisibility(visibility);
             helpSpace.setVisibility(visibility);
             helpSpace.setVisibility(visibility);

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.contact;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public final class ChatFindFocusPersonActivity extends GroupSelectMasterMateActi
     @Override
     public void dispatchChildClick(int i, MateEntity item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        setResult(-1, new Intent().putExtra("DATA", item));
+        setResult(Activity.RESULT_OK, new Intent().putExtra("DATA", item));
         finish();
     }
 
@@ -85,7 +86,7 @@ public final class ChatFindFocusPersonActivity extends GroupSelectMasterMateActi
         itemSelectMateBinding.executePendingBindings();
         View view = itemSelectMateBinding.secondCheck;
         Intrinsics.checkNotNullExpressionValue(view, "allPersonLayout.mateCheckedTextView");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         itemSelectMateBinding.avatarView.setImageResource(R.drawable.contact_group_icon);
         itemSelectMateBinding.nameText.setText("");
         itemSelectMateBinding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.contact;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -249,10 +250,10 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
             shownStaff.add(new ChatGroupStaffBean(1));
         }
         this.staffAdapter.setItems(shownStaff);
-        this.binding.countText.setVisibility(data.staff_list.size() > maxShown ? 0 : 8);
+        this.binding.countText.setVisibility(data.staff_list.size() > maxShown ? View.VISIBLE : View.GONE);
         GroupInfoEntity.GroupBean group = data.group;
         populateMenu(group, isOwner);
-        this.binding.nameText.setVisibility(0);
+        this.binding.nameText.setVisibility(View.VISIBLE);
         if (isOwner) {
             this.binding.nameText.setText(getString(R.string.group_info_delete_exit_group));
         }
@@ -277,7 +278,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
                 if (groupBean != null) {
                     groupBean.is_top = 1 != (groupInfoEntity != null ? groupInfoEntity.group.is_top : 0) ? 1 : 0;
                 }
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
                 LibraryApplication.application.sendBroadcast(new Intent("com.evdevex.zhuike.marketing.MainMessageFragment"));
                 break;
             }
@@ -307,7 +308,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
                 reloadGroupInfo();
                 break;
             case "modify_group":
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
                 LibraryApplication.application.sendBroadcast(new Intent("com.evdevex.zhuike.marketing.MainMessageFragment"));
                 reloadGroupInfo();
                 break;
@@ -319,7 +320,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == this.editNameRequest || requestCode == this.noticeRequest || requestCode == this.editDescrRequest) {
                 this.presenter.updateGroupInfo(data != null ? (UpdataGroupInfo) data.getParcelableExtra("updata") : null);
                 return;

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.contact;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -152,7 +153,7 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == 44 && resultCode == -1) {
+            if (requestCode == 44 && resultCode == Activity.RESULT_OK) {
                 this.onLoadMore(null);
             }
 

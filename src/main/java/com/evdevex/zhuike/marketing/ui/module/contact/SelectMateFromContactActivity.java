@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.contact;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -101,7 +102,7 @@ public class SelectMateFromContactActivity<P extends BasePresenter<V>, V extends
         ObservableArrayList result = aThis.selection;
         result.addAll((Collection) aThis.lockedStaff);
         Unit unit = Unit.INSTANCE;
-        aThis.setResult(-1, intent.putExtra("LIST", result));
+        aThis.setResult(Activity.RESULT_OK, intent.putExtra("LIST", result));
         aThis.finish();
     }
 

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.contact;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -178,7 +179,7 @@ public final class TimeSelectActivity extends BaseActivity<BasePresenter<MvpView
                 mIntent.putExtra("end", this.binding.tvEndDate.getText().toString());
                 mIntent.putExtra("s", this.startMillis);
                 mIntent.putExtra("e", this.endMillis);
-                this.setResult(-1, mIntent);
+                this.setResult(Activity.RESULT_OK, mIntent);
                 this.finish();
                 break;
             default:

@@ -1,7 +1,9 @@
 package com.evdevex.zhuike.marketing.ui.module.image;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -77,7 +79,7 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
     public void onImageSaved(File file) {
         ToastUtils.showToast(getString(R.string.save_image_success_pattern, new Object[] { file.getPath() }), 1);
         invalidateOptionsMenu();
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
     }
 
     @Override
@@ -89,7 +91,7 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_save) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.requestPermissions(this, new String[] {
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                 }, 345);

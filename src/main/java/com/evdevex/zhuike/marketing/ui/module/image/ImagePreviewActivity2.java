@@ -84,7 +84,7 @@ public final class ImagePreviewActivity2 extends AppCompatActivity {
             public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX,
                     float dY, int actionState, boolean isCurrentlyActive) {
                 super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-                if (actionState == 1) {
+                if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                     // Fade the overlay out as the image is swiped away
                     ImagePreviewBinding imagePreviewBinding = ImagePreviewActivity2.this.mBinding;
                     imagePreviewBinding.viewOverlay.setAlpha(1.0f - (Math.abs(dY) / ((float) viewHolder.itemView.getHeight())));

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.marketing;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -133,7 +134,7 @@ public final class MainMarketingSearchFragment
         super.onActivityResult(requestCode, resultCode, intent);
         TextView textView = null;
         if (requestCode == 466) {
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 this.selectedType = null;
                 TextView textView2 = this.typeFilterView;
                 if (textView2 == null) {
@@ -155,7 +156,7 @@ public final class MainMarketingSearchFragment
             }
             getBinding().refreshLayout.getRefreshLayout().autoRefresh();
         } else if (requestCode == 6345) {
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 this.selectedCate = null;
                 TextView textView4 = this.cateFilterView;
                 if (textView4 == null) {

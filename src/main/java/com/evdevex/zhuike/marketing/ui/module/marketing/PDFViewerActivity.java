@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.marketing;
 
+import android.view.WindowManager;
 import app.help.MvpView;
 import android.content.Context;
 import android.content.Intent;
@@ -52,11 +53,11 @@ public final class PDFViewerActivity extends BaseActivity<FallbackPresenter, Mvp
             pDFViewerActivity.getBinding().pdfView.fromFile(((FileResult) downloadResult).getFile()).enableSwipe(true).load();
             View view = pDFViewerActivity.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else if (downloadResult instanceof MessageResult) {
             View view2 = pDFViewerActivity.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.progressBar");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         } else if (downloadResult instanceof ProgressResult) {
             pDFViewerActivity.getBinding().progressBar.setProgress(((ProgressResult) downloadResult).getPercent());
         }
@@ -65,8 +66,8 @@ public final class PDFViewerActivity extends BaseActivity<FallbackPresenter, Mvp
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // FLAG_SECURE: keep the document out of screenshots and the recents preview.
-        getWindow().addFlags(8192);
+        // Keeps the document out of screenshots and the recents preview.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_pdf_viewer);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_pdf_viewer)");

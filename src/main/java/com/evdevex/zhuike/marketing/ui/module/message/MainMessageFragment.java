@@ -9,6 +9,7 @@
  */
 package com.evdevex.zhuike.marketing.ui.module.message;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -156,13 +157,13 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
     }
 
     /**
-     * The dialog is dismissed for either button. Only the positive button (-1,
-     * DialogInterface.BUTTON_POSITIVE) acts. A "chatgroup" item sends its id with "group", a
+     * The dialog is dismissed for either button. Only the positive button
+     * (DialogInterface.BUTTON_POSITIVE) acts. A "chatgroup" item sends its id with "group", a
      * "chat" item sends its uid with "", and other types send nothing.
      */
     private static void onDeleteDialogClick(MainMessageEntity.ListItem item, MainMessageFragment fragment, DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             String type = item.type;
             if ("chatgroup".equals(type)) {
                 MainMessagePresenter presenter = fragment.presenter;
@@ -383,14 +384,14 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
     }
 
     /**
-     * On RESULT_OK (-1), request 168 calls A on the refresh layout and request 546 re-queries.
+     * On RESULT_OK, request 168 calls A on the refresh layout and request 546 re-queries.
      * onRefresh then runs for every request code and result, including 3534 and cancelled
      * results, so any returning screen reloads the list.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 168) {
                 this.binding.refreshLayout.getRefreshLayout().autoRefresh();
             } else if (requestCode == 546) {

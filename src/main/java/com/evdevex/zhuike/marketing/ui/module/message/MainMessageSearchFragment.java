@@ -7,6 +7,7 @@
  */
 package com.evdevex.zhuike.marketing.ui.module.message;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -85,13 +86,13 @@ public final class MainMessageSearchFragment extends BaseSearchFragment<MainMess
     }
 
     /**
-     * Dismisses for either button and acts only on the positive one (-1). It sends the id with
+     * Dismisses for either button and acts only on the positive one. It sends the id with
      * "group" for "chatgroup" or the uid with "" for "chat". onFollowSuccess is empty here, so the
      * results are not reloaded afterwards.
      */
     private static void onDeleteDialogClick(MainMessageEntity.ListItem item, MainMessageSearchFragment fragment, DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             String type = item.type;
             if ("chatgroup".equals(type)) {
                 MainMessagePresenter presenter = fragment.presenter;
@@ -117,7 +118,7 @@ public final class MainMessageSearchFragment extends BaseSearchFragment<MainMess
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             this.presenter.searchMessages(getSearchBinding().searchInput.getEditableText().toString());
         }
     }

@@ -73,7 +73,7 @@ public final class DocActivity2 extends TrainBaseActivity<DocViewModel> {
         // Sets RESULT_OK with the Id before the download finishes, so the caller gets it however
         // the screen is left.
         if (id != null) {
-            setResult(-1, new Intent().putExtra("Id", id));
+            setResult(Activity.RESULT_OK, new Intent().putExtra("Id", id));
         }
         if (title != null) {
             setTitle(title);

@@ -110,10 +110,9 @@ public final class VideoRepoListFragment extends TrainListFragmentWithActive<Vid
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // 0 and 8 are View.VISIBLE and View.GONE.
         View searchLayout = this.binding4.searchLayout;
         // The search box only shows when the list is not limited to one goods id.
-        searchLayout.setVisibility(getGoodsId() == null ? 0 : 8);
+        searchLayout.setVisibility(getGoodsId() == null ? View.VISIBLE : View.GONE);
         this.binding4.searchLayout.setOnViewClickListener(view2 -> onSearchClick(this, view2));
         // The first load, after the goods filter and the binding are in place.
         getViewModel().refresh();

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.marketing.manage;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -134,7 +135,7 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             MaterialBean materialBean = null;
             String msg = "";
             AbstractMarketingPublishActivity.PublishMode backedMode;
@@ -179,7 +180,7 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
                     getBinding().setPublishMode(backedMode);
                     return;
                 case 385:
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         if (intent != null) {
                             materialBean = (MaterialBean) intent.getParcelableExtra("MaterialBean");
                         }

@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.message.notice;
 
+import android.view.View;
 import app.adapter.BindingRecyclerAdapter;
 import app.databinding.MemoExecutorItemBinding;
 import app.image3.ImageLoader;
@@ -10,12 +11,11 @@ public class MemorandumExecutorAdapter extends BindingRecyclerAdapter<MemoExecut
     @Override
     public void bindViewHolderItem(BindingRecyclerAdapter.BindingViewHolder<MemoExecutorItemBinding> holder, MemorandumDetailBean.ExecutorsBean item) {
         holder.binding.setExecutor(item);
-        // Executors without a receipt hide the icon with GONE (8), which takes it out of the
-        // layout.
+        // Executors without a receipt hide the icon with GONE, which takes it out of the layout.
         if (item.isreceipt) {
-            holder.binding.iconView.setVisibility(0);
+            holder.binding.iconView.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.iconView.setVisibility(8);
+            holder.binding.iconView.setVisibility(View.GONE);
         }
         // The avatar is loaded from the executor's icon URL.
         ImageLoader.loadUrl(holder.binding.avatarView, item.icon);

@@ -108,7 +108,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         this.id = str;
         // staffs was just cleared, so this always shows the view. updateExecutorDisplay below sets
         // the final visibility.
-        binding.tvCount.setVisibility(this.staffs.size() == 0 ? 0 : 8);
+        binding.tvCount.setVisibility(this.staffs.size() == 0 ? View.VISIBLE : View.GONE);
         binding.setContent(noticeDetailBean.task_type);
 
         // A null or unrecognised task_type selects the default radio. If the checked radio
@@ -202,11 +202,10 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
             // never truncated.
             selectedIds = CollectionsKt.joinToString(this.departments, ",", "", "", -1, "...", DepartmentIdMapper.INSTANCE);
             staffAdapter.setItems(this.departments);
-            int i = 0;
             TextView executePeople2 = binding.tvCount;
-            // 8 is GONE and 0 is VISIBLE. The text view shows only when nothing is selected, while
-            // staffAdapter lists the selections.
-            executePeople2.setVisibility(((this.departments.isEmpty()) ? false : true) ? 8 : i);
+            // The text view shows only when nothing is selected, while staffAdapter lists the
+            // selections.
+            executePeople2.setVisibility(((this.departments.isEmpty()) ? false : true) ? View.GONE : View.VISIBLE);
         }
         else if("4".equals(content)) {
             TextView executePeople3 = binding.tvCount;
@@ -220,9 +219,8 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
             this.selectedItems = list4;
             selectedIds = CollectionsKt.joinToString(this.roles, ",", "", "", -1, "...", RoleIdMapper.INSTANCE);
             staffAdapter.setItems(this.roles);
-            int i2 = 0;
             TextView executePeople4 = binding.tvCount;
-            executePeople4.setVisibility(((this.roles.isEmpty()) ^ true) ? 8 : i2);
+            executePeople4.setVisibility(((this.roles.isEmpty()) ^ true) ? View.GONE : View.VISIBLE);
         }
         else {
             TextView executePeople5 = binding.tvCount;
@@ -236,9 +234,8 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
             this.selectedItems = list6;
             selectedIds = CollectionsKt.joinToString(this.staffs, ",", "", "", -1, "...", StaffIdMapper.INSTANCE);
             staffAdapter.setItems(this.staffs);
-            int i3 = 0;
             TextView executePeople6 = binding.tvCount;
-            executePeople6.setVisibility(((this.staffs.isEmpty()) ? false : true) ? 8 : i3);
+            executePeople6.setVisibility(((this.staffs.isEmpty()) ? false : true) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -355,9 +352,8 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         if(noticeDetailBean == null ? !contentEmpty : true) {
             DialogInterface.OnClickListener onClickListener = (dialogInterface, which) -> {
                 dialogInterface.dismiss();
-                // -1 is DialogInterface.BUTTON_POSITIVE. Only the confirm button leaves the
-                // screen; cancel just dismisses the dialog.
-                if(which == -1) {
+                // Only the confirm button leaves the screen; cancel just dismisses the dialog.
+                if(which == DialogInterface.BUTTON_POSITIVE) {
                     NoticeEditActivity.super.onBackPressed();
                 }
             };

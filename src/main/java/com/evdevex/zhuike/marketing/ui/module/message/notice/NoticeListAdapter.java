@@ -39,12 +39,11 @@ public final class NoticeListAdapter extends BindingRecyclerAdapter<NoticeItemBi
             }
         });
         holder.binding.setNotice(item);
-        // Read notices hide the icon with INVISIBLE (4), which keeps its space. Unread ones show
-        // it.
+        // Read notices hide the icon with INVISIBLE, which keeps its space. Unread ones show it.
         if (item.isread) {
-            holder.binding.moreIcon.setVisibility(4);
+            holder.binding.moreIcon.setVisibility(View.INVISIBLE);
         } else {
-            holder.binding.moreIcon.setVisibility(0);
+            holder.binding.moreIcon.setVisibility(View.VISIBLE);
         }
     }
 }

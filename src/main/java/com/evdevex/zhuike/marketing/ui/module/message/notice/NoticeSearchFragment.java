@@ -142,8 +142,7 @@ public final class NoticeSearchFragment extends BaseSearchFragment<NoticeSearchP
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The dialog is dismissed for either button before any delete is sent.
         dialogInterface.dismiss();
-        // -1 is the positive (confirm) button
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             NoticeSearchPresenter noticeSearchPresenter = fragment.presenter;
             String id = item.id;
             Intrinsics.checkNotNullExpressionValue(id, "item.id");
