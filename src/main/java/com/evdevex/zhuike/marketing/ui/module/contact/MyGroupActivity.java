@@ -195,8 +195,7 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
             this.getBinding().refreshLayout.getRefreshLayout().setOnLoadMoreListener(this);
             this.getBinding().refreshLayout.getRefreshLayout().setEnableLoadMore(false);
             this.getBinding().refreshLayout.getRecyclerView().setAdapter(this.adapter);
-            MyGroupActivity.MyGroupFragment aThis = this;
-            this.adapter.setChildClickListener((position, group) -> openGroupChat(aThis, position, group));
+            this.adapter.setChildClickListener((position, group) -> openGroupChat(this, position, group));
             this.getBinding().groupList.searchEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
@@ -211,7 +210,7 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
                 public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 }
             });
-            this.getBinding().groupList.searchEditText.setOnEditorActionListener((v, actionId, event) -> onSearchAction(aThis, v, actionId, event));
+            this.getBinding().groupList.searchEditText.setOnEditorActionListener((v, actionId, event) -> onSearchAction(this, v, actionId, event));
             this.showLoading();
             this.onLoadMore(null);
         }

@@ -91,19 +91,19 @@ public class SelectMateFromContactActivity<P extends BasePresenter<V>, V extends
         }
     };
 
-    private static final void onBackClicked(SelectMateFromContactActivity aThis, View view) {
-        Intrinsics.checkNotNullParameter(aThis, "");
-        aThis.finish();
+    private static final void onBackClicked(SelectMateFromContactActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        activity.finish();
     }
 
-    private static final void onConfirmClicked(SelectMateFromContactActivity aThis, View view) {
-        Intrinsics.checkNotNullParameter(aThis, "");
+    private static final void onConfirmClicked(SelectMateFromContactActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "");
         Intent intent = new Intent();
-        ObservableArrayList result = aThis.selection;
-        result.addAll((Collection) aThis.lockedStaff);
+        ObservableArrayList result = activity.selection;
+        result.addAll((Collection) activity.lockedStaff);
         Unit unit = Unit.INSTANCE;
-        aThis.setResult(Activity.RESULT_OK, intent.putExtra("LIST", result));
-        aThis.finish();
+        activity.setResult(Activity.RESULT_OK, intent.putExtra("LIST", result));
+        activity.finish();
     }
 
     public final void setBinding(ActivitySearchSelectMateBinding binding) {

@@ -39,29 +39,29 @@ public final class PDFViewerActivity extends BaseActivity<FallbackPresenter, Mvp
     private DownloadResult lastState;
     public Map<Integer, View> viewCache;
 
-    private static final void onNavigationClick(PDFViewerActivity pDFViewerActivity, View view) {
-        Intrinsics.checkNotNullParameter(pDFViewerActivity, "");
-        pDFViewerActivity.onBackPressed();
+    private static final void onNavigationClick(PDFViewerActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        activity.onBackPressed();
     }
 
-    private static final void onStateChanged(PDFViewerActivity pDFViewerActivity, DownloadResult downloadResult) {
-        Intrinsics.checkNotNullParameter(pDFViewerActivity, "");
-        if (pDFViewerActivity.lastState instanceof FileResult) {
+    private static final void onStateChanged(PDFViewerActivity activity, DownloadResult downloadResult) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        if (activity.lastState instanceof FileResult) {
             return;
         }
         if (downloadResult instanceof FileResult) {
-            pDFViewerActivity.getBinding().pdfView.fromFile(((FileResult) downloadResult).getFile()).enableSwipe(true).load();
-            View view = pDFViewerActivity.getBinding().progressBar;
+            activity.getBinding().pdfView.fromFile(((FileResult) downloadResult).getFile()).enableSwipe(true).load();
+            View view = activity.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
             view.setVisibility(View.GONE);
         } else if (downloadResult instanceof MessageResult) {
-            View view2 = pDFViewerActivity.getBinding().progressBar;
+            View view2 = activity.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.progressBar");
             view2.setVisibility(View.GONE);
         } else if (downloadResult instanceof ProgressResult) {
-            pDFViewerActivity.getBinding().progressBar.setProgress(((ProgressResult) downloadResult).getPercent());
+            activity.getBinding().progressBar.setProgress(((ProgressResult) downloadResult).getPercent());
         }
-        pDFViewerActivity.lastState = downloadResult;
+        activity.lastState = downloadResult;
     }
 
     @Override

@@ -61,21 +61,21 @@ public final class TrainPlayRecordFragment extends TrainListFragmentWithActive<T
         getViewModel().getAdapter().setChildClickListener((position, item) -> openPlayer(this, position, item));
     }
 
-    private static final void onClearClick(TrainPlayRecordFragment this_, View view) {
-        new AlertDialog.Builder(this_.requireContext())
+    private static final void onClearClick(TrainPlayRecordFragment fragment, View view) {
+        new AlertDialog.Builder(fragment.requireContext())
                 .setMessage("确认清空所有播放记录？")
                 .setNegativeButton("", null)
                 .setPositiveButton("", (dialog, which) ->
-                        onClearConfirmed(this_, dialog, which))
+                        onClearConfirmed(fragment, dialog, which))
                 .show();
     }
 
-    private static final void onClearConfirmed(TrainPlayRecordFragment this_, DialogInterface dialog, int which) {
-        this_.getViewModel().clearRecords();
+    private static final void onClearConfirmed(TrainPlayRecordFragment fragment, DialogInterface dialog, int which) {
+        fragment.getViewModel().clearRecords();
     }
 
-    private static final void onOfflineCacheClick(TrainPlayRecordFragment this_, View view) {
-        AnkoInternals.internalStartActivity(this_.requireContext(), OfflineCacheActivity.class, new Pair[0]);
+    private static final void onOfflineCacheClick(TrainPlayRecordFragment fragment, View view) {
+        AnkoInternals.internalStartActivity(fragment.requireContext(), OfflineCacheActivity.class, new Pair[0]);
     }
 
     @Override
@@ -97,17 +97,17 @@ public final class TrainPlayRecordFragment extends TrainListFragmentWithActive<T
                 .setText("还没留下足迹！");
     }
 
-    private static final void openPlayer(TrainPlayRecordFragment this_, int position, TrainPlayRecordWrapper item) {
+    private static final void openPlayer(TrainPlayRecordFragment fragment, int position, TrainPlayRecordWrapper item) {
         // 两个 null 参数由掩码标记为取默认值
         if (item.getHistories().isVoiceType()) {
             PlayingAudioActivity.PlayingAudioCompanion companion = PlayingAudioActivity.Companion;
-            this_.startActivity(PlayingAudioActivity.PlayingAudioCompanion.createIntentWithDefaults(companion, this_.requireContext(),
+            fragment.startActivity(PlayingAudioActivity.PlayingAudioCompanion.createIntentWithDefaults(companion, fragment.requireContext(),
                     CollectionsKt.listOf(item.getHistories()),
                     item.getHistories().getId(), item.getHistories().getSeektimes(),
                     null, null,
                     48, null));
         } else {
-            this_.startActivity(PlayingVideoActivity.newIntent(this_.requireContext(), item.getHistories().getId(), item.getHistories().getSeektimes()));
+            fragment.startActivity(PlayingVideoActivity.newIntent(fragment.requireContext(), item.getHistories().getId(), item.getHistories().getSeektimes()));
         }
     }
 
