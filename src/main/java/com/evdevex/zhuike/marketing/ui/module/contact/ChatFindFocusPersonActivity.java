@@ -27,7 +27,6 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +80,6 @@ public final class ChatFindFocusPersonActivity extends GroupSelectMasterMateActi
         View root = itemSelectMateBinding.getRoot();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), CustomLayoutPropertiesKt.getWrapContent());
         layoutParams.bottomMargin = DensityUtils.toPx(this, 10);
-        Unit unit = Unit.INSTANCE;
         viewGroup.addView(root, 2, layoutParams);
         itemSelectMateBinding.executePendingBindings();
         View view = itemSelectMateBinding.secondCheck;

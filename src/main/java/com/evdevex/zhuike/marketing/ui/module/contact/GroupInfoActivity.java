@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapters.ChatGroupStaffAdapter;
@@ -230,14 +229,12 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
         this.groupInfo = data;
         setTitle(getString(R.string.group_info_title) + '(' + data.staff_list.size() + ')');
         int maxShown = this.spanCount * 3;
-        String str = this.currentUid;
-        boolean isOwner = TextUtils.equals(str, data.group != null ? data.group.uid : null);
+        boolean isOwner = TextUtils.equals(this.currentUid, data.group != null ? data.group.uid : null);
         // keep room for the add button, and for the owner also the remove button
         if (isOwner) {
             maxShown -= 2;
         } else {
-            int i2 = maxShown - 1;
-            maxShown = i2;
+            maxShown -= 1;
         }
         List shownStaff = CollectionsKt.toMutableList(data.staff_list);
         if (shownStaff.size() > maxShown) {
@@ -364,8 +361,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_group_info);
-        this.binding = (ActivityGroupInfoBinding) viewDataBinding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_group_info);
         int width = ScreenUtils.getScreenWidth(this, false);
         // number of 45dp member columns that fit the screen
         this.spanCount = (((width - (org.jetbrains.anko.DimensionsKt.dip(this, 5) * 2)) - (width % org.jetbrains.anko.DimensionsKt.dip(this, 45))) / org.jetbrains.anko.DimensionsKt.dip(this, 45));

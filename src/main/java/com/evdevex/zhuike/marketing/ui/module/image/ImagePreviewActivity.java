@@ -12,7 +12,6 @@ import android.widget.ImageView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import adapter.ImagePagerAdapter;
@@ -117,10 +116,8 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_image_preview);
-        ActivityImagePreviewBinding activityImagePreviewBinding = (ActivityImagePreviewBinding) viewDataBinding;
-        this.binding = activityImagePreviewBinding;
-        ViewPager viewPager = activityImagePreviewBinding.viewPager;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_image_preview);
+        ViewPager viewPager = this.binding.viewPager;
         final ArrayList<String> imagePathList2 = getImagePathList();
         viewPager.setAdapter(new ImagePagerAdapter<String>(this, imagePathList2) {
             @Override
@@ -128,10 +125,8 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
                 com.yanzhenjie.album.Album.getAlbumConfig().getAlbumLoader().load(imageView, item);
             }
         });
-        ActivityImagePreviewBinding activityImagePreviewBinding2 = this.binding;
-        activityImagePreviewBinding2.viewPager.setCurrentItem(getPosition());
-        ActivityImagePreviewBinding activityImagePreviewBinding3 = this.binding;
-        activityImagePreviewBinding3.viewPager.addOnPageChangeListener(this);
+        this.binding.viewPager.setCurrentItem(getPosition());
+        this.binding.viewPager.addOnPageChangeListener(this);
     }
 
     @Override
@@ -153,12 +148,8 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
     }
 
     private final void saveCurrentImage() {
-        ImageSaverPresenter imageSaverPresenter = this.presenter;
-        ArrayList<String> imagePathList2 = getImagePathList();
-        ActivityImagePreviewBinding activityImagePreviewBinding = this.binding;
-        ViewPager viewPager = activityImagePreviewBinding.viewPager;
-        String imagePath = imagePathList2.get(viewPager.getCurrentItem());
-        imageSaverPresenter.saveImage(imagePath);
+        String imagePath = getImagePathList().get(this.binding.viewPager.getCurrentItem());
+        this.presenter.saveImage(imagePath);
     }
 
     private final ArrayList<String> getImagePathList() {

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,16 +99,12 @@ public final class ImagePreviewActivity2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_image_preview_2);
-        this.mBinding = (ImagePreviewBinding) viewDataBinding;
-        int intExtra = getIntent().getIntExtra("Position", 0);
-        ImagePreviewBinding imagePreviewBinding = this.mBinding;
-        imagePreviewBinding.recyclerPreview.setAdapter(getAdapter());
+        this.mBinding = DataBindingUtil.setContentView(this, R.layout.activity_image_preview_2);
+        int position = getIntent().getIntExtra("Position", 0);
+        this.mBinding.recyclerPreview.setAdapter(getAdapter());
         itemTouchHelper.attachToRecyclerView(mBinding.recyclerPreview);
-        imagePreviewBinding = this.mBinding;
-        imagePreviewBinding.recyclerPreview.scrollToPosition(intExtra);
-        imagePreviewBinding = this.mBinding;
-        imagePreviewBinding.recyclerPreview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        this.mBinding.recyclerPreview.scrollToPosition(position);
+        this.mBinding.recyclerPreview.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -118,16 +113,14 @@ public final class ImagePreviewActivity2 extends AppCompatActivity {
                 if (layoutManager instanceof LinearLayoutManager) {
                     int findFirstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     if (findFirstVisibleItemPosition >= 0) {
-                        ImagePreviewBinding imagePreviewBinding2 = ImagePreviewActivity2.this.mBinding;
-                        imagePreviewBinding2.textIndex
+                        ImagePreviewActivity2.this.mBinding.textIndex
                                 .setText((findFirstVisibleItemPosition + 1) + "/" + getImages().size());
                     }
                 }
             }
         });
         SnapHelper snapHelper = new PagerSnapHelper();
-        ImagePreviewBinding imagePreviewBinding2 = mBinding;
-        snapHelper.attachToRecyclerView(imagePreviewBinding2.recyclerPreview);
+        snapHelper.attachToRecyclerView(mBinding.recyclerPreview);
     }
 
     final ArrayList<String> getImages() {

@@ -32,7 +32,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Pair;
@@ -240,7 +239,6 @@ public final class MainMarketingSearchFragment
             staffsBean.id = String.valueOf(getLoginInfo().id);
             staffsBean.name = getLoginInfo().name;
             staffsBean.icon = getLoginInfo().icon;
-            Unit unit = Unit.INSTANCE;
             staffsBeanArr[0] = staffsBean;
             startActivityForResult(launcher.createIntent(requireContext, scope, kotlin.collections.CollectionsKt.arrayListOf(staffsBeanArr), java.util.Collections.emptyList()), 235);
             this.firstLoad = false;

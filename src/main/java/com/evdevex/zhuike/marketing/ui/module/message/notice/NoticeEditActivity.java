@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.marketing.adapter.GenericItemAdapter;
 import app.databinding.ActivityEditNoticeBinding;
@@ -104,8 +103,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
      */
     private final void loadNotice() {
         this.staffs.clear();
-        String str = noticeDetailBean.id;
-        this.id = str;
+        this.id = noticeDetailBean.id;
         // staffs was just cleared, so this always shows the view. updateExecutorDisplay below sets
         // the final visibility.
         binding.tvCount.setVisibility(this.staffs.size() == 0 ? View.VISIBLE : View.GONE);
@@ -139,15 +137,13 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
                     if(taskType.equals("3")) {
                         // Department and role notices share chooselist. It is assigned as is and
                         // must be non-null, because updateExecutorDisplay reads its size.
-                        List<IdNameBean> list2 = noticeDetailBean.chooselist;
-                        this.departments = list2;
+                        this.departments = noticeDetailBean.chooselist;
                         break;
                     }
                     break;
                 case 52:
                     if(taskType.equals("4")) {
-                        List<IdNameBean> list3 = noticeDetailBean.chooselist;
-                        this.roles = list3;
+                        this.roles = noticeDetailBean.chooselist;
                         break;
                     }
                     break;
@@ -157,13 +153,9 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         // loaded executors.
         updateExecutorDisplay();
 
-        TextView textView = binding.editName;
-        String str3 = noticeDetailBean.title;
-        textView.setText(str3);
+        binding.editName.setText(noticeDetailBean.title);
 
-        TextView textView2 = binding.editContent;
-        String str4 = noticeDetailBean.content;
-        textView2.setText(str4);
+        binding.editContent.setText(noticeDetailBean.content);
         ArrayList arrayList = new ArrayList();
         List<NoticeDetailBean.PicsBean> list4 = noticeDetailBean.pics;
         // pics keeps the server images in the same order as the first adapter entries.
@@ -196,16 +188,14 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
                 arrayList.add(idNameBean.name());
             }
             executePeople.setText(TextUtils.join(",", arrayList));
-            List<? extends Object> list2 = this.departments;
-            this.selectedItems = list2;
+            this.selectedItems = this.departments;
             // Example: departments with ids 3 and 7 give "3,7". The limit of -1 means the list is
             // never truncated.
             selectedIds = CollectionsKt.joinToString(this.departments, ",", "", "", -1, "...", DepartmentIdMapper.INSTANCE);
             staffAdapter.setItems(this.departments);
-            TextView executePeople2 = binding.tvCount;
             // The text view shows only when nothing is selected, while staffAdapter lists the
             // selections.
-            executePeople2.setVisibility(((this.departments.isEmpty()) ? false : true) ? View.GONE : View.VISIBLE);
+            binding.tvCount.setVisibility(((this.departments.isEmpty()) ? false : true) ? View.GONE : View.VISIBLE);
         }
         else if("4".equals(content)) {
             TextView executePeople3 = binding.tvCount;
@@ -215,12 +205,10 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
                 arrayList2.add(idNameBean2.name());
             }
             executePeople3.setText(TextUtils.join(",", arrayList2));
-            List<? extends Object> list4 = this.roles;
-            this.selectedItems = list4;
+            this.selectedItems = this.roles;
             selectedIds = CollectionsKt.joinToString(this.roles, ",", "", "", -1, "...", RoleIdMapper.INSTANCE);
             staffAdapter.setItems(this.roles);
-            TextView executePeople4 = binding.tvCount;
-            executePeople4.setVisibility(((this.roles.isEmpty()) ^ true) ? View.GONE : View.VISIBLE);
+            binding.tvCount.setVisibility(((this.roles.isEmpty()) ^ true) ? View.GONE : View.VISIBLE);
         }
         else {
             TextView executePeople5 = binding.tvCount;
@@ -230,12 +218,10 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
                 arrayList3.add(it.name());
             }
             executePeople5.setText(TextUtils.join(",", arrayList3));
-            List<? extends Object> list6 = this.staffs;
-            this.selectedItems = list6;
+            this.selectedItems = this.staffs;
             selectedIds = CollectionsKt.joinToString(this.staffs, ",", "", "", -1, "...", StaffIdMapper.INSTANCE);
             staffAdapter.setItems(this.staffs);
-            TextView executePeople6 = binding.tvCount;
-            executePeople6.setVisibility(((this.staffs.isEmpty()) ? false : true) ? View.GONE : View.VISIBLE);
+            binding.tvCount.setVisibility(((this.staffs.isEmpty()) ? false : true) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -283,11 +269,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
                 }
                 stringBuffer.append("]");
             }
-            NoticeEditPresenter noticeEditPresenter = presenter;
-            String str2 = this.id;
-            String str3 = this.content;
-            String stringBuffer2 = stringBuffer.toString();
-            noticeEditPresenter.submitUpdate(str2, str3, stringBuffer2, content, ("2".equals(content) ? "" : this.selectedIds), this.adapter.getData());
+            presenter.submitUpdate(this.id, this.content, stringBuffer.toString(), content, ("2".equals(content) ? "" : this.selectedIds), this.adapter.getData());
         }
     }
 
@@ -316,10 +298,9 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
                 ArrayList arrayList2 = new ArrayList(parcelableArrayListExtra.size());
                 for (DepartmentEntity it : iterable) {
                     IdNameBean idNameBean = new IdNameBean();
-                    String str = it.id;
                     // Department ids arrive as strings and must be numeric, or parseLong throws
                     // NumberFormatException.
-                    idNameBean.id = Long.parseLong(str);
+                    idNameBean.id = Long.parseLong(it.id);
                     idNameBean.name = it.name;
                     arrayList2.add(idNameBean);
                 }
@@ -373,8 +354,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.noticeDetailBean = getIntent().getParcelableExtra("DATA");
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_edit_notice);
-        binding = (ActivityEditNoticeBinding) viewDataBinding;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_notice);
         binding.setClickListener(this);
 
         // The image adapter goes on recyclerTags, and the executor adapter goes on recyclerImages.
@@ -382,7 +362,7 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
 
         binding.recyclerImages.setAdapter(this.staffAdapter);
 
-        binding.recyclerImages.addItemDecoration(new SpaceItemDecoration((Context) this, 5, 5));
+        binding.recyclerImages.addItemDecoration(new SpaceItemDecoration(this, 5, 5));
 
         // Maps the radio to a task type. Any radio other than role, department or directional
         // gives "2" and leaves tvHint's text unchanged.
