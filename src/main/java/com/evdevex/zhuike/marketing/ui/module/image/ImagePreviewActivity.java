@@ -68,8 +68,8 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
         Map<Integer, View> linkedHashMap = new LinkedHashMap<>();
         this.viewCache = linkedHashMap;
         this.imagePathList$delegate = LazyKt.lazy(() -> {
-            ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("DATA");
-            return stringArrayListExtra == null ? new ArrayList<String>() : stringArrayListExtra;
+            ArrayList<String> paths = getIntent().getStringArrayListExtra("DATA");
+            return paths == null ? new ArrayList<String>() : paths;
         });
         this.position$delegate = LazyKt.lazy(() -> getIntent().getIntExtra("POSITION", 0));
     }

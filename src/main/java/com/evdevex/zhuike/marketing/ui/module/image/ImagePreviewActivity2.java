@@ -91,8 +91,8 @@ public final class ImagePreviewActivity2 extends AppCompatActivity {
             }
         });
         this.images$delegate = LazyKt.lazy(() -> {
-            ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("Images");
-            return stringArrayListExtra == null ? new ArrayList<String>() : stringArrayListExtra;
+            ArrayList<String> images = getIntent().getStringArrayListExtra("Images");
+            return images == null ? new ArrayList<String>() : images;
         });
     }
 

@@ -40,11 +40,11 @@ public final class PrinterActivity extends BaseActivity<EmptyRequest, MvpView> {
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_printer);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_printer)");
         setBinding((PrinterBinding) contentView);
-        String stringExtra = getIntent().getStringExtra("HTML");
-        if (stringExtra == null) {
-            stringExtra = "";
+        String html = getIntent().getStringExtra("HTML");
+        if (html == null) {
+            html = "";
         }
-        getBinding().webView.loadDataWithBaseURL(null, stringExtra, "text/HTML", "UTF-8", null);
+        getBinding().webView.loadDataWithBaseURL(null, html, "text/HTML", "UTF-8", null);
         getBinding().webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
@@ -55,14 +55,14 @@ public final class PrinterActivity extends BaseActivity<EmptyRequest, MvpView> {
                 PrintManager printManager = (PrintManager) systemService;
                 if (printManager != null) {
                     PrinterActivity printerActivity = PrinterActivity.this;
-                    String stringExtra = printerActivity.getIntent().getStringExtra("title");
-                    if (stringExtra == null) {
-                        stringExtra = "";
+                    String jobName = printerActivity.getIntent().getStringExtra("title");
+                    if (jobName == null) {
+                        jobName = "";
                     }
-                    Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(\"title\")?:\"打印\"");
-                    PrintDocumentAdapter createPrintDocumentAdapter = printerActivity.getBinding().webView.createPrintDocumentAdapter(stringExtra);
+                    Intrinsics.checkNotNullExpressionValue(jobName, "intent.getStringExtra(\"title\")?:\"打印\"");
+                    PrintDocumentAdapter createPrintDocumentAdapter = printerActivity.getBinding().webView.createPrintDocumentAdapter(jobName);
                     Intrinsics.checkNotNullExpressionValue(createPrintDocumentAdapter, "binding.webView.createPr…tDocumentAdapter(jobName)");
-                    printerActivity.setPrintJob(printManager.print(stringExtra, createPrintDocumentAdapter, new PrintAttributes.Builder().build()));
+                    printerActivity.setPrintJob(printManager.print(jobName, createPrintDocumentAdapter, new PrintAttributes.Builder().build()));
                 }
             }
         });

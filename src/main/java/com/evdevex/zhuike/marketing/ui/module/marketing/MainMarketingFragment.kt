@@ -472,16 +472,16 @@ class MainMarketingFragment :
     private val videoRequestCode = 350
 
     private fun downloadVideo(item: MarketingTaskEntity) {
-        val p =
+        val moviesDir =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
 
         // If there is no public Movies directory, no download is queued.
-        if (p != null) {
+        if (moviesDir != null) {
             // The file name is the last path segment of the video URL. An existing file with that
             // name is deleted first so the new download takes the same name.
-            val f = PrivacyFile(p, PrivacyFile(item.video.video_path).name, 0)
-            if (f.exists()) {
-                f.delete()
+            val file = PrivacyFile(moviesDir, PrivacyFile(item.video.video_path).name, 0)
+            if (file.exists()) {
+                file.delete()
             }
             val url = item.video.video_path
 
@@ -489,9 +489,9 @@ class MainMarketingFragment :
             val request = DownloadManager.Request(Uri.parse(url))
                 .setDestinationInExternalPublicDir(
                     Environment.DIRECTORY_MOVIES,
-                    f.name
+                    file.name
                 )
-                .setTitle(f.name)
+                .setTitle(file.name)
             // 通知栏可见
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             // 下载条加到download里面

@@ -89,17 +89,17 @@ class MarketingPickAlbumShareActivity : BaseActivity<MarketingSharePresenter2, M
 
     private fun requestStoragePermission(callback: (List<Uri>, List<File>) -> Unit) {
         //先检查是否有选中的图片
-        val d = imageAdapter.getSelectedItems()
+        val selected = imageAdapter.getSelectedItems()
         // With nothing selected, this stops before asking for permission, so no callback is
         // stored.
-        if (d.isEmpty()) {
+        if (selected.isEmpty()) {
             showToastById(R.string.toast_empty_marketing_publish_image)
             return
         }
         PermissionKt.requestPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, {
             pendingCallback = callback
-            this.presenter.saveImages(d)
+            this.presenter.saveImages(selected)
         }, {
             showToastById(R.string.toast_refuse_write_permission)
         })

@@ -28,10 +28,10 @@ public final class MarketingTaskActivity extends BaseActivity<DefaultPresenter, 
         super.onCreate(bundle);
         setContentView(R.layout.activity_marketing_task);
         Fragment mainMarketingFragment = new MainMarketingFragment();
-        String stringExtra = getIntent().getStringExtra("status");
-        if (!(stringExtra == null || stringExtra.length() == 0)) {
+        String status = getIntent().getStringExtra("status");
+        if (!(status == null || status.length() == 0)) {
             Bundle bundle2 = new Bundle();
-            bundle2.putString("status", stringExtra);
+            bundle2.putString("status", status);
             mainMarketingFragment.setArguments(bundle2);
         }
         getSupportFragmentManager().beginTransaction().add(R.id.fragment, mainMarketingFragment, "MainMarketingFragment").show(mainMarketingFragment).commit();

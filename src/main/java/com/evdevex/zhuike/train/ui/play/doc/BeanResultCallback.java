@@ -15,7 +15,7 @@ final class BeanResultCallback implements Function1<BaseBean<Object>, Unit> {
     }
 
     @Override
-    public Unit invoke(BaseBean<Object> p1) {
+    public Unit invoke(BaseBean<Object> response) {
         return Unit.INSTANCE;
     }
 }

@@ -152,8 +152,8 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
                     setThumbChanged(true);
                     return;
                 case 255:
-                    String stringExtra = intent.getStringExtra("URL");
-                    presenter.loadLinkContent(stringExtra != null ? stringExtra : msg);
+                    String linkUrl = intent.getStringExtra("URL");
+                    presenter.loadLinkContent(linkUrl != null ? linkUrl : msg);
                     return;
                 case 256:
                     backedMode = getBinding().getPublishMode();
