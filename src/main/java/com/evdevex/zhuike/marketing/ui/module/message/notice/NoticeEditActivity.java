@@ -156,21 +156,21 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         binding.editName.setText(noticeDetailBean.title);
 
         binding.editContent.setText(noticeDetailBean.content);
-        ArrayList arrayList = new ArrayList();
-        List<NoticeDetailBean.PicsBean> list4 = noticeDetailBean.pics;
+        ArrayList images = new ArrayList();
+        List<NoticeDetailBean.PicsBean> pics = noticeDetailBean.pics;
         // pics keeps the server images in the same order as the first adapter entries.
         // onImageRemoved relies on that index match.
-        this.pics = list4 != null ? list4 : new ArrayList<>();
+        this.pics = pics != null ? pics : new ArrayList<>();
         if(noticeDetailBean.pics != null) {
             int size = noticeDetailBean.pics.size();
             for (int i = 0; i < size; i++) {
                 String pic = noticeDetailBean.pics.get(i).pic;
                 AlbumFile albumFile = new AlbumFile();
                 albumFile.setPath(pic.toString());
-                arrayList.add(new AddImageAdapter.AddImagePic(albumFile));
+                images.add(new AddImageAdapter.AddImagePic(albumFile));
             }
         }
-        this.adapter.setData(arrayList);
+        this.adapter.setData(images);
     }
 
     // 任务类型：1 指定人员，2 默认，3 部门，4 角色
@@ -182,12 +182,12 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         }
         if("3".equals(content)) {
             TextView executePeople = binding.tvCount;
-            List<? extends IdNameBean> list = this.departments;
-            ArrayList arrayList = new ArrayList(list.size());
-            for (IdNameBean idNameBean : list) {
-                arrayList.add(idNameBean.name());
+            List<? extends IdNameBean> selected = this.departments;
+            ArrayList names = new ArrayList(selected.size());
+            for (IdNameBean idNameBean : selected) {
+                names.add(idNameBean.name());
             }
-            executePeople.setText(TextUtils.join(",", arrayList));
+            executePeople.setText(TextUtils.join(",", names));
             this.selectedItems = this.departments;
             // Example: departments with ids 3 and 7 give "3,7". The limit of -1 means the list is
             // never truncated.
@@ -198,26 +198,26 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
             binding.tvCount.setVisibility(((this.departments.isEmpty()) ? false : true) ? View.GONE : View.VISIBLE);
         }
         else if("4".equals(content)) {
-            TextView executePeople3 = binding.tvCount;
-            List<? extends IdNameBean> list3 = this.roles;
-            ArrayList arrayList2 = new ArrayList(list3.size());
-            for (IdNameBean idNameBean2 : list3) {
-                arrayList2.add(idNameBean2.name());
+            TextView executePeople = binding.tvCount;
+            List<? extends IdNameBean> selected = this.roles;
+            ArrayList names = new ArrayList(selected.size());
+            for (IdNameBean idNameBean : selected) {
+                names.add(idNameBean.name());
             }
-            executePeople3.setText(TextUtils.join(",", arrayList2));
+            executePeople.setText(TextUtils.join(",", names));
             this.selectedItems = this.roles;
             selectedIds = CollectionsKt.joinToString(this.roles, ",", "", "", -1, "...", RoleIdMapper.INSTANCE);
             staffAdapter.setItems(this.roles);
             binding.tvCount.setVisibility(((this.roles.isEmpty()) ^ true) ? View.GONE : View.VISIBLE);
         }
         else {
-            TextView executePeople5 = binding.tvCount;
-            List<StaffsBean> list5 = this.staffs;
-            ArrayList arrayList3 = new ArrayList(list5.size());
-            for (StaffsBean it : list5) {
-                arrayList3.add(it.name());
+            TextView executePeople = binding.tvCount;
+            List<StaffsBean> selected = this.staffs;
+            ArrayList names = new ArrayList(selected.size());
+            for (StaffsBean it : selected) {
+                names.add(it.name());
             }
-            executePeople5.setText(TextUtils.join(",", arrayList3));
+            executePeople.setText(TextUtils.join(",", names));
             this.selectedItems = this.staffs;
             selectedIds = CollectionsKt.joinToString(this.staffs, ",", "", "", -1, "...", StaffIdMapper.INSTANCE);
             staffAdapter.setItems(this.staffs);
@@ -290,36 +290,36 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
         // departments, roles and people.
         if(requestCode == 365) {
             if(resultCode == Activity.RESULT_OK && intent != null) {
-                ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("LIST");
-                if(parcelableArrayListExtra == null) {
-                    parcelableArrayListExtra = new ArrayList();
+                ArrayList picked = intent.getParcelableArrayListExtra("LIST");
+                if(picked == null) {
+                    picked = new ArrayList();
                 }
-                Iterable<DepartmentEntity> iterable = parcelableArrayListExtra;
-                ArrayList arrayList2 = new ArrayList(parcelableArrayListExtra.size());
+                Iterable<DepartmentEntity> iterable = picked;
+                ArrayList selectedDepartments = new ArrayList(picked.size());
                 for (DepartmentEntity it : iterable) {
                     IdNameBean idNameBean = new IdNameBean();
                     // Department ids arrive as strings and must be numeric, or parseLong throws
                     // NumberFormatException.
                     idNameBean.id = Long.parseLong(it.id);
                     idNameBean.name = it.name;
-                    arrayList2.add(idNameBean);
+                    selectedDepartments.add(idNameBean);
                 }
-                this.departments = arrayList2;
+                this.departments = selectedDepartments;
                 updateExecutorDisplay();
             }
         }
         else if(requestCode == 375) {
             if(resultCode == Activity.RESULT_OK && intent != null) {
-                ArrayList parcelableArrayListExtra2 = intent.getParcelableArrayListExtra("LIST");
+                ArrayList picked = intent.getParcelableArrayListExtra("LIST");
                 // A missing list is treated as an empty selection, so it clears the roles.
-                this.roles = parcelableArrayListExtra2 == null ? parcelableArrayListExtra2 = new ArrayList() : parcelableArrayListExtra2;
+                this.roles = picked == null ? picked = new ArrayList() : picked;
                 updateExecutorDisplay();
             }
         }
         else if(requestCode == 996) {
             if(resultCode == Activity.RESULT_OK && intent != null) {
-                ArrayList parcelableArrayListExtra3 = intent.getParcelableArrayListExtra("LIST");
-                this.staffs = parcelableArrayListExtra3 == null ? parcelableArrayListExtra3 = new ArrayList() : parcelableArrayListExtra3;
+                ArrayList picked = intent.getParcelableArrayListExtra("LIST");
+                this.staffs = picked == null ? picked = new ArrayList() : picked;
                 updateExecutorDisplay();
             }
         }
