@@ -95,12 +95,12 @@ public abstract class BaseSearchActivity<VM extends DateFilterViewModel<?>> exte
             // An OK result with no data intent keeps the current range but still refreshes.
             // Missing "s" or "e" extras fall back to 0.
             if (intent != null) {
-                ((DateFilterViewModel) getViewModel()).getDatePairLiveData().setValue(TuplesKt.to(Long.valueOf(intent.getLongExtra("s", 0L)), Long.valueOf(intent.getLongExtra("e", 0L))));
+                getViewModel().getDatePairLiveData().setValue(TuplesKt.to(Long.valueOf(intent.getLongExtra("s", 0L)), Long.valueOf(intent.getLongExtra("e", 0L))));
             }
         } else {
-            ((DateFilterViewModel) getViewModel()).getDatePairLiveData().setValue(null);
+            getViewModel().getDatePairLiveData().setValue(null);
         }
-        ((DateFilterViewModel) getViewModel()).refresh();
+        getViewModel().refresh();
     }
 
     @Override

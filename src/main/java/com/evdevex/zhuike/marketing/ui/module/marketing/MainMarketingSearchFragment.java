@@ -141,9 +141,9 @@ public final class MainMarketingSearchFragment
                 } else {
                     textView = textView2;
                 }
-                textView.setText((CharSequence) null);
+                textView.setText(null);
             } else if (intent != null) {
-                this.selectedType = (IdNameBean) intent.getParcelableExtra("DATA");
+                this.selectedType = intent.getParcelableExtra("DATA");
                 TextView textView3 = this.typeFilterView;
                 if (textView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("typeFilter");
@@ -163,9 +163,9 @@ public final class MainMarketingSearchFragment
                 } else {
                     textView = textView4;
                 }
-                textView.setText((CharSequence) null);
+                textView.setText(null);
             } else if (intent != null) {
-                this.selectedCate = (IdNameBean) intent.getParcelableExtra("DATA");
+                this.selectedCate = intent.getParcelableExtra("DATA");
                 TextView textView5 = this.cateFilterView;
                 if (textView5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cateFilter");

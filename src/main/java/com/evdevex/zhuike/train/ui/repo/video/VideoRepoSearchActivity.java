@@ -76,7 +76,7 @@ public final class VideoRepoSearchActivity extends BaseSearchActivity<VideoListV
         // The result code is not checked. A result with no intent clears the category, and the
         // list reloads either way.
         if (requestCode == 777) {
-            ((VideoListViewModel) getViewModel()).getCategory().setValue(intent != null ? (IdName) intent.getParcelableExtra("DATA") : null);
+            getViewModel().getCategory().setValue(intent != null ? (IdName) intent.getParcelableExtra("DATA") : null);
             getViewModel().refresh();
         }
     }
@@ -84,7 +84,7 @@ public final class VideoRepoSearchActivity extends BaseSearchActivity<VideoListV
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((VideoListViewModel) getViewModel()).getAdapter().setChildClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
+        getViewModel().getAdapter().setChildClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class VideoRepoSearchActivity extends BaseSearchActivity<VideoListV
         // Index 0 puts the category filter first in the filter row. The observer below is tied to
         // this activity's lifecycle.
         linearLayout.addView(getCategoryView(), 0);
-        ((VideoListViewModel) getViewModel()).getCategory().observe(this, idName -> onCategoryChanged(this, idName));
+        getViewModel().getCategory().observe(this, idName -> onCategoryChanged(this, idName));
     }
 
     /** Lambda implementation: builds the category filter view. */

@@ -182,7 +182,7 @@ public final class MarketingPublishLinkActivity extends AbstractMarketingPublish
                 case 385:
                     if (resultCode == Activity.RESULT_OK) {
                         if (intent != null) {
-                            materialBean = (MaterialBean) intent.getParcelableExtra("MaterialBean");
+                            materialBean = intent.getParcelableExtra("MaterialBean");
                         }
                         backedMode = getBinding().getPublishMode();
                         Objects.requireNonNull(backedMode);
