@@ -49,7 +49,7 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
         super.onCreate(bundle);
         setTitle(StringUtil.isEmpty(getBuilder().getActivityTitle()) ? "" : getBuilder().getActivityTitle());
         this.adapter2.setSelectedItem(getBuilder().getCheckedItem());
-        this.adapter2.setChildClickListener((i, bean) -> finishWithSelection(SelectTypeActivity.this, i, bean));
+        this.adapter2.setChildClickListener((position, bean) -> finishWithSelection(SelectTypeActivity.this, position, bean));
         if (getBuilder().getList().isEmpty()) {
             loadPage(1);
         } else {
@@ -96,8 +96,8 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
             }
 
             @Override
-            public Builder[] newArray(int i) {
-                return new Builder[i];
+            public Builder[] newArray(int size) {
+                return new Builder[size];
             }
 
             private ParcelCreator() {

@@ -35,7 +35,7 @@ public final class TrainingThemeAudioListFragment extends TrainListFragment<Trai
                 .get(TrainThemeDetailViewModel.class);
         getViewModel().setId(detailModel.getId());
 
-        getViewModel().getAdapter().setChildClickListener((i, item) -> playVoice(TrainingThemeAudioListFragment.this, i, item));
+        getViewModel().getAdapter().setChildClickListener((position, item) -> playVoice(TrainingThemeAudioListFragment.this, position, item));
 
         getViewModel().refresh();
     }

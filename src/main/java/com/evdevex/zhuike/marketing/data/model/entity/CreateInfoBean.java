@@ -23,7 +23,7 @@ public class CreateInfoBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Order uid, name, icon, matching the Parcel constructor.
         parcel.writeString(uid);
         parcel.writeString(name);

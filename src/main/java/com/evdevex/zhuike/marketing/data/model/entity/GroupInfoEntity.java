@@ -54,7 +54,7 @@ public class GroupInfoEntity {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             // Same order as the Parcel constructor. All fields are strings, so a swap would go
             // unnoticed.
             parcel.writeString(id);

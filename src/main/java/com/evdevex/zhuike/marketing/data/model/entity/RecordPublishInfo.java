@@ -30,7 +30,7 @@ public class RecordPublishInfo implements Serializable, Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.size);
         parcel.writeString(this.name);
         parcel.writeInt(this.duration);

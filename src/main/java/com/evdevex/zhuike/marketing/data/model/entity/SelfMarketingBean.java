@@ -66,7 +66,7 @@ public class SelfMarketingBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(this.id);
         parcel.writeString(this.uid);
         parcel.writeString(this.uname);
@@ -86,9 +86,9 @@ public class SelfMarketingBean implements Parcelable {
         parcel.writeByte((byte) (this.isread ? 1 : 0));
         // writeParcelable also records the class name and accepts null, so absent nested objects
         // come back as null.
-        parcel.writeParcelable(this.visite, i);
-        parcel.writeParcelable(this.createInfo, i);
-        parcel.writeParcelable(this.shareInfo, i);
+        parcel.writeParcelable(this.visite, flags);
+        parcel.writeParcelable(this.createInfo, flags);
+        parcel.writeParcelable(this.shareInfo, flags);
     }
 
     public static final Parcelable.Creator<SelfMarketingBean> CREATOR = new Parcelable.Creator<SelfMarketingBean>() {
@@ -142,7 +142,7 @@ public class SelfMarketingBean implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(this.count);
             parcel.writeString(this.wapurl);
             // A null list is written as a marker and comes back as null from createTypedArrayList.

@@ -38,7 +38,7 @@ public class SelfMarketingDetailEntity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(this.id);
         parcel.writeByte((byte) (this.mark ? 1 : 0));
         parcel.writeString(this.url);

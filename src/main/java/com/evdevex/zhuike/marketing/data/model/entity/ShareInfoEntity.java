@@ -21,7 +21,7 @@ public class ShareInfoEntity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.title);
         parcel.writeString(this.descr);
         parcel.writeString(this.links);

@@ -125,7 +125,7 @@ public class StaffsBean implements Parcelable, Cloneable, IStaffBean {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.sex);

@@ -29,7 +29,7 @@ public class TrainThemeDetail implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.uid);
         parcel.writeString(this.title);

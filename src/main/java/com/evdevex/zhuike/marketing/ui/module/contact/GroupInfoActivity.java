@@ -211,7 +211,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
     }
 
     private final void showExitDialog() {
-        new BottomChoiceDialog(this, CollectionsKt.listOf(new IdNameBean[]{new IdNameBean(1L, getString(R.string.confirm))}), getString(R.string.group_exit_notice)).setOnItemSelectedListener((i, item) -> onExitConfirmed(this, i, item)).show();
+        new BottomChoiceDialog(this, CollectionsKt.listOf(new IdNameBean[]{new IdNameBean(1L, getString(R.string.confirm))}), getString(R.string.group_exit_notice)).setOnItemSelectedListener((position, item) -> onExitConfirmed(this, position, item)).show();
     }
 
     private static final void onExitConfirmed(GroupInfoActivity groupInfoActivity, int i, SingleChoicePreference.Choice item) {
@@ -368,11 +368,11 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
         this.binding.memberList.setLayoutManager(new GridLayoutManager(this, this.spanCount));
         this.binding.memberList.setFocusable(false);
         this.binding.noticeList.setFocusable(false);
-        this.staffAdapter.setChildClickListener((i, chatGroupStaffBean) -> onStaffItemClick(this, i, chatGroupStaffBean));
+        this.staffAdapter.setChildClickListener((position, chatGroupStaffBean) -> onStaffItemClick(this, position, chatGroupStaffBean));
         this.binding.memberList.setAdapter(this.staffAdapter);
         this.currentUid = String.valueOf(LoginInfo.readFromFile().id);
         this.binding.noticeList.setAdapter(this.menuAdapter);
-        this.menuAdapter.setChildClickListener((i, setMenuEntity) -> onMenuItemClick(this, i, setMenuEntity));
+        this.menuAdapter.setChildClickListener((position, setMenuEntity) -> onMenuItemClick(this, position, setMenuEntity));
         this.menuAdapter.setCheckClickListener(new SetMenuAdapter.CheckClickListener() {
             @Override
             public void onCheckClick(int position) {

@@ -102,10 +102,10 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 345 && iArr.length > 0) {
-            if (iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 345 && grantResults.length > 0) {
+            if (grantResults[0] == 0) {
                 saveCurrentImage();
             } else {
                 showToastById(R.string.toast_refuse_write_permission);
@@ -121,7 +121,7 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
         final ArrayList<String> imagePathList2 = getImagePathList();
         viewPager.setAdapter(new ImagePagerAdapter<String>(this, imagePathList2) {
             @Override
-            protected void bindImage(ImageView imageView, String item, int i) {
+            protected void bindImage(ImageView imageView, String item, int position) {
                 com.yanzhenjie.album.Album.getAlbumConfig().getAlbumLoader().load(imageView, item);
             }
         });

@@ -75,7 +75,7 @@ public final class ImagePreviewActivity2 extends AppCompatActivity {
             }
 
             @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 ImagePreviewActivity2.this.finish();
             }
 
@@ -133,10 +133,10 @@ public final class ImagePreviewActivity2 extends AppCompatActivity {
 
     public static final class Launcher {
 
-        public final void start(Context context, ArrayList<String> arrayList, int i) {
+        public final void start(Context context, ArrayList<String> images, int position) {
             Intent intent = new Intent(context, ImagePreviewActivity2.class);
-            intent.putStringArrayListExtra("Images", arrayList);
-            intent.putExtra("Position", i);
+            intent.putStringArrayListExtra("Images", images);
+            intent.putExtra("Position", position);
             context.startActivity(intent);
         }
 

@@ -25,13 +25,13 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image_preview_2, viewGroup, false);
         return new ImagePreviewViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Glide.with(activity).load(UrlUtilKt.resolveUrl(activity.getImages().get(i))).fitCenter().into((PhotoView) holder.itemView.findViewById(R.id.image));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Glide.with(activity).load(UrlUtilKt.resolveUrl(activity.getImages().get(position))).fitCenter().into((PhotoView) holder.itemView.findViewById(R.id.image));
     }
 }

@@ -223,7 +223,7 @@ public final class MainMarketingSearchFragment
                 MainMarketingSearchFragment.onTypeFilterClick(MainMarketingSearchFragment.this, view);
             }
         });
-        this.taskAdapter.setChildClickListener((i, entity) -> onItemClick(this, i, entity));
+        this.taskAdapter.setChildClickListener((position, entity) -> onItemClick(this, position, entity));
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class CollectionVideoListActivity extends TrainListActivity<Collect
     }
 
     /** Swiping back out of the dialog redraws the swiped row. */
-    private static final void onCancelSwipeRemove(CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int i) {
+    private static final void onCancelSwipeRemove(CollectionVideoListActivity collectionVideoListActivity, DialogInterface dialogInterface, int which) {
         collectionVideoListActivity.getViewModel().getAdapter().notifyDataSetChanged();
     }
 
@@ -84,9 +84,9 @@ public final class CollectionVideoListActivity extends TrainListActivity<Collect
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle("收藏视频");
-        getViewModel().getAdapter().setChildClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
+        getViewModel().getAdapter().setChildClickListener((position, videoItem) -> onItemClick(this, position, videoItem));
         getViewModel().refresh();
-        getViewModel().getAdapter().setLongClickListener((i, videoItem) -> onItemLongClick(this, i, videoItem));
+        getViewModel().getAdapter().setLongClickListener((position, videoItem) -> onItemLongClick(this, position, videoItem));
         // A swipe on any row goes to SwipeRemoveListener, which asks before removing it.
         new ItemTouchHelper(new SwipeCallback(new SwipeRemoveListener())).attachToRecyclerView(getBinding().listBinding.recyclerView);
     }
@@ -108,9 +108,9 @@ public final class CollectionVideoListActivity extends TrainListActivity<Collect
             AlertDialog.Builder builder = new AlertDialog.Builder(viewHolder.itemView.getContext())
                     .setMessage("是否确定取消收藏?");
             CollectionVideoListActivity activity1 = CollectionVideoListActivity.this;
-            AlertDialog.Builder builder1 = builder.setPositiveButton("确定", (dialogInterface, i) -> onConfirmSwipeRemove(viewHolder, activity1, dialogInterface, i));
+            AlertDialog.Builder builder1 = builder.setPositiveButton("确定", (dialogInterface, which) -> onConfirmSwipeRemove(viewHolder, activity1, dialogInterface, which));
             CollectionVideoListActivity activity2 = CollectionVideoListActivity.this;
-            builder1.setNegativeButton("取消", (dialogInterface, i) -> onCancelSwipeRemove(activity2, dialogInterface, i)).setCancelable(false).show();
+            builder1.setNegativeButton("取消", (dialogInterface, which) -> onCancelSwipeRemove(activity2, dialogInterface, which)).setCancelable(false).show();
         }
 
         @Override

@@ -116,7 +116,7 @@ public final class VideoRepoListFragment extends TrainListFragmentWithActive<Vid
         this.binding4.searchLayout.setOnViewClickListener(view2 -> onSearchClick(this, view2));
         // The first load, after the goods filter and the binding are in place.
         getViewModel().refresh();
-        getViewModel().getAdapter().setChildClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
+        getViewModel().getAdapter().setChildClickListener((position, videoItem) -> onItemClick(this, position, videoItem));
     }
 
     /** Lambda implementation: reads the goods id from the arguments. */

@@ -84,7 +84,7 @@ public final class VideoRepoSearchActivity extends BaseSearchActivity<VideoListV
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getViewModel().getAdapter().setChildClickListener((i, videoItem) -> onItemClick(this, i, videoItem));
+        getViewModel().getAdapter().setChildClickListener((position, videoItem) -> onItemClick(this, position, videoItem));
     }
 
     @Override

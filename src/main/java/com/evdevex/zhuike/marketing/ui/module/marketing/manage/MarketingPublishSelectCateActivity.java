@@ -54,7 +54,7 @@ public class MarketingPublishSelectCateActivity extends ListActivity<CategoryPre
         super.onCreate(bundle);
         setTitle("");
         adapter5.setSelectedItem((IdNameBean) getIntent().getParcelableExtra("DATA"));
-        adapter5.setChildClickListener((i, idNameBean) -> finishWithCate(this, i, idNameBean));
+        adapter5.setChildClickListener((position, idNameBean) -> finishWithCate(this, position, idNameBean));
         loadPage(1);
     }
 
