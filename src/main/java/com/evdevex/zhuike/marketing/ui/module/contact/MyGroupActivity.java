@@ -115,7 +115,7 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
             fragment.startActivityForResult(ChatActivity.generateIntent(fragment.requireContext(), groupBean.id, null, groupBean.name, true), 44);
         }
 
-        private static final boolean onSearchAction(MyGroupFragment fragment, TextView textView, int i, KeyEvent keyEvent) {
+        private static final boolean onSearchAction(MyGroupFragment fragment, TextView textView, int actionId, KeyEvent keyEvent) {
             Intrinsics.checkNotNullParameter(fragment, "");
             CleanableEditText cleanableEditText = fragment.getBinding().groupList.searchEditText;
             Intrinsics.checkNotNullExpressionValue(cleanableEditText, "binding.includeMygroupSearch.etSearch");

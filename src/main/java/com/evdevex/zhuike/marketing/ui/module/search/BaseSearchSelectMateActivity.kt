@@ -73,7 +73,7 @@ abstract class BaseSearchSelectMateActivity<P, V : MvpView.ListMvpView<T>, T : I
     /**
      * Returning false lets the editor still run its default action after the keyboard is hidden.
      */
-    private fun onEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
+    private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         KeyboardUtils.hideSoftInput(binding.searchEditText)
         return false
     }
@@ -118,7 +118,7 @@ abstract class BaseSearchSelectMateActivity<P, V : MvpView.ListMvpView<T>, T : I
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.searchEditText.addTextChangedListener(this)
-        binding.searchEditText.setOnEditorActionListener { view, i, event -> onEditorAction(view, i, event) }
+        binding.searchEditText.setOnEditorActionListener { view, actionId, event -> onEditorAction(view, actionId, event) }
         binding.titleView.setOnClickListener(this)
         binding.countView.setOnClickListener(this)
         binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
