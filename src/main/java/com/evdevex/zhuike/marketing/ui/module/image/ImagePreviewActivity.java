@@ -105,7 +105,7 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 345 && grantResults.length > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 saveCurrentImage();
             } else {
                 showToastById(R.string.toast_refuse_write_permission);

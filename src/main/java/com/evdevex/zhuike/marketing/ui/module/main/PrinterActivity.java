@@ -1,5 +1,6 @@
 package com.evdevex.zhuike.marketing.ui.module.main;
 
+import android.content.Context;
 import app.help.MvpView;
 import android.app.Activity;
 import android.content.Intent;
@@ -48,7 +49,7 @@ public final class PrinterActivity extends BaseActivity<EmptyRequest, MvpView> {
         getBinding().webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
-                Object systemService = PrinterActivity.this.getSystemService("print");
+                Object systemService = PrinterActivity.this.getSystemService(Context.PRINT_SERVICE);
                 if (!(systemService instanceof PrintManager)) {
                     systemService = null;
                 }
