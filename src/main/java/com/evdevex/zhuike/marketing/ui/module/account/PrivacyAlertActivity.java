@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evdevex.zhuike.marketing.R;
@@ -34,12 +33,10 @@ public final class PrivacyAlertActivity extends BaseActivity<PrivacyPresenter, P
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding binding1 = DataBindingUtil.setContentView(this, R.layout.activity_web_view);
-        binding = (WebViewBinding3) binding1;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view);
         BaseWebViewFragment fragment = (BaseWebViewFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.web_view_fragment);
-        WebView webView1 = fragment.binding.webView;
-        webView = webView1;
+        webView = fragment.binding.webView;
         binding.titleText.setOnClickListener(view -> onCloseClicked(this, view));
         //加载协议内容，结果回调 showPrivacyContent
         presenter.loadPrivacyAlert();

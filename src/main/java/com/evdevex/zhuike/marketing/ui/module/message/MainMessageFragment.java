@@ -166,13 +166,9 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
         if (which == DialogInterface.BUTTON_POSITIVE) {
             String type = item.type;
             if ("chatgroup".equals(type)) {
-                MainMessagePresenter presenter = fragment.presenter;
-                String id = item.id;
-                presenter.followUser(id, "group");
+                fragment.presenter.followUser(item.id, "group");
             } else if ("chat".equals(type)) {
-                MainMessagePresenter presenter2 = fragment.presenter;
-                String id2 = item.uid;
-                presenter2.followUser(id2, "");
+                fragment.presenter.followUser(item.uid, "");
             }
         }
     }
