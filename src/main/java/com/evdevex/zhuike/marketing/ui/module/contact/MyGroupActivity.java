@@ -81,9 +81,8 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
             } else {
                 List<? extends MyGroupBean> allGroups = groups;
                 if (allGroups != null) {
-                    Iterable iterable = (Iterable) allGroups;
                     Collection matches = new ArrayList();
-                    Iterator iterator = iterable.iterator();
+                    Iterator iterator = allGroups.iterator();
 
                     Object next;
                     String name;

@@ -72,7 +72,7 @@ public final class PDFViewerActivity extends BaseActivity<FallbackPresenter, Mvp
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_pdf_viewer);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_pdf_viewer)");
         setBinding((ActivityPdfViewerBinding) contentView);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -26,7 +26,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evdevex.zhuike.account.data.model.bean.Access;
@@ -221,10 +220,8 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_main_message, container, false);
-        FragmentMainMessageBinding fragmentMainMessageBinding = (FragmentMainMessageBinding) inflate;
-        this.binding = fragmentMainMessageBinding;
-        return fragmentMainMessageBinding.getRoot();
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_message, container, false);
+        return this.binding.getRoot();
     }
 
     @Override

@@ -107,10 +107,8 @@ public final class CollectionVideoListActivity extends TrainListActivity<Collect
             // The dialog is built on the swiped row's own context.
             AlertDialog.Builder builder = new AlertDialog.Builder(viewHolder.itemView.getContext())
                     .setMessage("是否确定取消收藏?");
-            CollectionVideoListActivity activity1 = CollectionVideoListActivity.this;
-            AlertDialog.Builder builder1 = builder.setPositiveButton("确定", (dialogInterface, which) -> onConfirmSwipeRemove(viewHolder, activity1, dialogInterface, which));
-            CollectionVideoListActivity activity2 = CollectionVideoListActivity.this;
-            builder1.setNegativeButton("取消", (dialogInterface, which) -> onCancelSwipeRemove(activity2, dialogInterface, which)).setCancelable(false).show();
+            AlertDialog.Builder builder1 = builder.setPositiveButton("确定", (dialogInterface, which) -> onConfirmSwipeRemove(viewHolder, CollectionVideoListActivity.this, dialogInterface, which));
+            builder1.setNegativeButton("取消", (dialogInterface, which) -> onCancelSwipeRemove(CollectionVideoListActivity.this, dialogInterface, which)).setCancelable(false).show();
         }
 
         @Override
