@@ -72,10 +72,10 @@ public final class ChatDirectSelectRecentFragment extends BaseFragment<MessageLi
             if (TextUtils.isEmpty(constraint)) {
                 list = ChatDirectSelectRecentFragment.this.items;
             } else {
-                List<? extends MainMessageEntity.ListItem> list2 = ChatDirectSelectRecentFragment.this.items;
-                if (list2 != null) {
+                List<? extends MainMessageEntity.ListItem> allItems = ChatDirectSelectRecentFragment.this.items;
+                if (allItems != null) {
                     ArrayList arrayList = new ArrayList();
-                    for (Object item : list2) {
+                    for (Object item : allItems) {
                         String name = ((MainMessageEntity.ListItem) item).name;
                         Intrinsics.checkNotNullExpressionValue(name, "it.name");
                         if (StringsKt.contains(name, constraint, false)) {

@@ -61,11 +61,11 @@ public final class ChatFindFocusPersonActivity extends GroupSelectMasterMateActi
         Intrinsics.checkNotNullParameter(list, "list");
         getAdapter().setItems(list);
         BaseSelectMateActivity.MateFilter filter = getFilter();
-        List<MateEntity> list2 = getAdapter().getItems();
-        Intrinsics.checkNotNullExpressionValue(list2, "adapter.data");
+        List<MateEntity> items = getAdapter().getItems();
+        Intrinsics.checkNotNullExpressionValue(items, "adapter.data");
         // the filter gets its own copy of the adapter's items
         ArrayList<MateEntity> copy = new ArrayList<>();
-        for (MateEntity mateEntity : list2) {
+        for (MateEntity mateEntity : items) {
             copy.add(mateEntity);
         }
         filter.setSourceList(copy);

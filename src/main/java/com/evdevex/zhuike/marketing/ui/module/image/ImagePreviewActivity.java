@@ -118,8 +118,8 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
         super.onCreate(bundle);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_image_preview);
         ViewPager viewPager = this.binding.viewPager;
-        final ArrayList<String> imagePathList2 = getImagePathList();
-        viewPager.setAdapter(new ImagePagerAdapter<String>(this, imagePathList2) {
+        final ArrayList<String> imagePaths = getImagePathList();
+        viewPager.setAdapter(new ImagePagerAdapter<String>(this, imagePaths) {
             @Override
             protected void bindImage(ImageView imageView, String item, int position) {
                 com.yanzhenjie.album.Album.getAlbumConfig().getAlbumLoader().load(imageView, item);
