@@ -39,7 +39,7 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
         return parcelableExtra == null ? new Builder() : parcelableExtra;
     });
 
-    private static final void finishWithSelection(SelectTypeActivity selectTypeActivity, int i, IdNameBean idNameBean) {
+    private static final void finishWithSelection(SelectTypeActivity selectTypeActivity, int position, IdNameBean idNameBean) {
         selectTypeActivity.setResult(-1, new Intent().putExtra("DATA", idNameBean));
         selectTypeActivity.finish();
     }
@@ -67,7 +67,7 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
     }
 
     @Override
-    protected void loadPage(int i) {
+    protected void loadPage(int page) {
         IdNameListPresenter idNameListPresenter = (IdNameListPresenter) this.presenter;
         String url = getBuilder().getUrl();
         Objects.requireNonNull(url);

@@ -40,7 +40,7 @@ public final class TrainingThemeAudioListFragment extends TrainListFragment<Trai
         getViewModel().refresh();
     }
 
-    private static void playVoice(TrainingThemeAudioListFragment fragment, int i, TrainVoice item) {
+    private static void playVoice(TrainingThemeAudioListFragment fragment, int position, TrainVoice item) {
         PlayingAudioActivity.PlayingAudioCompanion companion = PlayingAudioActivity.Companion;
         Context context = fragment.requireContext();
         List<TrainVoice> data = fragment.getViewModel().getAdapter().getItems();

@@ -160,8 +160,8 @@ public final class TrainingThemeDetailActivity extends TrainBaseActivity<TrainTh
 
         @NonNull
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i).getSecond();
+        public Fragment getItem(int position) {
+            return fragments.get(position).getSecond();
         }
 
         @Nullable

@@ -75,12 +75,12 @@ public final class TrainingThemeDocListFragment extends TrainListFragmentWithAct
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getViewModel().getAdapter().setChildClickListener((i, doc) -> {
-            openDoc(TrainingThemeDocListFragment.this, i, doc);
+        getViewModel().getAdapter().setChildClickListener((position, doc) -> {
+            openDoc(TrainingThemeDocListFragment.this, position, doc);
         });
     }
 
-    private static void openDoc(TrainingThemeDocListFragment fragment, int i, TrainDocListBean doc) {
+    private static void openDoc(TrainingThemeDocListFragment fragment, int position, TrainDocListBean doc) {
         DocActivity2.Companion.startFromFragment(fragment, doc.getId(), doc.getPath());
     }
 

@@ -25,7 +25,7 @@ public final class TrainingThemeListActivity extends TrainListActivity<TrainThem
 
         setTitle("");
 
-        getViewModel().getAdapter().setChildClickListener((i, themeBean) -> {
+        getViewModel().getAdapter().setChildClickListener((position, themeBean) -> {
             startActivity(TrainingThemeDetailActivity.launcher.createIntent(TrainingThemeListActivity.this, themeBean.getId()));
         });
         getViewModel().refresh();

@@ -35,14 +35,14 @@ public final class TrainingThemeVideoListFragment extends TrainListFragment<Vide
                 .get(TrainThemeDetailViewModel.class);
         getViewModel().setId(detailModel.getId());
 
-        getViewModel().getAdapter().setChildClickListener((i, item) -> {
-            playVideo(TrainingThemeVideoListFragment.this, i, item);
+        getViewModel().getAdapter().setChildClickListener((position, item) -> {
+            playVideo(TrainingThemeVideoListFragment.this, position, item);
         });
 
         getViewModel().refresh();
     }
 
-    private static void playVideo(TrainingThemeVideoListFragment fragment, int i, VideoCoverAdapter.VideoItem item) {
+    private static void playVideo(TrainingThemeVideoListFragment fragment, int position, VideoCoverAdapter.VideoItem item) {
         Context requireContext = fragment.requireContext();
         fragment.startActivity(PlayingVideoActivity.newIntent(requireContext, item.getId()));
     }

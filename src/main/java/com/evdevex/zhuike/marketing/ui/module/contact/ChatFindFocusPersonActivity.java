@@ -50,7 +50,7 @@ public final class ChatFindFocusPersonActivity extends GroupSelectMasterMateActi
     }
 
     @Override
-    public void dispatchChildClick(int i, MateEntity item) {
+    public void dispatchChildClick(int position, MateEntity item) {
         Intrinsics.checkNotNullParameter(item, "item");
         setResult(Activity.RESULT_OK, new Intent().putExtra("DATA", item));
         finish();

@@ -214,8 +214,8 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
         new BottomChoiceDialog(this, CollectionsKt.listOf(new IdNameBean[]{new IdNameBean(1L, getString(R.string.confirm))}), getString(R.string.group_exit_notice)).setOnItemSelectedListener((position, item) -> onExitConfirmed(this, position, item)).show();
     }
 
-    private static final void onExitConfirmed(GroupInfoActivity groupInfoActivity, int i, SingleChoicePreference.Choice item) {
-        if (i == 0) {
+    private static final void onExitConfirmed(GroupInfoActivity groupInfoActivity, int position, SingleChoicePreference.Choice item) {
+        if (position == 0) {
             GroupInfoEntity groupInfoEntity = groupInfoActivity.groupInfo;
             String groupId = groupInfoEntity != null && groupInfoEntity.group != null ? groupInfoEntity.group.id : null;
             UpdataGroupInfo info = new UpdataGroupInfo(groupId);

@@ -65,7 +65,7 @@ public final class MainMarketingSearchFragment
         mainMarketingSearchFragment.startActivityForResult(companion.createIntent(requireContext, mainMarketingSearchFragment.selectedCate), 6345);
     }
 
-    private static final void onItemClick(MainMarketingSearchFragment mainMarketingSearchFragment, int i, MarketingTaskWrapper.MarketingTaskEntity marketingTaskEntity) {
+    private static final void onItemClick(MainMarketingSearchFragment mainMarketingSearchFragment, int position, MarketingTaskWrapper.MarketingTaskEntity marketingTaskEntity) {
         Intrinsics.checkNotNullParameter(mainMarketingSearchFragment, "");
         Context requireContext = mainMarketingSearchFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -105,7 +105,7 @@ public final class MainMarketingSearchFragment
     }
 
     @Override
-    protected void loadPage(int i) {
+    protected void loadPage(int page) {
         MarketingSearchPresenter searchPresenter = this.presenter;
         BaseBundle arguments = getArguments();
         String status = arguments != null ? arguments.getString("status") : null;
@@ -125,7 +125,7 @@ public final class MainMarketingSearchFragment
             Intrinsics.checkNotNull(cate);
             cateId = cate.id;
         }
-        searchPresenter.searchTasks(i, status, keyword, startTime, endTime, staffIds, cateId, this.selectedType);
+        searchPresenter.searchTasks(page, status, keyword, startTime, endTime, staffIds, cateId, this.selectedType);
     }
 
     @Override

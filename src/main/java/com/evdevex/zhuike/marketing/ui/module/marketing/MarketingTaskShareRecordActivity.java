@@ -71,7 +71,7 @@ public final class MarketingTaskShareRecordActivity extends ListActivity<ShareRe
     }
 
     @Override
-    protected void loadPage(int i) {
+    protected void loadPage(int page) {
         presenter.loadShareRecords(getRecordId());
     }
 

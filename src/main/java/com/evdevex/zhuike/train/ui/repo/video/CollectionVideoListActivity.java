@@ -29,7 +29,7 @@ public final class CollectionVideoListActivity extends TrainListActivity<Collect
     public Map<Integer, View> views3 = new LinkedHashMap();
 
     /** Item click listener: plays the video. */
-    private static final void onItemClick(CollectionVideoListActivity collectionVideoListActivity, int i, VideoItem videoItem) {
+    private static final void onItemClick(CollectionVideoListActivity collectionVideoListActivity, int position, VideoItem videoItem) {
         // Only the video id is passed in; the other intent arguments keep the builder's defaults.
         collectionVideoListActivity.startActivity(PlayingVideoActivity.newIntent(collectionVideoListActivity, videoItem.getId()));
     }

@@ -67,7 +67,7 @@ public final class VideoRepoListFragment extends TrainListFragmentWithActive<Vid
     }
 
     /** Item click listener: plays the video. */
-    private static final void onItemClick(VideoRepoListFragment videoRepoListFragment, int i, VideoItem videoItem) {
+    private static final void onItemClick(VideoRepoListFragment videoRepoListFragment, int position, VideoItem videoItem) {
         Context requireContext = videoRepoListFragment.requireContext();
         videoRepoListFragment.startActivity(PlayingVideoActivity.newIntent(requireContext, videoItem.getId()));
     }

@@ -61,7 +61,7 @@ public final class VideoRepoSearchActivity extends BaseSearchActivity<VideoListV
     }
 
     /** Item click listener: plays the video. */
-    private static final void onItemClick(VideoRepoSearchActivity videoRepoSearchActivity, int i, VideoItem videoItem) {
+    private static final void onItemClick(VideoRepoSearchActivity videoRepoSearchActivity, int position, VideoItem videoItem) {
         videoRepoSearchActivity.startActivity(PlayingVideoActivity.newIntent(videoRepoSearchActivity, videoItem.getId()));
     }
 
