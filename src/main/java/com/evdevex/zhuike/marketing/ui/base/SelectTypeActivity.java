@@ -31,7 +31,7 @@ import kotlin.Pair;
 public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, IdNameListPresenter.IdNameListView, IdNameBean> implements IdNameListPresenter.IdNameListView {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    private final SingleSelectAdapter adapter2 = new SingleSelectAdapter();
+    private final SingleSelectAdapter selectAdapter = new SingleSelectAdapter();
 
     // Reads the Builder from the "DATA" extra, falling back to an empty one.
     private final Lazy<Builder> builderLazy = LazyKt.lazy(() -> {
@@ -48,8 +48,8 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle(StringUtil.isEmpty(getBuilder().getActivityTitle()) ? "" : getBuilder().getActivityTitle());
-        this.adapter2.setSelectedItem(getBuilder().getCheckedItem());
-        this.adapter2.setChildClickListener((position, bean) -> finishWithSelection(SelectTypeActivity.this, position, bean));
+        this.selectAdapter.setSelectedItem(getBuilder().getCheckedItem());
+        this.selectAdapter.setChildClickListener((position, bean) -> finishWithSelection(SelectTypeActivity.this, position, bean));
         if (getBuilder().getList().isEmpty()) {
             loadPage(1);
         } else {
@@ -76,7 +76,7 @@ public final class SelectTypeActivity extends ListActivity<IdNameListPresenter, 
 
     @Override
     protected ListRecyclerAdapter<?, ? extends IdNameBean> createAdapter() {
-        return this.adapter2;
+        return this.selectAdapter;
     }
 
     // Describes the list to show; travels to the activity as the "DATA" extra.

@@ -36,7 +36,7 @@ public final class VideoRepoListFragment extends TrainListFragmentWithActive<Vid
 
     public static final Factory factory = new Factory();
 
-    private FragmentTrainVideoRepoBinding binding4;
+    private FragmentTrainVideoRepoBinding repoBinding;
 
     /**
      * The goods id is read from the arguments once, on first access, and cached after that.
@@ -89,15 +89,15 @@ public final class VideoRepoListFragment extends TrainListFragmentWithActive<Vid
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         FragmentTrainVideoRepoBinding binding = (FragmentTrainVideoRepoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_train_video_repo, viewGroup, false);
-        this.binding4 = binding;
+        this.repoBinding = binding;
         binding.setLifecycleOwner(this);
         // The goods id is set here, in onCreateView, which runs before the first refresh in
         // onViewCreated.
         getViewModel().setGoodsId(getGoodsId());
-        SmartRefreshLayout smartRefreshLayout = this.binding4.trainFragmentList.refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = this.repoBinding.trainFragmentList.refreshLayout;
         initLoadSir(smartRefreshLayout);
-        this.binding4.setViewModel((PagedListPresenter) getViewModel());
-        return this.binding4.getRoot();
+        this.repoBinding.setViewModel((PagedListPresenter) getViewModel());
+        return this.repoBinding.getRoot();
     }
 
     @Override
@@ -110,10 +110,10 @@ public final class VideoRepoListFragment extends TrainListFragmentWithActive<Vid
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        View searchLayout = this.binding4.searchLayout;
+        View searchLayout = this.repoBinding.searchLayout;
         // The search box only shows when the list is not limited to one goods id.
         searchLayout.setVisibility(getGoodsId() == null ? View.VISIBLE : View.GONE);
-        this.binding4.searchLayout.setOnViewClickListener(view2 -> onSearchClick(this, view2));
+        this.repoBinding.searchLayout.setOnViewClickListener(view2 -> onSearchClick(this, view2));
         // The first load, after the goods filter and the binding are in place.
         getViewModel().refresh();
         getViewModel().getAdapter().setChildClickListener((position, videoItem) -> onItemClick(this, position, videoItem));

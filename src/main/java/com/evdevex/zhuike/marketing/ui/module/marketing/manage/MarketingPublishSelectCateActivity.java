@@ -53,8 +53,8 @@ public class MarketingPublishSelectCateActivity extends ListActivity<CategoryPre
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle("");
-        adapter5.setSelectedItem((IdNameBean) getIntent().getParcelableExtra("DATA"));
-        adapter5.setChildClickListener((position, idNameBean) -> finishWithCate(this, position, idNameBean));
+        selectAdapter.setSelectedItem((IdNameBean) getIntent().getParcelableExtra("DATA"));
+        selectAdapter.setChildClickListener((position, idNameBean) -> finishWithCate(this, position, idNameBean));
         loadPage(1);
     }
 
@@ -70,10 +70,10 @@ public class MarketingPublishSelectCateActivity extends ListActivity<CategoryPre
 
     @Override
     protected ListRecyclerAdapter<?, ? extends IdNameBean> createAdapter() {
-        return adapter5;
+        return selectAdapter;
     }
 
-    private final SingleSelectAdapter adapter5 = new SingleSelectAdapter();
+    private final SingleSelectAdapter selectAdapter = new SingleSelectAdapter();
 
     @Override
     protected void loadPage(int page) {
