@@ -31,13 +31,13 @@ public class IMBroadcastReceiver extends BroadcastReceiver {
         if (intent.getExtras() != null) {
             ARouter.getInstance().build("/app/main").navigation();
 
-            Intent intent1 = new Intent(context, ChatActivity.class);
-            intent1.putExtra("id", intent.getStringExtra("id"));
-            intent1.putExtra("isGroup", intent.getBooleanExtra("isGroup", false));
+            Intent chatIntent = new Intent(context, ChatActivity.class);
+            chatIntent.putExtra("id", intent.getStringExtra("id"));
+            chatIntent.putExtra("isGroup", intent.getBooleanExtra("isGroup", false));
             // NEW_TASK is needed because a receiver's context is not an activity. SINGLE_TOP
             // reuses a ChatActivity already on top.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            context.startActivity(intent1);
+            chatIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            context.startActivity(chatIntent);
         }
     }
 }

@@ -60,7 +60,7 @@ public abstract class BaseShareWebViewActivity<P extends BasePresenter<V>, V ext
         shareText.setGravity(Gravity.CENTER);
         internals.addView(buttonFrame, shareText);
 
-        buttonFrame.setOnClickListener(view1 -> {
+        buttonFrame.setOnClickListener(view -> {
             onShareClick();
         });
         internals.addView(outerFrame, buttonFrame);

@@ -153,8 +153,8 @@ public final class BatchesOperateStaffActivity extends BaseActivity<StaffBatchPr
         ArrayList<StaffsBean> data=getIntent().getParcelableArrayListExtra("staffList");
         staffAdapter.setItems(data);
         binding.refreshLayout.updateEmptyViewVisibility();
-        staffAdapter.setChildClickListener((position, data1) -> {
-            BatchesOperateStaffActivity.toggleStaff(BatchesOperateStaffActivity.this, position, data1);
+        staffAdapter.setChildClickListener((position, staff) -> {
+            BatchesOperateStaffActivity.toggleStaff(BatchesOperateStaffActivity.this, position, staff);
         });
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

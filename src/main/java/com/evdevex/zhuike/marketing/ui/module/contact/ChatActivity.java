@@ -538,7 +538,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
   }
 
   @Override public void onVoiceRecorded(final int duration, final String currentVoice) {
-    Function1<PublishResult, Unit> function1 = new Function1<PublishResult, Unit>() {
+    Function1<PublishResult, Unit> onUploaded = new Function1<PublishResult, Unit>() {
       @Override
       public Unit invoke(PublishResult publishResult) {
         TIMMessage message = new TIMMessage();
@@ -559,7 +559,7 @@ public class ChatActivity extends BaseIMActivity<MessagePresenter, MessagePresen
       }
     };
 
-    ((MessagePresenter) presenter).uploadSignedFile(currentVoice, function1);
+    ((MessagePresenter) presenter).uploadSignedFile(currentVoice, onUploaded);
 
   }
 
