@@ -1,8 +1,8 @@
 package com.evdevex.zhuike.marketing.ui.module.main;
 
-import android.content.Context;
 import app.help.MvpView;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.print.PrintAttributes;

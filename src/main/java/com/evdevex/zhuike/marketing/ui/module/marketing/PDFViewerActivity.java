@@ -1,11 +1,11 @@
 package com.evdevex.zhuike.marketing.ui.module.marketing;
 
-import android.view.WindowManager;
 import app.help.MvpView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
