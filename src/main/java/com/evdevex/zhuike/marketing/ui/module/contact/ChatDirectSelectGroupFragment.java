@@ -39,10 +39,9 @@ public final class ChatDirectSelectGroupFragment extends MyGroupActivity.MyGroup
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        CreateGroupSelectMemberActivity.Companion companion = CreateGroupSelectMemberActivity.Companion;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        startActivityForResult(companion.newIntent(requireContext, false), 44);
+        startActivityForResult(CreateGroupSelectMemberActivity.Companion.newIntent(requireContext, false), 44);
         return true;
     }
 

@@ -60,12 +60,11 @@ public final class ColleagueSearchActivity extends BaseActivity<BasePresenter<Mv
                 onBackClick(view);
             }
         });
-        ColleagueSearchFragment.Factory factory = ColleagueSearchFragment.Companion;
         ArrayList<StaffsBean> parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("list");
         if (parcelableArrayListExtra == null) {
             parcelableArrayListExtra = new ArrayList<>();
         }
-        ColleagueSearchFragment newInstance = factory.newInstance(parcelableArrayListExtra);
+        ColleagueSearchFragment newInstance = ColleagueSearchFragment.Companion.newInstance(parcelableArrayListExtra);
         if (newInstance instanceof BaseSearchActivity.SearchBindable) {
             SearchBinding2 searchBinding23 = this.binding;
             if (searchBinding23 == null) {

@@ -102,8 +102,7 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
             case 2:
                 GroupInfoEntity groupInfoEntity3 = groupInfoActivity.groupInfo;
                 if (groupInfoEntity3 != null) {
-                    GroupMemberDeleteActivity.Launcher launcher = GroupMemberDeleteActivity.Launcher;
-                    groupInfoActivity.startActivityForResult(launcher.createDeleteIntent(groupInfoActivity, groupInfoEntity3.staff_list), groupInfoActivity.deleteMemberRequest);
+                    groupInfoActivity.startActivityForResult(GroupMemberDeleteActivity.Launcher.createDeleteIntent(groupInfoActivity, groupInfoEntity3.staff_list), groupInfoActivity.deleteMemberRequest);
                     break;
                 }
                 break;
@@ -117,9 +116,8 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
 
     private static final void onMenuItemClick(GroupInfoActivity groupInfoActivity, int position, SetMenuEntity setMenuEntity) {
         if (TextUtils.equals(setMenuEntity.getTitle(), groupInfoActivity.getSettingTitles()[0])) {
-            EdtGroupActivity.Companion companion2 = EdtGroupActivity.Companion;
             GroupInfoEntity groupInfoEntity = groupInfoActivity.groupInfo;
-            groupInfoActivity.startActivityForResult(companion2.newIntent(groupInfoActivity, groupInfoEntity != null && groupInfoEntity.group != null ? groupInfoEntity.group.name : null, groupInfoEntity != null && groupInfoEntity.group != null ? groupInfoEntity.group.id : null, 1), groupInfoActivity.editNameRequest);
+            groupInfoActivity.startActivityForResult(EdtGroupActivity.Companion.newIntent(groupInfoActivity, groupInfoEntity != null && groupInfoEntity.group != null ? groupInfoEntity.group.name : null, groupInfoEntity != null && groupInfoEntity.group != null ? groupInfoEntity.group.id : null, 1), groupInfoActivity.editNameRequest);
             return;
         }
         if (!TextUtils.equals(setMenuEntity.getTitle(), groupInfoActivity.getSettingTitles()[1]) && TextUtils.equals(setMenuEntity.getTitle(), groupInfoActivity.getSettingTitles()[2])) {
@@ -135,27 +133,24 @@ public final class GroupInfoActivity extends BaseActivity<GroupInfoPresenter2, G
             }
             GroupInfoEntity groupInfoEntity4 = groupInfoActivity.groupInfo;
             if (TextUtils.isEmpty(groupInfoEntity4 != null && groupInfoEntity4.group != null ? groupInfoEntity4.group.descr : null)) {
-                EdtGroupActivity.Companion companion3 = EdtGroupActivity.Companion;
                 GroupInfoEntity groupInfoEntity5 = groupInfoActivity.groupInfo;
-                groupInfoActivity.startActivityForResult(companion3.newIntent(groupInfoActivity, groupInfoEntity5 != null && groupInfoEntity5.group != null ? groupInfoEntity5.group.descr : null, groupInfoEntity5 != null && groupInfoEntity5.group != null ? groupInfoEntity5.group.id : null, 2), groupInfoActivity.editDescrRequest);
+                groupInfoActivity.startActivityForResult(EdtGroupActivity.Companion.newIntent(groupInfoActivity, groupInfoEntity5 != null && groupInfoEntity5.group != null ? groupInfoEntity5.group.descr : null, groupInfoEntity5 != null && groupInfoEntity5.group != null ? groupInfoEntity5.group.id : null, 2), groupInfoActivity.editDescrRequest);
                 return;
             } else {
-                GroupNoticeActivity.Launcher launcher = GroupNoticeActivity.Companion;
                 GroupInfoEntity groupInfoEntity6 = groupInfoActivity.groupInfo;
                 GroupInfoEntity.GroupBean groupBean6 = groupInfoEntity6 != null ? groupInfoEntity6.group : null;
-                groupInfoActivity.startActivityForResult(launcher.createIntent(groupInfoActivity, groupBean6 != null ? groupBean6.descr : null, groupBean6 != null ? groupBean6.id : null, groupBean6 != null ? groupBean6.ctime : null, groupInfoEntity6 != null ? groupInfoEntity6.owner_info : null), groupInfoActivity.noticeRequest);
+                groupInfoActivity.startActivityForResult(GroupNoticeActivity.Companion.createIntent(groupInfoActivity, groupBean6 != null ? groupBean6.descr : null, groupBean6 != null ? groupBean6.id : null, groupBean6 != null ? groupBean6.ctime : null, groupInfoEntity6 != null ? groupInfoEntity6.owner_info : null), groupInfoActivity.noticeRequest);
                 return;
             }
         }
         if (!TextUtils.equals(setMenuEntity.getTitle(), groupInfoActivity.getSettingTitles()[1]) && TextUtils.equals(setMenuEntity.getTitle(), groupInfoActivity.getSettingTitles()[3])) {
-            GroupSelectMasterMateActivity.Companion companion4 = GroupSelectMasterMateActivity.Companion;
             GroupInfoEntity groupInfoEntity7 = groupInfoActivity.groupInfo;
             List<ChatGroupStaffBean> list = groupInfoEntity7 != null ? groupInfoEntity7.staff_list : null;
             List<ChatGroupStaffBean> listExcludeCurrentUser = groupInfoActivity.excludeCurrentUser(list);
             if (listExcludeCurrentUser == null) {
                 listExcludeCurrentUser = CollectionsKt.emptyList();
             }
-            groupInfoActivity.startActivityForResult(companion4.createIntent(groupInfoActivity, listExcludeCurrentUser), groupInfoActivity.selectMasterRequest);
+            groupInfoActivity.startActivityForResult(GroupSelectMasterMateActivity.Companion.createIntent(groupInfoActivity, listExcludeCurrentUser), groupInfoActivity.selectMasterRequest);
         }
     }
 

@@ -177,10 +177,9 @@ public final class MyGroupActivity extends BaseActivity<BasePresenter<MvpView>, 
         @Override
         public boolean onOptionsItemSelected(MenuItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            CreateGroupSelectMemberActivity.Companion companion = CreateGroupSelectMemberActivity.Companion;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            this.startActivityForResult(companion.newIntent(context, false), 44);
+            this.startActivityForResult(CreateGroupSelectMemberActivity.Companion.newIntent(context, false), 44);
             return true;
         }
 

@@ -59,10 +59,9 @@ public final class MainMarketingSearchFragment
 
     private static final void onCateFilterClick(MainMarketingSearchFragment mainMarketingSearchFragment, View view) {
         Intrinsics.checkNotNullParameter(mainMarketingSearchFragment, "");
-        MarketingFilterSelectCateActivity.Companion companion = MarketingFilterSelectCateActivity.Companion;
         Context requireContext = mainMarketingSearchFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        mainMarketingSearchFragment.startActivityForResult(companion.createIntent(requireContext, mainMarketingSearchFragment.selectedCate), 6345);
+        mainMarketingSearchFragment.startActivityForResult(MarketingFilterSelectCateActivity.Companion.createIntent(requireContext, mainMarketingSearchFragment.selectedCate), 6345);
     }
 
     private static final void onItemClick(MainMarketingSearchFragment mainMarketingSearchFragment, int position, MarketingTaskWrapper.MarketingTaskEntity marketingTaskEntity) {
@@ -74,10 +73,9 @@ public final class MainMarketingSearchFragment
 
     private static final void onTypeFilterClick(MainMarketingSearchFragment mainMarketingSearchFragment, View view) {
         Intrinsics.checkNotNullParameter(mainMarketingSearchFragment, "");
-        MarketingFilterSelectTypeActivity.Companion companion = MarketingFilterSelectTypeActivity.Companion;
         Context requireContext = mainMarketingSearchFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        mainMarketingSearchFragment.startActivityForResult(companion.createIntent(requireContext, mainMarketingSearchFragment.selectedType), 466);
+        mainMarketingSearchFragment.startActivityForResult(MarketingFilterSelectTypeActivity.Companion.createIntent(requireContext, mainMarketingSearchFragment.selectedType), 466);
     }
 
     public void _$_clearFindViewByIdCache() {
@@ -230,7 +228,6 @@ public final class MainMarketingSearchFragment
     public void openStaffSelect() {
         if (this.firstLoad) {
             // On first open, preselect the logged-in user.
-            SearchSelectMateActivity.Launcher launcher = SearchSelectMateActivity.launcher;
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             String scope = getSearchScope();
@@ -240,7 +237,7 @@ public final class MainMarketingSearchFragment
             staffsBean.name = getLoginInfo().name;
             staffsBean.icon = getLoginInfo().icon;
             staffsBeanArr[0] = staffsBean;
-            startActivityForResult(launcher.createIntent(requireContext, scope, kotlin.collections.CollectionsKt.arrayListOf(staffsBeanArr), java.util.Collections.emptyList()), 235);
+            startActivityForResult(SearchSelectMateActivity.launcher.createIntent(requireContext, scope, kotlin.collections.CollectionsKt.arrayListOf(staffsBeanArr), java.util.Collections.emptyList()), 235);
             this.firstLoad = false;
         } else {
             super.openStaffSelect();

@@ -249,9 +249,8 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
         // super for the return value.
         switch (item.getItemId()) {
             case R.id.group_chat: {
-                CreateGroupSelectMemberActivity.Companion factory = CreateGroupSelectMemberActivity.Companion;
                 Context context = requireContext();
-                startActivityForResult(factory.newIntent(context, false), 3534);
+                startActivityForResult(CreateGroupSelectMemberActivity.Companion.newIntent(context, false), 3534);
                 break;
             }
             case R.id.memorandum: {

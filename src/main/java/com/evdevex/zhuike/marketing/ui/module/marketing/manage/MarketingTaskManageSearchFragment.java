@@ -186,22 +186,19 @@ public final class MarketingTaskManageSearchFragment extends BaseSearchFragment<
         filterLayout2.addView(typeFilter, 1, new LinearLayout.LayoutParams(CustomLayoutPropertiesKt.getMatchParent(), CustomLayoutPropertiesKt.getWrapContent()));
 
         cateFilter.setOnClickListener(v -> {
-            MarketingFilterSelectCateActivity.Companion companion = MarketingFilterSelectCateActivity.Companion;
             Context context = requireContext();
             // The current selection is passed so the picker opens with it.
-            startActivityForResult(companion.createIntent(context, selectedCate), 6345);
+            startActivityForResult(MarketingFilterSelectCateActivity.Companion.createIntent(context, selectedCate), 6345);
         });
         typeFilter.setOnClickListener(v -> {
-            MarketingFilterSelectTypeActivity.Companion companion = MarketingFilterSelectTypeActivity.Companion;
             Context context = requireContext();
-            startActivityForResult(companion.createIntent(context, selectedType), 466);
+            startActivityForResult(MarketingFilterSelectTypeActivity.Companion.createIntent(context, selectedType), 466);
         });
         adapter.setChildClickListener((position, entity) -> {
             entity.setIsread(true);
             adapter.notifyItemChanged(position);
-            ManageMarketingTaskDetailActivity.Companion companion = ManageMarketingTaskDetailActivity.Companion;
             Context context = requireContext();
-            startActivityForResult(companion.createIntent(context, entity.getId()), 33);
+            startActivityForResult(ManageMarketingTaskDetailActivity.Companion.createIntent(context, entity.getId()), 33);
         });
     }
 
