@@ -21,8 +21,8 @@ public final class AudioPlayListDialogFragment extends BottomSheetDialogFragment
     private DialogAudioPlayListBinding binding;
 
     /**
-     * In reverse order, the tapped position is mirrored against CollectionsKt.i of the list data: if that
-     * gives 4, position 1 selects index 3. A null flag counts as normal order.
+     * In reverse order, the tapped position is mirrored against the last index of the list data: if that
+     * is 4, position 1 selects index 3. A null flag counts as normal order.
      */
     private static final void updateCurrentIndex(AudioPlayViewModel vm, AudioPlayListAdapter playingListAdapter, int position, AudioPlayList item) {
         Boolean it = (Boolean) vm.getReverse().getValue();

@@ -376,7 +376,7 @@ public final class MainMessageFragment extends BaseFragment<MainMessagePresenter
     }
 
     /**
-     * On RESULT_OK, request 168 calls A on the refresh layout and request 546 re-queries.
+     * On RESULT_OK, request 168 calls autoRefresh on the refresh layout and request 546 re-queries.
      * onRefresh then runs for every request code and result, including 3534 and cancelled
      * results, so any returning screen reloads the list.
      */
