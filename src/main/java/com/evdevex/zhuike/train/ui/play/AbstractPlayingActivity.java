@@ -56,7 +56,7 @@ public abstract class AbstractPlayingActivity<VM extends AbstractPlayingViewMode
     }
 
     private final void openDoc() {
-        AbstractPlayingViewModel.PlayingItem playingItem = (AbstractPlayingViewModel.PlayingItem) ((AbstractPlayingViewModel) this.getViewModel()).getPlayingData().getValue();
+        AbstractPlayingViewModel.PlayingItem playingItem = this.getViewModel().getPlayingData().getValue();
         // Does nothing without a playing item or a path. The top frame height is read at click
         // time.
         if (playingItem != null) {
@@ -71,13 +71,13 @@ public abstract class AbstractPlayingActivity<VM extends AbstractPlayingViewMode
     public abstract void downloadMedia();
 
     public void showNoteDialog() {
-        AbstractPlayingViewModel.PlayingItem it = (AbstractPlayingViewModel.PlayingItem) ((AbstractPlayingViewModel) this.getViewModel()).getPlayingData().getValue();
-        if (it != null) {
+        AbstractPlayingViewModel.PlayingItem playingItem = this.getViewModel().getPlayingData().getValue();
+        if (playingItem != null) {
             // The id is taken now, so a save goes to this item even if the playing data changes
             // while the dialog is open.
-            String id = it.getId();
-            NoteEditDialog noteEditDialog = new NoteEditDialog(this, it.getNote(), (noteText) -> {
-                saveNote(it, this, id, noteText);
+            String id = playingItem.getId();
+            NoteEditDialog noteEditDialog = new NoteEditDialog(this, playingItem.getNote(), (noteText) -> {
+                saveNote(playingItem, this, id, noteText);
             });
 
             noteEditDialog.setOnDismissListener((dialog) -> {

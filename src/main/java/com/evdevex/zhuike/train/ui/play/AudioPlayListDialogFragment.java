@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -25,8 +24,8 @@ public final class AudioPlayListDialogFragment extends BottomSheetDialogFragment
      * is 4, position 1 selects index 3. A null flag counts as normal order.
      */
     private static final void updateCurrentIndex(AudioPlayViewModel vm, AudioPlayListAdapter playingListAdapter, int position, AudioPlayList item) {
-        Boolean it = (Boolean) vm.getReverse().getValue();
-        boolean isReverseOrder = it != null ? it : false;
+        Boolean reverse = vm.getReverse().getValue();
+        boolean isReverseOrder = reverse != null ? reverse : false;
         if (isReverseOrder) {
             vm.getSelectedIndex().postValue(CollectionsKt.getLastIndex(playingListAdapter.getItems()) - position);
         } else {
@@ -36,8 +35,7 @@ public final class AudioPlayListDialogFragment extends BottomSheetDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_audio_play_list, container, false);
-        this.binding = (DialogAudioPlayListBinding) binding;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_audio_play_list, container, false);
         return this.binding.getRoot();
     }
 
