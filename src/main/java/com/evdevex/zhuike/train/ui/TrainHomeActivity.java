@@ -110,13 +110,13 @@ public final class TrainHomeActivity extends TrainBaseActivity<TaskCountViewMode
         transaction.commitAllowingStateLoss();
     }
 
-    private static final void updateRecordRedDot(View redDot, Integer it) {
+    private static final void updateRecordRedDot(View redDot, Integer count) {
         // Hidden only for a count of 0; null or any other value, such as 3, shows the dot.
-        ViewUtils.setViewVisible(redDot, it == null || it != 0);
+        ViewUtils.setViewVisible(redDot, count == null || count != 0);
     }
 
-    private static final void updateTaskRedDot(View redDot, Integer it) {
-        ViewUtils.setViewVisible(redDot, it == null || it != 0);
+    private static final void updateTaskRedDot(View redDot, Integer count) {
+        ViewUtils.setViewVisible(redDot, count == null || count != 0);
     }
 
     @Override
@@ -142,15 +142,15 @@ public final class TrainHomeActivity extends TrainBaseActivity<TaskCountViewMode
             // and tab 0 the total count.
             View recordTabView = recordTab.getCustomView();
             View recordRedDot = recordTabView.findViewById(R.id.red_dot);
-            ((TaskCountViewModel) this.getViewModel()).getDownloadCount().observe(this, (it) -> {
-                updateRecordRedDot(recordRedDot, it);
+            ((TaskCountViewModel) this.getViewModel()).getDownloadCount().observe(this, (count) -> {
+                updateRecordRedDot(recordRedDot, count);
             });
 
             TabLayout.Tab taskTab = this.binding.tabLayout.getTabAt(0);
             View taskTabView = taskTab.getCustomView();
             View taskRedDot = taskTabView.findViewById(R.id.red_dot);
-            ((TaskCountViewModel) this.getViewModel()).getTotalCount().observe(this, (it) -> {
-                updateTaskRedDot(taskRedDot, it);
+            ((TaskCountViewModel) this.getViewModel()).getTotalCount().observe(this, (count) -> {
+                updateTaskRedDot(taskRedDot, count);
             });
         }
 

@@ -183,7 +183,7 @@ public class BaseWebViewFragment extends BaseFragment {
 
         private Unit openAlbum(ValueCallback<Uri[]> filePathCallback) {
             Album.image(this.activity).singleChoice().camera(true).columnCount(3).onCancel((source) -> cancelFileChooser(filePathCallback, source))
-                    .onResult((it) -> deliverFileUris(filePathCallback, it)).start();
+                    .onResult((files) -> deliverFileUris(filePathCallback, files)).start();
             return null;
         }
 

@@ -169,8 +169,8 @@ public final class AudioPlayViewModel extends AbstractPlayingViewModel {
         return info.getPlayList();
     }
 
-    private static Boolean extractReverse(AudioPlayInitInfo it) {
-        return it.isReverse();
+    private static Boolean extractReverse(AudioPlayInitInfo info) {
+        return info.isReverse();
     }
 
     /**

@@ -19,7 +19,7 @@ final class DepartmentIdMapper extends Lambda<CharSequence> implements Function1
     }
 
     @Override
-    public final CharSequence invoke(IdNameBean it) {
-        return String.valueOf(it.id());
+    public final CharSequence invoke(IdNameBean department) {
+        return String.valueOf(department.id());
     }
 }

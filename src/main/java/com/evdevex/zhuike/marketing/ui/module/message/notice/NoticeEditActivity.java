@@ -214,8 +214,8 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
             TextView executePeople = binding.tvCount;
             List<StaffsBean> selected = this.staffs;
             ArrayList names = new ArrayList(selected.size());
-            for (StaffsBean it : selected) {
-                names.add(it.name());
+            for (StaffsBean staff : selected) {
+                names.add(staff.name());
             }
             executePeople.setText(TextUtils.join(",", names));
             this.selectedItems = this.staffs;
@@ -296,12 +296,12 @@ public final class NoticeEditActivity extends BaseActivity<NoticeEditPresenter, 
                 }
                 Iterable<DepartmentEntity> iterable = picked;
                 ArrayList selectedDepartments = new ArrayList(picked.size());
-                for (DepartmentEntity it : iterable) {
+                for (DepartmentEntity department : iterable) {
                     IdNameBean idNameBean = new IdNameBean();
                     // Department ids arrive as strings and must be numeric, or parseLong throws
                     // NumberFormatException.
-                    idNameBean.id = Long.parseLong(it.id);
-                    idNameBean.name = it.name;
+                    idNameBean.id = Long.parseLong(department.id);
+                    idNameBean.name = department.name;
                     selectedDepartments.add(idNameBean);
                 }
                 this.departments = selectedDepartments;

@@ -18,7 +18,7 @@ final class RoleIdMapper extends Lambda<CharSequence> implements Function1<IdNam
     }
 
     @Override
-    public final CharSequence invoke(IdNameBean it) {
-        return String.valueOf(it.id());
+    public final CharSequence invoke(IdNameBean role) {
+        return String.valueOf(role.id());
     }
 }

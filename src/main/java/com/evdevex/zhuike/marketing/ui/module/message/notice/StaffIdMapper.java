@@ -18,7 +18,7 @@ final class StaffIdMapper extends Lambda<CharSequence> implements Function1<Staf
     }
 
     @Override
-    public final CharSequence invoke(StaffsBean it) {
-        return String.valueOf(it.id());
+    public final CharSequence invoke(StaffsBean staff) {
+        return String.valueOf(staff.id());
     }
 }
