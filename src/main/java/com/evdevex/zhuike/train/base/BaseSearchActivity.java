@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -107,8 +106,7 @@ public abstract class BaseSearchActivity<VM extends DateFilterViewModel<?>> exte
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The binding must be set here first, because every later step in this method reads it.
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.train_activity_base_search);
-        setBinding((TrainActivityBaseSearchBinding) dataBinding);
+        setBinding(DataBindingUtil.setContentView(this, R.layout.train_activity_base_search));
         SmartRefreshLayout smartRefreshLayout = getBinding().listBinding.refreshLayout;
         initLoadSir(smartRefreshLayout);
         // Both bindings get this activity as lifecycle owner so that their LiveData expressions

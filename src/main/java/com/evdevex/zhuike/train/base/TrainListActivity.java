@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.evdevex.zhuike.train.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,8 +37,7 @@ public abstract class TrainListActivity<VM extends PagedListPresenter<?>> extend
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.train_activity_list);
-        setBinding((TrainActivityListBinding) dataBinding);
+        setBinding(DataBindingUtil.setContentView(this, R.layout.train_activity_list));
         // The lifecycle owner is set before the list model is bound, so bound LiveData updates
         // while the activity is active.
         getBinding().setLifecycleOwner(this);

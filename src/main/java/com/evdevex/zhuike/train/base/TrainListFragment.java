@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.evdevex.zhuike.train.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -44,8 +43,7 @@ public abstract class TrainListFragment<VM extends PagedListPresenter<?>> extend
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // attachToParent is false because the fragment manager attaches the returned view itself.
-        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.train_fragment_list, container, false);
-        setBinding((TrainFragmentListBinding) dataBinding);
+        setBinding(DataBindingUtil.inflate(inflater, R.layout.train_fragment_list, container, false));
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         SmartRefreshLayout smartRefreshLayout = getBinding().refreshLayout;
         initLoadSir(smartRefreshLayout);

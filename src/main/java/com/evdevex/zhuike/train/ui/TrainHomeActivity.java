@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import cache.ChannelLiveDataHolder;
@@ -124,8 +123,7 @@ public final class TrainHomeActivity extends TrainBaseActivity<TaskCountViewMode
         super.onCreate(savedInstanceState);
         // The binding is assigned before the login check, so onDestroy can still use it after an
         // early finish().
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_train_home);
-        this.binding = (ActivityTrainHomeBinding) binding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_train_home);
         this.binding.tabLayout.addOnTabSelectedListener(this);
         if (!LoginInfo.readFromFile().isLogin()) {
             // Passes this class as CALL_ACTIVITY before finishing. The tabs and red dots below are
@@ -142,14 +140,14 @@ public final class TrainHomeActivity extends TrainBaseActivity<TaskCountViewMode
             // and tab 0 the total count.
             View recordTabView = recordTab.getCustomView();
             View recordRedDot = recordTabView.findViewById(R.id.red_dot);
-            ((TaskCountViewModel) this.getViewModel()).getDownloadCount().observe(this, (count) -> {
+            this.getViewModel().getDownloadCount().observe(this, (count) -> {
                 updateRecordRedDot(recordRedDot, count);
             });
 
             TabLayout.Tab taskTab = this.binding.tabLayout.getTabAt(0);
             View taskTabView = taskTab.getCustomView();
             View taskRedDot = taskTabView.findViewById(R.id.red_dot);
-            ((TaskCountViewModel) this.getViewModel()).getTotalCount().observe(this, (count) -> {
+            this.getViewModel().getTotalCount().observe(this, (count) -> {
                 updateTaskRedDot(taskRedDot, count);
             });
         }

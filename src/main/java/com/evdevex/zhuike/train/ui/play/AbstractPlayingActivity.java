@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.evdevex.zhuike.train.R;
 import com.evdevex.zhuike.train.base.TrainBaseActivity;
@@ -45,12 +44,12 @@ public abstract class AbstractPlayingActivity<VM extends AbstractPlayingViewMode
     private final void toggleIntroduction() {
         // A null flag counts as not expanded, so the text goes to unlimited lines and the flag
         // becomes true. When the flag is true, the text collapses back to 3 lines.
-        if (Boolean.TRUE.equals(((AbstractPlayingViewModel) this.getViewModel()).getCollectionFlag().getValue())) {
-            ((AbstractPlayingViewModel) this.getViewModel()).getCollectionFlag().postValue(false);
+        if (Boolean.TRUE.equals(this.getViewModel().getCollectionFlag().getValue())) {
+            this.getViewModel().getCollectionFlag().postValue(false);
             this.getBinding().durationText.setMaxLines(3);
         } else {
             this.getBinding().durationText.setMaxLines(Integer.MAX_VALUE);
-            ((AbstractPlayingViewModel) this.getViewModel()).getCollectionFlag().postValue(true);
+            this.getViewModel().getCollectionFlag().postValue(true);
         }
 
     }
@@ -108,7 +107,7 @@ public abstract class AbstractPlayingActivity<VM extends AbstractPlayingViewMode
                 this.showNoteDialog();
             } else if (id == R.id.download) {
                 // 只有尚未缓存时才开始下载
-                if (((AbstractPlayingViewModel) this.getViewModel()).getCachedMedia().getValue() == null) {
+                if (this.getViewModel().getCachedMedia().getValue() == null) {
                     // Called only while getCachedMedia() has no value; once media is cached, taps
                     // are ignored.
                     this.downloadMedia();
@@ -123,14 +122,13 @@ public abstract class AbstractPlayingActivity<VM extends AbstractPlayingViewMode
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_abstract_playing);
-        this.setBinding((AbstractPlayingBinding) binding);
+        this.setBinding(DataBindingUtil.setContentView(this, R.layout.activity_abstract_playing));
         this.getBinding().setClickHandler(this);
         // Needed so LiveData in the layout updates along with this activity's lifecycle.
         this.getBinding().setLifecycleOwner(this);
         View cardView = this.getBinding().cardContainer;
         // The card container starts hidden.
         cardView.setVisibility(View.GONE);
-        this.getBinding().setPlayControl((AbstractPlayingViewModel) this.getViewModel());
+        this.getBinding().setPlayControl(this.getViewModel());
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evdevex.zhuike.marketing.R;
@@ -191,8 +190,7 @@ public final class TimeSelectActivity extends BaseActivity<BasePresenter<MvpView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_time_select);
-        this.binding = (ActivityTimeSelectBinding) contentBinding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_time_select);
         this.binding.setClickListener(this);
         this.startMillis = this.getIntent().getLongExtra("startTime", -1L);
         this.endMillis = this.getIntent().getLongExtra("endTime", -1L);
