@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
+import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
@@ -76,7 +77,7 @@ public final class ImagePreviewActivity extends BaseActivity<ImageSaverPresenter
 
     @Override
     public void onImageSaved(File file) {
-        ToastUtils.showToast(getString(R.string.save_image_success_pattern, new Object[] { file.getPath() }), 1);
+        ToastUtils.showToast(getString(R.string.save_image_success_pattern, new Object[] { file.getPath() }), Toast.LENGTH_LONG);
         invalidateOptionsMenu();
         setResult(Activity.RESULT_OK);
     }
