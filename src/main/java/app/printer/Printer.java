@@ -87,29 +87,29 @@ public interface Printer
     public static interface BytesListener extends ProgressListener
     {
 
-        public abstract void onBytes(byte abyte0[]);
+        public abstract void onBytes(byte bytes[]);
     }
 
     public static interface ProgressListener
     {
 
-        public abstract void onProgress(ProgressStage progressstage, Object obj);
+        public abstract void onProgress(ProgressStage stage, Object data);
     }
 
     public static interface PrinterListener
     {
 
         // 打印进度
-        public abstract void onPrintProgress(PrinterAddress printeraddress, Object obj, CopyStage copystage, Object obj1);
+        public abstract void onPrintProgress(PrinterAddress address, Object target, CopyStage stage, Object detail);
 
         // 连接状态     
-        public abstract void onStateChange(PrinterAddress printeraddress, ConnectionState connectionstate);
+        public abstract void onStateChange(PrinterAddress address, ConnectionState state);
         
         // 收到打印机nfc数据
-        public abstract void onPrinterDiscovery(PrinterAddress printeraddress, PrinterNfcInfo printernfcinfo);
+        public abstract void onPrinterDiscovery(PrinterAddress address, PrinterNfcInfo info);
 
         // 适配器事件
-        public abstract void onProgressInfo(AdapterEvent adapterevent, Object obj);
+        public abstract void onProgressInfo(AdapterEvent event, Object data);
     }
 	public static class PrinterNfcInfo implements Cloneable{
 		public final int deviceType;
@@ -180,17 +180,17 @@ public interface Printer
 	                    });
 	                    // Offsets: 10 device type, 11-12 DPI, 13-14 width, 15 address type in the
 	                    // code form ConnectionTypeUtil.fromCode reads.
-	                    int i = 255 & msg[10];
-	                    int i1 = IntValue.combineBytes(msg[11], msg[12]);
-	                    int j = IntValue.combineBytes(msg[13], msg[14]);
+	                    int deviceType = 255 & msg[10];
+	                    int deviceDPI = IntValue.combineBytes(msg[11], msg[12]);
+	                    int deviceWidth = IntValue.combineBytes(msg[13], msg[14]);
 	                    int deviceAddrType = 255 & msg[15];
 	                
 
 
 	                    // Versions, vendor strings and flags are not in this payload, so they stay
 	                    // null or 0.
-	                    return new PrinterNfcInfo(i, devName, null, null, devAddr, deviceAddrType,
-	                    		i1, j, null, null, null, 0, 0,0);
+	                    return new PrinterNfcInfo(deviceType, devName, null, null, devAddr, deviceAddrType,
+	                    		deviceDPI, deviceWidth, null, null, null, 0, 0,0);
 	                }
 	                
 	            }
@@ -303,17 +303,17 @@ public interface Printer
 
         public PrinterAddress clone()
         {
-            PrinterAddress printeraddress;
+            PrinterAddress copy;
             try
             {
-                printeraddress = (PrinterAddress)super.clone();
+                copy = (PrinterAddress)super.clone();
             }
-            catch(CloneNotSupportedException clonenotsupportedexception)
+            catch(CloneNotSupportedException e)
             {
-                clonenotsupportedexception.printStackTrace();
+                e.printStackTrace();
                 return null;
             }
-            return printeraddress;
+            return copy;
         }
 
         /**
@@ -322,7 +322,7 @@ public interface Printer
          */
         public boolean equals(Object obj)
         {
-            boolean flag;
+            boolean matches;
             if(this == obj)
             	return true;
             if(obj == null){
@@ -334,22 +334,22 @@ public interface Printer
 	            	if(!(obj instanceof String)){
 	            		return false;
 	            	} else{
-	            		String s = (String)obj;
-	    				flag = matchesName(s);
+	            		String mac = (String)obj;
+	    				matches = matchesName(mac);
 	            	}
 	            else{
 	            	//判断是否为同一种连接类型
-	        		PrinterAddress printeraddress = (PrinterAddress)obj;
-	    			if(addressType != printeraddress.addressType){
+	        		PrinterAddress other = (PrinterAddress)obj;
+	    			if(addressType != other.addressType){
 	    				return false;
 	    			}
-	    			flag = matchesName(printeraddress.macAddress);
+	    			matches = matchesName(other.macAddress);
 	            }
             } catch(Exception e) {
             	e.printStackTrace();
-            	flag = false;
+            	matches = false;
             }
-            return flag;
+            return matches;
         }
 
         public int hashCode()
@@ -361,11 +361,11 @@ public interface Printer
             return h;
         }
 
-        public PrinterAddress(String shownName, String s, ConnectionType ConnectionType)
+        public PrinterAddress(String shownName, String mac, ConnectionType type)
         {
             super();
-            macAddress = s;
-            addressType = ConnectionType;
+            macAddress = mac;
+            addressType = type;
             this.shownName =shownName;
         }
 
@@ -375,11 +375,11 @@ public interface Printer
         }
 
         /**
-         * Keeps the name and type of the given address but takes s as the MAC.
+         * Keeps the name and type of the given address but takes mac as the MAC.
          */
-        public PrinterAddress(PrinterAddress printeraddress, String s)
+        public PrinterAddress(PrinterAddress address, String mac)
         {
-            this(printeraddress.shownName, s, printeraddress.addressType);
+            this(address.shownName, mac, address.addressType);
         }
         
         public boolean hasAddress(){
@@ -387,13 +387,13 @@ public interface Printer
         }
         
         /**
-         * s is compared with macAddress ignoring case; null or empty s never matches.
+         * mac is compared with macAddress ignoring case; null or empty mac never matches.
          */
-        public boolean matchesName(String s){
-        	if(TextUtils.isEmpty(s))
+        public boolean matchesName(String mac){
+        	if(TextUtils.isEmpty(mac))
     			return false;
 	    	else
-	    		return s.equalsIgnoreCase(macAddress);
+	    		return mac.equalsIgnoreCase(macAddress);
         }
 
         public String toString()
@@ -488,29 +488,29 @@ public interface Printer
 		
 	}
 
-	public abstract boolean initialize(Context paramContext, PrinterListener paramPrinterListener);
+	public abstract boolean initialize(Context context, PrinterListener listener);
 
 	public abstract boolean isConnected();
 
-	public abstract boolean connectToAddress(String paramString);
+	public abstract boolean connectToAddress(String macAddress);
 
-	public abstract boolean connectWithProgress(String paramString, ProgressListener progressListener);
+	public abstract boolean connectWithProgress(String macAddress, ProgressListener progressListener);
 
 
 	public abstract boolean reconnect();
 	
-	public abstract boolean connectToPrinter(PrinterAddress pAdd);
+	public abstract boolean connectToPrinter(PrinterAddress address);
 
 
-	public abstract boolean printPage(BitmapSource paramBitmapSource, Bundle paramBundle);
+	public abstract boolean printPage(BitmapSource pages, Bundle params);
 	
-	public abstract boolean bondDevice(PrinterAddress paramPrinterAddress);
+	public abstract boolean bondDevice(PrinterAddress address);
 	
 	public abstract void cancel();
 	
 	public abstract void disconnect();
 
-	public abstract boolean isPrinterAddress(String device_name);
+	public abstract boolean isPrinterAddress(String deviceName);
 
 	public abstract PrinterNfcInfo getNfcInfo();
 
