@@ -120,9 +120,9 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
             Deferred<BaseBean<ContentCompanyDto>> call = api.getHomeIndex(companyId, token);
             if (call != null) {
                 final class CompanyListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
-                    public final void onResponse(BaseBean $this$responses) {
-                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
-                        ((ContentView) getView()).showCompanies(((ContentCompanyDto)$this$responses.data).getCompanyList());
+                    public final void onResponse(BaseBean response) {
+                        Intrinsics.checkNotNullParameter(response, "$this$responses");
+                        ((ContentView) getView()).showCompanies(((ContentCompanyDto)response.data).getCompanyList());
                     }
 
                     CompanyListCallback() {
@@ -155,9 +155,9 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
             Deferred<BaseBean<ListBean<GoodsDto>>> call = MarketingPlatformApi.DefaultArgs.getTopGoods$default(api, companyId, token, 0, 4, null);
             if (call != null) {
                 final class GoodsListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
-                    public final void onResponse(BaseBean $this$responses) {
-                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
-                        ((ContentView) getView()).showTopGoods(((ListBean<GoodsDto>) ($this$responses.data)).getList());
+                    public final void onResponse(BaseBean response) {
+                        Intrinsics.checkNotNullParameter(response, "$this$responses");
+                        ((ContentView) getView()).showTopGoods(((ListBean<GoodsDto>) (response.data)).getList());
                     }
 
                     GoodsListCallback() {
@@ -191,9 +191,9 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
             Deferred<BaseBean<CompanyDto>> call = MarketingPlatformApi.DefaultArgs.searchCompanyGoodsList$default(api, companyId, token, id, keywords, 0, 16, null);
             if (call != null) {
                 final class SearchCompanyGoodsCallback extends kotlin.jvm.internal.Lambda implements Function1 {
-                    public final void onResponse(BaseBean $this$responses) {
-                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
-                        List<GoodsDto> list = ((CompanyDto)$this$responses.data).getList();
+                    public final void onResponse(BaseBean response) {
+                        Intrinsics.checkNotNullParameter(response, "$this$responses");
+                        List<GoodsDto> list = ((CompanyDto)response.data).getList();
                         if (list != null) {
                             ((ContentView) getView()).showGoods(list);
                         }
@@ -245,9 +245,9 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
             Deferred<BaseBean<ListBean<GoodsDto>>> call = MarketingPlatformApi.DefaultArgs.searchGoods$default(api, companyId, token, keywords, 0, 0, 0, 56, null);
             if (call != null) {
                 final class SearchGoodsCallback extends kotlin.jvm.internal.Lambda implements Function1 {
-                    public final void onResponse(BaseBean $this$responses) {
-                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
-                        ((ContentView) getView()).showGoods(((ListBean<GoodsDto>)$this$responses.data).getList());
+                    public final void onResponse(BaseBean response) {
+                        Intrinsics.checkNotNullParameter(response, "$this$responses");
+                        ((ContentView) getView()).showGoods(((ListBean<GoodsDto>)response.data).getList());
                     }
 
                     SearchGoodsCallback() {
@@ -295,9 +295,9 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
             Deferred<BaseBean<CompanyDto>> call = MarketingPlatformApi.DefaultArgs.getCompanyGoodsList$default(api, companyId, token, relationId, type, 0, 16, null);
             if (call != null) {
                 final class CompanyGoodsCallback extends kotlin.jvm.internal.Lambda implements Function1 {
-                    public final void onResponse(BaseBean $this$responses) {
-                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
-                        List<GoodsDto> list = ((CompanyDto)$this$responses.data).getList();
+                    public final void onResponse(BaseBean response) {
+                        Intrinsics.checkNotNullParameter(response, "$this$responses");
+                        List<GoodsDto> list = ((CompanyDto)response.data).getList();
                         if (list != null) {
                             ((ContentView) getView()).showGoods(list);
                         }
@@ -347,9 +347,9 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
             Deferred<BaseBean<ListBean<GoodsDto>>> call = MarketingPlatformApi.DefaultArgs.getGoods$default(api, companyId, token, type, 0, 0, 24, null);
             if (call != null) {
                 final class GoodsByTypeCallback extends kotlin.jvm.internal.Lambda implements Function1 {
-                    public final void onResponse(BaseBean $this$responses) {
-                        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
-                        ((ContentView) getView()).showGoods(((ListBean<GoodsDto>)$this$responses.data).getList());
+                    public final void onResponse(BaseBean response) {
+                        Intrinsics.checkNotNullParameter(response, "$this$responses");
+                        ((ContentView) getView()).showGoods(((ListBean<GoodsDto>)response.data).getList());
                     }
 
                     GoodsByTypeCallback() {

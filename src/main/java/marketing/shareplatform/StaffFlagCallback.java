@@ -18,8 +18,8 @@ final class StaffFlagCallback extends Lambda implements kotlin.jvm.functions.Fun
     final Ref.BooleanRef topDone;
     final GoodsPresenter presenter;
 
-    public final void onResponse(BaseBean<GoodsDto> $this$responses) {
-        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
+    public final void onResponse(BaseBean<GoodsDto> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$responses");
         staffDone.element = true;
         if (topDone.element) {
             ((GoodsPresenter.ContentView) presenter.getView()).onFlagsUpdated();

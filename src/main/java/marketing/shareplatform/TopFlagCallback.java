@@ -18,8 +18,8 @@ final class TopFlagCallback extends Lambda implements kotlin.jvm.functions.Funct
     final Ref.BooleanRef staffDone;
     final GoodsPresenter presenter;
 
-    public final void onResponse(BaseBean<GoodsDto> $this$responses) {
-        Intrinsics.checkNotNullParameter($this$responses, "$this$responses");
+    public final void onResponse(BaseBean<GoodsDto> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$responses");
         topDone.element = true;
         if (staffDone.element) {
             ((GoodsPresenter.ContentView) presenter.getView()).onFlagsUpdated();
