@@ -1,6 +1,7 @@
 package adapters;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.altador.zhuike.marketing.R;
 import com.evdevex.zhuike.marketing.data.model.entity.StaffsBean;
@@ -41,8 +42,8 @@ public final class StaffAdapter extends BindingRecyclerAdapter<ItemBatchesOperat
         }
         IncludeContactPersonBinding contactPerson3 = holder.binding.contactPerson;
         Intrinsics.checkNotNull(contactPerson3);
-        // 0 is View.VISIBLE, so the selection radio is always shown.
-        contactPerson3.rightIcon.setVisibility(0);
+        // The selection radio is always shown.
+        contactPerson3.rightIcon.setVisibility(View.VISIBLE);
         IncludeContactPersonBinding contactPerson4 = holder.binding.contactPerson;
         Intrinsics.checkNotNull(contactPerson4);
         contactPerson4.phoneText.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);

@@ -10,7 +10,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 public class MaterialThemeWrapper
 {
-    private static final int[] themeAttrs    = {16842752, R.attr.theme};
+    private static final int[] themeAttrs    = {android.R.attr.theme, R.attr.theme};
     private static final int[] overlayAttrs  = {R.attr.materialThemeOverlay};
 
 

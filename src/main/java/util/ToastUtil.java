@@ -12,6 +12,6 @@ public class ToastUtil {
     }
 
     private static void makeToast(Context context, CharSequence text) {
-        Toast.makeText(context, text, 0).show();
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

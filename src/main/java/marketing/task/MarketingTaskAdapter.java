@@ -89,10 +89,10 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemGoodsRelati
     // Shows the expand button only when the note exceeds three lines.
     private static void bindNote(TextView noteText, MarketingTaskWrapper.MarketingTaskEntity entity, TextView expandButton, boolean expanded) {
         // Max lines is lifted first so getLineCount reports the note's full length, not the
-        // clamped count. 0 is View.VISIBLE and 8 is View.GONE.
+        // clamped count.
         noteText.setMaxLines(Integer.MAX_VALUE);
         noteText.setText(entity.note);
-        expandButton.setVisibility(noteText.getLineCount() > 3 ? 0 : 8);
+        expandButton.setVisibility(noteText.getLineCount() > 3 ? View.VISIBLE : View.GONE);
         if (!expanded) {
             noteText.setMaxLines(3);
         } else {
@@ -167,9 +167,9 @@ public class MarketingTaskAdapter extends BindingRecyclerAdapter<ItemGoodsRelati
         binding.setTask(entity);
         // The note is set here for the first frame and set again by bindNote after the delay.
         binding.titleText.setText(entity.note);
-        // 4 is View.INVISIBLE, so for tasks that are not executed the count text still takes up
-        // its space in the layout.
-        binding.countText.setVisibility(entity.isExec() ? 0 : 4);
+        // For tasks that are not executed the count text is invisible but still takes up its
+        // space in the layout.
+        binding.countText.setVisibility(entity.isExec() ? View.VISIBLE : View.INVISIBLE);
         bindMedia(binding.taskList, holder, entity);
         bindExpandButton(holder, entity);
         binding.executePendingBindings();
