@@ -34,13 +34,13 @@ public final class ApplyStaffAdapter extends BindingRecyclerAdapter<ItemApplySta
         Context context = holder.binding.tvStatus.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.binding.tvStatus.context");
         TextView view = holder.binding.tvStatus;
-        String str = item.status;
+        String status = item.status;
         // Status "0" shows an enabled agree button. "1" shows it disabled as agreed. Any other
         // value shows it disabled as rejected.
-        if (Intrinsics.areEqual(str, "0")) {
+        if (Intrinsics.areEqual(status, "0")) {
             holder.binding.tvStatus.setEnabled(true);
             text = context.getString(R.string.apply_list_agree);
-        } else if (Intrinsics.areEqual(str, "1")) {
+        } else if (Intrinsics.areEqual(status, "1")) {
             holder.binding.tvStatus.setEnabled(false);
             text = context.getString(R.string.apply_list_agreed);
         } else {

@@ -101,10 +101,10 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
             this.selectedItems.clear();
             this.selectedItems.addAll(CollectionsKt.toList(this.allItems));
         }
-        Function1<? super List<? extends MateEntity>, Unit> function1 = this.onChanged;
-        if (function1 != null)
+        Function1<? super List<? extends MateEntity>, Unit> listener = this.onChanged;
+        if (listener != null)
         {
-            function1.invoke(this.selectedItems);
+            listener.invoke(this.selectedItems);
         }
         notifyItemRangeChanged(0, getItemCount());
     }
@@ -128,17 +128,17 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty())
         {
             Iterator<MateEntity> it = iterable.iterator();
-            int i = 0;
+            int sectionCount = 0;
             while (it.hasNext())
             {
                 Object next = it.next();
                 if (Intrinsics.areEqual(((MateEntity) next).section, item.section)
-                        && (i = i + 1) < 0)
+                        && (sectionCount = sectionCount + 1) < 0)
                 {
                     CollectionsKt.throwIndexOverflow();
                 }
             }
-            size = i;
+            size = sectionCount;
         }
         else
         {
@@ -146,20 +146,20 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
         }
         binding.subtitleText.setText(String.valueOf(size));
         CheckedTextView checkedTextView = binding.firstCheck;
-        Iterable<MateEntity> iterable2 = (Iterable<MateEntity>) this.selectedItems;
-        if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty())
+        Iterable<MateEntity> selectedIterable = this.selectedItems;
+        if (!(selectedIterable instanceof Collection) || !((Collection) selectedIterable).isEmpty())
         {
-            Iterator<MateEntity> it2 = iterable2.iterator();
-            int i2 = 0;
+            Iterator<MateEntity> it2 = selectedIterable.iterator();
+            int selectedCount = 0;
             while (it2.hasNext()) {
                 Object next2 = it2.next();
                 if (Intrinsics.areEqual(((MateEntity) next2).section, item.section)
-                    && (i2 = i2 + 1) < 0)
+                    && (selectedCount = selectedCount + 1) < 0)
                 {
                     CollectionsKt.throwIndexOverflow();
                 }
             }
-            count = i2;
+            count = selectedCount;
         } else {
             count = 0;
         }
@@ -220,9 +220,9 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
             // Refreshes finalSize rows starting at the section's first row. This covers the whole
             // section only when its items are contiguous in the data.
             notifyItemRangeChanged(getPositionForSection(sectionForPosition), finalSize);
-            Function1<? super List<? extends MateEntity>, Unit> function12 = this.onChanged;
-            if (function12 != null) {
-                function12.invoke(this.selectedItems);
+            Function1<? super List<? extends MateEntity>, Unit> listener = this.onChanged;
+            if (listener != null) {
+                listener.invoke(this.selectedItems);
             }
         });
 

@@ -20,34 +20,34 @@ public class MaterialThemeWrapper
      */
     private static int readThemeResource(Context context, AttributeSet attributeSet)
     {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, themeAttrs);
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-        int i = obtainStyledAttributes.getResourceId(1, 0);
-        obtainStyledAttributes.recycle();
-        return resourceId == 0 ? i : resourceId;
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, themeAttrs);
+        int resourceId = typedArray.getResourceId(0, 0);
+        int appThemeId = typedArray.getResourceId(1, 0);
+        typedArray.recycle();
+        return resourceId == 0 ? appThemeId : resourceId;
     }
 
     /**
-     * i and i2 are the default style attribute and style resource, used when the attribute set
-     * gives no overlay.
+     * defStyleAttr and defStyleRes are the default style attribute and style resource, used when
+     * the attribute set gives no overlay.
      */
-    private static int readOverlayResource(Context context, AttributeSet attributeSet, int i, int i2)
+    private static int readOverlayResource(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes)
     {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, overlayAttrs, i, i2);
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-        obtainStyledAttributes.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, overlayAttrs, defStyleAttr, defStyleRes);
+        int resourceId = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
         return resourceId;
     }
 
 
-    public static Context wrapContext(Context context, AttributeSet attributeSet, int i, int i2)
+    public static Context wrapContext(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes)
     {
-        int readOverlayResource = readOverlayResource(context, attributeSet, i, i2);
+        int readOverlayResource = readOverlayResource(context, attributeSet, defStyleAttr, defStyleRes);
         // A context already wrapped with this same overlay is returned as is, so overlays do not
         // stack.
-        boolean z = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == readOverlayResource;
+        boolean alreadyWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == readOverlayResource;
 
-        if (readOverlayResource == 0 || z) {
+        if (readOverlayResource == 0 || alreadyWrapped) {
             return context;
         }
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 public class ToastUtil {
-    public static void showToast(Context context, CharSequence str) {
-        if (context != null && !TextUtils.isEmpty(str)) {
-            ThreadUtil.runOnMainThread(() -> makeToast(context, str));
+    public static void showToast(Context context, CharSequence text) {
+        if (context != null && !TextUtils.isEmpty(text)) {
+            ThreadUtil.runOnMainThread(() -> makeToast(context, text));
         }
     }
 

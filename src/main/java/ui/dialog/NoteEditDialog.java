@@ -30,10 +30,10 @@ public class NoteEditDialog extends Dialog {
     private OnNoteSaveListener listener;
     private TrainingDetailEditNoteBinding binding;
 
-    public NoteEditDialog(Context context, String note, OnNoteSaveListener l) {
+    public NoteEditDialog(Context context, String note, OnNoteSaveListener listener) {
         super(context, R.style.dialog);
         noteText = note;
-        listener = l;
+        this.listener = listener;
     }
 
     @Override

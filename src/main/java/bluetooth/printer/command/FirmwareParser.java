@@ -54,8 +54,8 @@ public final class FirmwareParser {
     /**
      * An unparseable value throws, so a malformed number rejects the whole file.
      */
-    private static int toInt(Object str) throws FormatException {
-        IntValue value = IntValue.parse(str);
+    private static int toInt(Object raw) throws FormatException {
+        IntValue value = IntValue.parse(raw);
         if (value == null) {
             throw formatError;
         }
