@@ -88,7 +88,7 @@ public class CommonDraw {
         return new RectF(x, y, x + width, y + height);
     }
 
-    private static int i(double value) {
+    private static int round(double value) {
         return (int) Math.round(value);
     }
 
@@ -102,12 +102,12 @@ public class CommonDraw {
     }
 
     public static void drawLine(Canvas canvas, double startX, double startY, double stopX, double stopY, double lineWidth, int color) {
-        drawLine(canvas, i(startX), i(startY), i(stopX), i(stopY), i(lineWidth), color);
+        drawLine(canvas, round(startX), round(startY), round(stopX), round(stopY), round(lineWidth), color);
     }
 
     public static void drawLine(Canvas canvas, double startX, double startY, double stopX, double stopY, double lineWidth,
                                 double dashLength, double gapLength, int color) {
-        drawLine(canvas, i(startX), i(startY), i(stopX), i(stopY), i(lineWidth), i(dashLength), i(gapLength), color);
+        drawLine(canvas, round(startX), round(startY), round(stopX), round(stopY), round(lineWidth), round(dashLength), round(gapLength), color);
     }
 
     /** Rectangle outline; the rotation turns it about its centre. */
@@ -125,16 +125,16 @@ public class CommonDraw {
     }
 
     public static void drawRectangle(Canvas canvas, double x, double y, double width, double height, double lineWidth, int lineColor, int fillColor) {
-        RectF box = box(i(x), i(y), i(width), i(height));
+        RectF box = box(round(x), round(y), round(width), round(height));
         fill(canvas, box, fillColor, false, 0);
-        canvas.drawRect(box, stroke(i(lineWidth), lineColor, 0, 0));
+        canvas.drawRect(box, stroke(round(lineWidth), lineColor, 0, 0));
     }
 
     public static void drawRectangle(Canvas canvas, double x, double y, double width, double height, double lineWidth, double dashLength,
                                      double gapLength, int lineColor, int fillColor) {
-        RectF box = box(i(x), i(y), i(width), i(height));
+        RectF box = box(round(x), round(y), round(width), round(height));
         fill(canvas, box, fillColor, false, 0);
-        canvas.drawRect(box, stroke(i(lineWidth), lineColor, i(dashLength), i(gapLength)));
+        canvas.drawRect(box, stroke(round(lineWidth), lineColor, round(dashLength), round(gapLength)));
     }
 
     public static void drawRoundRect(Canvas canvas, int x, int y, int width, int height, int rx, int ry, int rotate, int color) {
@@ -155,7 +155,7 @@ public class CommonDraw {
 
     public static void drawRoundRect(Canvas canvas, double x, double y, double width, double height, double lineWidth, double radius,
                                      int lineColor, int fillColor) {
-        drawRoundRect(canvas, i(x), i(y), i(width), i(height), i(lineWidth), i(radius), 0, 0, lineColor, fillColor);
+        drawRoundRect(canvas, round(x), round(y), round(width), round(height), round(lineWidth), round(radius), 0, 0, lineColor, fillColor);
     }
 
     public static void drawOval(Canvas canvas, int x, int y, int width, int height, int lineWidth, int rotate, int color) {
@@ -172,16 +172,16 @@ public class CommonDraw {
     }
 
     public static void drawOval(Canvas canvas, double x, double y, double width, double height, double lineWidth, int lineColor, int fillColor) {
-        RectF box = box(i(x), i(y), i(width), i(height));
+        RectF box = box(round(x), round(y), round(width), round(height));
         fill(canvas, box, fillColor, true, 0);
-        canvas.drawOval(box, stroke(i(lineWidth), lineColor, 0, 0));
+        canvas.drawOval(box, stroke(round(lineWidth), lineColor, 0, 0));
     }
 
     public static void drawOval(Canvas canvas, double x, double y, double width, double height, double lineWidth, double dashLength,
                                 double gapLength, int lineColor, int fillColor) {
-        RectF box = box(i(x), i(y), i(width), i(height));
+        RectF box = box(round(x), round(y), round(width), round(height));
         fill(canvas, box, fillColor, true, 0);
-        canvas.drawOval(box, stroke(i(lineWidth), lineColor, i(dashLength), i(gapLength)));
+        canvas.drawOval(box, stroke(round(lineWidth), lineColor, round(dashLength), round(gapLength)));
     }
 
     /** Circle of the given diameter with its box at (x, y). */
@@ -197,13 +197,13 @@ public class CommonDraw {
     }
 
     public static void drawCircle(Canvas canvas, double x, double y, double width, double height, int color) {
-        drawCircle(canvas, i(x), i(y), i(width), i(height), 0, 0, color);
+        drawCircle(canvas, round(x), round(y), round(width), round(height), 0, 0, color);
     }
 
     public static void drawCircle(Canvas canvas, double x, double y, double width, double height, double lineWidth, double dashLength, int color) {
-        RectF box = box(i(x), i(y), i(width), i(height));
+        RectF box = box(round(x), round(y), round(width), round(height));
         float diameter = Math.min(box.width(), box.height());
-        canvas.drawCircle(box.centerX(), box.centerY(), diameter / 2, stroke(i(lineWidth), color, i(dashLength), i(dashLength)));
+        canvas.drawCircle(box.centerX(), box.centerY(), diameter / 2, stroke(round(lineWidth), color, round(dashLength), round(dashLength)));
     }
 
     // ---------------------------------------------------------------- content
@@ -218,7 +218,7 @@ public class CommonDraw {
     }
 
     public static void drawBitmap(Canvas canvas, Bitmap bitmap, double x, double y, double width, double height, int rotate) {
-        drawBitmap(canvas, bitmap, i(x), i(y), i(width), i(height), rotate);
+        drawBitmap(canvas, bitmap, round(x), round(y), round(width), round(height), rotate);
     }
 
     /** QR code of the given size with its box at (x, y); level 1..4 is L, M, Q, H. */
@@ -236,7 +236,7 @@ public class CommonDraw {
     }
 
     public static void drawQrCode(Canvas canvas, String content, double x, double y, double size, int level) {
-        drawQrCode(canvas, content, i(x), i(y), i(size), level);
+        drawQrCode(canvas, content, round(x), round(y), round(size), level);
     }
 
     /**
@@ -274,7 +274,7 @@ public class CommonDraw {
 
     public static void drawBarCode(Canvas canvas, String content, int codeType, double x, double y, int width, int height, int textHeight,
                                    int textPosition, int color, int rotate, int pageWidth, int pageHeight) {
-        drawBarCode(canvas, content, codeType, i(x), i(y), width, height, textHeight, textPosition, color, rotate, pageWidth, pageHeight);
+        drawBarCode(canvas, content, codeType, round(x), round(y), width, height, textHeight, textPosition, color, rotate, pageWidth, pageHeight);
     }
 
     /** A bar code bitmap of the given size with its text (the page of an empty-data bar code element). */
@@ -325,12 +325,12 @@ public class CommonDraw {
 
     public static void drawText(Canvas canvas, String text, double x, double y, double width, double height, double letterSpacing,
                                 double lineSpacing, float fontSize, byte alignment, int bold, int italic, boolean underline, String fontPath) {
-        drawText(canvas, text, i(x), i(y), i(width), i(height), i(letterSpacing), i(lineSpacing), fontSize, alignment, bold, italic, underline, fontPath);
+        drawText(canvas, text, round(x), round(y), round(width), round(height), round(letterSpacing), round(lineSpacing), fontSize, alignment, bold, italic, underline, fontPath);
     }
 
     public static void drawText(Canvas canvas, String text, double x, double y, double width, double height, double letterSpacing,
                                 double lineSpacing, float fontSize, byte alignment, int bold, int italic, boolean underline, Typeface typeface) {
-        drawText(canvas, text, i(x), i(y), i(width), i(height), i(letterSpacing), i(lineSpacing), fontSize, alignment, bold, italic, underline, typeface);
+        drawText(canvas, text, round(x), round(y), round(width), round(height), round(letterSpacing), round(lineSpacing), fontSize, alignment, bold, italic, underline, typeface);
     }
 
     private static void drawMatrix(Canvas canvas, BitMatrix matrix, RectF box) {
