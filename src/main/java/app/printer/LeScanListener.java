@@ -9,7 +9,7 @@ final class LeScanListener implements BluetoothAdapter.LeScanCallback {
 
 	final BluetoothPrinter owner;
 	@Override
-	public final void onLeScan(BluetoothDevice device, int rssi, byte[] arg2) {
+	public final void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
 		
 		// Callbacks that arrive after leScanCallback is cleared are dropped. Results are posted to
 		// the owner instead of being handled on the callback thread.

@@ -1014,77 +1014,77 @@ public abstract class IxlebexPrinterTask implements PrintTask {
     }
 
     @Override
-    public void drawQrCode(Canvas canvas, String s, double v, double v1, double v2, int i) {
+    public void drawQrCode(Canvas canvas, String content, double width, double height, double x, int y) {
 
     }
 
     @Override
-    public void drawBarCode(Canvas canvas, String s, int i, double v, double v1, double v2, double v3, double v4, double v5, int i1, int i2) {
+    public void drawBarCode(Canvas canvas, String content, int rotated, double widthValue, double heightValue, double startX, double startY, double barCodeWidth, double canvasWidth, int canvasHeight, int barcodeType) {
 
     }
 
     @Override
-    public void drawCircle(Canvas canvas, double v, double v1, double v2, double v3, double v4, double v5, int i) {
+    public void drawCircle(Canvas canvas, double x, double y, double captainX, double captainY, double captainSize, double lineWidth, int lineColor) {
 
     }
 
     @Override
-    public void drawCircle(Canvas canvas, double v, double v1, double v2, double v3, int i) {
+    public void drawCircle(Canvas canvas, double left, double top, double right, double bottom, int paintColor) {
 
     }
 
     @Override
-    public void drawOval(Canvas canvas, double v, double v1, double v2, double v3, double v4, double v5, double v6, int i, int i2) {
+    public void drawOval(Canvas canvas, double left, double top, double right, double bottom, double lineWidth, double captainLineWidth, double x, int paintColor, int fillColor) {
 
     }
 
     @Override
-    public void drawOval(Canvas canvas, double v, double v1, double v2, double v3, double v4, int i, int i2) {
+    public void drawOval(Canvas canvas, double x1, double y1, double x2, double y2, double lineWidth, int ovalColor, int fillColor) {
 
     }
 
     @Override
-    public void drawLine(Canvas canvas, double v, double v1, double v2, double v3, double v4, double v5, double v6, int i) {
+    public void drawLine(Canvas canvas, double startX, double startY, double endX, double endY, double lineWidth, double dashWidth, double dashGap, int lineColor) {
 
     }
 
     @Override
-    public void drawLine(Canvas canvas, double v, double v1, double v2, double v3, double v4, int i) {
+    public void drawLine(Canvas canvas, double startX, double startY, double endX, double endY, double lineWidth, int lineColor) {
 
     }
 
     @Override
-    public void drawRectangle(Canvas canvas, double v, double v1, double v2, double v3, double v4, double v5, double v6, int i, int i2) {
+    public void drawRectangle(Canvas canvas, double left, double top, double right, double bottom, double captainRight, double captainBottom, double width, int height, int color) {
 
     }
 
     @Override
-    public void drawRectangle(Canvas canvas, double v, double v1, double v2, double v3, double v4, int i, int i2) {
+    public void drawRectangle(Canvas canvas, double left, double top, double right, double bottom, double lineWidth, int paintColor, int fillColor) {
 
     }
 
     @Override
-    public void drawBitmap(Canvas canvas, Bitmap bitmap, double v, double v1, double v2, double v3, int i) {
+    public void drawBitmap(Canvas canvas, Bitmap bitmap, double x, double y, double width, double height, int canvasWidth) {
 
     }
 
     @Override
-    public void drawRoundRect(Canvas canvas, double v, double v1, double v2, double v3, double v4, double v5, double v6, double v7, int i, int i2) {
+    public void drawRoundRect(Canvas canvas, double left, double top, double right, double bottom, double cx, double cy, double paintWidth, double paintHeight, int canvasWidth, int canvasHeight) {
 
     }
 
     @Override
-    public void drawRoundRect(Canvas canvas, double v, double v1, double v2, double v3, double v4, double v5, int i, int i2) {
+    public void drawRoundRect(Canvas canvas, double left, double top, double right, double bottom, double rx, double ry, int paintColor, int fillColor) {
 
     }
 
     @Override
-    public void drawText(Canvas canvas, String s, double v, double v1, double v2, double v3, double v4, double v5, float v6, byte b, int i, int i2, boolean b1, Typeface typeface) {
+    public void drawText(Canvas canvas, String content, double width, double height, double x, double y, double strokeSize, double textSize, float rotationAngle, byte textColor, int lineSpacing, int marginLeft, boolean marginTop, Typeface typeface) {
 
     }
 
     @Override
-    public void drawText(Canvas canvas, String s, double v, double v1, double v2, double v3, double v4, double v5, float v6, byte b, int i, int i2, boolean b1, String s1) {
+    public void drawText(Canvas canvas, String content, double width, double height, double x, double y, double strokeSize, double textSize, float rotationAngle, byte textColor, int lineSpacing, int marginLeft, boolean marginTop, String fontPath) {
 
     }
 }

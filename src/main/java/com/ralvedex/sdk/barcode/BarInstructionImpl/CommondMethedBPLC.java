@@ -1682,9 +1682,9 @@ class CommondMethedBPLC {
 		 * output once per column.
 		 */
 		@Override
-		public void setColumn(int c, int i) throws IOException {
-			mColumn = c;
-			mGap = i;
+		public void setColumn(int columns, int gap) throws IOException {
+			mColumn = columns;
+			mGap = gap;
 
 		}
 
