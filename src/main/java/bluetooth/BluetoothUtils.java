@@ -50,8 +50,7 @@ public class BluetoothUtils {
 			if (adapter == null) {
 				return null;
 			} else {
-				BluetoothDevice device = adapter.getRemoteDevice(address);
-				return device;
+				return adapter.getRemoteDevice(address);
 			}
 		} catch (Throwable ex) {
 			log.logErrorFormat("BluetoothUtils.getRemoteDevice(.., %s) failed for %s", address, ex.toString());
@@ -65,8 +64,7 @@ public class BluetoothUtils {
 			if (adapter == null) {
 				return null;
 			} else {
-				BluetoothDevice device = getDevice(adapter, address);
-				return device;
+				return getDevice(adapter, address);
 			}
 		} catch (Throwable ex) {
 			log.logErrorFormat("BluetoothUtils.getRemoteDevice(%s) failed for %s", address, ex.toString());

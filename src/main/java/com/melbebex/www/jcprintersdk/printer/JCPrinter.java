@@ -3155,8 +3155,7 @@ public class JCPrinter {
             if (!b) {
                 return false;
             }
-            boolean b1 = FileUtil.copyAssetFile(context.getApplicationContext(), "font", "ZT001.ttf", sdkFontPath);
-            return b1;
+            return FileUtil.copyAssetFile(context.getApplicationContext(), "font", "ZT001.ttf", sdkFontPath);
         } catch (Exception e) {
             return false;
         }

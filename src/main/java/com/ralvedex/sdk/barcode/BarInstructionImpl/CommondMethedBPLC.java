@@ -69,8 +69,7 @@ class CommondMethedBPLC {
 	 * instance is not seen by another.
 	 */
 	public static CommondMethedBPLC builder(DeviceConnect connect) {
-		CommondMethedBPLC self = new CommondMethedBPLC(connect);
-		return self;
+		return new CommondMethedBPLC(connect);
 	}
 
 	@Override

@@ -34,11 +34,9 @@ public class B3SFactory extends AbstractFactory {
         // Only protocol 1 selects the new task. Protocol 2 and all other values get the original
         // B3SPrintTask.
         if (protocol == 1){
-            PrintTask printTask = B3SPrintNewTask.getInstance();
-            return printTask;
+            return B3SPrintNewTask.getInstance();
         }else{
-            PrintTask printTask = B3SPrintTask.getInstance();
-            return printTask;
+            return B3SPrintTask.getInstance();
         }
     }
 }

@@ -831,8 +831,7 @@ public class B21WiFiPrintTask extends IxlebexPrinterTask {
 
     private byte[] getTrimmingData(int orientation, int marginTop, int marginLeft, int marginBottom, int marginRight, Bitmap bitmap,
                                    boolean isPreview) {
-        byte[] bytes = null;
-        return bytes;
+        return null;
     }
 
     /**

@@ -382,8 +382,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
                     throw new JCPrinter.PrinterException(i << 8);
                 }
             }
-            int pageNumber = checkPrintQuantity(bytes);
-            return pageNumber;
+            return checkPrintQuantity(bytes);
         } catch (IOException ex) {
             throw new JCPrinter.PrinterException(5632);
         }
@@ -392,8 +391,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
 
     protected int waitPrintProgressFinaly(InputStream inputStream) {
         try {
-            int pageNumber = waitPrintQuantityResponseFinaly(inputStream, 0, 0);
-            return pageNumber;
+            return waitPrintQuantityResponseFinaly(inputStream, 0, 0);
         } catch (IOException ex) {
             throw new JCPrinter.PrinterException(5632);
         }
@@ -470,8 +468,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
                     throw new JCPrinter.PrinterException(i << 8);
                 }
             }
-            int pageNumber = checkPrintQuantity(bytes);
-            return pageNumber;
+            return checkPrintQuantity(bytes);
         } catch (IOException ex) {
             throw new JCPrinter.PrinterException(5632);
         }
