@@ -57,7 +57,7 @@ final class PrinterListener extends BluetoothPrinter {
     protected final void onWriteResult(boolean success) {
         if(this == this.printer.bleConnection) {
             // The write outcome is passed as arg1: 1 on success, 0 on failure.
-            this.printer.mainFsm.dispatchEvent(10485760, success?1:0, (Object)null);
+            this.printer.mainFsm.dispatchEvent(10485760, success?1:0, null);
         }
 
     }

@@ -74,7 +74,7 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                 Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
                 long relationId = goods.getRelationid();
                 // Only an edited value of true sends "istop"; false or null sends "untop".
-                String opt = Intrinsics.areEqual(goods.getEditTop(), (Object)true) ? "istop" : "untop";
+                String opt = Intrinsics.areEqual(goods.getEditTop(), true) ? "istop" : "untop";
                 Deferred<BaseBean<GoodsDto>> call = api.setTopGoods(companyId, token, relationId, opt);
                 if (call != null) {
                     Function1<Throwable, Unit> onError = this.onFail;
@@ -122,7 +122,7 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                 final class CompanyListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onResponse(BaseBean response) {
                         Intrinsics.checkNotNullParameter(response, "$this$responses");
-                        ((ContentView) getView()).showCompanies(((ContentCompanyDto)response.data).getCompanyList());
+                        getView().showCompanies(((ContentCompanyDto)response.data).getCompanyList());
                     }
 
                     CompanyListCallback() {
@@ -157,7 +157,7 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                 final class GoodsListCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onResponse(BaseBean response) {
                         Intrinsics.checkNotNullParameter(response, "$this$responses");
-                        ((ContentView) getView()).showTopGoods(((ListBean<GoodsDto>) (response.data)).getList());
+                        getView().showTopGoods(((ListBean<GoodsDto>) (response.data)).getList());
                     }
 
                     GoodsListCallback() {
@@ -195,7 +195,7 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                         Intrinsics.checkNotNullParameter(response, "$this$responses");
                         List<GoodsDto> list = ((CompanyDto)response.data).getList();
                         if (list != null) {
-                            ((ContentView) getView()).showGoods(list);
+                            getView().showGoods(list);
                         }
                     }
 
@@ -247,7 +247,7 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                 final class SearchGoodsCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onResponse(BaseBean response) {
                         Intrinsics.checkNotNullParameter(response, "$this$responses");
-                        ((ContentView) getView()).showGoods(((ListBean<GoodsDto>)response.data).getList());
+                        getView().showGoods(((ListBean<GoodsDto>)response.data).getList());
                     }
 
                     SearchGoodsCallback() {
@@ -299,7 +299,7 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                         Intrinsics.checkNotNullParameter(response, "$this$responses");
                         List<GoodsDto> list = ((CompanyDto)response.data).getList();
                         if (list != null) {
-                            ((ContentView) getView()).showGoods(list);
+                            getView().showGoods(list);
                         }
                     }
 
@@ -349,7 +349,7 @@ public final class GoodsPresenter extends BasePresenter<GoodsPresenter.ContentVi
                 final class GoodsByTypeCallback extends kotlin.jvm.internal.Lambda implements Function1 {
                     public final void onResponse(BaseBean response) {
                         Intrinsics.checkNotNullParameter(response, "$this$responses");
-                        ((ContentView) getView()).showGoods(((ListBean<GoodsDto>)response.data).getList());
+                        getView().showGoods(((ListBean<GoodsDto>)response.data).getList());
                     }
 
                     GoodsByTypeCallback() {

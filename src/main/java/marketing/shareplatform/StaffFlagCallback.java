@@ -22,7 +22,7 @@ final class StaffFlagCallback extends Lambda implements kotlin.jvm.functions.Fun
         Intrinsics.checkNotNullParameter(response, "$this$responses");
         staffDone.element = true;
         if (topDone.element) {
-            ((GoodsPresenter.ContentView) presenter.getView()).onFlagsUpdated();
+            presenter.getView().onFlagsUpdated();
         }
     }
 

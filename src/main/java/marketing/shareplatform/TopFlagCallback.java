@@ -22,7 +22,7 @@ final class TopFlagCallback extends Lambda implements kotlin.jvm.functions.Funct
         Intrinsics.checkNotNullParameter(response, "$this$responses");
         topDone.element = true;
         if (staffDone.element) {
-            ((GoodsPresenter.ContentView) presenter.getView()).onFlagsUpdated();
+            presenter.getView().onFlagsUpdated();
         }
     }
 

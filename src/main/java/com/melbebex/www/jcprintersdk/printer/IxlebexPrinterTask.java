@@ -109,7 +109,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         if (cropVal != 0) {
             // Removes cropVal from the left and right only; top and bottom stay at 0. A null
             // result means the crop failed, and null is returned.
-            byte[] cropBase64 = JcImageSdkApi.imageCrop(new String(data), 0, (int) cropVal, 0, (int) cropVal);
+            byte[] cropBase64 = JcImageSdkApi.imageCrop(new String(data), 0, cropVal, 0, cropVal);
             if (null == cropBase64) {
                 return null;
             } else {
@@ -159,7 +159,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
 
     @Override
     public int mm2Pix(double mm) {
-        double data = (double) mm * getPrinterMultiple();
+        double data = mm * getPrinterMultiple();
         // Rounds any fractional point count up, so a dimension never shrinks. With a multiple of
         // 8, 2.5 mm gives 20 points and 2.51 mm gives 20.08, which becomes 21. A value less than
         // 1e-10 above a whole number counts as exact.

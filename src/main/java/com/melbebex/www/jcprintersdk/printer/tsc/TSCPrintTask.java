@@ -60,19 +60,19 @@ public final class TSCPrintTask implements PrintTask {
 
     @Override
     public void commitData(PagePrintTask task, String softwareVersion, String hardwareVersion) {
-        Intrinsics.checkNotNullParameter((Object) task, "task");
-        Intrinsics.checkNotNullParameter((Object) softwareVersion, "softwareVersion");
-        Intrinsics.checkNotNullParameter((Object) hardwareVersion, "hardwareVersion");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(softwareVersion, "softwareVersion");
+        Intrinsics.checkNotNullParameter(hardwareVersion, "hardwareVersion");
         throw (new NotImplementedError("An operation is not implemented: " + "Not yet implemented"));
     }
     
     @Override
     public void commitJob(String printData, String printerInfo, String hardwareVersion, OutputStream outputStream, InputStream inputStream) {
-        Intrinsics.checkNotNullParameter((Object) printData, "printData");
-        Intrinsics.checkNotNullParameter((Object) printerInfo, "printerInfo");
-        Intrinsics.checkNotNullParameter((Object) hardwareVersion, "hardwareVersion");
-        Intrinsics.checkNotNullParameter((Object) outputStream, "outputStream");
-        Intrinsics.checkNotNullParameter((Object) inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(printData, "printData");
+        Intrinsics.checkNotNullParameter(printerInfo, "printerInfo");
+        Intrinsics.checkNotNullParameter(hardwareVersion, "hardwareVersion");
+        Intrinsics.checkNotNullParameter(outputStream, "outputStream");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         throw (new NotImplementedError("An operation is not implemented: " + "Not yet implemented"));
     }
     
@@ -83,8 +83,8 @@ public final class TSCPrintTask implements PrintTask {
     
     @Override
     public void drawBarCode(Canvas canvas, String content, int rotated, double widthValue, double heightValue, double startX, double startY, double barCodeWidth, double canvasWidth, int canvasHeight, int barcodeType) {
-        Intrinsics.checkNotNullParameter((Object) canvas, "canvas");
-        Intrinsics.checkNotNullParameter((Object) content, "content");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Every double is converted to dots, while canvasHeight and barcodeType pass through
         // unchanged; the current canvas size from startJob is appended.
         CommonDraw.drawBarCode(canvas, content, rotated, this.mm2Pix(widthValue), this.mm2Pix(heightValue), this.mm2Pix(startX), this.mm2Pix(startY), this.mm2Pix(barCodeWidth), this.mm2Pix(canvasWidth), canvasHeight, barcodeType, this.mWidth, this.mHeight);
