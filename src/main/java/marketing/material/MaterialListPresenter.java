@@ -23,16 +23,16 @@ import java.util.List;
 import java.util.Map;
 
 public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.MaterialListView> {
-    private final LoginInfo loginInfo2;
-    private final MarketingTaskApi service2;
+    private final LoginInfo loginInfo;
+    private final MarketingTaskApi service;
 
     public interface MaterialListView extends MvpView.ListMvpView<MateEntity> {
     }
 
     public MaterialListPresenter(LoginInfo loginInfo, MarketingTaskApi service) {
         Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
-        this.loginInfo2 = loginInfo;
-        this.service2 = service;
+        this.loginInfo = loginInfo;
+        this.service = service;
     }
 
     final class MaterialsCallback extends Lambda implements Function1 {
@@ -80,9 +80,9 @@ public class MaterialListPresenter extends BasePresenter<MaterialListPresenter.M
         if (isViewAttached()) {
             getView().showLoading();
         }
-        MarketingTaskApi marketingTaskApi = this.service2;
+        MarketingTaskApi marketingTaskApi = this.service;
         if (marketingTaskApi != null) {
-            Observable<BaseBean<ListBean<MateEntity>>> colleagueList = marketingTaskApi.getColleagueList(this.loginInfo2.id, this.loginInfo2.token);
+            Observable<BaseBean<ListBean<MateEntity>>> colleagueList = marketingTaskApi.getColleagueList(this.loginInfo.id, this.loginInfo.token);
             if (colleagueList != null) {
                 RequestExtensionsKt.subscribeWithDefaults(colleagueList, this, new MaterialsCallback(), null, null, 12, null);
             }

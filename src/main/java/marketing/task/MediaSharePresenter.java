@@ -37,10 +37,10 @@ import java.util.List;
  */
 public final class MediaSharePresenter extends BasePresenter<MediaSharePresenter.MediaShareView> {
     private final ZhuiKe application;
-    private final LoginInfo loginInfo2;
+    private final LoginInfo loginInfo;
     private final File externalFilePath;
-    private final MarketingTaskApi service2;
-    private final MarketingPlatformApi service22;
+    private final MarketingTaskApi taskService;
+    private final MarketingPlatformApi platformService;
 
     public interface MediaShareView extends MvpView.ListMvpView<MarketingTaskWrapper.MarketingTaskEntity> {
         void onImagesSaved(List<? extends Uri> uris, List<? extends File> files);
@@ -48,17 +48,17 @@ public final class MediaSharePresenter extends BasePresenter<MediaSharePresenter
         void showMessage(String message);
     }
 
-    public MediaSharePresenter(File externalFilePath, ZhuiKe application, LoginInfo loginInfo, MarketingTaskApi service, MarketingPlatformApi service2) {
+    public MediaSharePresenter(File externalFilePath, ZhuiKe application, LoginInfo loginInfo, MarketingTaskApi taskService, MarketingPlatformApi platformService) {
         Intrinsics.checkNotNullParameter(externalFilePath, "externalFilePath");
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
-        Intrinsics.checkNotNullParameter(service, "service");
-        Intrinsics.checkNotNullParameter(service2, "service2");
+        Intrinsics.checkNotNullParameter(taskService, "service");
+        Intrinsics.checkNotNullParameter(platformService, "service2");
         this.externalFilePath = externalFilePath;
         this.application = application;
-        this.loginInfo2 = loginInfo;
-        this.service2 = service;
-        this.service22 = service2;
+        this.loginInfo = loginInfo;
+        this.taskService = taskService;
+        this.platformService = platformService;
     }
 
     final class ShareResultCallback extends Lambda implements Function1 {
@@ -81,7 +81,7 @@ public final class MediaSharePresenter extends BasePresenter<MediaSharePresenter
     public final void loadShareInfo(long taskId, String type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // The constructor rejects a null service. If the returned call is null, nothing is sent.
-        Observable<BaseBean> apiCallShareTask = this.service2.shareTask(this.loginInfo2.id, this.loginInfo2.token, taskId, type);
+        Observable<BaseBean> apiCallShareTask = this.taskService.shareTask(this.loginInfo.id, this.loginInfo.token, taskId, type);
         if (apiCallShareTask != null) {
             RequestExtensionsKt.subscribeWithDefaults(apiCallShareTask, this, new ShareResultCallback(), null, null, 12, null);
         }
@@ -102,8 +102,8 @@ public final class MediaSharePresenter extends BasePresenter<MediaSharePresenter
     }
 
     public final void loadTasks(final int type, long goodsId) {
-        MarketingPlatformApi marketingPlatformApi = this.service22;
-        LoginInfo loginInfo = this.loginInfo2;
+        MarketingPlatformApi marketingPlatformApi = this.platformService;
+        LoginInfo loginInfo = this.loginInfo;
         long id = loginInfo.id;
         String token = loginInfo.token;
         Intrinsics.checkNotNullExpressionValue(token, "loginInfo.token");
