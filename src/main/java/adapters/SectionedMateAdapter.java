@@ -242,10 +242,10 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
             // Rebinds the section header so its check reflects the change, then rebinds this row.
             notifyItemChanged(getPositionForSection(sectionForPosition));
             notifyItemChanged(holder.getAdapterPosition());
-            Function1<? super List<? extends MateEntity>, Unit> function1 = this.onChanged;
-            if (function1 != null)
+            Function1<? super List<? extends MateEntity>, Unit> listener = this.onChanged;
+            if (listener != null)
             {
-                function1.invoke(this.selectedItems);
+                listener.invoke(this.selectedItems);
             }
         });
 

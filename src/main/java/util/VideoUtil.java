@@ -34,17 +34,17 @@ public class VideoUtil {
         if (seconds <= 0) {
             return "00:00";
         }
-        int hours;
-        int minutes = (int) seconds;
-        if (minutes / 60 < 60) {
-            hours = minutes % 60;
-            return "00:" + padTwoDigits(minutes / 60) + ":" + padTwoDigits(hours);
-        } else if (((minutes / 60) / 60) > 99) {
+        int remainder;
+        int totalSeconds = (int) seconds;
+        if (totalSeconds / 60 < 60) {
+            remainder = totalSeconds % 60;
+            return "00:" + padTwoDigits(totalSeconds / 60) + ":" + padTwoDigits(remainder);
+        } else if (((totalSeconds / 60) / 60) > 99) {
             return "";
         } else {
-            hours = (minutes / 60) % 60;
-            long seconds2 = (seconds - ((long) ((((minutes / 60) / 60) * 3600) + (hours * 60)))) - ((long) 0);
-            return padTwoDigits(minutes / 3600) + ":" + padTwoDigits(hours) + ":" + padTwoDigits((int) seconds2);
+            remainder = (totalSeconds / 60) % 60;
+            long secondPart = (seconds - ((long) ((((totalSeconds / 60) / 60) * 3600) + (remainder * 60)))) - ((long) 0);
+            return padTwoDigits(totalSeconds / 3600) + ":" + padTwoDigits(remainder) + ":" + padTwoDigits((int) secondPart);
         }
     }
 

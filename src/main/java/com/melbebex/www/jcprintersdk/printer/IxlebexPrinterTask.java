@@ -824,14 +824,14 @@ public abstract class IxlebexPrinterTask implements PrintTask {
                 if (printWidth <= 0 || printHeight <= 0) {
                     throw new JCPrinter.PrinterException(6147);
                 }
-                PageData pageData2 = generatePrintData(imageParam.data,
+                PageData page = generatePrintData(imageParam.data,
                         printWidth,
                         printHeight, false, true);
-                pageData2.canvasWidth = width;
-                pageData2.canvasHeight = height;
-                pageData2.rotation = rotation;
-                pageData2.imgData = imageParam.data;
-                return pageData2;
+                page.canvasWidth = width;
+                page.canvasHeight = height;
+                page.rotation = rotation;
+                page.imgData = imageParam.data;
+                return page;
             } catch (JSONException jsonException) {
                 throw new JCPrinter.PrinterException(6656);
             }
@@ -902,17 +902,17 @@ public abstract class IxlebexPrinterTask implements PrintTask {
                     throw new JCPrinter.PrinterException(6400);
                 }
 
-                PageData pageData2 = generatePrintData(
+                PageData page = generatePrintData(
                         param.data,
                         param.width,
                         param.height, false, true);
 
-                pageData2.canvasWidth = widthMm;
-                pageData2.canvasHeight = heightMm;
-                pageData2.pageHeight = param.height;
-                pageData2.pageWidth = param.width;
-                pageData2.rotation = rotation;
-                return pageData2;
+                page.canvasWidth = widthMm;
+                page.canvasHeight = heightMm;
+                page.pageHeight = param.height;
+                page.pageWidth = param.width;
+                page.rotation = rotation;
+                return page;
             } catch (JSONException jsonException) {
                 throw new JCPrinter.PrinterException(6656);
             }
@@ -993,18 +993,18 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         if (param.width <= 0 || param.height <= 0) {
             throw new JCPrinter.PrinterException(6147);
         }
-        PageData pageData2 = generatePrintData(param.data, param.width, param.height, false, true);
+        PageData page = generatePrintData(param.data, param.width, param.height, false, true);
 
         // The canvas size is the point size divided by 8, so 384 points gives 48.
-        pageData2.canvasWidth = printWidth / 8;
-        pageData2.canvasHeight = printHeight / 8;
-        pageData2.pageHeight = param.height;
-        pageData2.pageWidth = param.width;
+        page.canvasWidth = printWidth / 8;
+        page.canvasHeight = printHeight / 8;
+        page.pageHeight = param.height;
+        page.pageWidth = param.width;
 
-        pageData2.imgData = param.data;
+        page.imgData = param.data;
 
-        pageData2.rotation = 0;
-        return pageData2;
+        page.rotation = 0;
+        return page;
 
     }
 
