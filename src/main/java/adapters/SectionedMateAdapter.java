@@ -88,15 +88,15 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
      * allItems. The listener receives the live list, and then every row is rebound.
      */
     public final void selectAll() {
-        List<MateEntity> list = this.selectedItems;
-        List list2 = this.items;
-        Intrinsics.checkNotNullExpressionValue(list2, "data");
-        if (!list.containsAll(list2)) {
+        List<MateEntity> selected = this.selectedItems;
+        List data = this.items;
+        Intrinsics.checkNotNullExpressionValue(data, "data");
+        if (!selected.containsAll(data)) {
             this.selectedItems.clear();
-            List<MateEntity> list3 = this.selectedItems;
-            List list4 = this.items;
-            Intrinsics.checkNotNullExpressionValue(list4, "data");
-            list3.addAll(CollectionsKt.toList(list4));
+            List<MateEntity> target = this.selectedItems;
+            List allData = this.items;
+            Intrinsics.checkNotNullExpressionValue(allData, "data");
+            target.addAll(CollectionsKt.toList(allData));
         } else {
             this.selectedItems.clear();
             this.selectedItems.addAll(CollectionsKt.toList(this.allItems));
@@ -120,9 +120,9 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
         // The header is shown only on the first row of its section.
         final int sectionForPosition = getSectionForPosition(holder.getAdapterPosition());
         binding.setSelected(getPositionForSection(sectionForPosition) == holder.getAdapterPosition());
-        List list = this.items;
-        Intrinsics.checkNotNullExpressionValue(list, "data");
-        Iterable<MateEntity> iterable = (Iterable) list;
+        List rows = this.items;
+        Intrinsics.checkNotNullExpressionValue(rows, "data");
+        Iterable<MateEntity> iterable = rows;
 
         // size is the number of items in this section across the whole data list.
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty())
