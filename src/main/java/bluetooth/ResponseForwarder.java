@@ -13,8 +13,8 @@ final class ResponseForwarder extends PackageReader {
     }
 
     @Override
-    protected final void onCommand(String s) {
-        printer.onMessage(s);
+    protected final void onCommand(String action) {
+        printer.onMessage(action);
     }
 
     @Override

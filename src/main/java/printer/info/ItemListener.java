@@ -8,5 +8,5 @@ public interface ItemListener {
     /**
      * Called with one batch of printer items per delivery.
      */
-    void onItemsReceived(ArrayList<PrinterItem> arrayList);
+    void onItemsReceived(ArrayList<PrinterItem> items);
 }

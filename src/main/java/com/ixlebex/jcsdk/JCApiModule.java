@@ -336,12 +336,12 @@ public class JCApiModule extends UniModule implements IModule {
         jcApi.setTotalQuantityOfPrints(totalCount);
         jcApi.startPrintJob(density, labelType, printMode, new PrintCallback() {
             @Override
-            public void onPrintProgress(int i) {
+            public void onPrintProgress(int progress) {
 
             }
 
             @Override
-            public void onPrintProgress(int i, HashMap<String, Object> hashMap) {
+            public void onPrintProgress(int progress, HashMap<String, Object> info) {
 
             }
 
@@ -360,12 +360,12 @@ public class JCApiModule extends UniModule implements IModule {
             }
 
             @Override
-            public void onRibbonUsed(double v) {
+            public void onRibbonUsed(double usedRibbon) {
 
             }
 
             @Override
-            public void onConcelJob(boolean b) {
+            public void onConcelJob(boolean isSuccess) {
                 if (mCancelJobCallback != null) {
                     mCancelJobCallback.invoke(getResponseSuccess(true, "ok"));
                     mCancelJobCallback = null;
@@ -424,7 +424,7 @@ public class JCApiModule extends UniModule implements IModule {
             }
 
             @Override
-            public void onPrintPageCompleted(int i) {
+            public void onPrintPageCompleted(int pageIndex) {
 
             }
 

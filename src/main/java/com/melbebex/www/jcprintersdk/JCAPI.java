@@ -786,12 +786,12 @@ public class JCAPI {
      * 绘制二维码
      *
      * @param content 需要打印的内容区域
-     * @param α       二维码旋转角度(0,90,180,270)
-     * @param b       放大倍数(最大8W)
-     * @param e       需要打印内容的左边X坐标
-     * @param f       需要打印内容的顶部Y坐标
+     * @param rotation 二维码旋转角度(0,90,180,270)
+     * @param scale    放大倍数(最大8W)
+     * @param x        需要打印内容的左边X坐标
+     * @param y        需要打印内容的顶部Y坐标
      */
-    public void drawQrCode(String content, double α, double b, double e, int f) {
+    public void drawQrCode(String content, double rotation, double scale, double x, int y) {
         //Unused
     }
 

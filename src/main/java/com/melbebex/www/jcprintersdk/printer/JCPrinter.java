@@ -1975,7 +1975,7 @@ public class JCPrinter {
             if (sPrinterType == 99) {
                 Printer.PrinterDiscovery.getDefaultPrinter().connectWithProgress(fileUrl, new Printer.ProgressListener() {
                     @Override
-                    public void onProgress(Printer.ProgressStage progressStage, Object o) {
+                    public void onProgress(Printer.ProgressStage progressStage, Object data) {
                         switch (progressStage) {
                             case Success:
                             case Success2:
@@ -3191,7 +3191,7 @@ public class JCPrinter {
         Printer.PrinterDiscovery.getDefaultPrinter()
                 .connectWithProgress(fileUrl, new Printer.ProgressListener() {
                     @Override
-                    public void onProgress(Printer.ProgressStage progressStage, Object o) {
+                    public void onProgress(Printer.ProgressStage progressStage, Object data) {
                         switch (progressStage) {
                             case Success:
                             case Success2:

@@ -42,7 +42,7 @@ public class DetongFactory extends AbstractFactory {
             }
 
             @Override
-            public void onProgressInfo(Printer.AdapterEvent adapterEvent, Object o) {
+            public void onProgressInfo(Printer.AdapterEvent adapterEvent, Object data) {
 
             }
 
