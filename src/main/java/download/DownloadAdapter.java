@@ -97,11 +97,11 @@ public final class DownloadAdapter extends BindingRecyclerAdapter<OfflineCacheIt
         // the new list.
         tasks.clear();
         if (list != null) {
-            for (CachedMedia videoInfo : list) {
+            for (CachedMedia media : list) {
                 // The target file comes from the URL alone, so two items with the same URL share
                 // one file.
-                DownloadTask downloadTask = new DownloadTask.Builder(videoInfo.getUrl(),
-                        DownloadPaths.INSTANCE.trainFileFor(videoInfo.getUrl())).build();
+                DownloadTask downloadTask = new DownloadTask.Builder(media.getUrl(),
+                        DownloadPaths.INSTANCE.trainFileFor(media.getUrl())).build();
                 tasks.add(downloadTask);
                 DownloadPaths.INSTANCE.getListenerManager().attachListener(downloadTask, listener);
             }
@@ -145,9 +145,9 @@ public final class DownloadAdapter extends BindingRecyclerAdapter<OfflineCacheIt
                 int progress = (int) (100 * totalOffset / totalLength);
                 binding.progressBar.setProgress(progress);
                 binding.percentText.setText(progress + "%");
-                String totalFormat = Formatter.formatFileSize(holder.itemView.getContext(), totalOffset);
-                String myFileSize = Formatter.formatFileSize(holder.itemView.getContext(), totalLength);
-                binding.sizeText.setText(totalFormat + "/" + myFileSize);
+                String downloadedSize = Formatter.formatFileSize(holder.itemView.getContext(), totalOffset);
+                String totalSize = Formatter.formatFileSize(holder.itemView.getContext(), totalLength);
+                binding.sizeText.setText(downloadedSize + "/" + totalSize);
             }
         } else {
             // Completed tasks, and tasks with no breakpoint info yet, show the file's size on disk
@@ -185,10 +185,10 @@ public final class DownloadAdapter extends BindingRecyclerAdapter<OfflineCacheIt
     public int getPositionForSection(int sectionIndex) {
         List<CachedMedia> data = this.items;
         int i = 0;
-        for (CachedMedia mediaVideoInfo : data) {
+        for (CachedMedia media : data) {
             // Returns the first position whose type has this hash, or -1. Two types with equal
             // hashCode fall into one section.
-            if (mediaVideoInfo.getType().hashCode() == sectionIndex) {
+            if (media.getType().hashCode() == sectionIndex) {
                 return i;
             }
             i++;
