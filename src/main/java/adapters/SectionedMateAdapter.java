@@ -44,10 +44,10 @@ public class SectionedMateAdapter<Binding extends ItemSelectMateBinding> extends
      */
     @Override
     public int getPositionForSection(int sectionIndex) {
-        String str = this.sections.get(sectionIndex);
+        String section = this.sections.get(sectionIndex);
         int position = 0;
         for (Object next : this.items) {
-            if (Intrinsics.areEqual(((MateEntity) next).section, str)) {
+            if (Intrinsics.areEqual(((MateEntity) next).section, section)) {
                 return position;
             }
             position++;

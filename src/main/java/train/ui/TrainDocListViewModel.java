@@ -50,9 +50,9 @@ public final class TrainDocListViewModel extends PagedListPresenter<TrainDocList
     }
 
     public final String getId() {
-        String str = this.id;
-        if (str != null) {
-            return str;
+        String value = this.id;
+        if (value != null) {
+            return value;
         } else {
             // Reading id before setId throws here, so the null return is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("id");
