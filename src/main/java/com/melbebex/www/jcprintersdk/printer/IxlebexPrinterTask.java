@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -287,7 +288,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         if (DataSend.getPrinterQueryIsFree(outputStream, inputStream)) {
             return;
         } else {
-            throw new JCPrinter.PrinterException(2306);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.PRINTER_BUSY_PAPER_PRINT_START);
         }
     }
 
@@ -296,7 +297,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
      */
     protected void setMargin(int rotation, int topMm, int leftMm, int bottomMm, int rightMm, int ptWidth, int ptHeight) throws JSONException {
         if (topMm < 0 || leftMm < 0 || bottomMm < 0 || rightMm < 0)
-            throw new JCPrinter.PrinterException(5376);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
         if (rotation != 90 && rotation != 270) {
             int temp = ptHeight;
             ptHeight = ptWidth;
@@ -306,7 +307,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         // bottom must be strictly less than the vertical extent and left plus right less than the
         // horizontal one, otherwise 5376.
         if (ptWidth <= topMm + bottomMm || ptHeight <= leftMm + rightMm) {
-            throw new JCPrinter.PrinterException(5376);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
         }
     }
 
@@ -316,10 +317,10 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         if (printInfoJson.has("margin")) {
             JSONArray jsonArray = printInfoJson.getJSONArray("margin");
             if (jsonArray.length() != 4)
-                throw new JCPrinter.PrinterException(5376);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
             for (int i = 0; i < jsonArray.length(); i++) {
                 if (jsonArray.getDouble(i) < 0)
-                    throw new JCPrinter.PrinterException(5376);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
             }
             if (rotation != 90 && rotation != 270) {
                 double temp = height;
@@ -330,7 +331,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
             // width holds the page height, so top plus bottom must be below the height and left
             // plus right below the width. A sum equal to the size is rejected too.
             if (width <= jsonArray.getDouble(0) + jsonArray.getDouble(2) || height <= jsonArray.getDouble(1) + jsonArray.getDouble(3)) {
-                throw new JCPrinter.PrinterException(5376);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
             }
             // Overwrites the margin values in place with point counts. After this call "margin"
             // holds points, not millimetres, so running it twice on the same object would convert
@@ -494,7 +495,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         if (printState.get() != 1) {
             if (DataSend.printStartInstructionSend(outputStream, inputStream) != 0) {
                 printState.set(4);
-                throw new JCPrinter.PrinterException(2306);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.PRINTER_BUSY_PAPER_PRINT_START);
             }
         }
         PrintLog.info(TAG, "startJob", "设置为PRINT_STATE_START");
@@ -507,7 +508,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
             // A result of -1 is reported as 5632. Any other non-zero result is itself used as the
             // error code.
             if (resultCode == -1) {
-                throw new JCPrinter.PrinterException(5632);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
             } else {
                 throw new JCPrinter.PrinterException(resultCode);
             }
@@ -520,7 +521,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         int resultCode = DataSend.printPageStartInstructionSend(outputStream, inputStream, printCallback);
         if (resultCode != 0) {
             printState.set(4);
-            throw new JCPrinter.PrinterException(5637);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_START_PAGE);
         }
         PrintLog.info(TAG, "sendPageStart", "页开始成功");
     }
@@ -528,7 +529,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
     protected void sendPageSize(PageData pageData) {
         int resultCode = DataSend.printPageHeightInstructionSend(pageData.pageHeight, outputStream, inputStream, printCallback);
         if (resultCode != 0) {
-            throw new JCPrinter.PrinterException(5642);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_SEND_HEIGHT_TIMEOUT);
         }
     }
 
@@ -571,7 +572,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
             }
             stringBuffer = null;
         } catch (IOException e) {
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
 
     }
@@ -580,7 +581,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         int resultCode = DataCheck.checkEndPage(15, outputStream, inputStream, printCallback);
         PrintLog.info(TAG, "sendEndPage", "receive response");
         if (resultCode != 0) {
-            throw new JCPrinter.PrinterException(5638);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_END_PAGE);
         }
     }
 
@@ -790,7 +791,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
                 double width = printerImageProcessInfo.getDouble("width");
                 double height = printerImageProcessInfo.getDouble("height");
                 if (width <= 0 || height <= 0) {
-                    throw new JCPrinter.PrinterException(6147);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
                 }
                 int rotation;
                 if (printerImageProcessInfo.has("orientation")) {
@@ -800,7 +801,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
                 }
 
                 if (rotation != 0 && rotation != 90 && rotation != 180 && rotation != 270) {
-                    throw new JCPrinter.PrinterException(6400);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.ROTATION_PARAMETER_EXCEPTION);
                 }
                 // Converts "margin" to points inside printerImageProcessingInfo before the whole
                 // JSON goes to generatePrintData. Adds four zeros when the entry is absent.
@@ -812,17 +813,17 @@ public abstract class IxlebexPrinterTask implements PrintTask {
                 PrintLog.debug(TAG, "generatePageData", "SDK测试-开始生成数据，打印数据为:" + engineInfo + ",打印机信息数据为:" + printInfoJson.toString());
                 ImageParam imageParam = JcImageSdkApi.generatePrintData(engineInfo, printInfoJson.toString());
                 if (imageParam == null || imageParam.data == null) {
-                    throw new JCPrinter.PrinterException(6656);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.JSON_PARAMETER_EXCEPTION);
                 }
                 int printWidth = imageParam.width;
                 int printHeight = imageParam.height;
                 PrintLog.debug(TAG, "generatePageData", "pageHeight is " + printHeight);
                 // Output wider than the point limit is rejected with 6147, as is empty output.
                 if (printWidth > getPointLimit()) {
-                    throw new JCPrinter.PrinterException(6147);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
                 }
                 if (printWidth <= 0 || printHeight <= 0) {
-                    throw new JCPrinter.PrinterException(6147);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
                 }
                 PageData page = generatePrintData(imageParam.data,
                         printWidth,
@@ -833,7 +834,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
                 page.imgData = imageParam.data;
                 return page;
             } catch (JSONException jsonException) {
-                throw new JCPrinter.PrinterException(6656);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.JSON_PARAMETER_EXCEPTION);
             }
         } catch (JCPrinter.PrinterException e) {
             // Every failure sets the cancelled state, reports the code and returns null.
@@ -896,10 +897,10 @@ public abstract class IxlebexPrinterTask implements PrintTask {
                             mm2Pix(rightMarginMm),
                             bitmapAlpha, crops);
                     if (widthMm <= 0 || heightMm <= 0) {
-                        throw new JCPrinter.PrinterException(6147);
+                        throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
                     }
                 } else {
-                    throw new JCPrinter.PrinterException(6400);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.ROTATION_PARAMETER_EXCEPTION);
                 }
 
                 PageData page = generatePrintData(
@@ -914,7 +915,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
                 page.rotation = rotation;
                 return page;
             } catch (JSONException jsonException) {
-                throw new JCPrinter.PrinterException(6656);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.JSON_PARAMETER_EXCEPTION);
             }
         } catch (JCPrinter.PrinterException e) {
             this.printState.set(3);
@@ -943,7 +944,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
     public Object generatePageData(int pCode, byte[] imgData, int printWidth, int printHeight, int marginTop, int marginLeft, int marginBottom, int marginRight, int rotation) {
         // Expects 4 bytes per pixel, row by row. Shorter data is rejected before any cropping.
         if (imgData.length < printWidth * 4 * printHeight) {
-            throw new JCPrinter.PrinterException(6656);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.JSON_PARAMETER_EXCEPTION);
         }
         int[] crops = getImageCropData(pCode, 0, printWidth, printHeight);
         int rightMax = printWidth - crops[3];
@@ -953,7 +954,7 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         // columns 8 to 375 are kept, 368 per row.
         ByteBuffer buffer = ByteBuffer.allocate((rightMax - crops[1]) * (bottomMax - crops[0]));
         if (marginLeft + marginRight > printWidth || marginTop + marginBottom > printHeight || marginTop < 0 || marginLeft < 0 || marginBottom < 0 || marginRight < 0) {
-            throw new JCPrinter.PrinterException(5376);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
         }
         for (int h = 0; h < printHeight; ++h) {
             for (int w = 0; w < printWidth; ++w) {
@@ -987,11 +988,11 @@ public abstract class IxlebexPrinterTask implements PrintTask {
         param.data = buffer.array();
         PrintLog.debug(TAG, "generatePageData", "pageHeight is " + param.height);
         if (param.width > getPointLimit()) {
-            throw new JCPrinter.PrinterException(6147);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
         }
 
         if (param.width <= 0 || param.height <= 0) {
-            throw new JCPrinter.PrinterException(6147);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
         }
         PageData page = generatePrintData(param.data, param.width, param.height, false, true);
 

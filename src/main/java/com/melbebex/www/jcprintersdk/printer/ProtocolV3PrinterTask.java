@@ -394,7 +394,7 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
             int responseCode = DataCheck.checkEndPage(15, outputStream, inputStream,printCallback);
             PrintLog.info(IxlebexPrinterTask.class.getSimpleName(), "sendEndPage", "receive response");
             if (responseCode != 0) {
-                throw new JCPrinter.PrinterException(5638);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_END_PAGE);
             }
         }
     }
@@ -477,7 +477,7 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
         synchronized (DataSend.sendDataLock) {
             int ret = DataSend.sendPageSize(pageData.pageHeight, pageData.pageWidth, totalQuantitys, outputStream, inputStream,printCallback);
             if (ret != 0) {
-                throw new JCPrinter.PrinterException(5642);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_SEND_HEIGHT_TIMEOUT);
             }
         }
     }
@@ -487,7 +487,7 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
         synchronized (DataSend.sendDataLock) {
             int responseCode = DataSend.printPageStartInstructionSend(outputStream, inputStream,printCallback);
             if (responseCode != 0) {
-                throw new JCPrinter.PrinterException(5637);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_START_PAGE);
             }
             PrintLog.info(TAG, "sendPageStart", "页开始成功");
         }
@@ -638,7 +638,7 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
         if (printState.get() != 1) {
             int responseCode = DataSend.printStartInstructionSendV3(outputStream, inputStream,mTotalQuantityOfPrints);
             if (responseCode != 0) {
-                throw new JCPrinter.PrinterException(2306);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.PRINTER_BUSY_PAPER_PRINT_START);
             }
         }
         PrintLog.info(TAG, "startJob", "设置为PRINT_STATE_START");
@@ -686,7 +686,7 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
         PrintLog.debug(TAG, "waitProgress", "开始发送数据a3");
         byte[] responseData = DataSend.printWaitPageNumber(outputStream, inputStream);
         if (responseData == null) {
-            JCPrinter.PrinterException e = new JCPrinter.PrinterException(5632);
+            JCPrinter.PrinterException e = new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
             Constant.isExceptionExitPrint = true;
             handleException(e);
             return false;
@@ -697,7 +697,7 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
             emptyCount += 1;
             PrintLog.debug(TAG, "waitProgress", "emptyCount:" + emptyCount);
             if (emptyCount >= 5) {
-                JCPrinter.PrinterException e = new JCPrinter.PrinterException(5632);
+                JCPrinter.PrinterException e = new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
                 Constant.isExceptionExitPrint = true;
                 handleException(e);
                 return true;
@@ -842,7 +842,7 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
         if (timeOutCount > maxTimeoutCount) {
             PrintLog.debug(TAG, "waitProgressAlways", "超时抛出异常：");
             Constant.isExceptionExitPrint = true;
-            throw new JCPrinter.PrinterException(5644);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
         }
         return false;
     }
@@ -878,7 +878,7 @@ public abstract class ProtocolV3PrinterTask extends IxlebexPrinterTask {
                 PrintLog.debug(TAG, "waitProgressAlways", "超时抛出异常：");
                 Constant.isExceptionExitPrint = true;
                 printState.set(4);
-                throw new JCPrinter.PrinterException(5644);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
             }
         }
         PrintLog.debug(TAG, "waitProgress", "waitProgress......... end  mTotalQuantityOfPrints:"+ mTotalQuantityOfPrints);

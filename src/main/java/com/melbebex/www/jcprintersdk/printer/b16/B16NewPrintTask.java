@@ -290,7 +290,7 @@ public class B16NewPrintTask extends ProtocolV2PrinterTask {
                         if (e instanceof JCPrinter.PrinterException) {
                             // A 1280 failure goes to handleException and returns without onPause
                             // and without restarting the heartbeat.
-                            if (((JCPrinter.PrinterException) e).errorCode == 1280) {
+                            if (((JCPrinter.PrinterException) e).errorCode == Constant.ErrorCode.USER_CANCEL) {
                                 handleException((JCPrinter.PrinterException) e);
                                 return;
                             }
@@ -313,7 +313,7 @@ public class B16NewPrintTask extends ProtocolV2PrinterTask {
                     } catch (Exception e) {
                         PrintLog.info(TAG, "pause", "取消异常EndJob");
                         if (e instanceof JCPrinter.PrinterException) {
-                            if (((JCPrinter.PrinterException) e).errorCode == 1280) {
+                            if (((JCPrinter.PrinterException) e).errorCode == Constant.ErrorCode.USER_CANCEL) {
                                 handleException((JCPrinter.PrinterException) e);
                                 return;
                             }
@@ -352,7 +352,7 @@ public class B16NewPrintTask extends ProtocolV2PrinterTask {
             if (res == null) {
                 Constant.isExceptionExitPrint = true;
                 printState.set(4);
-                throw new JCPrinter.PrinterException(5644);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
             }
 
             //根据返回数据处理
@@ -363,7 +363,7 @@ public class B16NewPrintTask extends ProtocolV2PrinterTask {
                 if (emptyCount == 5) {
                     Constant.isExceptionExitPrint = true;
                     printState.set(4);
-                    throw new JCPrinter.PrinterException(5644);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                 }
             } else {
                 emptyCount = 0;
@@ -384,7 +384,7 @@ public class B16NewPrintTask extends ProtocolV2PrinterTask {
                         if (errorIndex < res.length) {
                             throw new JCPrinter.PrinterException((int) res[errorIndex] << 8);
                         }
-                        throw new JCPrinter.PrinterException(5644);
+                        throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                     }
                 } else {
                     index = ProtocolV2PrinterTask.getByteIndexOf(res, Constant.QUERY_PRINTER_STATUS_RECEIVE_HEAD);
@@ -437,7 +437,7 @@ public class B16NewPrintTask extends ProtocolV2PrinterTask {
         Constant.isExceptionExitPrint = true;
         //打印进度错误查询返回判断
         printState.set(4);
-        throw new JCPrinter.PrinterException(5644);
+        throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
     }
 
     @Override
@@ -454,7 +454,7 @@ public class B16NewPrintTask extends ProtocolV2PrinterTask {
         // -1 and -3 abort the job with 5632. Every other reply lets printing continue.
         if (allowPrintClearReceiveValue == -3 || allowPrintClearReceiveValue == -1) {
             // 异常退出打印
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.b16;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import android.os.SystemClock;
 
 import com.melbebex.www.jcprintersdk.callback.PrintCallback;
@@ -65,7 +66,7 @@ public class B16PrintTask extends D11PrintTask {
         } catch (IOException error) {
             String erorMsg = "exception in LineData " + error.getMessage();
             LogFileUtils.w(TAG, erorMsg);
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
     }
 

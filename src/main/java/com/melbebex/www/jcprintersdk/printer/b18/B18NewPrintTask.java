@@ -51,7 +51,7 @@ public class B18NewPrintTask extends B16NewPrintTask {
             if (data == null) {
                 Constant.isExceptionExitPrint = true;
                 printState.set(4);
-                throw new JCPrinter.PrinterException(5644);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
             } else {
                 // A reply of exactly 30 zero bytes counts as empty. Five empty replies in a row
                 // abort with 5644. Any other reply resets the run to zero.
@@ -60,7 +60,7 @@ public class B18NewPrintTask extends B16NewPrintTask {
                     if (emptyCount == 5) {
                         Constant.isExceptionExitPrint = true;
                         printState.set(4);
-                        throw new JCPrinter.PrinterException(5644);
+                        throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                     }
                 } else {
                     emptyCount = 0;
@@ -79,7 +79,7 @@ public class B18NewPrintTask extends B16NewPrintTask {
                             // If that is past the reply, only the generic 5644 can be raised.
                             int statusCodePosition = statusErrorIndex + 4;
                             if (statusCodePosition >= data.length) {
-                                throw new JCPrinter.PrinterException(5644);
+                                throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                             }
                             // Status 0x11 is reported as 0x0F. The error code is the status byte
                             // shifted left by 8, so 0x0F becomes 3840.
@@ -138,7 +138,7 @@ public class B18NewPrintTask extends B16NewPrintTask {
         }
         Constant.isExceptionExitPrint = true;
         printState.set(4);
-        throw new JCPrinter.PrinterException(5644);
+        throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.b18;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.printer.PagePrintTask;
 import com.melbebex.www.jcprintersdk.printer.d11.D11V3PrintTask;
@@ -26,7 +27,7 @@ public class B18V3PrintTask extends D11V3PrintTask {
      */
     @Override
     protected void handleProgressException(JCPrinter.PrinterException e){
-        if(e.errorCode == 4352){
+        if(e.errorCode == Constant.ErrorCode.SET_PAPER_FAIL){
             e.errorCode = 3840;
         }
         super.handleException(e);

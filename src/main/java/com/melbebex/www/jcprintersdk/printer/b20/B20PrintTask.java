@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.b20;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.printer.PagePrintTask;
 import com.melbebex.www.jcprintersdk.printer.b203.B203PrintTask;
@@ -24,7 +25,7 @@ public class B20PrintTask extends B203PrintTask {
     protected void handleProgressException(JCPrinter.PrinterException e){
         // Progress error 4352 (0x1100) is reported as 3840 (0x0F00) before the exception is
         // handled.
-        if(e.errorCode == 4352){
+        if(e.errorCode == Constant.ErrorCode.SET_PAPER_FAIL){
             e.errorCode = 3840;
         }
         handleException(e);

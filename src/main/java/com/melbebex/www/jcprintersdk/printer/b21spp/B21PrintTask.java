@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.b21spp;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
@@ -74,7 +75,7 @@ public class B21PrintTask extends IxlebexPrinterTask {
             PrintLog.info(TAG, "sendPageStart", "页开始成功");
         } else {
             printState.set(4);
-            throw new JCPrinter.PrinterException(5637);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_START_PAGE);
         }
     }
 

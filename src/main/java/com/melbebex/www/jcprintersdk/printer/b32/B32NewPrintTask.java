@@ -193,7 +193,7 @@ public class B32NewPrintTask extends ProtocolV2PrinterTask {
                 byte[] response = DataSend.printWaitPageNumber(outputStream, inputStream);
                 if (response == null) {
                     printState.set(4);
-                    throw new JCPrinter.PrinterException(5644);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                 } else if (printState.get() == 2 || printState.get() == 3) {
                     return false;
                 }
@@ -221,7 +221,7 @@ public class B32NewPrintTask extends ProtocolV2PrinterTask {
                             }
                             throw new JCPrinter.PrinterException(response[error_code_index]<<8);
                         }else{
-                            throw new JCPrinter.PrinterException(5644);
+                            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                         }
 
                     }
@@ -271,7 +271,7 @@ public class B32NewPrintTask extends ProtocolV2PrinterTask {
                 Constant.isExceptionExitPrint = true;
                 printState.set(4);
 
-                throw new JCPrinter.PrinterException(5644);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
             }
 
             //循环查询不频繁
@@ -314,7 +314,7 @@ public class B32NewPrintTask extends ProtocolV2PrinterTask {
                             if (e instanceof JCPrinter.PrinterException) {
                                 // On error 1280, this returns without re-enabling the heartbeat
                                 // and without calling onPause.
-                                if(((JCPrinter.PrinterException) e).errorCode == 1280){
+                                if(((JCPrinter.PrinterException) e).errorCode == Constant.ErrorCode.USER_CANCEL){
                                     handleException((JCPrinter.PrinterException) e);
                                     return;
                                 }
@@ -338,7 +338,7 @@ public class B32NewPrintTask extends ProtocolV2PrinterTask {
                     } catch (Exception e) {
                         PrintLog.info(TAG, "pause", "取消异常EndJob");
                         if (e instanceof JCPrinter.PrinterException) {
-                            if(((JCPrinter.PrinterException) e).errorCode == 1280){
+                            if(((JCPrinter.PrinterException) e).errorCode == Constant.ErrorCode.USER_CANCEL){
                                 handleException((JCPrinter.PrinterException) e);
                                 return;
                             }

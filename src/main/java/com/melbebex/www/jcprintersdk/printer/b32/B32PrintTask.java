@@ -92,7 +92,7 @@ public class B32PrintTask extends B21PrintTask {
 
         } catch (IOException e) {
             e.printStackTrace();
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
     }
 
@@ -170,7 +170,7 @@ public class B32PrintTask extends B21PrintTask {
             if (++tryTimes > 150) {
                 if (printState.get() == 1) {
                     PrintLog.debug(TAG, "waitPrintQuantityResponse", "wait timeout");
-                    throw new JCPrinter.PrinterException(5644);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public class B32PrintTask extends B21PrintTask {
         int result = DataSend.sendPageSize(height, width, outputStream, inputStream, printCallback);
         // -3 maps to 6144; any other non-zero result is used as the error code itself.
         if (result == -3) {
-            throw new JCPrinter.PrinterException(6144);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_ERROR);
         } else if (result != 0) {
             throw new JCPrinter.PrinterException(result);
         }
@@ -319,7 +319,7 @@ public class B32PrintTask extends B21PrintTask {
                 IxlebexSppPacket[] ixlebexSppPackets = DataSend.sendRequest(10, outputStream, inputStream, Constant.END_PRINT);
                 boolean success = false;
                 if (ixlebexSppPackets.length == 0) {
-                    throw new JCPrinter.PrinterException(5632);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
                 }
                 for (IxlebexSppPacket packet : ixlebexSppPackets) {
                     if (packet.getCommandWord() == -37) {
@@ -345,7 +345,7 @@ public class B32PrintTask extends B21PrintTask {
                     return true;
                 }
             } catch (IOException e) { // 输出流写入失败
-                throw new JCPrinter.PrinterException(5632);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
             }
         }
         return false;
@@ -362,7 +362,7 @@ public class B32PrintTask extends B21PrintTask {
                 IxlebexSppPacket[] ixlebexSppPackets = DataSend.sendRequest(10, outputStream, inputStream, Constant.END_PAGE_PRINT);
                 boolean success = false;
                 if (ixlebexSppPackets.length == 0) {
-                    throw new JCPrinter.PrinterException(5632);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
                 }
                 for (IxlebexSppPacket packet : ixlebexSppPackets) {
                     if (packet.getCommandWord() == -37) {
@@ -387,7 +387,7 @@ public class B32PrintTask extends B21PrintTask {
                     return;
                 }
             } catch (IOException e) { // 输出流写入失败
-                throw new JCPrinter.PrinterException(5632);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
             }
         }
     }
@@ -447,7 +447,7 @@ public class B32PrintTask extends B21PrintTask {
                 IxlebexSppPacket[] ixlebexSppPackets = DataSend.sendRequest(10, outputStream, inputStream, Constant.CANCEL_PRINT_JOB);
                 boolean success = false;
                 if (ixlebexSppPackets.length == 0) {
-                    throw new JCPrinter.PrinterException(5632);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
                 }
                 for (IxlebexSppPacket packet : ixlebexSppPackets) {
                     if (packet.getCommandWord() == -37) {
@@ -473,7 +473,7 @@ public class B32PrintTask extends B21PrintTask {
                     return true;
                 }
             } catch (IOException e) { // 输出流写入失败
-                throw new JCPrinter.PrinterException(5632);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
             }
         }
         return false;
@@ -644,11 +644,11 @@ public class B32PrintTask extends B21PrintTask {
         }
         if (DataCheck.isContainData(data, DataGenerator.generateAbnormalResponse(14))) {
             printState.set(4);
-            throw new JCPrinter.PrinterException(3328);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.NO_RIBBON);
         }
         if (DataCheck.isContainData(data, DataGenerator.generateAbnormalResponse(15))) {
             printState.set(4);
-            throw new JCPrinter.PrinterException(3072);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.PRINTER_HEAD_LOOSE);
         }
     }
 

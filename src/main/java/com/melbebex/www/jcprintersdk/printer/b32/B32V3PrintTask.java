@@ -114,7 +114,7 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
         bytes = DataSend.printWaitPageNumber(outputStream, inputStream);
         if (bytes == null) {
             Constant.isExceptionExitPrint = true;
-            handleException(new JCPrinter.PrinterException(5632));
+            handleException(new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION));
         } else {
             // A reply of 30 zero bytes counts as empty. Five empty replies in a row raise 5632 and
             // set the exit flag. Any non-empty reply resets the count.
@@ -123,7 +123,7 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
                 PrintLog.debug(TAG, "waitProgress", "emptyCount:" + emptyCount);
                 if (emptyCount >= 5) {
                     Constant.isExceptionExitPrint = true;
-                    handleException(new JCPrinter.PrinterException(5632));
+                    handleException(new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION));
                     return true;
                 }
             } else {
@@ -274,7 +274,7 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
             PrintLog.debug(TAG, "waitProgressAlways", "超时抛出异常：");
             // 超时
             Constant.isExceptionExitPrint = true;
-            throw new JCPrinter.PrinterException(5644);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
         }
 
         return false;

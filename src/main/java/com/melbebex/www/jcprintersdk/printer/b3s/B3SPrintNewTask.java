@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.b3s;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.printer.ProtocolV2PrinterTask;
 import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
@@ -77,11 +78,11 @@ public class B3SPrintNewTask extends ProtocolV2PrinterTask {
         double bottom = getBottomCuttingDistance(type);
         if (printDirection == 90 || printDirection == 270) {
             if (w < bottom) {
-                throw new JCPrinter.PrinterException(6148);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH);
             }
         } else {
             if (h < bottom) {
-                throw new JCPrinter.PrinterException(6145);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_HEIGHT);
             }
         }
         return new int[]{mm2Pix(bottom), 0, 0, right};

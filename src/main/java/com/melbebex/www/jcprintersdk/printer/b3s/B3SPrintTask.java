@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.b3s;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -119,7 +120,7 @@ public class B3SPrintTask extends IxlebexPrinterTask {
         if (response != 0) {
             printState.set(4);
             // 页开始出错
-            throw new JCPrinter.PrinterException(5637);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_START_PAGE);
         }
         PrintLog.info(TAG, "sendPageStart", "页开始成功");
     }
@@ -161,11 +162,11 @@ public class B3SPrintTask extends IxlebexPrinterTask {
         double bottom = getBottomCuttingDistance(type);
         if (printDirection == 90 || printDirection == 270) {
             if (w < bottom) {
-                throw new JCPrinter.PrinterException(6148);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH);
             }
         } else {
             if (h < bottom) {
-                throw new JCPrinter.PrinterException(6145);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_HEIGHT);
             }
         }
         return new int[]{mm2Pix(bottom), 0, 0, right};

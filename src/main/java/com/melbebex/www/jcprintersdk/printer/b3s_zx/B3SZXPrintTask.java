@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.b3s_zx;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.printer.ProtocolV3PrinterTask;
 import com.melbebex.www.jcprintersdk.util.BitmapFileUtils;
@@ -35,10 +36,10 @@ public class B3SZXPrintTask extends ProtocolV3PrinterTask {
         // shorter side throws 6145 or 6148.
         if (rotation != 90 && rotation != 270) {
             if (printerMaxWidth < bottomCroppingDistance) {
-                throw new JCPrinter.PrinterException(6145);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_HEIGHT);
             }
         } else if (printerMaxHeight < bottomCroppingDistance) {
-            throw new JCPrinter.PrinterException(6148);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH);
         }
         // The first slot holds the bottom cut in dots, and the last slot holds the trim from
         // getTrimming.

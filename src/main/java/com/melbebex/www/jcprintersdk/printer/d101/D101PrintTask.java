@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.d101;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import com.melbebex.www.jcprintersdk.data.DataSend;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.printer.PageData;
@@ -30,7 +31,7 @@ public class D101PrintTask extends D11PrintTask {
     protected void sendPageSize(PageData pageData) {
         // A nonzero result from sending the page size throws 5642 and stops the job.
         if (DataSend.sendPageSize(pageData.pageHeight, pageData.pageWidth, outputStream, inputStream, printCallback) != 0) {
-            throw new JCPrinter.PrinterException(5642);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_SEND_HEIGHT_TIMEOUT);
         }
     }
 

@@ -136,7 +136,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
         if (result == -3)
             throw new JCPrinter.PrinterException(result);
         else if (result == -1) {
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
     }
 
@@ -196,7 +196,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
         if (result != 0) {
             // 发送打印失败
             printState.set(4);
-            throw new JCPrinter.PrinterException(5637);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_START_PAGE);
         } else
             PrintLog.info(TAG, "sendPageStart", "页开始成功");
     }
@@ -226,7 +226,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
                 PrintLog.info(TAG, "pause", "cancel jcex:" + ex.errorCode);
                 // Only error code 1280 reaches handleException here. Every other failure while
                 // cancelling is logged and the pause carries on.
-                if (ex.errorCode == 1280) {
+                if (ex.errorCode == Constant.ErrorCode.USER_CANCEL) {
                     handleException(ex);
                 }
             } catch (Exception ex) {
@@ -262,7 +262,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
                             "取消任务结束和等待页码抛出异常Constant.ErrorCode.COMMUNICATION_EXCEPTION");
                     // Any failure while ending, including an interrupt, is reported as 5632, so
                     // the return below is reached only when result was set.
-                    throw new JCPrinter.PrinterException(5632);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
                 }
                 mCurrentPage = mPausePage = 0;
             }
@@ -384,7 +384,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
             }
             return checkPrintQuantity(bytes);
         } catch (IOException ex) {
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
     }
 
@@ -393,7 +393,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
         try {
             return waitPrintQuantityResponseFinaly(inputStream, 0, 0);
         } catch (IOException ex) {
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
     }
 
@@ -416,7 +416,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
             try {
                 if (waitCount > 100) {
                     // 无返回打印机已经离线请关闭程序
-                    throw new JCPrinter.PrinterException(5644);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                 }
                 Thread.sleep(100);
                 int pageNumber = getPageNumber(inputStream);
@@ -428,7 +428,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
                     return pageNumber;
                 }
             } catch (InterruptedException ex) {
-                throw new JCPrinter.PrinterException(5632);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
             }
         }
         PrintLog.debug(TAG, "waitPrintQuantityResponse", "end");
@@ -448,7 +448,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
             try {
                 if (waitCount > 1000) {
                     // 无返回打印机已经离线请关闭程序
-                    throw new JCPrinter.PrinterException(5644);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                 }
                 Thread.sleep(10);
             } catch (InterruptedException ex) {
@@ -470,7 +470,7 @@ public class D11PrintTask extends IxlebexPrinterTask {
             }
             return checkPrintQuantity(bytes);
         } catch (IOException ex) {
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
     }
 

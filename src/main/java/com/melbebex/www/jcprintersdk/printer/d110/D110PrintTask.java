@@ -68,7 +68,7 @@ public class D110PrintTask extends D11PrintTask {
             }
             res = checkPrintQuantity(data);
         } catch (IOException e) {
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
         return res;
     }
@@ -79,7 +79,7 @@ public class D110PrintTask extends D11PrintTask {
         try {
             res = waitPrintQuantityResponseFinaly(inputStream, 0, 0);
         } catch (IOException e) {
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
         return res;
     }
@@ -104,7 +104,7 @@ public class D110PrintTask extends D11PrintTask {
                 try {
                     if (count > 1000) {
                         //超时抛异常
-                        throw new JCPrinter.PrinterException(5644);
+                        throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                     }
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
@@ -139,7 +139,7 @@ public class D110PrintTask extends D11PrintTask {
                 try {
                     if (count > 100) {
                         //超时抛异常
-                        throw new JCPrinter.PrinterException(5644);
+                        throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                     }
                     Thread.sleep(100);
 
@@ -158,7 +158,7 @@ public class D110PrintTask extends D11PrintTask {
                     return currentPage;
 
                 } catch (InterruptedException e) {
-                    throw new JCPrinter.PrinterException(5632);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
                 }
             }
         }
@@ -189,7 +189,7 @@ public class D110PrintTask extends D11PrintTask {
 
             return erro;
         } catch (IOException e) {
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
     }
 
@@ -375,7 +375,7 @@ public class D110PrintTask extends D11PrintTask {
                 } catch (Exception e) {
                     PrintLog.debug(TAG, "cancelJob", "取消任务结束和等待页码抛出异常Constant.ErrorCode.COMMUNICATION_EXCEPTION");
                     // Any failure is rethrown as 5632. The outer finally still resets the task.
-                    throw new JCPrinter.PrinterException(5632);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
                 } finally {
                     printLock.notify();
                 }

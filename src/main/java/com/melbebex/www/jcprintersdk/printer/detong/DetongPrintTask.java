@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.detong;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -252,7 +253,7 @@ public class DetongPrintTask extends ThirdPartyPrintTask {
                                    int ml, int mb, int mr, int threshold) {
         // Input must hold 4 bytes per pixel; shorter arrays are rejected before any indexing.
         if (rgba.length < 4 * widthPix * heightPix) {
-            throw new JCPrinter.PrinterException(6656);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.JSON_PARAMETER_EXCEPTION);
         }
         int[] trimming = getImageCropData(rotation, 0, widthPix, heightPix);
         int widthPixTrimming = widthPix - trimming[3];
@@ -264,7 +265,7 @@ public class DetongPrintTask extends ThirdPartyPrintTask {
         // ml = 3 and mr = 3 need widthPix of at least 48.
         if (mm2Pix(ml) + mm2Pix(mr) > widthPix || mm2Pix(mt) + mm2Pix(mb) > heightPix
                 || mt < 0 || ml < 0 || mb < 0 || mr < 0) {
-            throw new JCPrinter.PrinterException(5376);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
         }
 
         for (int y1 = 0; y1 < heightPix; y1++) {
@@ -304,11 +305,11 @@ public class DetongPrintTask extends ThirdPartyPrintTask {
         PrintLog.debug(IxlebexPrinterTask.class.getSimpleName(), "generatePageData", "pageHeight is " + imageParam.height);
         // Rejects a width over getPointLimit() and an empty result with the same code.
         if (imageParam.width > getPointLimit()) {
-            throw new JCPrinter.PrinterException(6147);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
         }
 
         if (imageParam.width <= 0 || imageParam.height <= 0) {
-            throw new JCPrinter.PrinterException(6147);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
         }
         int size = imageParam.data.length;
         int r, g, b;

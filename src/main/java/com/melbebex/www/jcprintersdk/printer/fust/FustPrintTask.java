@@ -300,7 +300,7 @@ public class FustPrintTask extends D11PrintTask {
         if (code != 0) {
             // State 4 is set before throwing, which also makes the progress waits stop.
             printState.set(4);
-            throw new JCPrinter.PrinterException(5637);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_START_PAGE);
         } else {
             PrintLog.info(TAG, "sendPageStart", "页开始成功");
         }
@@ -451,7 +451,7 @@ public class FustPrintTask extends D11PrintTask {
             totalTime++;
             // About 1000 polls of 10 ms, roughly 10 seconds, before giving up with 5644.
             if (totalTime > 1000) {
-                throw new JCPrinter.PrinterException(5644);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
             }
             try {
                 Thread.sleep(10);

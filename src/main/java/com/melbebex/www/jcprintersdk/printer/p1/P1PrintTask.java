@@ -217,7 +217,7 @@ public class P1PrintTask extends B32PrintTask {
                         DataSend.cancelPrintInstructionSend(os, is);
                     } catch (Exception e) {
                         // Error 1280 is handed to handleException, and onPause is not called.
-                        if (e instanceof JCPrinter.PrinterException && ((JCPrinter.PrinterException) e).errorCode == 1280) {
+                        if (e instanceof JCPrinter.PrinterException && ((JCPrinter.PrinterException) e).errorCode == Constant.ErrorCode.USER_CANCEL) {
                             handleException((JCPrinter.PrinterException) e);
                             return;
                         }
@@ -472,10 +472,10 @@ public class P1PrintTask extends B32PrintTask {
         // Negative or zero content height, or blank counts larger than the page, raise 6145 before
         // anything is sent.
         if (dataBlankMarginTop > pageData.pageHeight || dataBlankMarginEnd > pageData.pageHeight || dataHeight <= 0) {
-            throw new JCPrinter.PrinterException(6145);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_HEIGHT);
         }
         if (mTotalQuantityOfPrints <= 0) {
-            throw new JCPrinter.PrinterException(24737);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.DATA_ERROR_TOTAL_QUANTITY_OF_PRINTS_ERROR);
         }
         try {
             // A pause that arrives before this point already set state 2, so the page is dropped
@@ -558,7 +558,7 @@ public class P1PrintTask extends B32PrintTask {
         if (printState.get() != 1) {
             int printStartRes = DataSend.printStartInstructionSend(outputStream, inputStream);
             if (printStartRes != 0) {
-                throw new JCPrinter.PrinterException(2306);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.PRINTER_BUSY_PAPER_PRINT_START);
             } else {
                 LogFileUtils.d("PrintCache", "总开始成功");
             }
@@ -617,7 +617,7 @@ public class P1PrintTask extends B32PrintTask {
             }
         } catch (final IOException e) {
             printState.set(4);
-            throw new JCPrinter.PrinterException(5632);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
         PrintLog.debug(P1PrintTask.class.getSimpleName(), "waitPrintQuantityResponse", "progress return null");
         return null;
@@ -640,7 +640,7 @@ public class P1PrintTask extends B32PrintTask {
                     PrintLog.debug(P1PrintTask.class.getSimpleName(), "waitPrintQuantityResponse", "timeout");
                     if (printState.get() == 1) {
                         printState.set(4);
-                        throw new JCPrinter.PrinterException(5644);
+                        throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
                     } else {
                         break;
                     }
@@ -686,7 +686,7 @@ public class P1PrintTask extends B32PrintTask {
         final int endPageResult = DataCheck.checkEndPage(20, outputStream, inputStream, printCallback);
         PrintLog.info(IxlebexPrinterTask.class.getCanonicalName(), "sendEndPage", "receive response");
         if (endPageResult != 0) {
-            throw new JCPrinter.PrinterException(5638);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_END_PAGE);
         }
     }
 
@@ -847,12 +847,12 @@ public class P1PrintTask extends B32PrintTask {
             // against one dimension and 1 and 3 against the other, and their sums must be smaller
             // than that dimension.
             if (jsonArray.length() != 4) {
-                throw new JCPrinter.PrinterException(5376);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
             }
             for (int i = 0; i < jsonArray.length(); i++) {
                 double margin = jsonArray.getDouble(i);
                 if (margin < 0) {
-                    throw new JCPrinter.PrinterException(5376);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
                 }
             }
             int printerMarginMM;
@@ -878,7 +878,7 @@ public class P1PrintTask extends B32PrintTask {
             if (tempHeight <= (jsonArray.getDouble(0) + jsonArray.getDouble(2))
                     || tempWidth <= (jsonArray.getDouble(1) + jsonArray.getDouble(3))
             ) {
-                throw new JCPrinter.PrinterException(5376);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
             }
             // When no trimming is needed, every margin becomes at least 1.5 mm and is stored in
             // dots, e.g. 1.5 mm becomes 18.

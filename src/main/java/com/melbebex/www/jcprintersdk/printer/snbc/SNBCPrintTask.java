@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.snbc;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -108,7 +109,7 @@ public class SNBCPrintTask extends ThirdPartyPrintTask {
     @Override
     public Object generatePageData(int rotation, byte[] rgba, int width, int height, int marginTop, int marginLeft, int marginBottom, int marginRight, int reserved) {
         if (rgba.length < width * height * 4) {
-            throw new JCPrinter.PrinterException(6656);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.JSON_PARAMETER_EXCEPTION);
         }
         int[] colors = new int[width * height];
         for (int i = 0; i < colors.length; i++) {
@@ -126,7 +127,7 @@ public class SNBCPrintTask extends ThirdPartyPrintTask {
         matrix.setRotate(rotation);
         Bitmap turned = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         if (turned.getWidth() > MAX_PRINTER_HEAD_WIDTH * getMultiple()) {
-            throw new JCPrinter.PrinterException(6147);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
         }
         return turned;
     }

@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.zicox;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -216,7 +217,7 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
                 double height = imageProcessingInfoObj.getDouble("height");
                 if (width <= 0 || height <= 0) {
                     //参数有误宽度小于等于0或高度小于等于0
-                    throw new JCPrinter.PrinterException(6147);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
                 }
                 int rotation = 0;
                 if (imageProcessingInfoObj.has("orientation")) {
@@ -224,7 +225,7 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
                 }
                 if (rotation != 0 && rotation != 90 && rotation != 180 && rotation != 270) {
                     //旋转角度必须是0, 90, 180, 270
-                    throw new JCPrinter.PrinterException(6400);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.ROTATION_PARAMETER_EXCEPTION);
                 }
                 // Margins are converted to dots in place, so the JSON passed to the image SDK
                 // carries dots, not millimetres.
@@ -236,7 +237,7 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
                 PrintLog.debug(IxlebexPrinterTask.class.getSimpleName(), "generatePageData", "SDK测试-开始生成数据，打印数据为:" + printData + ",打印机信息数据为:" + printerInfoObj.toString());
                 ImageParam imageParam = JcImageSdkApi.generatePrintData(printData, printerInfoObj.toString());
                 if (imageParam == null || imageParam.data == null) {
-                    throw new JCPrinter.PrinterException(6656);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.JSON_PARAMETER_EXCEPTION);
                 }
                 int imageWidth = imageParam.width;
                 int imageHeight = imageParam.height;
@@ -244,7 +245,7 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
                 // The limit is 74 times 8, which is 592 dots.
                 if (imageWidth > getPointLimit()) {
                     //宽度超出范围
-                    throw new JCPrinter.PrinterException(6147);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
                 } else if (imageWidth > 0 && imageHeight > 0) {
                     PageData pageData = generatePrintData(imageParam.data, imageWidth, imageHeight, false, true);//生成打印数据
                     pageData.canvasWidth = width;
@@ -256,10 +257,10 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
                     return pageData;
                 } else {
                     //打印数据为空
-                    throw new JCPrinter.PrinterException(6147);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
                 }
             } catch (JSONException e) {
-                throw new JCPrinter.PrinterException(6656);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.JSON_PARAMETER_EXCEPTION);
             }
         } catch (JCPrinter.PrinterException printException) {
             printState = 3;
@@ -395,11 +396,11 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
             JSONArray marginArray = marginCuttingProcessingPrinterData.getJSONArray("margin");
             if (marginArray.length() != 4) {
                 //margin数据错误，应为四个元素
-                throw new JCPrinter.PrinterException(5376);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
             }
             for (int i = 0; i < marginArray.length(); i++) {
                 if (marginArray.getDouble(i) < 0) {
-                    throw new JCPrinter.PrinterException(5376);
+                    throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
                 }
             }
             if (rotation == 90 || rotation == 270) {
@@ -410,7 +411,7 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
             // raised.
             if (pageHeight <= marginArray.getDouble(0) + marginArray.getDouble(2) || pageWidth <= marginArray.getDouble(1) + marginArray.getDouble(3)) {
                 //margin数据错误，画布宽需大于左边的距离加右边的距离，画布高需大于上边距离加下边距离
-                throw new JCPrinter.PrinterException(5376);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
             }
             for (int j = 0; j < marginArray.length(); j++) {
                 marginArray.put(j, mm2Pix(marginArray.getDouble(j)));

@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.zicox;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -165,7 +166,7 @@ public class ZicoxPrintTask extends ThirdPartyPrintTask {
         // The input must hold width*height pixels of 4 bytes each. A shorter array fails with 6656
         // before any cropping.
         if (bitmapData.length < width * 4 * height) {
-            throw new JCPrinter.PrinterException(6656);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.JSON_PARAMETER_EXCEPTION);
         } else {
             int[] cropParams = getImageCropData(rotation, width, height, rotation);
             int xLen = width - cropParams[3];
@@ -178,7 +179,7 @@ public class ZicoxPrintTask extends ThirdPartyPrintTask {
             if (mm2Pix(leftDistance) + mm2Pix(rightDistance) > width
                     || mm2Pix(topDistance) + mm2Pix(bottomDistance) > height
                     || topDistance < 0 || leftDistance < 0 || bottomDistance < 0 || rightDistance < 0) {
-                throw new JCPrinter.PrinterException(5376);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.SET_MARGIN_FAIL);
             }
             byte b;
             byte first;
@@ -214,9 +215,9 @@ public class ZicoxPrintTask extends ThirdPartyPrintTask {
             // The cropped width may not exceed 592 dots (74 mm * 8). An empty result also fails
             // with 6147.
             if (imageParam.width > getPointLimit()) {
-                throw new JCPrinter.PrinterException(6147);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
             } else if (imageParam.width <= 0 || imageParam.height <= 0) {
-                throw new JCPrinter.PrinterException(6147);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.CANVAS_PARAMETER_EXCEPTION_WIDTH_HEIGHT);
             } else {
                 int length = imageParam.data.length;
                 int[] colors = new int[length];

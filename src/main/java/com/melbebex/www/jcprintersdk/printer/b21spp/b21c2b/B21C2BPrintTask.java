@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.printer.b21spp.b21c2b;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import com.melbebex.www.jcprintersdk.data.DataSend;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.printer.PageData;
@@ -53,7 +54,7 @@ public class B21C2BPrintTask extends B21PrintTask {
                 labelWidth,
                 outputStream, inputStream, printCallback);
         if (responseCode != 0) {
-            throw new JCPrinter.PrinterException(5642);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_SEND_HEIGHT_TIMEOUT);
         }
     }
 }

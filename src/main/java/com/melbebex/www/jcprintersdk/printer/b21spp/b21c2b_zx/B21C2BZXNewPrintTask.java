@@ -147,7 +147,7 @@ public class B21C2BZXNewPrintTask extends B21C2BZXPrintTask {
             int result = DataSend.sendPageSize(pageData.pageHeight, pageData.pageWidth, totalCopies, outputStream, inputStream, printCallback);
 
             if (result != 0) {
-                throw new JCPrinter.PrinterException(5642);
+                throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_SEND_HEIGHT_TIMEOUT);
             }
         }
     }
@@ -264,13 +264,13 @@ public class B21C2BZXNewPrintTask extends B21C2BZXPrintTask {
         //判断返回数据有效性：如果多次返回空，则报异常
         if (buf == null) {
             Constant.isExceptionExitPrint = true;
-            handleException(new JCPrinter.PrinterException(5632));
+            handleException(new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION));
         } else if (Arrays.equals(buf, new byte[30])) {
             emptyCount += 1;
             PrintLog.debug(TAG, "waitProgress", "emptyCount:" + emptyCount);
             if (emptyCount >= 5) {//连续5次返回空数据则报异常
                 Constant.isExceptionExitPrint = true;
-                handleException(new JCPrinter.PrinterException(5632));
+                handleException(new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION));
                 return true;
             }
         } else {
@@ -372,7 +372,7 @@ public class B21C2BZXNewPrintTask extends B21C2BZXPrintTask {
         }
         if (timeOutCount > 200) { //超时次数过多，抛出异常
             Constant.isExceptionExitPrint = true;
-            throw new JCPrinter.PrinterException(5644);
+            throw new JCPrinter.PrinterException(Constant.ErrorCode.TIMEOUT_WAIT_PRINT_QUANTITY);
         }
         return false;
     }
