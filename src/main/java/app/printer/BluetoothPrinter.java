@@ -428,7 +428,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     public static Integer getRssi(Intent intent) {
         try {
-            short rssi = intent.getExtras().getShort("android.bluetooth.device.extra.RSSI");
+            short rssi = intent.getExtras().getShort(BluetoothDevice.EXTRA_RSSI);
             if (rssi >= 0) {
                 return null;
             }
@@ -1061,8 +1061,8 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             try {
                 discoveryReceiver = new DiscoveryReceiver(this);
                 IntentFilter filter = new IntentFilter();
-                filter.addAction("android.bluetooth.device.action.FOUND");
-                filter.addAction("android.bluetooth.device.action.NAME_CHANGED");
+                filter.addAction(BluetoothDevice.ACTION_FOUND);
+                filter.addAction(BluetoothDevice.ACTION_NAME_CHANGED);
                 BarcodeWriter.registerReceiverSafely(appContext, discoveryReceiver, filter);
                 if (BluetoothAdapter.getDefaultAdapter().startDiscovery()) {
                     return true;
@@ -1241,9 +1241,9 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         bondFsm.transitionSimple(16777216);
         stateReceiver = new BluetoothStateReceiver(this);
         IntentFilter broadcastIntentFilter = new IntentFilter();
-        broadcastIntentFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
-        broadcastIntentFilter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED");
-        broadcastIntentFilter.addAction("android.bluetooth.device.action.PAIRING_REQUEST");
+        broadcastIntentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        broadcastIntentFilter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+        broadcastIntentFilter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
         BarcodeWriter.registerReceiverSafely(appContext, stateReceiver, broadcastIntentFilter);
     }
 
@@ -2421,7 +2421,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     protected final void onBondStateChanged(BluetoothDevice device, int bondState) {
         if (bondState != 10000) {
             switch (bondState) {
-                case 10: {
+                case BluetoothDevice.BOND_NONE: {
                     boolean mainHandled = mainFsm.dispatchEvent(6291456, 0, device) != 0;
                     if (bondFsm.dispatchEvent(6291456, 0, device) != 0 || mainHandled) {
                         onProgressInfo(Printer.AdapterEvent.DeviceUnbonded, lookupPrinterAddress(device.getName(), BluetoothUtils.getAddressSafe(device)));
@@ -2429,13 +2429,13 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     }
                     break;
                 }
-                case 11:
+                case BluetoothDevice.BOND_BONDING:
                     if (bondFsm.dispatchEvent(4194304, 0, device) != 0) {
                         onProgressInfo(Printer.AdapterEvent.DeviceBonding, lookupPrinterAddress(device.getName(), BluetoothUtils.getAddressSafe(device)));
                         return;
                     }
                     break;
-                case 12:
+                case BluetoothDevice.BOND_BONDED:
                     if (bondFsm.dispatchEvent(5242880, 0, device) != 0) {
                         onProgressInfo(Printer.AdapterEvent.DeviceBonded, lookupPrinterAddress(device.getName(), BluetoothUtils.getAddressSafe(device)));
                         return;
@@ -2855,11 +2855,11 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         BluetoothDevice device = BluetoothUtils.getDevice(defaultAdapter, bondRequest.address.macAddress);
                         if (device != null) {
                             int bondState = device.getBondState();
-                            if (bondState == 11) {
+                            if (bondState == BluetoothDevice.BOND_BONDING) {
                                 bondFsm.scheduleTimeout(60000L);
                                 return 1;
                             }
-                            if (bondState == 12) {
+                            if (bondState == BluetoothDevice.BOND_BONDED) {
                                 bondFsm.transitionTo(16777216, 1, Printer.ProgressStage.Success2);
                                 return 1;
                             }
@@ -3190,19 +3190,19 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     protected final void onAdapterStateChanged(int adapterState) {
         switch (adapterState) {
-            case 11: {
+            case BluetoothAdapter.STATE_TURNING_ON: {
                 boolean mainHandled = mainFsm.dispatchEventOnly(1048576) != 0;
                 boolean handled = bondFsm.dispatchEventOnly(1048576) != 0 || mainHandled;
                 onProgressInfo(Printer.AdapterEvent.AdapterEnabling, handled);
                 break;
             }
-            case 12: {
+            case BluetoothAdapter.STATE_ON: {
                 boolean mainHandled = mainFsm.dispatchEventOnly(2097152) != 0;
                 boolean handled = bondFsm.dispatchEventOnly(2097152) != 0 || mainHandled;
                 onProgressInfo(Printer.AdapterEvent.AdapterEnabled, handled);
                 return;
             }
-            case 13: {
+            case BluetoothAdapter.STATE_TURNING_OFF: {
                 boolean mainHandled = mainFsm.dispatchEventOnly(3145728) != 0;
                 boolean handled = bondFsm.dispatchEventOnly(3145728) != 0 || mainHandled;
                 onProgressInfo(Printer.AdapterEvent.AdapterDisabled, handled);
