@@ -365,8 +365,8 @@ public abstract class BluetoothPrinter extends StateMachine {
                     descriptors.remove(0);
                     try {
                         if (d.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
-                            boolean b = gatt.writeDescriptor(d);
-                            if (b) {
+                            boolean written = gatt.writeDescriptor(d);
+                            if (written) {
                                 scheduleTimeout(3000L);
                                 return 1;
                             }
@@ -393,9 +393,9 @@ public abstract class BluetoothPrinter extends StateMachine {
             case 2130706673: {
                 // Below API 23 or on one listed manufacturer, 153 is skipped and negotiation
                 // starts at 63.
-                boolean b = Build.VERSION.SDK_INT >= 23 && !TextUtil.equalsIgnoreCaseNullSafe(Build.MANUFACTURER, "LeMobile");
+                boolean largeMtu = Build.VERSION.SDK_INT >= 23 && !TextUtil.equalsIgnoreCaseNullSafe(Build.MANUFACTURER, "LeMobile");
                 // counter is the index into MTU_SIZES
-                counter = b ? 0 : 1;
+                counter = largeMtu ? 0 : 1;
                 scheduleRetry(1L);
                 return 0;
             }

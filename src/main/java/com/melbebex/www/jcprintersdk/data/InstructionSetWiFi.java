@@ -87,8 +87,8 @@ public class InstructionSetWiFi {
         System.arraycopy(source, 0, result, 0, length);
         // The source must already hold a checksum taken without the IP, one byte before the two
         // tail bytes.
-        byte b = getIpEndByte();
-        result = InstructionSetWiFi.insertIpData(result, b);
+        byte ipEnd = getIpEndByte();
+        result = InstructionSetWiFi.insertIpData(result, ipEnd);
         result[0] = FRAME_HEADER;
         result[1] = FRAME_HEADER_TAIL;
         result[result.length - 2] = FRAME_END;
@@ -278,10 +278,10 @@ public class InstructionSetWiFi {
             quantity += 256;
         }
         byte ip = ipByte;
-        byte b = (byte) quantity;
+        byte count = (byte) quantity;
         // Layout is head, ip, command 0x21, length 1, data, XOR of those four, tail. Example: ip
         // 0x0A and quantity 3 give check 0x29.
-        return new byte[]{FRAME_HEADER, FRAME_HEADER_TAIL, ip, 0x21, 1, b, (byte) (ip ^ 0x21 ^ 1 ^ b),
+        return new byte[]{FRAME_HEADER, FRAME_HEADER_TAIL, ip, 0x21, 1, count, (byte) (ip ^ 0x21 ^ 1 ^ count),
                 FRAME_END, FRAME_END_TAIL};
     }
 
@@ -497,16 +497,16 @@ public class InstructionSetWiFi {
      */
     public byte setIpEnd() {
         String ipAddressString = WifiSupport.getIpAddressString();
-        byte b = -1;
+        byte ipEnd = -1;
         // A null or empty address leaves the octet at -1.
         if (!TextUtils.isEmpty(ipAddressString)) {
             String[] list = ipAddressString.split("\\.");
             // The last dotted segment is parsed as an int and wrapped to a byte, so 200 becomes
             // -56. A non-numeric segment throws NumberFormatException.
-            b = (byte) Integer.parseInt(list[list.length - 1]);
+            ipEnd = (byte) Integer.parseInt(list[list.length - 1]);
         }
-        ipByte = b;
-        return b;
+        ipByte = ipEnd;
+        return ipEnd;
     }
 
     /**

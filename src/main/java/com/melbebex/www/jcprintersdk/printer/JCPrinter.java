@@ -3151,8 +3151,8 @@ public class JCPrinter {
                 }
             }
             // Both asset copies must succeed. language.json is copied first, then ZT001.ttf.
-            boolean b = FileUtil.copyAssetFile(context.getApplicationContext(), "font", "language.json", sdkFontPath);
-            if (!b) {
+            boolean copied = FileUtil.copyAssetFile(context.getApplicationContext(), "font", "language.json", sdkFontPath);
+            if (!copied) {
                 return false;
             }
             return FileUtil.copyAssetFile(context.getApplicationContext(), "font", "ZT001.ttf", sdkFontPath);

@@ -33,13 +33,13 @@ public class B32V3PrintTask extends ProtocolV3PrinterTask {
      * Only version 2 feeds the extra cutter distance. Every other version gets 0.
      */
     protected double getBottomCuttingDistance(int version) {
-        double v = 0;
+        double distance = 0;
         switch (version) {
             case 2:
-                v = BOTTOM_CUTTING_DISTANCE;
+                distance = BOTTOM_CUTTING_DISTANCE;
                 break;
         }
-        return v;
+        return distance;
     }
 
     @Override

@@ -592,8 +592,8 @@ public class P1PrintTask extends B32PrintTask {
             byte[] response = new byte[inputStream.available()];
             DataSend.readData(inputStream, response);
             PrintProgress progress = getPrintProgress(response);
-            boolean b = progress.quantityIndex == -1;
-            PrintLog.debug(P1PrintTask.class.getSimpleName(), "waitPrintQuantityResponse", "progress is null " + b);
+            boolean noPageNumber = progress.quantityIndex == -1;
+            PrintLog.debug(P1PrintTask.class.getSimpleName(), "waitPrintQuantityResponse", "progress is null " + noPageNumber);
             // The last abnormal code in 1..8 found in the response wins. When a page number is
             // also present, the code is only attached and returned, so the caller can report
             // progress before it raises the error.

@@ -296,11 +296,11 @@ public class ZicoxPrintTask extends ThirdPartyPrintTask {
 
     @Override
     public int mm2Pix(double mm) {
-        double v = 8d * mm;
+        double dots = 8d * mm;
         // Converts at 8 dots per mm and rounds any fraction up, so 2.5 mm gives exactly 20 dots
         // while 2.51 mm (20.08) gives 21. Fractions under 1e-10 count as zero, which absorbs
         // floating-point noise.
-        return (int) ((v - Math.floor(v)) >= 1.0E-10 ? (int) v + 1 : v);
+        return (int) ((dots - Math.floor(dots)) >= 1.0E-10 ? (int) dots + 1 : dots);
     }
 
     @Override
