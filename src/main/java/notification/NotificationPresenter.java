@@ -59,8 +59,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
         }
 
         static {
-            NoopCallback callback = new NoopCallback();
-            INSTANCE = callback;
+            INSTANCE = new NoopCallback();
         }
     }
 

@@ -120,8 +120,7 @@ public class AliYunUtils {
         deviceInfo.deviceSecret = deviceSecret;
         params.deviceInfo = deviceInfo;
 
-        IoTApiClientConfig userData = new IoTApiClientConfig();
-        params.connectConfig = userData;
+        params.connectConfig = new IoTApiClientConfig();
 
         params.propertyValues = new HashMap<>();
 
