@@ -44,9 +44,9 @@ public final class ChatGroupStaffAdapter extends BindingRecyclerAdapter<GroupHea
      * The first flag shows or hides name and avatar together, the second the icon. GONE frees the
      * space instead of leaving a blank.
      */
-    public void setItemVisibility(BindingViewHolder<GroupHeaderItemBinding> holder, boolean isNeedVisbility, boolean isIconVisbility) {
-        holder.binding.name.setVisibility(isNeedVisbility ? View.VISIBLE : View.GONE);
-        holder.binding.avatar.setVisibility(isNeedVisbility ? View.VISIBLE : View.GONE);
-        holder.binding.icon.setVisibility(isIconVisbility ? View.VISIBLE : View.GONE);
+    public void setItemVisibility(BindingViewHolder<GroupHeaderItemBinding> holder, boolean showNameAndAvatar, boolean showIcon) {
+        holder.binding.name.setVisibility(showNameAndAvatar ? View.VISIBLE : View.GONE);
+        holder.binding.avatar.setVisibility(showNameAndAvatar ? View.VISIBLE : View.GONE);
+        holder.binding.icon.setVisibility(showIcon ? View.VISIBLE : View.GONE);
     }
 }

@@ -145,17 +145,16 @@ public class D110PrintTask extends D11PrintTask {
 
                     // A negative page number resets length so the loop keeps polling instead of
                     // exiting.
-                    int erro = getPageNumber(inputStream);
-                    if (erro < 0) {
+                    int pageNumber = getPageNumber(inputStream);
+                    if (pageNumber < 0) {
                         length = 0;
                         continue;
                     }
 
-                    int currentPage = erro;
-                    mCurrentPage = currentPage;
+                    mCurrentPage = pageNumber;
 
                     PrintLog.debug(D110PrintTask.class.getSimpleName(), "waitPrintQuantityResponse", "end");
-                    return currentPage;
+                    return pageNumber;
 
                 } catch (InterruptedException e) {
                     throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
@@ -170,7 +169,7 @@ public class D110PrintTask extends D11PrintTask {
      * 获取页码
      */
     private int getPageNumber(InputStream inputStream) {
-        int erro = -1;
+        int pageNumber = -1;
         try {
             byte[] data = new byte[inputStream.available()];
             DataSend.readData(inputStream, data);
@@ -185,9 +184,9 @@ public class D110PrintTask extends D11PrintTask {
                     throw new JCPrinter.PrinterException(i << 8);
                 }
             }
-            erro = checkPrintQuantity(data);
+            pageNumber = checkPrintQuantity(data);
 
-            return erro;
+            return pageNumber;
         } catch (IOException e) {
             throw new JCPrinter.PrinterException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
         }
@@ -204,10 +203,9 @@ public class D110PrintTask extends D11PrintTask {
             synchronized (printLock) {
                 // Only a positive page number counts. Each one uses up one remaining copy and
                 // reports progress.
-                int erro = waitPrintProgress(inputStream);
-                if (erro > 0) {
-                    int currentPage = erro;
-                    mCurrentPage = currentPage;
+                int pageNumber = waitPrintProgress(inputStream);
+                if (pageNumber > 0) {
+                    mCurrentPage = pageNumber;
 
                     PrintLog.debug(TAG, "waitProgressResponse", "收到页码后，剩余张数：" + pagePrintTask.remain);
 
@@ -242,8 +240,8 @@ public class D110PrintTask extends D11PrintTask {
             // cancel and end the job.
             while (pagePrintTask != null && !pagePrintTask.isFinish()) {
                 synchronized (printLock) {
-                    int erro = waitPrintProgressFinaly(inputStream);
-                    if (erro > 0) {
+                    int pageNumber = waitPrintProgressFinaly(inputStream);
+                    if (pageNumber > 0) {
                         pagePrintTask.decrease();
                         PrintLog.debug(D110PrintTask.class.getSimpleName(), "waitLastProgressResponse", "onProgress:" + pagePrintTask.getQuantityProgress());
                         callbackProgress(pagePrintTask.getPageIndex(), pagePrintTask.getQuantityProgress());
