@@ -364,7 +364,7 @@ public class JCPrinter {
                     try {
                         // For type 775 with this factory, the firmware version must be set on the
                         // factory before the print task is read.
-                        if (sPrinterType == 775 && printerFactory instanceof B21C2BZXFactory) {
+                        if (sPrinterType == Constant.B21_PRINTER_C2B_ZX && printerFactory instanceof B21C2BZXFactory) {
                             String sSoftWareVersion = getPrinterSoftWareVersion();
                             ((B21C2BZXFactory) printerFactory).setSoftwareVersion(sSoftWareVersion);
                         }
@@ -470,11 +470,11 @@ public class JCPrinter {
         mDeviceAddress = "";
         // Teardown is chosen by type: 99 uses the Detong path, 52993 the Zicox path, 53249 the
         // SNBC path, and everything else closes the plain socket.
-        if (sPrinterType == 99) {
+        if (sPrinterType == Constant.DT_PRINTER) {
             closeDetong(true);
-        } else if (sPrinterType == 52993) {
+        } else if (sPrinterType == Constant.ZP_PRINTER) {
             closeZicox();
-        } else if (sPrinterType == 53249) {
+        } else if (sPrinterType == Constant.XBY_PRINTER_T2) {
             closeSnbc();
         } else {
             closeJc();
@@ -489,47 +489,47 @@ public class JCPrinter {
         // with a representative type, but getPrinterType still reports the raw one.
         realType = sPrinterType;
         switch (sPrinterType) {
-            case 255:
+            case Constant.TSC_PRINTER:
                 return new TSCFactory();
-            case 256:
-            case 257:
-            case 258:
+            case Constant.B3S_PRINTER:
+            case Constant.S6_PRINTER:
+            case Constant.S6_1_PRINTER:
                 return new B3SFactory(protocolV3);
-            case 260:
-            case 262:
+            case Constant.B3S_ZX_PRINTER:
+            case Constant.B3S_GD_PRINTER:
                 return new B3SZXFactory(protocolV3);
-            case 512:
-            case 514:
-            case 1536:
+            case Constant.D11_PRINTER:
+            case Constant.D11S_PRINTER:
+            case Constant.D61_PRINTER:
                 return new D11Factory(protocolV3);
-            case 513:
+            case Constant.FUST_PRINTER:
                 return new FustFactory(protocolV3);
-            case 1025:
+            case Constant.P1S_PRINTER:
                 return new P1Factory(protocolV3);
-            case 1792:
+            case Constant.B16_PRINTER:
                 return new B16Factory(protocolV3);
-            case 2304:
+            case Constant.D110_PRINTER:
                 return new D110Factory(protocolV3);
-            case 2560:
+            case Constant.D101_PRINTER:
                 return new D101Factory(protocolV3);
-            case 2816:
+            case Constant.B203_PRINTER:
                 return new B203Factory(protocolV3);
-            case 3584:
+            case Constant.B18_PRINTER:
                 return new B18Factory(protocolV3);
-            case 3840:
+            case Constant.H10_PRINTER:
                 return new H10Factory(protocolV3);
-            case 4352:
+            case Constant.H1_PRINTER:
                 return new H1Factory(protocolV3);
-            case 4608:
+            case Constant.B20_PRINTER:
                 return new B20Factory(protocolV3);
-            case 2049:
-            case 2050:
-            case 2051:
-            case 2052:
+            case Constant.B32_PRINTER:
+            case Constant.B32_PRINTER_R:
+            case Constant.Z401_PRINTER:
+            case Constant.Z401_PRINTER_R:
                 return new B32Factory(protocolV3);
             /*****************B21 连接方式不同*******************/
-            case 768:
-            case 769:
+            case Constant.B21_PRINTER_OLD:
+            case Constant.B21_PRINTER_L2B:
                 // These models have no WiFi factory. Returning null on a WiFi connect makes
                 // checkPrinterConnect close the link and report a disconnect.
                 if (connectMethodType == 1) {
@@ -537,7 +537,7 @@ public class JCPrinter {
                 }
                 sConnectType = 0;
                 return new B21L2BFactory(protocolV3);
-            case 770:
+            case Constant.B21_PRINTER_L2W:
                 if (connectMethodType == 1) {
                     sConnectType = 1;
                 } else {
@@ -546,29 +546,29 @@ public class JCPrinter {
                 // The WiFi-capable models get the connection method, not protocolV3, as their
                 // constructor argument.
                 return new B21L2WFactory(connectMethodType);
-            case 771:
-            case 776:
+            case Constant.B21_PRINTER_C2B:
+            case Constant.B21S_PRINTER_C2B:
                 if (connectMethodType == 1) {
                     return null;
                 }
                 sConnectType = 0;
                 return new B21C2BFactory(protocolV3);
-            case 772:
+            case Constant.B21_PRINTER_C2W:
                 if (connectMethodType == 1) {
                     sConnectType = 1;
                 } else {
                     sConnectType = 0;
                 }
                 return new B21C2WFactory(connectMethodType);
-            case 774:
+            case Constant.B21_PRINTER_C3W:
                 if (connectMethodType == 1) {
                     sConnectType = 1;
                 } else {
                     sConnectType = 0;
                 }
                 return new B21C3WFactory(connectMethodType);
-            case 775:
-            case 4096:
+            case Constant.B21_PRINTER_C2B_ZX:
+            case Constant.B201_PRINTER:
                 if (connectMethodType == 1) {
                     return null;
                 }
@@ -1172,7 +1172,7 @@ public class JCPrinter {
     public boolean isSupportRFID() {
         boolean isSupportRFID = false;
 
-        if (sPrinterType == 512 || sPrinterType == 514 || sPrinterType == 513) {
+        if (sPrinterType == Constant.D11_PRINTER || sPrinterType == Constant.D11S_PRINTER || sPrinterType == Constant.FUST_PRINTER) {
             // 根据硬件版本判断
             getPrinterHardWareVersion();
             // For types 512, 514 and 513, RFID support needs hardware version 3.0 or higher.
@@ -1180,7 +1180,7 @@ public class JCPrinter {
             if (sPrinterInfo.getPrinterHardwareVersionNumber() >= 3.0) {
                 isSupportRFID = true;
             }
-        } else if (isB21Printer() || sPrinterType == 2816 || sPrinterType == 4608 || sPrinterType == 4096) {
+        } else if (isB21Printer() || sPrinterType == Constant.B203_PRINTER || sPrinterType == Constant.B20_PRINTER || sPrinterType == Constant.B201_PRINTER) {
             // getIsSupportGetPrinterInfo equal to 0 means the printer reported its info and the
             // rfid flag is used. Any other value counts as supporting RFID.
             if (sPrinterInfo.getIsSupportGetPrinterInfo() == 0) {
@@ -1188,10 +1188,10 @@ public class JCPrinter {
             } else {
                 isSupportRFID = true;
             }
-        } else if (sPrinterType == 1024 || sPrinterType == 1792 || sPrinterType == 3840
-                || sPrinterType == 4352 || sPrinterType == 3584 || sPrinterType == 1025
-                || sPrinterType == 2049 || sPrinterType == 2050 || sPrinterType == 2051
-                || sPrinterType == 2052 || sPrinterType == 2304 || sPrinterType == 2560) {
+        } else if (sPrinterType == Constant.P1_PRINTER || sPrinterType == Constant.B16_PRINTER || sPrinterType == Constant.H10_PRINTER
+                || sPrinterType == Constant.H1_PRINTER || sPrinterType == Constant.B18_PRINTER || sPrinterType == Constant.P1S_PRINTER
+                || sPrinterType == Constant.B32_PRINTER || sPrinterType == Constant.B32_PRINTER_R || sPrinterType == Constant.Z401_PRINTER
+                || sPrinterType == Constant.Z401_PRINTER_R || sPrinterType == Constant.D110_PRINTER || sPrinterType == Constant.D101_PRINTER) {
             //需要根据getPrinterInfo判断是否支持RFID
             if (sPrinterInfo.getIsSupportGetPrinterInfo() != 0) {
                 PrinterInfo info = getPrinterInformation();
@@ -1275,11 +1275,11 @@ public class JCPrinter {
             return -3;
         }
         // For the Detong and Zicox types, density is set without the connection check below.
-        if (sPrinterType == 99) {
+        if (sPrinterType == Constant.DT_PRINTER) {
             ((DetongPrintTask) printerFactory.getPrintTask()).setPrinterDensity(density);
             return 0;
         }
-        if (sPrinterType == 52993) {
+        if (sPrinterType == Constant.ZP_PRINTER) {
             // 浓度限制在1-5
             if (density > 5) {
                 density = 5;
@@ -1409,7 +1409,7 @@ public class JCPrinter {
             mHeartBeatThread = null;
         }
         //德通打印机强制断开连接
-        if (sPrinterType == 99) {
+        if (sPrinterType == Constant.DT_PRINTER) {
             if (printerFactory == null) {
                 cleanLocalData();
                 return;
@@ -1419,7 +1419,7 @@ public class JCPrinter {
                 ((DetongFactory) printerFactory).getLpapi().closePrinter();
             }
             cleanLocalData();
-        } else if (sPrinterType == 52993) {
+        } else if (sPrinterType == Constant.ZP_PRINTER) {
             if (mZpConnectionStatus) {
                 try {
                     //如果当前已连接,先断开连接
@@ -1431,7 +1431,7 @@ public class JCPrinter {
             }
             cleanLocalData();
             mCallback.onDisConnect();
-        } else if (sPrinterType == 53249) {
+        } else if (sPrinterType == Constant.XBY_PRINTER_T2) {
             if (printerFactory == null) {
                 cleanLocalData();
                 return;
@@ -1472,14 +1472,14 @@ public class JCPrinter {
      */
     public String getPrinterHardWareVersion() {
         //判断当前打印机类型
-        if (sPrinterType == 52993) {
+        if (sPrinterType == Constant.ZP_PRINTER) {
             return "-3";
         }
 
         //判断硬件版本号是否为空
         if (sPrinterInfo.getPrinterHardwareVersion().equals(sPrinterDefaultHardwareAndSoftwareVersion)
                 || sPrinterInfo.getPrinterHardwareVersion().equals("-2")) {
-            if (sPrinterType == 99) {
+            if (sPrinterType == Constant.DT_PRINTER) {
                 if (isConnection() != 0) {
                     sPrinterInfo.setPrinterHardwareVersion(sPrinterDefaultHardwareAndSoftwareVersion);
                     return sPrinterInfo.getPrinterHardwareVersion();
@@ -1529,14 +1529,14 @@ public class JCPrinter {
      */
     public String getPrinterSoftWareVersion() {
         //判断当前打印机类型
-        if (sPrinterType == 52993) {
+        if (sPrinterType == Constant.ZP_PRINTER) {
             return "-3";
         }
 
         //判断固件版本号是否为空
         if (sPrinterInfo.getPrinterSoftwareVersion().equals(sPrinterDefaultHardwareAndSoftwareVersion)
                 || sPrinterInfo.getPrinterSoftwareVersion().equals("-2")) {
-            if (sPrinterType == 99) {
+            if (sPrinterType == Constant.DT_PRINTER) {
                 if (isConnection() != 0) {
                     sPrinterInfo.setPrinterSoftwareVersion(sPrinterDefaultHardwareAndSoftwareVersion);
                     return sPrinterInfo.getPrinterSoftwareVersion();
@@ -1579,14 +1579,14 @@ public class JCPrinter {
      */
     public String getPrinterSn() {
         //判断当前打印机类型
-        if (sPrinterType == 52993) {
+        if (sPrinterType == Constant.ZP_PRINTER) {
             return "-3";
         }
 
         //判断SN是否为空
         if (sPrinterSn == null || "-2".equals(sPrinterSn)
                 || sPrinterDefaultHardwareAndSoftwareVersion.equals(sPrinterSn) || "-3".equals(sPrinterSn)) {
-            if (sPrinterType == 99) {
+            if (sPrinterType == Constant.DT_PRINTER) {
                 if (printerFactory == null) {
                     return sPrinterDefaultHardwareAndSoftwareVersion;
                 }
@@ -1623,14 +1623,14 @@ public class JCPrinter {
      * 获取打印机蓝牙地址
      */
     public String getPrinterBluetoothAddress() {
-        if (sPrinterType == 52993) {
+        if (sPrinterType == Constant.ZP_PRINTER) {
             return "-3";
         }
         // A cached address other than "-3" or "-1" is returned without asking the printer.
         if (sBluetoothAddress != null && !sBluetoothAddress.equals("-3") && !sBluetoothAddress.equals(sPrinterDefaultHardwareAndSoftwareVersion)) {
             return sBluetoothAddress;
         }
-        if (sPrinterType == 99) {
+        if (sPrinterType == Constant.DT_PRINTER) {
             if (printerFactory == null) {
                 return sPrinterDefaultHardwareAndSoftwareVersion;
             }
@@ -1857,7 +1857,7 @@ public class JCPrinter {
             }
 
             //电量不足执行升级失败
-            if (sPrinterType != 1025 && getPrinterElectricity() < 2) {
+            if (sPrinterType != Constant.P1S_PRINTER && getPrinterElectricity() < 2) {
                 callback.onUpdateAbnormal(UPDATE_LOW_BATTERY);
                 return;
             }
@@ -1926,7 +1926,7 @@ public class JCPrinter {
             }
 
             //电量不足执行升级失败
-            if (sPrinterType != 1025) {
+            if (sPrinterType != Constant.P1S_PRINTER) {
                 int electricity = getPrinterElectricity();
                 // Here a failed battery read (-1) is reported as error 6, separate from low
                 // battery.
@@ -1972,7 +1972,7 @@ public class JCPrinter {
         } else {
             // With no factory, only the Detong type can upgrade, through the vendor library's own
             // transfer.
-            if (sPrinterType == 99) {
+            if (sPrinterType == Constant.DT_PRINTER) {
                 Printer.PrinterDiscovery.getDefaultPrinter().connectWithProgress(fileUrl, new Printer.ProgressListener() {
                     @Override
                     public void onProgress(Printer.ProgressStage progressStage, Object data) {
@@ -1989,7 +1989,7 @@ public class JCPrinter {
                         }
                     }
                 });
-            } else if (sPrinterType == 52993) {
+            } else if (sPrinterType == Constant.ZP_PRINTER) {
                 callback.onUpdateAbnormal(UPDATE_NO_SUPPORT);
                 HeartBeatConstant.getInstance().setBeat(true);
             } else {
@@ -2485,8 +2485,8 @@ public class JCPrinter {
             return -3;
         }
         // These types are B21-range or listed models without WiFi configuration and get -3.
-        if (sPrinterType == 771 || sPrinterType == 776 || sPrinterType == 2816 || sPrinterType == 775
-                || sPrinterType == 4096 || sPrinterType == 769) {
+        if (sPrinterType == Constant.B21_PRINTER_C2B || sPrinterType == Constant.B21S_PRINTER_C2B || sPrinterType == Constant.B203_PRINTER || sPrinterType == Constant.B21_PRINTER_C2B_ZX
+                || sPrinterType == Constant.B201_PRINTER || sPrinterType == Constant.B21_PRINTER_L2B) {
             return -3;
         }
         if (deviceName == null || TextUtils.isEmpty(deviceName)) {
@@ -2598,7 +2598,7 @@ public class JCPrinter {
             return endJob;
         }
         // With no working link, the Detong and Zicox types still report success.
-        return sPrinterType == 99 || sPrinterType == 52993 ? true : result;
+        return sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER ? true : result;
     }
 
     public boolean pausePrint() {
@@ -2646,7 +2646,7 @@ public class JCPrinter {
         }
         if (printerFactory != null) {
             printerFactory.getPrintTask().startPage(mCanvas, mOrientation);
-        } else if (sPrinterType == 99 || sPrinterType == 52993) {
+        } else if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
             CommonDraw.startPage(mCanvas, mWidth, mHeight, mOrientation);
         }
     }
@@ -2657,7 +2657,7 @@ public class JCPrinter {
         }
         if (printerFactory != null) {
             printerFactory.getPrintTask().endPage(mOrientation);
-        } else if (sPrinterType == 99 || sPrinterType == 52993) {
+        } else if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
             CommonDraw.endPage(mWidth, mHeight, mOrientation);
         }
     }
@@ -2668,14 +2668,14 @@ public class JCPrinter {
     public float getMultiple() {
         // 8 dots/mm is about 203 dpi (203 / 25.4 ≈ 7.99). 11.81 dots/mm is about 300 dpi (300 /
         // 25.4 ≈ 11.81). Any other type keeps the last stored multiple.
-        if (sPrinterType == 256 || sPrinterType == 260 || sPrinterType == 262 || sPrinterType == 257
-                || sPrinterType == 258 || sPrinterType == 512 || sPrinterType == 514 || sPrinterType == 513
-                || sPrinterType == 2560 || sPrinterType == 2304 || sPrinterType == 1536 || sPrinterType >> 8 << 8 == 768) {
+        if (sPrinterType == Constant.B3S_PRINTER || sPrinterType == Constant.B3S_ZX_PRINTER || sPrinterType == Constant.B3S_GD_PRINTER || sPrinterType == Constant.S6_PRINTER
+                || sPrinterType == Constant.S6_1_PRINTER || sPrinterType == Constant.D11_PRINTER || sPrinterType == Constant.D11S_PRINTER || sPrinterType == Constant.FUST_PRINTER
+                || sPrinterType == Constant.D101_PRINTER || sPrinterType == Constant.D110_PRINTER || sPrinterType == Constant.D61_PRINTER || sPrinterType >> 8 << 8 == 768) {
             sMultiple = 8.0F;
-        } else if (sPrinterType == 1024 || sPrinterType == 1025 || sPrinterType == 2049 || sPrinterType == 2050
-                || sPrinterType == 2051 || sPrinterType == 2052) {
+        } else if (sPrinterType == Constant.P1_PRINTER || sPrinterType == Constant.P1S_PRINTER || sPrinterType == Constant.B32_PRINTER || sPrinterType == Constant.B32_PRINTER_R
+                || sPrinterType == Constant.Z401_PRINTER || sPrinterType == Constant.Z401_PRINTER_R) {
             sMultiple = 11.81F;
-        } else if (sPrinterType == 99 && printerFactory instanceof DetongFactory) {
+        } else if (sPrinterType == Constant.DT_PRINTER && printerFactory instanceof DetongFactory) {
             sMultiple = ((DetongPrintTask) printerFactory.getPrintTask()).getMultiple();
         }
         return sMultiple;
@@ -2688,14 +2688,14 @@ public class JCPrinter {
         if (printerFactory != null) {
             return printerFactory.getPrintTask().getPreview();
         }
-        if (sPrinterType == 52993) {
+        if (sPrinterType == Constant.ZP_PRINTER) {
             // Each family is trimmed to its own maximum label width, and the cut is made on the
             // right.
             return BitmapFileUtils.getTrimmingData(mOrientation, mWidth, mHeight, mPageBitmap, mMarginTop, mMarginLeft,
                     mMarginBottom, mMarginRight, getMultiple(), BitmapFileUtils.MAX_LABEL_WIDTH_B3,
                     BitmapFileUtils.CUTTING_POSITION_RIGHT);
         }
-        if (sPrinterType == 99) {
+        if (sPrinterType == Constant.DT_PRINTER) {
             return BitmapFileUtils.getTrimmingData(mOrientation, mWidth, mHeight, mPageBitmap, mMarginTop, mMarginLeft,
                     mMarginBottom, mMarginRight, getMultiple(), BitmapFileUtils.MAX_LABEL_WIDTH_B11_B50,
                     BitmapFileUtils.CUTTING_POSITION_RIGHT);
@@ -2725,7 +2725,7 @@ public class JCPrinter {
             printerFactory.getPrintTask().drawCircle(mCanvas, x, y, width, borderSize, borderColor);
         } else {
             //转换坐标值
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 // The factory path takes millimetres. The Detong and Zicox path converts them to
                 // dots at 8 dots/mm, so 10 mm becomes 80 dots.
                 x = UnitConversionUtil.mm2pix(x, 8);
@@ -2745,7 +2745,7 @@ public class JCPrinter {
         if (printerFactory != null) {
             printerFactory.getPrintTask().drawCircle(mCanvas, x, y, width, height, borderSize, lineWidth, borderColor);
         } else {
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 x = UnitConversionUtil.mm2pix(x, 8);
                 y = UnitConversionUtil.mm2pix(y, 8);
                 width = UnitConversionUtil.mm2pix(width, 8);
@@ -2776,7 +2776,7 @@ public class JCPrinter {
             printerFactory.getPrintTask().drawLine(mCanvas, startX, startY, stopX, stopY, borderSize, borderColor);
         } else {
             //转换坐标值
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 startX = UnitConversionUtil.mm2pix(startX, 8);
                 startY = UnitConversionUtil.mm2pix(startY, 8);
                 stopX = UnitConversionUtil.mm2pix(stopX, 8);
@@ -2796,7 +2796,7 @@ public class JCPrinter {
         if (printerFactory != null) {
             printerFactory.getPrintTask().drawLine(mCanvas, startX, startY, stopX, stopY, borderSize, dashLength, gapLength, borderColor);
         } else {
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 startX = UnitConversionUtil.mm2pix(startX, 8);
                 startY = UnitConversionUtil.mm2pix(startY, 8);
                 stopX = UnitConversionUtil.mm2pix(stopX, 8);
@@ -2830,7 +2830,7 @@ public class JCPrinter {
             printerFactory.getPrintTask().drawRectangle(mCanvas, x, y, width, height, borderSize, rotate, borderColor);
         } else {
             //转换坐标值
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 x = UnitConversionUtil.mm2pix(x, 8);
                 y = UnitConversionUtil.mm2pix(y, 8);
                 width = UnitConversionUtil.mm2pix(width, 8);
@@ -2851,7 +2851,7 @@ public class JCPrinter {
         if (printerFactory != null) {
             printerFactory.getPrintTask().drawRectangle(mCanvas, x, y, width, height, borderSize, dashLength, gapLength, checkRotate(rotate), borderColor);
         } else {
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 x = UnitConversionUtil.mm2pix(x, 8);
                 y = UnitConversionUtil.mm2pix(y, 8);
                 width = UnitConversionUtil.mm2pix(width, 8);
@@ -2885,7 +2885,7 @@ public class JCPrinter {
             printerFactory.getPrintTask().drawOval(mCanvas, startX, startY, width, height, borderSize, rotate, borderColor);
         } else {
             //转换坐标值
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 startX = UnitConversionUtil.mm2pix(startX, 8);
                 startY = UnitConversionUtil.mm2pix(startY, 8);
                 width = UnitConversionUtil.mm2pix(width, 8);
@@ -2906,7 +2906,7 @@ public class JCPrinter {
         if (printerFactory != null) {
             printerFactory.getPrintTask().drawOval(mCanvas, startX, startY, width, height, borderSize, dashLength, gapLength, checkRotate(rotate), borderColor);
         } else {
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 startX = UnitConversionUtil.mm2pix(startX, 8);
                 startY = UnitConversionUtil.mm2pix(startY, 8);
                 width = UnitConversionUtil.mm2pix(width, 8);
@@ -2941,7 +2941,7 @@ public class JCPrinter {
             printerFactory.getPrintTask().drawRoundRect(mCanvas, x, y, width, height, rx, ry, rotate, borderColor);
         } else {
             //转换坐标值
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 x = UnitConversionUtil.mm2pix(x, 8);
                 y = UnitConversionUtil.mm2pix(y, 8);
                 width = UnitConversionUtil.mm2pix(width, 8);
@@ -2982,7 +2982,7 @@ public class JCPrinter {
             printerFactory.getPrintTask().drawText(mCanvas, result, startX, startY, width, height, letterSpacing, lineSpacingExtra, fontSize, minSize, lineNumber, rotate, overprint, fontType);
         } else {
             //转换坐标值
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 startX = UnitConversionUtil.mm2pix(startX, 8);
                 startY = UnitConversionUtil.mm2pix(startY, 8);
                 width = UnitConversionUtil.mm2pix(width, 8);
@@ -3004,7 +3004,7 @@ public class JCPrinter {
         if (printerFactory != null) {
             printerFactory.getPrintTask().drawText(mCanvas, result, startX, startY, width, height, letterSpacing, lineSpacingExtra, fontSize, minSize, lineNumber, checkRotate(rotate), overprint, typeface);
         } else {
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 startX = UnitConversionUtil.mm2pix(startX, 8);
                 startY = UnitConversionUtil.mm2pix(startY, 8);
                 width = UnitConversionUtil.mm2pix(width, 8);
@@ -3050,7 +3050,7 @@ public class JCPrinter {
             printerFactory.getPrintTask().drawBarCode(mCanvas, result, type, startX, startY, width, height, rate, rate2, to, checkRotate(rotate));
         } else {
             //转换坐标值
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 startX = UnitConversionUtil.pix2mm((int) startX, 8);
                 startY = UnitConversionUtil.pix2mm((int) startY, 8);
                 CommonDraw.drawBarCode(mCanvas, result, type, startX, startY, (int) UnitConversionUtil.pix2mm((int) width, 8),
@@ -3078,7 +3078,7 @@ public class JCPrinter {
             printerFactory.getPrintTask().drawQrCode(mCanvas, result, startX, startY, width, checkRotate(rotate));
         } else {
             //转换坐标值
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 startX = UnitConversionUtil.mm2pix(startX, 8);
                 startY = UnitConversionUtil.mm2pix(startY, 8);
                 width = UnitConversionUtil.mm2pix(width, 8);
@@ -3106,7 +3106,7 @@ public class JCPrinter {
             printerFactory.getPrintTask().drawBitmap(mCanvas, mBitmap, startX, startY, width, height, checkRotate(rotate));
         } else {
             //转换坐标值
-            if (sPrinterType == 99 || sPrinterType == 52993) {
+            if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
                 startX = UnitConversionUtil.mm2pix(startX, 8);
                 startY = UnitConversionUtil.mm2pix(startY, 8);
                 width = UnitConversionUtil.mm2pix(width, 8);
@@ -3323,15 +3323,15 @@ public class JCPrinter {
         this.outPrintCallback = callback;
         int status;
         //3.设置纸张类型
-        if (sPrinterType == 99) {
+        if (sPrinterType == Constant.DT_PRINTER) {
             // paperType is stored here for the Detong and Zicox types. For other types,
             // setLabelTypeInternal stores it. Page generation reads it later.
             this.paperType = gapType;
             status = ((DetongPrintTask) printerFactory.getPrintTask()).setLabelType(gapType);
-        } else if (sPrinterType == 52993) {
+        } else if (sPrinterType == Constant.ZP_PRINTER) {
             this.paperType = gapType;
             status = ((ZicoxPrintTask) printerFactory.getPrintTask()).setLabelType(gapType);
-        } else if (sPrinterType == 53249) {
+        } else if (sPrinterType == Constant.XBY_PRINTER_T2) {
             status = ((SNBCPrintTask) printerFactory.getPrintTask()).setLabelType(gapType);
         } else {
             try {
@@ -3376,9 +3376,9 @@ public class JCPrinter {
 
         //5.设置打印模式
         int modeStatus;
-        if (sPrinterType == 99 || sPrinterType == 52993) {
+        if (sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER) {
             modeStatus = 0;
-        } else if (sPrinterType == 53249) {
+        } else if (sPrinterType == Constant.XBY_PRINTER_T2) {
             if (((SNBCFactory) printerFactory).setPrintModel(printMode)) {
                 modeStatus = 0;
             } else {
@@ -3410,9 +3410,9 @@ public class JCPrinter {
         HeartBeatConstant.getInstance().setBeat(false);
         int densityStatus = 0;
         if (isSetDensity) {
-            if (sPrinterType == 99) {
+            if (sPrinterType == Constant.DT_PRINTER) {
                 ((DetongPrintTask) printerFactory.getPrintTask()).setPrinterDensity(thermal);
-            } else if (sPrinterType == 52993) {
+            } else if (sPrinterType == Constant.ZP_PRINTER) {
                 if (thermal > 5) {
                     thermal = 5;
                 }
@@ -3420,7 +3420,7 @@ public class JCPrinter {
                     thermal = 1;
                 }
                 ((ZicoxFactory) printerFactory).getPrinter().settingblackness(thermal);
-            } else if (sPrinterType == 53249) {
+            } else if (sPrinterType == Constant.XBY_PRINTER_T2) {
                 if (thermal < 0 || thermal > 30) {
                     densityStatus = -3;
                 } else if (!((SNBCPrintTask) printerFactory.getPrintTask()).setSNBCDensity(thermal)) {
@@ -3567,9 +3567,9 @@ public class JCPrinter {
     public int getPrinterType() {
         // Detong and SNBC types are reported from the device name. All others report realType,
         // which is the raw type before any remapping.
-        if (sPrinterType == 99 && !TextUtils.isEmpty(sDeviceName)) {
+        if (sPrinterType == Constant.DT_PRINTER && !TextUtils.isEmpty(sDeviceName)) {
             return getDeTonggerDeviceType(sDeviceName);
-        } else if (sPrinterType == 53249 && !TextUtils.isEmpty(sDeviceName)) {
+        } else if (sPrinterType == Constant.XBY_PRINTER_T2 && !TextUtils.isEmpty(sDeviceName)) {
             return getSNBCDeviceType(sDeviceName);
         } else {
             return realType;
@@ -3620,16 +3620,16 @@ public class JCPrinter {
      * @return 0表示已连接，-1表示未连接
      */
     public int isConnection() {
-        if (sPrinterType == 99) {
+        if (sPrinterType == Constant.DT_PRINTER) {
             return dtPrinterIsConnection() ? 0 : -1;
         }
-        if (sPrinterType == 52993) {
+        if (sPrinterType == Constant.ZP_PRINTER) {
             return zpPrinterIsConnection() ? 0 : -1;
         }
         if (isInitForConnectSuccess()) {
             // Type 255 is checked with a command-based state query. The others use the handshake
             // for their connection type.
-            if (sPrinterType == 255) {
+            if (sPrinterType == Constant.TSC_PRINTER) {
                 return DataSendWithCommand.getPrinterState(sAbsDeviceAttributesConnect.getOutputStream(),
                         sAbsDeviceAttributesConnect.getInputStream()) ? 0 : -1;
             }
@@ -3695,7 +3695,7 @@ public class JCPrinter {
     private boolean isThirdPrinter() {
         // These three types use vendor libraries, not the socket command set. Most getters and
         // setters return -3 for them.
-        return sPrinterType == 99 || sPrinterType == 52993 || sPrinterType == 53249;
+        return sPrinterType == Constant.DT_PRINTER || sPrinterType == Constant.ZP_PRINTER || sPrinterType == Constant.XBY_PRINTER_T2;
     }
 
     /**
@@ -3708,9 +3708,9 @@ public class JCPrinter {
         // type.
         this.paperType = paperCode;//所有打印机都需要操作
 
-        if (sPrinterType == 99) {
+        if (sPrinterType == Constant.DT_PRINTER) {
             return ((DetongPrintTask) printerFactory.getPrintTask()).setLabelType(paperCode);
-        } else if (sPrinterType == 52993) {
+        } else if (sPrinterType == Constant.ZP_PRINTER) {
             return ((ZicoxPrintTask) printerFactory.getPrintTask()).setLabelType(paperCode);
         } else {
             if (printerFactory == null || !isInitForConnectSuccess()) {
@@ -3740,39 +3740,39 @@ public class JCPrinter {
         // Only the listed types get a heartbeat, which polls the advanced-parameters command.
         // Unlisted types such as 255 get none.
         switch (sPrinterType) {
-            case 256:
-            case 257:
-            case 258:
-            case 260:
-            case 262:
-            case 512:
-            case 513:
-            case 514:
-            case 768:
-            case 769:
-            case 771:
-            case 775:
-            case 776:
-            case 1025:
-            case 1536:
-            case 1792:
-            case 2049:
-            case 2050:
-            case 2051:
-            case 2052:
-            case 2304:
-            case 2560:
-            case 2816:
-            case 3584:
-            case 3840:
-            case 4096:
-            case 4352:
-            case 4608:
+            case Constant.B3S_PRINTER:
+            case Constant.S6_PRINTER:
+            case Constant.S6_1_PRINTER:
+            case Constant.B3S_ZX_PRINTER:
+            case Constant.B3S_GD_PRINTER:
+            case Constant.D11_PRINTER:
+            case Constant.FUST_PRINTER:
+            case Constant.D11S_PRINTER:
+            case Constant.B21_PRINTER_OLD:
+            case Constant.B21_PRINTER_L2B:
+            case Constant.B21_PRINTER_C2B:
+            case Constant.B21_PRINTER_C2B_ZX:
+            case Constant.B21S_PRINTER_C2B:
+            case Constant.P1S_PRINTER:
+            case Constant.D61_PRINTER:
+            case Constant.B16_PRINTER:
+            case Constant.B32_PRINTER:
+            case Constant.B32_PRINTER_R:
+            case Constant.Z401_PRINTER:
+            case Constant.Z401_PRINTER_R:
+            case Constant.D110_PRINTER:
+            case Constant.D101_PRINTER:
+            case Constant.B203_PRINTER:
+            case Constant.B18_PRINTER:
+            case Constant.H10_PRINTER:
+            case Constant.B201_PRINTER:
+            case Constant.H1_PRINTER:
+            case Constant.B20_PRINTER:
                 createBeatThread(sAbsDeviceAttributesConnect, callback, Constant.GET_PRINTER_ADVANCED_PARAMETERS, sPrinterType, connectType);
                 break;
-            case 770:
-            case 772:
-            case 774:
+            case Constant.B21_PRINTER_L2W:
+            case Constant.B21_PRINTER_C2W:
+            case Constant.B21_PRINTER_C3W:
                 // The WiFi-capable B21 models use the WiFi command set when connected over WiFi.
                 if (connectType == 1) {
                     sConnectType = 1;

@@ -244,7 +244,7 @@ public class B32PrintTask extends B21PrintTask {
                     // The RFID write comes between page start and page size, and only for printer
                     // types 2050 and 2052 with a non-empty RFID.
                     if (pagePrintTask.rfid != null && pagePrintTask.rfid.length > 0) {
-                        if ((JCPrinter.sPrinterType == 2050 || JCPrinter.sPrinterType == 2052)) {
+                        if ((JCPrinter.sPrinterType == Constant.B32_PRINTER_R || JCPrinter.sPrinterType == Constant.Z401_PRINTER_R)) {
                             sendWriteRFID(pagePrintTask.rfid);
                         }
                     }
@@ -605,7 +605,7 @@ public class B32PrintTask extends B21PrintTask {
                     byte[] rfid = pagePrintTask.rfid;
 
                     // A null here makes waitProgress count a try and read again.
-                    if (rfid != null && rfid.length > 0 && (JCPrinter.sPrinterType == 2050 || JCPrinter.sPrinterType == 2052)) {
+                    if (rfid != null && rfid.length > 0 && (JCPrinter.sPrinterType == Constant.B32_PRINTER_R || JCPrinter.sPrinterType == Constant.Z401_PRINTER_R)) {
                         // short progress frames are skipped while an RFID is being written
                         return null;
                     } else {

@@ -1,5 +1,6 @@
 package com.melbebex.www.jcprintersdk.factory.printerfactory.b21factory.b21c2_zx;
 
+import com.melbebex.www.jcprintersdk.Constant;
 import com.melbebex.www.jcprintersdk.factory.printerfactory.b21factory.AbstractB21SppFactory;
 import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.melbebex.www.jcprintersdk.printer.b21spp.b21c2b_zx.B21C2BZXNewPrintTask;
@@ -31,7 +32,7 @@ public class B21C2BZXFactory extends AbstractB21SppFactory {
             softwareVersionDouble = Double.parseDouble(softwareVersion);
         } catch (Exception ignore) {
         }
-        if (JCPrinter.sPrinterType == 775 && softwareVersionDouble <= 33.05) {
+        if (JCPrinter.sPrinterType == Constant.B21_PRINTER_C2B_ZX && softwareVersionDouble <= 33.05) {
             return B21C2BZXPrintTask.getInstance();
         }
         return B21C2BZXNewPrintTask.getInstance();
