@@ -293,7 +293,7 @@ public class JCPrinter {
             }
 
             //2.执行打印机连接指令判断
-            if (1 == connectMethodType) {
+            if (Constant.WIFI_LOCAL_CONNECT == connectMethodType) {
                 //使用wifi连接时校验连接结果
                 signal = DataSendWiFi.getConnectData(sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream());
                 if (DataCheckWiFi.isContainData(signal, InstructionSetWiFi.getInstance().connected())) {
@@ -532,47 +532,47 @@ public class JCPrinter {
             case Constant.B21_PRINTER_L2B:
                 // These models have no WiFi factory. Returning null on a WiFi connect makes
                 // checkPrinterConnect close the link and report a disconnect.
-                if (connectMethodType == 1) {
+                if (connectMethodType == Constant.WIFI_LOCAL_CONNECT) {
                     return null;
                 }
-                sConnectType = 0;
+                sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
                 return new B21L2BFactory(protocolV3);
             case Constant.B21_PRINTER_L2W:
-                if (connectMethodType == 1) {
-                    sConnectType = 1;
+                if (connectMethodType == Constant.WIFI_LOCAL_CONNECT) {
+                    sConnectType = Constant.WIFI_LOCAL_CONNECT;
                 } else {
-                    sConnectType = 0;
+                    sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
                 }
                 // The WiFi-capable models get the connection method, not protocolV3, as their
                 // constructor argument.
                 return new B21L2WFactory(connectMethodType);
             case Constant.B21_PRINTER_C2B:
             case Constant.B21S_PRINTER_C2B:
-                if (connectMethodType == 1) {
+                if (connectMethodType == Constant.WIFI_LOCAL_CONNECT) {
                     return null;
                 }
-                sConnectType = 0;
+                sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
                 return new B21C2BFactory(protocolV3);
             case Constant.B21_PRINTER_C2W:
-                if (connectMethodType == 1) {
-                    sConnectType = 1;
+                if (connectMethodType == Constant.WIFI_LOCAL_CONNECT) {
+                    sConnectType = Constant.WIFI_LOCAL_CONNECT;
                 } else {
-                    sConnectType = 0;
+                    sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
                 }
                 return new B21C2WFactory(connectMethodType);
             case Constant.B21_PRINTER_C3W:
-                if (connectMethodType == 1) {
-                    sConnectType = 1;
+                if (connectMethodType == Constant.WIFI_LOCAL_CONNECT) {
+                    sConnectType = Constant.WIFI_LOCAL_CONNECT;
                 } else {
-                    sConnectType = 0;
+                    sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
                 }
                 return new B21C3WFactory(connectMethodType);
             case Constant.B21_PRINTER_C2B_ZX:
             case Constant.B201_PRINTER:
-                if (connectMethodType == 1) {
+                if (connectMethodType == Constant.WIFI_LOCAL_CONNECT) {
                     return null;
                 }
-                sConnectType = 0;
+                sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
                 return new B21C2BZXFactory(protocolV3);
             default:
                 // 未知型号按高字节识别系列
@@ -934,12 +934,12 @@ public class JCPrinter {
             switchClose();
             // When an SNBC printer was connected before, the method waits 1 second after closing
             // it before opening the new connection.
-            if (typeBeforeClose == 53249) {
+            if (typeBeforeClose == Constant.XBY_PRINTER_T2) {
                 SystemClock.sleep(1000);
             }
 
             printerFactory = new SNBCFactory(this.application, mCallback);
-            sConnectType = 0;
+            sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
             mDeviceAddress = deviceAddress;
             if (!((SNBCFactory) printerFactory).openPrinterBySPP(mDeviceAddress)) {
                 switchClose();
@@ -956,7 +956,7 @@ public class JCPrinter {
             // 德通
             switchClose();
             printerFactory = new DetongFactory(mCallback);
-            sConnectType = 0;
+            sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
             mDeviceAddress = deviceAddress;
             boolean result = ((DetongFactory) printerFactory).getLpapi().openPrinterSync(new Printer.PrinterAddress(mDeviceAddress, Printer.ConnectionType.SPP));
             // 尝试移除德通SDK中的生命周期回调并保持蓝牙连接
@@ -978,7 +978,7 @@ public class JCPrinter {
             // If the current printer reports connected, it is closed first. Otherwise the Zicox
             // factory is opened without closing anything.
             if (isConnection() == 0) {
-                sConnectType = 0;
+                sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
                 switchClose();
                 printerFactory = new ZicoxFactory(this.application);
                 boolean isConnector = ((ZicoxFactory) printerFactory).openPrinterBySPP(deviceAddress);
@@ -999,7 +999,7 @@ public class JCPrinter {
                 }
             } else {
                 printerFactory = new ZicoxFactory(this.application);
-                sConnectType = 0;
+                sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
                 boolean isConnector = ((ZicoxFactory) printerFactory).openPrinterBySPP(deviceAddress);
                 sPrinterType = 52993;
                 if (isConnector) {
@@ -1053,7 +1053,7 @@ public class JCPrinter {
                 }
             }
             switchClose();
-            sConnectType = 0;
+            sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
             mDeviceAddress = deviceAddress;
             sAbsDeviceAttributesConnect = new BluetoothDeviceAttributes(deviceAddress);
             // Provisional type until checkPrinterConnect reads the real one. It keeps
@@ -1065,7 +1065,7 @@ public class JCPrinter {
                 // The method waits 1 second after the socket opens before sending the connect
                 // probe.
                 SystemClock.sleep(1000);
-                int result = checkPrinterConnect(0);
+                int result = checkPrinterConnect(Constant.BLUETOOTH_SPP_CONNECT);
                 if (result == 0) {
                     // lastConnTime is updated only on success, so the 3-second reuse window
                     // follows the last good connection.
@@ -1096,7 +1096,7 @@ public class JCPrinter {
         switchClose();
         // sConnectType becomes 1 and mDeviceAddress becomes the IP before the input is validated.
         // A rejected call still leaves these values set.
-        sConnectType = 1;
+        sConnectType = Constant.WIFI_LOCAL_CONNECT;
 
         //1.连接地址为空
         mDeviceAddress = mIp;
@@ -1134,7 +1134,7 @@ public class JCPrinter {
         }
         // setIpEnd is called right before the connect check. The WiFi handshake depends on it.
         InstructionSetWiFi.getInstance().setIpEnd();
-        return checkPrinterConnect(1);
+        return checkPrinterConnect(Constant.WIFI_LOCAL_CONNECT);
     }
 
     /**
@@ -1142,7 +1142,7 @@ public class JCPrinter {
      */
     private int getPrinterType(int connectMethodType) {
         byte[] signal = null;
-        if (1 == connectMethodType) {
+        if (Constant.WIFI_LOCAL_CONNECT == connectMethodType) {
             signal = DataSendWiFi.printerTypeGetterInstructionSend(sAbsDeviceAttributesConnect.getOutputStream()
                     , sAbsDeviceAttributesConnect.getInputStream(), InstructionSetWiFi.getInstance().getPrinterTypeSuccessHead(), 8, mCallback, false);
             signal = DataCheckWiFi.parseContainHeadData(signal, InstructionSetWiFi.getInstance().getPrinterTypeSuccessHead());
@@ -3603,12 +3603,12 @@ public class JCPrinter {
      */
     public synchronized int openPrinterByAddress(Application application, String address, int connectType) {
         PrintLog.info("JCPrinter", "openPrinterByAddress", "外部调用连接");
-        if (connectType == 0) {
+        if (connectType == Constant.BLUETOOTH_SPP_CONNECT) {
             // Only 0 (Bluetooth) and 1 (WiFi) are accepted. Any other value returns -1 without
             // touching the current connection.
             return openPrinterByAddress(address);
         }
-        if (connectType == 1) {
+        if (connectType == Constant.WIFI_LOCAL_CONNECT) {
             return openPrinterByAddress(address, application);
         }
         return -1;
@@ -3633,11 +3633,11 @@ public class JCPrinter {
                 return DataSendWithCommand.getPrinterState(sAbsDeviceAttributesConnect.getOutputStream(),
                         sAbsDeviceAttributesConnect.getInputStream()) ? 0 : -1;
             }
-            if (sConnectType == 1) {
+            if (sConnectType == Constant.WIFI_LOCAL_CONNECT) {
                 return DataSendWiFi.printerConnectInstructionSend(sAbsDeviceAttributesConnect.getOutputStream(),
                         sAbsDeviceAttributesConnect.getInputStream(), mCallback, false);
             }
-            if (sConnectType == 0) {
+            if (sConnectType == Constant.BLUETOOTH_SPP_CONNECT) {
                 return DataSend.printerConnectInstructionSend(sAbsDeviceAttributesConnect.getOutputStream(),
                         sAbsDeviceAttributesConnect.getInputStream(), mCallback, false);
             }
@@ -3774,11 +3774,11 @@ public class JCPrinter {
             case Constant.B21_PRINTER_C2W:
             case Constant.B21_PRINTER_C3W:
                 // The WiFi-capable B21 models use the WiFi command set when connected over WiFi.
-                if (connectType == 1) {
-                    sConnectType = 1;
+                if (connectType == Constant.WIFI_LOCAL_CONNECT) {
+                    sConnectType = Constant.WIFI_LOCAL_CONNECT;
                     createBeatThread(sAbsDeviceAttributesConnect, callback, InstructionSetWiFi.getInstance().getPrinterAdvancedParameters(), sPrinterType, connectType);
                 } else {
-                    sConnectType = 0;
+                    sConnectType = Constant.BLUETOOTH_SPP_CONNECT;
                     createBeatThread(sAbsDeviceAttributesConnect, callback, Constant.GET_PRINTER_ADVANCED_PARAMETERS, sPrinterType, connectType);
                 }
                 break;
