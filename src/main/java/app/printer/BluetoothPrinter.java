@@ -49,7 +49,7 @@ import com.dothantech.view.BaseActivity;
 public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, ExtendedPrinter.ExtendedListener
 {
     private static BluetoothPrinter instance;
-    public static final Logger LOG2 = Logger.getLogger("Bluetooth.Printer");
+    public static final Logger LOG = Logger.getLogger("Bluetooth.Printer");
 
     // Cihaz baglanti ayarlari, resource ile degistirilebilir
     private static boolean extendedCommandsEnabled = BarcodeWriter.resolveBooleanOrDefault(PrinterResourceIds.extendedCommandsEnabledResId, false);
@@ -312,7 +312,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         synchronized (BluetoothPrinter.class) {
             if (instance == null) {
                 instance = new BluetoothPrinter();
-                LOG2.logInfo("DzPrinter.getInstance() created.");
+                LOG.logInfo("DzPrinter.getInstance() created.");
             }
             printer = instance;
         }
@@ -487,7 +487,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         synchronized (lock) {
             if (wakeLock == null) {
                 try {
-                    (wakeLock = ((PowerManager) appContext.getSystemService("power")).newWakeLock(536870922, LOG2.tag)).acquire();
+                    (wakeLock = ((PowerManager) appContext.getSystemService("power")).newWakeLock(536870922, LOG.tag)).acquire();
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -502,7 +502,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     }
 
     private void notifyCancelled(Message message, Printer.ProgressStage stage) {
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isVerboseEnabled()) {
             log.logVerboseFormat("DzPrinter.onCancelMessage(%s)", message.toString());
         }
@@ -660,7 +660,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     private boolean writePackage(ByteBuilder builder) {
         try {
-            Logger log = LOG2;
+            Logger log = LOG;
             if (log.isVerboseEnabled()) {
                 log.logVerbose("DzPrinter.writePackage start writeSize:" + builder.size());
             }
@@ -706,7 +706,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             return false;
         }
         Printer.PrinterAddress resolved = (Printer.PrinterAddress) request.data;
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isVerboseEnabled()) {
             log.logVerbose("DzPrinter.reconnect(" + resolved + ", " + now + ")");
         }
@@ -1176,8 +1176,8 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     @Override
     protected final boolean processMessage(Message msg) {
-        if (LOG2.isVerboseEnabled()) {
-            LOG2.logVerboseFormat("handleMessage(0x%08X, %s)", msg.what, msg.toString());
+        if (LOG.isVerboseEnabled()) {
+            LOG.logVerboseFormat("handleMessage(0x%08X, %s)", msg.what, msg.toString());
         }
         int eventCode = msg.what;
         if (eventCode == 2) {
@@ -1202,7 +1202,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             if (data instanceof Command) {
                 receivedCommand = (Command) data;
             } else {
-                LOG2.logError("Invalid WhatOnReadDataPackage message!");
+                LOG.logError("Invalid WhatOnReadDataPackage message!");
             }
         } else {
             boolean cancelled;
@@ -2246,7 +2246,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             case -128:
                 if (reader.readByte() == -127) {
                     Command.switchStartChar();
-                    Logger log = LOG2;
+                    Logger log = LOG;
                     if (log.isVerboseEnabled()) {
                         log.logVerbose("This printer supported command package start char is "
                                 + IntValue.formatByteWithPrefix(Command.startChar, true, ByteUtils.ByteFormat.WithOx));
@@ -2319,7 +2319,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 break;
             case 119: {
                 sentBytes = (reader.readWord() & 0xffff) * 500;
-                Logger log = LOG2;
+                Logger log = LOG;
                 if (log.isErrorEnabled() && (command.length() >= 2 && command.data[1] != 0
                         || command.length() >= 3 && command.data[2] != 0)) {
                     log.logError("CMD_BUFFER_SIZE with ERROR: " + ByteUtils.toHexString(command.data));
@@ -2614,7 +2614,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
         if (!isRunning()) {
             return;
         }
-        LOG2.logVerbose("DzPrinter.disconnect()");
+        LOG.logVerbose("DzPrinter.disconnect()");
         requestCancel(65300);
         sendEmptyMessage(8);
     }
@@ -2642,7 +2642,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     @Override
     public void onDeviceEvent(Printer.PrinterAddress address, Printer.ProgressStage stage) {
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isInfoEnabled()) {
             switch (stage) {
                 case Failed:
@@ -2999,11 +2999,11 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             return true;
         }
         if (!startThread(8)) {
-            LOG2.logError("DzPrinter.init() start thread failed!");
+            LOG.logError("DzPrinter.init() start thread failed!");
             onWorkFinished();
             return false;
         }
-        LOG2.logVerbose("DzPrinter.init() success.");
+        LOG.logVerbose("DzPrinter.init() success.");
         return sendEmptyMessage(1);
     }
 
@@ -3023,7 +3023,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     @Override
     public void onParamsRequested(Printer.PrinterAddress address, ExtendedPrinter.PrinterParam newParams, ExtendedPrinter.PrinterParam oldParams) {
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isInfoEnabled()) {
             log.logInfoFormat("onPrinterParamChanged(%s, %s, %s)", address, oldParams, newParams);
         }
@@ -3035,7 +3035,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     @Override
     public void onTypeEvent(ByteBuilder.ChunkChain chain, Printer.ProgressStage stage) {
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isInfoEnabled()) {
             switch (stage) {
                 case Failed:
@@ -3055,7 +3055,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     @Override
     public void onConnectionChanged(Printer.PrinterAddress address, Printer.ProgressStage stage) {
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isInfoEnabled()) {
             switch (stage) {
                 case Failed:
@@ -3075,7 +3075,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     @Override
     public void onProgressUpdate(Printer.ProgressStage stage, Object data) {
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isInfoEnabled()) {
             log.logInfoFormat("onDeviceDiscovery(%s, %s)", stage, data);
         }
@@ -3106,7 +3106,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     @Override
     public void onPrintProgress(Printer.PrinterAddress address, Object target, Printer.CopyStage stage, Object detail) {
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isInfoEnabled()) {
             if (stage == Printer.CopyStage.Failed) {
                 log.logWarnFormat("onPrintProgress(%s, %s, %s, %s)", address, target, stage, detail);
@@ -3122,7 +3122,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     @Override
     public void onPrinterDiscovery(Printer.PrinterAddress address, Printer.PrinterNfcInfo info) {
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isInfoEnabled()) {
             log.logInfoFormat("onPrinterDiscovery(%s, %s)", address, info);
         }
@@ -3134,7 +3134,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     @Override
     public void onProgressInfo(Printer.AdapterEvent info, Object data) {
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isInfoEnabled()) {
             log.logInfoFormat("onProgressInfo(%s, %s)", info, data);
         }
@@ -3146,7 +3146,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
 
     @Override
     public void onStateChange(Printer.PrinterAddress address, Printer.ConnectionState newState) {
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isInfoEnabled()) {
             log.logInfoFormat("onStateChange(%s, %s)", address, newState);
         }
@@ -3183,7 +3183,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             }
             releaseWakeLock(true);
             sendEmptyMessage(8);
-            LOG2.logVerbose("DzPrinter.quit() ...");
+            LOG.logVerbose("DzPrinter.quit() ...");
         }
         super.quit();
     }
@@ -3240,7 +3240,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             }
             reconnectTarget = resolved;
         }
-        Logger log = LOG2;
+        Logger log = LOG;
         if (log.isVerboseEnabled()) {
             log.logVerbose("DzPrinter.connect(" + resolved + ")");
         }

@@ -22,18 +22,18 @@ final class BluetoothStateReceiver extends BroadcastReceiver {
             // STATE_OFF is only logged, not reported, and a missing extra (-1) is dropped.
             switch (state) {
                 case BluetoothAdapter.STATE_OFF:
-                    BluetoothPrinter.LOG2.logInfo("BluetoothAdapter.STATE_OFF");
+                    BluetoothPrinter.LOG.logInfo("BluetoothAdapter.STATE_OFF");
                     break;
                 case BluetoothAdapter.STATE_TURNING_ON:
-                    BluetoothPrinter.LOG2.logInfo("BluetoothAdapter.STATE_TURNING_ON");
+                    BluetoothPrinter.LOG.logInfo("BluetoothAdapter.STATE_TURNING_ON");
                     printer.onAdapterStateChanged(state);
                     break;
                 case BluetoothAdapter.STATE_ON:
-                    BluetoothPrinter.LOG2.logInfo("BluetoothAdapter.STATE_ON");
+                    BluetoothPrinter.LOG.logInfo("BluetoothAdapter.STATE_ON");
                     printer.onAdapterStateChanged(state);
                     break;
                 case BluetoothAdapter.STATE_TURNING_OFF:
-                    BluetoothPrinter.LOG2.logInfo("BluetoothAdapter.STATE_TURNING_OFF");
+                    BluetoothPrinter.LOG.logInfo("BluetoothAdapter.STATE_TURNING_OFF");
                     printer.onAdapterStateChanged(state);
                     break;
                 default:
@@ -47,15 +47,15 @@ final class BluetoothStateReceiver extends BroadcastReceiver {
             // extra (-1) or any other value is dropped.
             switch (state) {
                 case BluetoothDevice.BOND_NONE:
-                    BluetoothPrinter.LOG2.logInfo("BluetoothDevice.BOND_NONE " + device.toString());
+                    BluetoothPrinter.LOG.logInfo("BluetoothDevice.BOND_NONE " + device.toString());
                     printer.onBondStateChanged(device, state);
                     break;
                 case BluetoothDevice.BOND_BONDING:
-                    BluetoothPrinter.LOG2.logInfo("BluetoothDevice.BOND_BONDING " + device.toString());
+                    BluetoothPrinter.LOG.logInfo("BluetoothDevice.BOND_BONDING " + device.toString());
                     printer.onBondStateChanged(device, state);
                     break;
                 case BluetoothDevice.BOND_BONDED:
-                    BluetoothPrinter.LOG2.logInfo("BluetoothDevice.BOND_BONDED " + device.toString());
+                    BluetoothPrinter.LOG.logInfo("BluetoothDevice.BOND_BONDED " + device.toString());
                     printer.onBondStateChanged(device, state);
                     break;
                 default:
@@ -63,7 +63,7 @@ final class BluetoothStateReceiver extends BroadcastReceiver {
             }
         } else if(intent.getAction().equalsIgnoreCase(BluetoothDevice.ACTION_PAIRING_REQUEST)) {
             device = (BluetoothDevice)intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-            BluetoothPrinter.LOG2.logInfo("BluetoothDevice.ACTION_PAIRING_REQUEST " + device.toString());
+            BluetoothPrinter.LOG.logInfo("BluetoothDevice.ACTION_PAIRING_REQUEST " + device.toString());
             // 10000 lies outside the bond-state values, so onBondStateChanged can tell a pairing request
             // apart from a bond change.
             printer.onBondStateChanged(device, 10000);
