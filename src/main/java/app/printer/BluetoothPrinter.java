@@ -87,7 +87,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
     protected int connectFlags;
     private Printer.ProgressListener pendingListener;
     @SuppressLint("HandlerLeak")
-    private Handler handler2 = !notifyEnabled ? null : new MessageHandler(this);
+    private Handler visibilityHandler = !notifyEnabled ? null : new MessageHandler(this);
     private int sentBytes = 0;
     // yazicidan gelen son status byte
     protected byte lastStatus = 0;
@@ -1264,7 +1264,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
             BarcodeWriter.unregisterReceiverSafely(appContext, receiver);
             stateReceiver = null;
         }
-        Handler messageHandler = handler2;
+        Handler messageHandler = visibilityHandler;
         if (messageHandler != null) {
             AppCommon.visibilityHandlers.remove(messageHandler);
         }
@@ -1319,7 +1319,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                 }
                 switch (event) {
                     case 2130706673:
-                        AppCommon.visibilityHandlers.remove(handler2);
+                        AppCommon.visibilityHandlers.remove(visibilityHandler);
                         setState(Printer.ConnectionState.Disconnected);
                         progressListener = null;
                         this.pendingListener = null;
@@ -1487,7 +1487,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                         setState(Printer.ConnectionState.Connected);
                         retryCount = 0;
                         if (notifyEnabled) {
-                            AppCommon.addVisibilityHandler(handler2);
+                            AppCommon.addVisibilityHandler(visibilityHandler);
                         }
                         break;
                     case 2130706674:

@@ -1640,8 +1640,8 @@ class CommondMethedBPLC {
 			} else {
 				scale = 0;
 			}
-			int num1 = CommondMethedBPLC.this.mColumn;
-			for (i = 0; i < num1; ++i) {
+			int columnCount = CommondMethedBPLC.this.mColumn;
+			for (i = 0; i < columnCount; ++i) {
 				if (i > 0) {
 					sx += (mGap + mLabelWidth);
 				}
@@ -2123,8 +2123,8 @@ class CommondMethedBPLC {
 			} else {
 				scale = 0;
 			}
-			int num1 = CommondMethedBPLC.this.mColumn;
-			for (i = 0; i < num1; ++i) {
+			int columnCount = CommondMethedBPLC.this.mColumn;
+			for (i = 0; i < columnCount; ++i) {
 				if (i > 0) {
 					sx += (mGap + mLabelWidth);
 				}
