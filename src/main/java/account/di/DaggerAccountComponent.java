@@ -8,7 +8,7 @@ import account.data.local.LoginHistoryDao;
 import account.data.local.LoginPNoteDao;
 import account.data.remote.RedDotApi;
 import account.data.remote.UserApi;
-import account.data.repository.AccountModelFactory;
+import account.data.repository.CompanyModelFactory;
 import account.data.repository.AccountProviderInjector;
 import account.data.repository.AccountUpdateProvider;
 import account.data.repository.CompanyModel;
@@ -17,7 +17,7 @@ import account.data.repository.LoginModelFactory;
 import account.data.repository.RegisterModel;
 import account.data.repository.RegisterUseCase;
 import account.data.repository.RegisterUseCaseFactory;
-import account.data.repository.ScanBinarizerFactory;
+import account.data.repository.RegisterModelFactory;
 import account.data.repository.SmsCodeUseCase;
 import account.data.repository.SmsCodeUseCaseFactory;
 import account.viewmodel.InviteCodeViewModel;
@@ -144,15 +144,15 @@ public final class DaggerAccountComponent {
       // The database is also held once, and the three DAO providers below all draw from this one
       // provider, so they share a single database instance.
       this.databaseProvider =  DoubleCheck.provider(DatabaseProvider.create(accountModule ));
-      this.loginHistoryDaoProvider =  DoubleCheck.provider(CompanyDaoProvider.create(accountModule, databaseProvider));
-      this.loginCompanyDaoProvider =  DoubleCheck.provider(AccountDaoProvider.create(accountModule, databaseProvider));
-      this.loginNoteDaoProvider =  DoubleCheck.provider(ProfileDaoProvider.create(accountModule, databaseProvider));
+      this.loginHistoryDaoProvider =  DoubleCheck.provider(LoginHistoryDaoProvider.create(accountModule, databaseProvider));
+      this.loginCompanyDaoProvider =  DoubleCheck.provider(LoginCompanyDaoProvider.create(accountModule, databaseProvider));
+      this.loginNoteDaoProvider =  DoubleCheck.provider(LoginPNoteDaoProvider.create(accountModule, databaseProvider));
       // The application and Gson providers are not wrapped, so every get() asks the parent
       // component again and fails with NullPointerException if it returns null.
       this.applicationProvider = new ApplicationProvider(appComponent);
       // This and every provider below are unscoped: each get() builds a new model or view model.
       // Only the APIs and DAOs they receive are shared.
-      this.companyModelProvider = AccountModelFactory.create(userApiProvider, redDotApiProvider, loginCompanyDaoProvider, applicationProvider);
+      this.companyModelProvider = CompanyModelFactory.create(userApiProvider, redDotApiProvider, loginCompanyDaoProvider, applicationProvider);
       this.gsonProvider = new GsonProvider(netComponent);
       this.loginModelProvider = LoginModelFactory.create(userApiProvider, loginHistoryDaoProvider, loginNoteDaoProvider, applicationProvider, companyModelProvider, this.gsonProvider);
       this.loginViewModelProvider = LoginViewModelFactory.create(loginModelProvider, companyModelProvider);
@@ -160,7 +160,7 @@ public final class DaggerAccountComponent {
       this.registerUseCaseProvider = RegisterUseCaseFactory.create(userApiProvider);
       this.resetPasswordViewModelProvider = ResetPasswordViewModelFactory.create(smsCodeUseCaseProvider, registerUseCaseProvider);
       this.companyViewModelProvider = CompanyViewModel_Factory.create(companyModelProvider, loginModelProvider);
-      this.registerModelProvider = ScanBinarizerFactory.create(userApiProvider);
+      this.registerModelProvider = RegisterModelFactory.create(userApiProvider);
       this.registerViewModelProvider = RegisterViewModelFactory.create(registerModelProvider);
       this.inviteCodeViewModelProvider = InviteCodeViewModelFactory.create(registerModelProvider);
     }

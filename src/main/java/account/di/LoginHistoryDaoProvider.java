@@ -8,15 +8,15 @@ import javax.inject.Provider;
 import account.data.local.LoginHistoryDao;
 
 /**
- * Supplies the login history DAO despite the class name; the database comes from its provider on
+ * Supplies the login history DAO; the database comes from its provider on
  * each get().
  */
-public final class CompanyDaoProvider implements Provider {
+public final class LoginHistoryDaoProvider implements Provider {
 
     private final AccountModule module;
     private final Provider<AccountRoomDatabase> databaseProvider;
 
-    public CompanyDaoProvider(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
+    public LoginHistoryDaoProvider(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -26,8 +26,8 @@ public final class CompanyDaoProvider implements Provider {
         return provideCompanyDao(this.module, this.databaseProvider.get());
     }
 
-    public static CompanyDaoProvider create(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
-        return new CompanyDaoProvider(module, databaseProvider);
+    public static LoginHistoryDaoProvider create(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
+        return new LoginHistoryDaoProvider(module, databaseProvider);
     }
 
     /**

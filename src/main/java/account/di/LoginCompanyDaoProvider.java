@@ -8,15 +8,15 @@ import javax.inject.Provider;
 import account.data.local.LoginCompanyDao;
 
 /**
- * Supplies the company DAO despite the class name; the database comes from its provider on each
+ * Supplies the company DAO; the database comes from its provider on each
  * get().
  */
-public final class AccountDaoProvider implements Provider {
+public final class LoginCompanyDaoProvider implements Provider {
 
     private final AccountModule module;
     private final Provider<AccountRoomDatabase> databaseProvider;
 
-    public AccountDaoProvider(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
+    public LoginCompanyDaoProvider(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -26,8 +26,8 @@ public final class AccountDaoProvider implements Provider {
         return provideAccountDao(this.module, this.databaseProvider.get());
     }
 
-    public static AccountDaoProvider create(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
-        return new AccountDaoProvider(module, databaseProvider);
+    public static LoginCompanyDaoProvider create(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
+        return new LoginCompanyDaoProvider(module, databaseProvider);
     }
 
     /**

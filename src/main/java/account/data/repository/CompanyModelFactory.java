@@ -11,7 +11,7 @@ import account.data.remote.UserApi;
     "unchecked",
     "rawtypes"
 })
-public final class AccountModelFactory implements Provider<CompanyModel> {
+public final class CompanyModelFactory implements Provider<CompanyModel> {
   private final Provider<UserApi> userServiceProvider;
 
   private final Provider<RedDotApi> repositoryProvider;
@@ -20,7 +20,7 @@ public final class AccountModelFactory implements Provider<CompanyModel> {
 
   private final Provider<BaseApplication> applicationProvider;
 
-  public AccountModelFactory(Provider<UserApi> userServiceProvider,
+  public CompanyModelFactory(Provider<UserApi> userServiceProvider,
       Provider<RedDotApi> repositoryProvider, Provider<LoginCompanyDao> dataStoreProvider,
       Provider<BaseApplication> applicationProvider) {
     this.userServiceProvider = userServiceProvider;
@@ -36,10 +36,10 @@ public final class AccountModelFactory implements Provider<CompanyModel> {
     return newInstance(userServiceProvider.get(), repositoryProvider.get(), dataStoreProvider.get(), applicationProvider.get());
   }
 
-  public static AccountModelFactory create(Provider<UserApi> userServiceProvider,
+  public static CompanyModelFactory create(Provider<UserApi> userServiceProvider,
       Provider<RedDotApi> repositoryProvider, Provider<LoginCompanyDao> dataStoreProvider,
       Provider<BaseApplication> applicationProvider) {
-    return new AccountModelFactory(userServiceProvider, repositoryProvider, dataStoreProvider, applicationProvider);
+    return new CompanyModelFactory(userServiceProvider, repositoryProvider, dataStoreProvider, applicationProvider);
   }
 
   // This builds the model directly, for callers that already hold the four dependencies.

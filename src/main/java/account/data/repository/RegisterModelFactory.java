@@ -7,10 +7,10 @@ import account.data.remote.UserApi;
     "unchecked",
     "rawtypes"
 })
-public final class ScanBinarizerFactory implements Provider<RegisterModel> {
+public final class RegisterModelFactory implements Provider<RegisterModel> {
   private final Provider<UserApi> userServiceProvider;
 
-  public ScanBinarizerFactory(Provider<UserApi> userServiceProvider) {
+  public RegisterModelFactory(Provider<UserApi> userServiceProvider) {
     this.userServiceProvider = userServiceProvider;
   }
 
@@ -19,8 +19,8 @@ public final class ScanBinarizerFactory implements Provider<RegisterModel> {
     return newInstance(userServiceProvider.get());
   }
 
-  public static ScanBinarizerFactory create(Provider<UserApi> userServiceProvider) {
-    return new ScanBinarizerFactory(userServiceProvider);
+  public static RegisterModelFactory create(Provider<UserApi> userServiceProvider) {
+    return new RegisterModelFactory(userServiceProvider);
   }
 
   public static RegisterModel newInstance(UserApi userService) {

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 import account.data.local.LoginPNoteDao;
 
 /**
- * Supplies the LoginPNoteDao despite the class name; the database comes from its provider on each
+ * Supplies the LoginPNoteDao; the database comes from its provider on each
  * get().
  */
-public final class ProfileDaoProvider implements Provider {
+public final class LoginPNoteDaoProvider implements Provider {
 
     private final AccountModule module;
     private final Provider<AccountRoomDatabase> databaseProvider;
 
-    public ProfileDaoProvider(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
+    public LoginPNoteDaoProvider(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -26,8 +26,8 @@ public final class ProfileDaoProvider implements Provider {
         return provideProfileDao(this.module, this.databaseProvider.get());
     }
 
-    public static ProfileDaoProvider create(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
-        return new ProfileDaoProvider(module, databaseProvider);
+    public static LoginPNoteDaoProvider create(AccountModule module, Provider<AccountRoomDatabase> databaseProvider) {
+        return new LoginPNoteDaoProvider(module, databaseProvider);
     }
 
     /**
