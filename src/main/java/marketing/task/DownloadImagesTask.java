@@ -52,11 +52,11 @@ final class DownloadImagesTask extends Lambda implements Function1 {
                 final String name = new PrivacyFile(imagePicEntity.big).getName();
                 // The timestamp prefix gives each save a fresh name, for example 123_a.jpg for
                 // a.jpg.
-                PrivacyFile privacyFile = new PrivacyFile(MediaSharePresenter.getCacheDir(this.presenter), System.currentTimeMillis() + "_" + name);
+                PrivacyFile privacyFile = new PrivacyFile(MediaSharePresenter.getExternalFilePath(this.presenter), System.currentTimeMillis() + "_" + name);
                 // listFiles returns null when the folder is missing or unreadable. Matching files,
                 // but for those saved earlier in this task, are deleted before the new copy is
                 // written.
-                File[] existingFiles = MediaSharePresenter.getCacheDir(this.presenter).listFiles(existing -> !this.files.contains(existing) && startsWithName(name, existing));
+                File[] existingFiles = MediaSharePresenter.getExternalFilePath(this.presenter).listFiles(existing -> !this.files.contains(existing) && startsWithName(name, existing));
                 Intrinsics.checkNotNullExpressionValue(existingFiles, "listFiles");
                 for (File existing : existingFiles) {
                     if (existing.exists()) {

@@ -146,10 +146,9 @@ public final class MediaSharePresenter extends BasePresenter<MediaSharePresenter
     }
 
     /**
-     * Despite its name, this returns externalFilePath, the folder images are saved into, and not
-     * the platform cache directory.
+     * The folder images are saved into, not the platform cache directory.
      */
-    public static final File getCacheDir(MediaSharePresenter presenter) {
+    public static final File getExternalFilePath(MediaSharePresenter presenter) {
         return presenter.externalFilePath;
     }
 }
