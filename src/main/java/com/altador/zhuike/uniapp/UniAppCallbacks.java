@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -25,6 +26,15 @@ public class UniAppCallbacks {
 
     public UniAppCallbacks() { }
 
+    // From Android 13 the receivers are registered as not exported, so only broadcasts from this
+    // app reach them.
+    private static void register(BroadcastReceiver receiver, IntentFilter fil) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            LibraryApplication.application.registerReceiver(receiver, fil, Context.RECEIVER_NOT_EXPORTED);
+        else
+            LibraryApplication.application.registerReceiver(receiver, fil);
+    }
+
     public static void registerDefaultShare(JSCallback jscb) {
         IntentFilter fil = new IntentFilter();
         fil.addAction(UniAppCallbacks.defaultShareAction);
@@ -43,7 +53,7 @@ public class UniAppCallbacks {
                 UniAppCallbacks.defaultShareReceiver = null;
             }
         };
-        LibraryApplication.application.registerReceiver(UniAppCallbacks.defaultShareReceiver, fil);
+        register(UniAppCallbacks.defaultShareReceiver, fil);
         UniAppCallbacks.defaultShareCallback = jscb;
     }
     public static void registerStaff(JSCallback jscb) {
@@ -64,7 +74,7 @@ public class UniAppCallbacks {
                 UniAppCallbacks.staffReceiver = null;
             }
         };
-        LibraryApplication.application.registerReceiver(UniAppCallbacks.staffReceiver, fil);
+        register(UniAppCallbacks.staffReceiver, fil);
         UniAppCallbacks.staffCallback = jscb;
     }
     public static void registerDepartment(JSCallback jscb) {
@@ -85,7 +95,7 @@ public class UniAppCallbacks {
                 UniAppCallbacks.departmentReceiver = null;
             }
         };
-        LibraryApplication.application.registerReceiver(UniAppCallbacks.departmentReceiver, fil);
+        register(UniAppCallbacks.departmentReceiver, fil);
         UniAppCallbacks.departmentCallback = jscb;
     }
 

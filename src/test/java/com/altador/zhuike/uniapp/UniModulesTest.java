@@ -16,6 +16,7 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
@@ -101,6 +103,19 @@ public class UniModulesTest {
         JSONObject result = (JSONObject) answers.values.get(0);
         assertEquals(200, result.getIntValue("status"));
         assertEquals("李四", result.getJSONArray("list").getJSONObject(0).getString("name"));
+    }
+
+    @Test
+    public void staffSelectionHearsOnlyThisApp() throws Exception {
+        DCUniMP mp = UniMpHostTest.openMain("");
+        UniMpHostTest.Answers answers = new UniMpHostTest.Answers();
+        mp.callModule("ZKUniAppModule", "selectStaffAsyncFuncWithData", "[]", answers);
+        ShadowApplication.Wrapper receiver = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.intentFilter.hasAction(UniAppCallbacks.staffAction)).findFirst().get();
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags & Context.RECEIVER_NOT_EXPORTED);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(UniAppCallbacks.staffAction).putExtra("json", "{\"status\":0}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((JSONObject) answers.values.get(0)).getIntValue("status"));
     }
 
     @Test
