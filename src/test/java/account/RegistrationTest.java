@@ -1,6 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static start.Screen.await;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -69,5 +71,17 @@ public class RegistrationTest {
         form.act("click:tv_confirm");
         await(() -> Boolean.TRUE.equals(applicant.getRegisterResult().getValue()));
         assertEquals("新星贸易有限公司", AppRunner.backend.items("accounts").stream().filter(a -> "13800000010".equals(a.get("mobile"))).findFirst().get().get("company_name"));
+    }
+
+    @Test
+    public void wrongMobileLeavesNoLoadingShown() throws Exception {
+        Screen form = Screen.open(InviteCodeActivity.class.getName(), "");
+        form.act("click:no_invite_code");
+        RegisterViewModel model = ((RegisterActivity) form.activity).getViewModel();
+        model.getMobile().set("1380000");
+        model.sendSmsCode();
+        form.act("click:tv_confirm");
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(Boolean.TRUE, model.getLoading().getValue());
     }
 }

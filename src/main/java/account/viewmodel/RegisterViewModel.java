@@ -100,7 +100,6 @@ public final class RegisterViewModel extends BaseViewModel {
      * the characters.
      */
     public final void sendSmsCode() {
-        showLoading();
         String mobile = this.mobileField.get();
         if (mobile == null || mobile.length() == 0) {
             showToast("请输入手机号");
@@ -109,6 +108,7 @@ public final class RegisterViewModel extends BaseViewModel {
             showToast("请输入正确的手机号");
             return;
         } else {
+            showLoading();
             this.registerModel.requestSmsCode(mobile, AuthAction.RegisterAction.INSTANCE, getErrorHandler(), (SmsCodeEntity it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
                 hideLoading();
@@ -178,7 +178,6 @@ public final class RegisterViewModel extends BaseViewModel {
      */
     public final void register(List<? extends ImagePicEntity> files) {
         Intrinsics.checkNotNullParameter(files, "files");
-        showLoading();
         String mobile = this.mobileField.get();
         String code = this.smsCodeField.get();
         String invite = this.inviteCode.get();
@@ -211,6 +210,7 @@ public final class RegisterViewModel extends BaseViewModel {
             showToast("请输入姓名");
             return;
         } else {
+            showLoading();
             RegisterModel model = this.registerModel;
             model.register(mobile, code, invite, realName, companyName, addr, remark, files, getErrorHandler(), (BaseBean<ListBean<Area>> it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
