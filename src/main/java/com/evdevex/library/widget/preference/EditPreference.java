@@ -106,10 +106,11 @@ public class EditPreference extends Preference {
 
     @Override
     protected void onSetInitialValue(boolean restoreValue, Object defaultValue) {
+        // The value reaches the field on the next bind, as a restored state does.
         if (restoreValue) {
-            editText.append(editText.getEditableText().toString().trim());
+            text = getPersistedString(text);
         } else {
-            editText.append((CharSequence) defaultValue);
+            text = (String) defaultValue;
         }
     }
 
