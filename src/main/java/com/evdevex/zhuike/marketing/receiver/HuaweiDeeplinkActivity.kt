@@ -25,7 +25,6 @@ import com.evdevex.zhuike.marketing.ui.module.message.memorandum.MemorandumDetai
 import com.evdevex.zhuike.marketing.ui.module.message.notice.NoticeDetailActivity
 import com.tencent.imsdk.utils.IMFunc
 import org.jetbrains.anko.internals.AnkoInternals
-import app.main.MainPretreatmentService
 import org.json.JSONException
 import org.json.JSONObject
 import com.alibaba.android.arouter.launcher.ARouter
@@ -142,7 +141,7 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
             }
 
         } catch (e: JSONException) {
-            startActivity(Intent(this, MainPretreatmentService::class.java))
+            startActivity(Intent(this, SplashActivity::class.java))
             finish()
         }
     }

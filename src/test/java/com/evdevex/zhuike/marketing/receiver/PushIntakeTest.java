@@ -59,6 +59,12 @@ public class PushIntakeTest {
     }
 
     @Test
+    public void linkWithoutDataStartsTheApp() throws Exception {
+        Robolectric.buildActivity(HuaweiDeeplinkActivity.class, new Intent(RuntimeEnvironment.getApplication(), HuaweiDeeplinkActivity.class)).setup();
+        assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void redDotMessageUpdatesTheCounts() throws Exception {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), HuaweiDeeplinkActivity.class)
                 .putExtra("JMessageExtra", "{\"n_extras\":{\"type\":\"reddot\",\"datas\":\"[{\\\"keys\\\":\\\"backlog\\\",\\\"nums\\\":3}]\"}}");
