@@ -1,6 +1,7 @@
 package com.evdevex.zhuike.marketing.ui.module.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -163,5 +164,28 @@ public class OrganizationManageTest {
                 .add(R.id.fragment_attach_layout, section, "1").commitNow();
         List<?> staff = ((app.adapter.ListRecyclerAdapter<?, ?>) section.binding.recyclerView.getAdapter()).getItems();
         SignedIn.await(() -> staff.stream().anyMatch(item -> item instanceof StaffsBean && "李四".equals(((StaffsBean) item).name)));
+    }
+
+    /** A department as the organisation tree brings it, with its sub-departments. */
+    private static OrganizationSectionBean department(long id, String name, boolean manage, OrganizationSectionBean... children) {
+        OrganizationSectionBean section = new OrganizationSectionBean();
+        section.id = id;
+        section.name = name;
+        section.manage = manage;
+        section.getSectionlist().addAll(java.util.Arrays.asList(children));
+        return section;
+    }
+
+    @Test
+    public void backFromASubDepartmentListReturnsToItsParent() throws Exception {
+        SignedIn.admin();
+        Screen move = Screen.open(BatchesOperateMoveDepartmentActivity.class.getName(), "uids=[\"1002\"]");
+        SignedIn.awaitText(move, "销售部");
+        BatchesOperateMoveDepartmentActivity activity = (BatchesOperateMoveDepartmentActivity) move.activity;
+        activity.onSectionOpened(department(10, "华南区", true, department(11, "广州组", true))); // a department with sub-departments, tapped
+        ShadowLooper.idleMainLooper();
+        move.act("click:close"); // the back control the sub-list shows
+        assertFalse(activity.isFinishing());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 }

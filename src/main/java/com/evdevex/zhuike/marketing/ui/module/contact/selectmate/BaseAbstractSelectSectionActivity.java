@@ -225,7 +225,7 @@ public abstract class BaseAbstractSelectSectionActivity
     }
 
     private void onBackClick(View v) {
-        this.finish();
+        this.onBackPressed();
     }
 
     protected abstract boolean isSingleSelect();
