@@ -188,4 +188,15 @@ public class OrganizationManageTest {
         assertFalse(activity.isFinishing());
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
+
+    @Test
+    public void subDepartmentWithoutManageRightIsNotSelectedByItsRow() throws Exception {
+        SignedIn.admin();
+        Screen move = Screen.open(BatchesOperateMoveDepartmentActivity.class.getName(), "uids=[\"1002\"]");
+        SignedIn.awaitText(move, "销售部");
+        BatchesOperateMoveDepartmentActivity activity = (BatchesOperateMoveDepartmentActivity) move.activity;
+        activity.onSectionOpened(department(10, "华南区", true, department(12, "深圳组", false)));
+        SignedIn.clickRow(move, "深圳组");
+        assertTrue(activity.getSelectedSections().isEmpty());
+    }
 }

@@ -149,11 +149,13 @@ public class SelectSectionSectionListFragment
             this.notifyDataSetChanged();
         }
 
-        // A leaf toggles its selection, a section with children is opened
+        // A leaf toggles its selection (with manage rights), a section with children is opened
         private void onOpenClick(OrganizationSectionBean item, View v) {
             if (SelectSectionSectionListFragment.this.listener != null) {
                 if (item.getSectionlist().isEmpty()) {
-                    SelectSectionSectionListFragment.this.listener.onSectionChecked(item);
+                    if (item.manage) {
+                        SelectSectionSectionListFragment.this.listener.onSectionChecked(item);
+                    }
                 } else {
                     SelectSectionSectionListFragment.this.listener.onSectionOpened(item);
                 }
