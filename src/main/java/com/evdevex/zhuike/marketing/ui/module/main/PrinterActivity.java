@@ -57,8 +57,8 @@ public final class PrinterActivity extends BaseActivity<EmptyRequest, MvpView> {
                 if (printManager != null) {
                     PrinterActivity printerActivity = PrinterActivity.this;
                     String jobName = printerActivity.getIntent().getStringExtra("title");
-                    if (jobName == null) {
-                        jobName = "";
+                    if (jobName == null || jobName.isEmpty()) {
+                        jobName = "打印";
                     }
                     Intrinsics.checkNotNullExpressionValue(jobName, "intent.getStringExtra(\"title\")?:\"打印\"");
                     PrintDocumentAdapter createPrintDocumentAdapter = printerActivity.getBinding().webView.createPrintDocumentAdapter(jobName);

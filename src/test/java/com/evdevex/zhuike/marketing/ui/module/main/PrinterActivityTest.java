@@ -61,6 +61,18 @@ public class PrinterActivityTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(printer).getResultCode());
     }
 
+    @Test
+    public void htmlWithoutATitleIsPrintedUnderADefaultName() throws Exception {
+        SignedIn.admin();
+        PrintService.document = null;
+        Intent command = new Intent(RuntimeEnvironment.getApplication(), UniAppSpringboardActivity.class).putExtra("type", "Printer")
+                .putExtra("jsonData", "{title:'',html:'<p>货号 A2</p>'}");
+        Activity springboard = Robolectric.buildActivity(UniAppSpringboardActivity.class, command).setup().get();
+        Robolectric.buildActivity(PrinterActivity.class, Shadows.shadowOf(springboard).getNextStartedActivity()).setup();
+        SignedIn.await(() -> PrintService.document != null);
+        assertEquals("打印", PrintService.jobName); // the print manager takes no empty job name
+    }
+
     /** The device's WebView print engine: a print document of the loaded page. */
     @Implements(WebView.class)
     public static class PrintingWebView extends ShadowWebView {
