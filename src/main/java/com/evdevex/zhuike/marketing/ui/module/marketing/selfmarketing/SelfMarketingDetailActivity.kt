@@ -75,7 +75,7 @@ class SelfMarketingDetailActivity :
 
     override fun showShareUrl(shareUrl: String?) {
         val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        PrivacyProxyCall.Proxy.setPrimaryClip(cm, ClipData.newPlainText("text/plain", entity!!.name))
+        PrivacyProxyCall.Proxy.setPrimaryClip(cm, ClipData.newPlainText("text/plain", shareUrl))
         ToastUtils.showShortToast(getString(R.string.task_share_copy_url_success))
         val shareDialog = ShareDialog(this@SelfMarketingDetailActivity)
         shareDialog.setShareContent(entity!!.name, entity!!.descr, shareUrl, entity!!.img)

@@ -230,4 +230,19 @@ public class SelfMarketingTest {
         assertEquals("2", article.get("showtypes"));
         assertEquals("1002", article.get("staff_id"));
     }
+
+    @Test
+    public void sharedArticleCopiesItsShareLink() throws Exception {
+        SignedIn.admin();
+        SelfMarketingBean article = new SelfMarketingBean();
+        article.id = Long.parseLong(String.valueOf(AppRunner.backend.items("selfmarketing").get(0).get("id")));
+        SelfMarketingDetailActivity detail = Robolectric.buildActivity(SelfMarketingDetailActivity.class,
+                SelfMarketingDetailActivity.SelfMarketingDetailLauncher.createIntent(RuntimeEnvironment.getApplication(), article)).setup().get();
+        SignedIn.await(() -> {
+            if (!(ShadowDialog.getLatestDialog() instanceof ShareDialog)) detail.onShareClick(); // sharing starts once the detail has loaded
+            return ShadowDialog.getLatestDialog() instanceof ShareDialog;
+        });
+        String copied = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("staffid=1001")); // the share link, as the toast says
+    }
 }
