@@ -116,7 +116,7 @@ public final class MaterialWeiXinDetailActivity extends BaseShareWebViewActivity
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         MaterialBean materialBean = this.bean;
-        if (materialBean != null) {
+        if (materialBean != null && menuItem.getItemId() == R.id.menu_collect) {
             this.presenter.collectMaterial(materialBean.getId());
         }
         return super.onOptionsItemSelected(menuItem);

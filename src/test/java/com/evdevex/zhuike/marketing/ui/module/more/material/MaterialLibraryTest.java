@@ -148,4 +148,17 @@ public class MaterialLibraryTest {
         Shadows.shadowOf(publish).receiveResult(pick, Shadows.shadowOf(screen.activity).getResultCode(), picked);
         assertEquals("新品海报", publish.getBinding().getPublishMode().getDescr());
     }
+
+    @Test
+    public void backArrowOnAWeChatPostLeavesItsCollectedState() throws Exception {
+        SignedIn.admin();
+        Object before = material("weixin").get("iscollected");
+        MaterialWeiXinDetailActivity detail = Robolectric.buildActivity(MaterialWeiXinDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MaterialWeiXinDetailActivity.class).putExtra("", String.valueOf(material("weixin").get("id")))).setup().get();
+        com.tencent.smtt.sdk.WebView web = (com.tencent.smtt.sdk.WebView) field(detail, BaseWebViewActivity.class, "webView");
+        SignedIn.await(() -> web.getUrl() != null); // the post is shown
+        detail.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)); // the toolbar's back arrow
+        for (int i = 0; i < 20; i++) { Thread.sleep(50); org.robolectric.shadows.ShadowLooper.idleMainLooper(); } // a request would have come back
+        assertEquals(before, material("weixin").get("iscollected"));
+    }
 }
