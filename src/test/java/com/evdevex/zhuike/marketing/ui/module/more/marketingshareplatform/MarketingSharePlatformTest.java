@@ -135,6 +135,17 @@ public class MarketingSharePlatformTest {
         assertEquals("示例科技销售部", AppRunner.backend.items("confirminfo").get(0).get("descr"));
     }
 
+    @Test
+    public void genderIsPickedFromItsSelector() throws Exception {
+        SignedIn.admin();
+        Screen confirm = Screen.open(ShareTaskPlatFormConfirmInfoActivity.class.getName(), "");
+        ShareConfirmInfoBinding form = DataBindingUtil.getBinding(((ViewGroup) confirm.activity.findViewById(android.R.id.content)).getChildAt(0));
+        SignedIn.await(() -> "张三".equals(form.nameInput.getText().toString()));
+        confirm.act("click:select_gender");
+        ShadowDialog.getLatestDialog().findViewById(R.id.female).performClick();
+        assertEquals("女", form.submitText.getText().toString());
+    }
+
     /** The screen the activity started for a result, as the app opens it. */
     private static Activity nextForResult(Activity from, Intent[] started) throws Exception {
         started[0] = Shadows.shadowOf(from).getNextStartedActivityForResult().intent;
