@@ -146,6 +146,16 @@ public class MarketingSharePlatformTest {
         assertEquals("女", form.submitText.getText().toString());
     }
 
+    @Test
+    public void cancelledAvatarCropLeavesTheFormOpen() throws Exception {
+        SignedIn.admin();
+        Screen confirm = Screen.open(ShareTaskPlatFormConfirmInfoActivity.class.getName(), "");
+        app.util.ImageCropper.cropImage(confirm.activity, new File(confirm.activity.getCacheDir(), "face.png").getPath(), 120);
+        Intent crop = Shadows.shadowOf(confirm.activity).getNextStartedActivity();
+        Shadows.shadowOf(confirm.activity).receiveResult(crop, Activity.RESULT_CANCELED, null); // the crop left with back
+        assertTrue(!confirm.activity.isFinishing());
+    }
+
     /** The screen the activity started for a result, as the app opens it. */
     private static Activity nextForResult(Activity from, Intent[] started) throws Exception {
         started[0] = Shadows.shadowOf(from).getNextStartedActivityForResult().intent;

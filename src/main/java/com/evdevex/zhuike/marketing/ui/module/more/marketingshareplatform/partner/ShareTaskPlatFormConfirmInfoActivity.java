@@ -138,11 +138,11 @@ public class ShareTaskPlatFormConfirmInfoActivity
 		super.onActivityResult(requestCode,resultCode,data);
 		// 120 must match the request code passed to ImageCropper.cropImage in onAlbumSelected.
 		if (requestCode == 120) {
-			ArrayList<String> paths = com.yanzhenjie.durban.Durban.parseResult(data);
-			croppedFile = new PrivacyFile(paths.get(0));
 			// On any result other than RESULT_OK the file is dropped. It is then neither shown,
 			// uploaded nor deleted in onDestroy.
 			if (resultCode == RESULT_OK) {
+				ArrayList<String> paths = com.yanzhenjie.durban.Durban.parseResult(data);
+				croppedFile = new PrivacyFile(paths.get(0));
 				binding.avatarImage.setImageURI(Uri.fromFile((File) croppedFile));
 			} else {
 				croppedFile = null;
