@@ -108,6 +108,7 @@ public final class AlbumBean implements Parcelable {
         parcel.writeString(this.path);
         parcel.writeString(this.width);
         parcel.writeString(this.height);
+        parcel.writeInt(this.isVideo ? 1 : 0);
         if (this.id == null) {
             parcel.writeInt(0);
             return;
@@ -120,7 +121,11 @@ public final class AlbumBean implements Parcelable {
         @Override
         public final AlbumBean createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new AlbumBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
+            String path = parcel.readString(), width = parcel.readString(), height = parcel.readString();
+            boolean isVideo = parcel.readInt() != 0;
+            AlbumBean album = new AlbumBean(path, width, height, parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
+            album.setVideo(isVideo);
+            return album;
         }
 
         @Override

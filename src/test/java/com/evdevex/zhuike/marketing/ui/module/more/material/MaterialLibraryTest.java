@@ -161,4 +161,15 @@ public class MaterialLibraryTest {
         for (int i = 0; i < 20; i++) { Thread.sleep(50); org.robolectric.shadows.ShadowLooper.idleMainLooper(); } // a request would have come back
         assertEquals(before, material("weixin").get("iscollected"));
     }
+
+    @Test
+    public void videoAlbumEntryStaysAVideoThroughAParcel() {
+        AlbumBean video = new AlbumBean("upload/clip.mp4", "0", "0", 5L);
+        video.setVideo(true);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        video.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AlbumBean restored = AlbumBean.CREATOR.createFromParcel(parcel);
+        assertTrue(restored.isVideo() && restored.getId() == 5L);
+    }
 }
