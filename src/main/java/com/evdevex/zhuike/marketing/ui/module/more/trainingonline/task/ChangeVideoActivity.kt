@@ -136,7 +136,7 @@ class ChangeVideoActivity : BaseActivity<BasePresenter<MvpView>, MvpView>() {
     }
 
     override fun onBackPressed() {
-        setResult(55, Intent().putExtra("videos", selectedVideos as ArrayList<TrainingVideoInfo>)) //需要上传的视频列表
+        setResult(55, Intent().putExtra("videos", selectedVideos as ArrayList<TrainingVideoInfo>?)) //需要上传的视频列表
         finish()
     }
 }

@@ -38,6 +38,15 @@ public class TrainThemeActivityTest {
         SignedIn.awaitText(Screen.open(TrainThemeActivity.class.getName(), ""), "录一段一分钟的开场白");
     }
 
+    @Test
+    public void videoChoiceOpenedWithoutVideosIsLeftWithBack() throws Exception {
+        SignedIn.manager();
+        Activity change = Robolectric.buildActivity(ChangeVideoActivity.class,
+                ChangeVideoActivity.Companion.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), null, -1)).setup().get();
+        change.onBackPressed();
+        assertEquals(true, change.isFinishing());
+    }
+
     /** The screen the last one started, as the user sees it next. */
     private static Screen next(Screen from) throws Exception {
         Intent next = shadowOf(from.activity).getNextStartedActivity();
