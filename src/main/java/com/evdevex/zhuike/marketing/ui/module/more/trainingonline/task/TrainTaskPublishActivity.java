@@ -265,25 +265,31 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
                     break;
                 case "3": {
                     List<DepartmentEntity> departmentList = new ArrayList<>();
+                    List<String> departmentIdList = new ArrayList<>();
                     for (IdNameBean value : trainingTaskDetail.choose_value) {
                         DepartmentEntity entity = new DepartmentEntity();
                         entity.name = value.name;
                         entity.id = String.valueOf(value.id);
                         departmentList.add(entity);
+                        departmentIdList.add(entity.id);
                     }
                     departments = departmentList;
+                    departmentIds = new Gson().toJson(departmentIdList);
                     binding.radioGroupTwo.check(R.id.rb_department_task);
                     break;
                 }
                 case "4": {
                     List<IdNameBean> roleList = new ArrayList<>();
+                    List<String> roleIdList = new ArrayList<>();
                     for (IdNameBean value : trainingTaskDetail.choose_value) {
                         IdNameBean entity = new IdNameBean();
                         entity.name = value.name;
                         entity.id = value.id;
                         roleList.add(entity);
+                        roleIdList.add(String.valueOf(value.id));
                     }
                     roles = roleList;
+                    roleIds = new Gson().toJson(roleIdList);
                     binding.radioGroupTwo.check(R.id.rb_role_task);
                     break;
                 }

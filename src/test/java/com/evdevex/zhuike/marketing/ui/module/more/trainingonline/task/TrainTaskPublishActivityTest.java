@@ -63,6 +63,16 @@ public class TrainTaskPublishActivityTest {
     }
 
     @Test
+    public void editedDepartmentTaskIsSavedForItsDepartments() throws Exception {
+        AppRunner.backend.items("traintasks").get(0).put("task_type", "3");
+        AppRunner.backend.items("traintasks").get(0).put("choose_value", new ArrayList<>(List.of(Map.of("id", 7, "name", "销售部"))));
+        editFirstTask();
+        publish.onOptionsItemSelected(new RoboMenuItem(R.id.menu_submit));
+        SignedIn.await(publish::isFinishing);
+        assertEquals("[\"7\"]", AppRunner.backend.items("traintasks").get(0).get("cids"));
+    }
+
+    @Test
     public void taskWithoutContentIsRefused() throws Exception {
         editFirstTask();
         content.setText("");
