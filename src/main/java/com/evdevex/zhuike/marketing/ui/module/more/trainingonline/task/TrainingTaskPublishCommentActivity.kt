@@ -53,7 +53,7 @@ class TrainingTaskPublishCommentActivity: BaseActivity<TaskPicUploadPresenter, T
           .selectCount(4 - itemCount)
           .columnCount(3)
           .onResult(ImageCompressCallback(this, {
-            it.map { file -> ImagePicEntity(file.path) }.also { adapter.setItems(it) }
+            it.map { file -> ImagePicEntity(file.path) }.also { adapter.appendItems(it) }
           }, null))
           .start()
     }
