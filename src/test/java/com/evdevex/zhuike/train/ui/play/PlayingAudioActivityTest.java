@@ -121,6 +121,28 @@ public class PlayingAudioActivityTest {
         assertFalse(isPlaying(service));
     }
 
+    /** 播放全部 in reverse order (倒序): the notification's enabled previous control plays the course after the current one in the list. */
+    @Test
+    public void reversedPlayListNotificationPreviousPlaysTheOtherCourse() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AudioPlayService service = Screen.bindAudioService();
+        SignedIn.manager();
+        Screen home = Screen.open("/train/home", "");
+        home.act("click:=音频库");
+        home.act("click:=播放全部（2）");
+        SignedIn.await(() -> isPlaying(service));
+        com.evdevex.zhuike.train.IAudioPlayAidlInterface binder = com.evdevex.zhuike.train.IAudioPlayAidlInterface.Stub.asInterface(service.onBind(null));
+        assertEquals(0, binder.getPlayIndex());
+        ((PlayingAudioActivity) home.activity).getViewModel().setAutoPlay(true); // the play list's 倒序
+        ShadowLooper.idleMainLooper();
+        View prev = shadowOf(service).getLastForegroundNotification().contentView.apply(app, new FrameLayout(app)).findViewById(R.id.control_prev);
+        assertTrue(prev.isEnabled());
+        shadowOf(app).clearStartedServices();
+        prev.performClick();
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        assertEquals(1, binder.getPlayIndex());
+    }
+
     private static boolean isPlaying(AudioPlayService service) {
         try {
             return com.evdevex.zhuike.train.IAudioPlayAidlInterface.Stub.asInterface(service.onBind(null)).isPlaying();

@@ -227,7 +227,8 @@ public final class AudioPlayService extends Service {
 
                 switch (control) {
                     case "prev":
-                        if (--index >= 0) {
+                        index = info.isReverse() ? index + 1 : index - 1;
+                        if (index >= 0 && index <= CollectionsKt.getLastIndex(list)) {
                             binder.playByIndex(index);
                         }
                         break;
@@ -240,7 +241,8 @@ public final class AudioPlayService extends Service {
                         }
                         break;
                     case "next":
-                        if (++index <= (CollectionsKt.getLastIndex(list))) {
+                        index = info.isReverse() ? index - 1 : index + 1;
+                        if (index >= 0 && index <= CollectionsKt.getLastIndex(list)) {
                             binder.playByIndex(index);
                         }
                         break;
