@@ -356,16 +356,12 @@ public class FileLogOutput implements ILogOutput {
                 } else {
                     // Each new line cancels the pending flush and restarts the 5 s timer, so a
                     // burst under 1024 characters is written once, 5 s after its last line. The
-                    // delayed flush runs on the main thread.
+                    // main thread only times the flush; the flush itself runs on the log thread.
                     mainHandler.removeCallbacksAndMessages(null);
                     mainHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            String log = contentBuffer.toString();
-                            contentBuffer = new StringBuffer();
-                            if (!writeLogToFile(log)) {
-                                Log.w("PrintLog", "write log to file failed");
-                            }
+                            flush();
                         }
                     }, WRITE_INTERVAL_MILLS);
                 }
