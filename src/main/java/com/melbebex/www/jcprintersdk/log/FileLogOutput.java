@@ -169,7 +169,12 @@ public class FileLogOutput implements ILogOutput {
             return true;
         }
 
-        return file.delete();
+        if (file.delete()) {
+            return true;
+        }
+        // Kept at the head, so the next attempt retries this file instead of trimming the newest.
+        fileNameQueue.addFirst(fileName);
+        return false;
     }
 
     private int getLogFilesCount() {
@@ -304,14 +309,19 @@ public class FileLogOutput implements ILogOutput {
             return false;
         }
         // Up to 3 attempts, 1 s apart, per round; the loop repeats until both count and total size
-        // are within limits.
+        // are within limits, or a round deletes nothing (left for the next write to try again).
         while (getLogFilesCount() > MAX_LOG_COUNT || getLogFilesSize() > MAX_LOG_FILES_SIZE) {
+            boolean deleted = false;
             for (int i = 0; i < DELETE_RETRY_TIMES; i++) {
                 if (!deleteOldFile()) {
                     SystemClock.sleep(1000);
                 } else {
+                    deleted = true;
                     break;
                 }
+            }
+            if (!deleted) {
+                break;
             }
         }
         return true;

@@ -1,16 +1,19 @@
 package com.melbebex.www.jcprintersdk.log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 
+import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,6 +21,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import start.AppRunner;
 
@@ -53,5 +57,37 @@ public class FileLogOutputTest {
         busy.countDown();
         logThread.submit(() -> { }).get();
         assertEquals("printer connected\n", todaysLines());
+    }
+
+    @Test
+    public void anOldLogThatCannotBeDeletedLeavesTodaysLinesAndTheWriteEnds() throws Exception {
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        File old = new File(dir, "2020-01-01.log");
+        try (RandomAccessFile file = new RandomAccessFile(old, "rw")) {
+            file.setLength(11 * 1024 * 1024);
+        }
+        // Made undeletable, as a file the system refuses to remove.
+        Assume.assumeTrue(chattr("+i", old));
+        try {
+            FileLogOutput output = new FileLogOutput(context);
+            output.print("INFO", "printer connected");
+            output.flush();
+            output.print("INFO", "label printed");
+            output.flush();
+            logThread(output).submit(() -> { }).get(20, TimeUnit.SECONDS);
+            assertTrue(old.exists());
+            assertEquals("printer connected\nlabel printed\n", todaysLines());
+        } finally {
+            chattr("-i", old);
+            old.delete();
+        }
+    }
+
+    private static boolean chattr(String flag, File file) throws Exception {
+        try {
+            return new ProcessBuilder("chattr", flag, file.getPath()).start().waitFor() == 0;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 }
