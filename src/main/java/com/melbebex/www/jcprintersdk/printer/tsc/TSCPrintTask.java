@@ -271,11 +271,11 @@ public final class TSCPrintTask implements PrintTask {
             break;
         case 90:
         case 270:
-            // For 90 and 270 the width is kept uncapped, and the height takes the cap instead when
-            // the canvas is wider than 100 mm: 120 x 50 mm gives 960 x 800 dots, while 80 x 50 mm
-            // gives 640 x 400.
+            // For 90 and 270 the height runs across the print head, so the width is kept uncapped
+            // and the height takes the cap instead: 120 x 50 mm gives 960 x 400 dots, while
+            // 80 x 120 mm gives 640 x 800.
             this.mWidth = this.mm2Pix(canvasWidth);
-            this.mHeight = canvasWidth > (double)100.0F ? this.mm2Pix((double)100.0F) : this.mm2Pix(canvasHeight);
+            this.mHeight = canvasHeight > (double)100.0F ? this.mm2Pix((double)100.0F) : this.mm2Pix(canvasHeight);
             break;
         default:
             // Any other orientation value is sized like 0 degrees.
