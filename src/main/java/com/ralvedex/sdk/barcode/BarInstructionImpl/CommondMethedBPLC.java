@@ -1053,7 +1053,7 @@ class CommondMethedBPLC {
 				sCodeType = String.valueOf("128");
 				break;
 			case Code39:
-				sCodeType = String.valueOf("93");
+				sCodeType = String.valueOf("39");
 				break;
 			case CodeEAN13:
 				sCodeType = String.valueOf("EAN13");
@@ -2041,7 +2041,7 @@ class CommondMethedBPLC {
 				sCodeType = String.valueOf("CODABAR");
 				break;
 			case Code39:
-				sCodeType = String.valueOf("93");
+				sCodeType = String.valueOf("39");
 				break;
 			case CodeEAN13:
 				sCodeType = String.valueOf("EAN13");

@@ -1,0 +1,40 @@
+package com.ralvedex.sdk.barcode.BarInstructionImpl;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ralvedex.sdk.barcode.IBarInstruction.ILabelEdit;
+import com.ralvedex.sdk.barcode.enumeration.Area;
+import com.ralvedex.sdk.barcode.enumeration.BarCodeType;
+import com.ralvedex.sdk.barcode.enumeration.HRIPosition;
+import com.ralvedex.sdk.barcode.enumeration.Rotation;
+import com.ralvedex.sdk.connect.IConnect;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.io.ByteArrayOutputStream;
+
+import start.AppRunner;
+
+/** The SNBC label printer's BPLC commands for one-dimensional barcodes, as sent down the link. */
+@RunWith(AppRunner.class)
+public class BplcBarcodeTest {
+    private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
+
+    private ILabelEdit edit() {
+        BarPrinter.BarPrinterBuilder builder = new BarPrinter.BarPrinterBuilder();
+        builder.buildDeviceConnenct(new IConnect.DeviceConnect() {
+            {
+                outputStream = sent;
+            }
+        });
+        return builder.getBarPrinter().labelEdit();
+    }
+
+    @Test
+    public void aCode39BarcodeIsSentAsCode39() throws Exception {
+        edit().printBarcode1D(10, 20, BarCodeType.Code39, Rotation.Rotation0, "ZK42".getBytes(), 60, HRIPosition.None, 2, 5);
+        edit().setBarcode1DArea(0, 0, 400, 100, Area.Left, BarCodeType.Code39, Rotation.Rotation0, "ZK42", 60, HRIPosition.None, 2, 5);
+        assertEquals("BT OFF\r\nBARCODE 39 2 2 60 10 20 ZK42\r\nBT OFF\r\nBARCODE 39 2 2 60 5 5 ZK42\r\n", sent.toString("GB18030"));
+    }
+}
