@@ -1598,7 +1598,7 @@ class CommondMethedBPLC {
 				sx = x + ((width - num) / 2);
 				sy = y + 5;
 			} else if ((!isCenter) && (pos == Area.Right)) {
-				sx = width - num - 5;
+				sx = x + (width - num - 5);
 				sy = y + 5;
 			} else if ((isCenter) && (pos == Area.Left)
 					&& (hrit != HRIPosition.None)) {
@@ -2107,7 +2107,7 @@ class CommondMethedBPLC {
 				sy = y + 5;
 				break;
 			case Right:
-				sx = width - num - 5;
+				sx = x + (width - num - 5);
 				sy = y + 5;
 			default:
 				break;

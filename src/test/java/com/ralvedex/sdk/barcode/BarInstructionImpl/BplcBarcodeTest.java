@@ -37,4 +37,12 @@ public class BplcBarcodeTest {
         edit().setBarcode1DArea(0, 0, 400, 100, Area.Left, BarCodeType.Code39, Rotation.Rotation0, "ZK42", 60, HRIPosition.None, 2, 5);
         assertEquals("BT OFF\r\nBARCODE 39 2 2 60 10 20 ZK42\r\nBT OFF\r\nBARCODE 39 2 2 60 5 5 ZK42\r\n", sent.toString("GB18030"));
     }
+
+    @Test
+    public void aRightAlignedBarcodeEndsFiveDotsInsideItsAreasRightEdge() throws Exception {
+        // The area runs from x 100 to 500; "ZK" is estimated at 171 dots by one method and 204 by the other.
+        edit().printBarcode1DAreaAlign(100, 0, 500, 100, Area.Right, BarCodeType.Code128, Rotation.Rotation0, "ZK", 60, HRIPosition.None, 2, 5, false);
+        edit().setBarcode1DArea(100, 0, 500, 100, Area.Right, BarCodeType.Code128, Rotation.Rotation0, "ZK", 60, HRIPosition.None, 2, 5);
+        assertEquals("BT OFF\r\nBARCODE 128 2 2 60 324 5 ZK\r\nBT OFF\r\nBARCODE 128 2 2 60 291 5 ZK\r\n", sent.toString("GB18030"));
+    }
 }
