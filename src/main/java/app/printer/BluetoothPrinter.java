@@ -1953,7 +1953,10 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                             Request caller = (DataRequest) o;
                             progressListener = caller.listener;
                             currentChunk = (this.printChain = (ByteBuilder.ChunkChain) caller.data).getHead();
-                        } else {
+                        } else if (o != this.printChain) {
+                            // Entered without a request, the job is dropped; back from waiting
+                            // for room (538120704) its chain is handed in and goes on at the
+                            // chunk that waited.
                             this.printChain = null;
                             currentChunk = null;
                         }
@@ -1988,6 +1991,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                                     onTypeEvent(this.printChain, start);
                                 }
                                 if (writePackage(currentChunk)) {
+                                    sentBytes -= currentChunk.size();
                                     currentChunk = currentChunk.getNext();
                                     if (bleConnection == null) {
                                         this.mainFsm.scheduleRetry(0L);
@@ -2045,7 +2049,7 @@ public class BluetoothPrinter extends WorkThread implements ExtendedPrinter, Ext
                     sentBytes = 50000;
                 }
                 if (sentBytes >= currentChunk.size()) {
-                    this.mainFsm.transitionSimple(538120448);
+                    this.mainFsm.transitionTo(538120448, 0, this.printChain);
                 } else {
                     this.mainFsm.scheduleRetry(100L);
                     this.mainFsm.scheduleTimeout(60000L);

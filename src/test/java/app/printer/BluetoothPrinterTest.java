@@ -1,6 +1,7 @@
 package app.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -17,9 +18,16 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import bluetooth.printer.command.ByteBuilder;
 import io.dcloud.feature.unimp.DCUniMP;
 import start.AppRunner;
 import stubprinter.DothanLabelPrinter;
@@ -63,6 +71,57 @@ public class BluetoothPrinterTest {
         ShadowBluetoothDevice.reset(); // Robolectric keeps one socket for every connection: a new one, as a device gives
         assertEquals(0, open(mp, printer, new DothanLabelPrinter("B11-90700345")).getIntValue("code"));
         assertEquals(5, print(mp));
+    }
+
+    @Test
+    public void rawDataLongerThanThePrintersFreeBufferWaitsUntilThePrinterHasRoom() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice paired = adapter.getRemoteDevice(MAC);
+        shadowOf(paired).setName("B11-90700345");
+        shadowOf(paired).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(paired));
+        DCUniMP mp = UniMpHostTest.openMain("");
+        mp.callModule("JCSDK-JCApiModule", "initSDK");
+        BluetoothPrinter printer = (BluetoothPrinter) Printer.PrinterDiscovery.getDefaultPrinter();
+        BufferedPrinter device = new BufferedPrinter();
+        assertEquals(0, open(mp, printer, device).getIntValue("code"));
+
+        // The printer has 50 000 bytes free (its answer to 119): two 20 000-byte chunks fit, the third waits for
+        // the printer to report room again.
+        ByteBuilder.ChunkChain chain = new ByteBuilder.ChunkChain();
+        for (int i = 0; i < 3; i++) chain.appendParts(new byte[20000], null, null);
+        List<Printer.ProgressStage> stages = new CopyOnWriteArrayList<>();
+        assertTrue(printer.sendData(chain, (stage, data) -> stages.add(stage)));
+        for (int i = 0; i < 800 && !stages.contains(Printer.ProgressStage.Success); i++, tick()) ShadowLooper.idleMainLooper();
+        assertEquals(Printer.ProgressStage.Success, stages.get(stages.size() - 1));
+        assertTrue("bytes sent unasked: " + device.mostUnasked, device.mostUnasked <= 50000);
+    }
+
+    /** A Dothan printer that notes the most bytes it was sent without being asked for its free buffer (119) first. */
+    static class BufferedPrinter extends DothanLabelPrinter {
+        volatile int mostUnasked;
+
+        BufferedPrinter() {
+            super("B11-90700345");
+        }
+
+        @Override
+        public void serve(InputStream fromHost, OutputStream toHost) {
+            super.serve(new FilterInputStream(fromHost) {
+                private int last = -1;
+                private int unasked;
+
+                @Override
+                public int read() throws IOException {
+                    int b = super.read();
+                    unasked = last == 0x1F && b == 119 ? 0 : unasked + 1;
+                    mostUnasked = Math.max(mostUnasked, unasked);
+                    last = b;
+                    return b;
+                }
+            }, toHost);
+        }
     }
 
     /** openPrinterByDevice waits for the connection: the printer is plugged in and the clock moved meanwhile. */
