@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -67,7 +66,7 @@ public class FileLogOutputTest {
             file.setLength(11 * 1024 * 1024);
         }
         // Made undeletable, as a file the system refuses to remove.
-        Assume.assumeTrue(chattr("+i", old));
+        assertTrue(chattr("+i", old));
         try {
             FileLogOutput output = new FileLogOutput(context);
             output.print("INFO", "printer connected");
