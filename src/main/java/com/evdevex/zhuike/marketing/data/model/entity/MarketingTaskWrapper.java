@@ -291,6 +291,9 @@ public class MarketingTaskWrapper {
             dest.writeParcelable(this.shareInfo, flags);
             dest.writeString(this.catename);
             dest.writeParcelable(this.userinfo, flags);
+            dest.writeParcelable(this.visite, flags);
+            dest.writeString(this.showendtime);
+            dest.writeString(this.showtimestr);
         }
 
         public MarketingTaskEntity() {
@@ -323,6 +326,9 @@ public class MarketingTaskWrapper {
             this.shareInfo = in.readParcelable(ShareInfoEntity.class.getClassLoader());
             this.catename = in.readString();
             this.userinfo = in.readParcelable(UserInfo.class.getClassLoader());
+            this.visite = in.readParcelable(SelfMarketingBean.Visitor.class.getClassLoader());
+            this.showendtime = in.readString();
+            this.showtimestr = in.readString();
         }
 
         public static final Creator<MarketingTaskEntity> CREATOR = new Creator<MarketingTaskEntity>() {
