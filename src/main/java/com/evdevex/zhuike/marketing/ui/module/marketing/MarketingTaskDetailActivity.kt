@@ -192,7 +192,7 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_record) {
-            startActivity(MarketingTaskShareRecordActivity.createIntent(this, taskId.toLong()))
+            taskId.toLongOrNull()?.let { startActivity(MarketingTaskShareRecordActivity.createIntent(this, it)) }
         }
         return super.onOptionsItemSelected(item)
     }
