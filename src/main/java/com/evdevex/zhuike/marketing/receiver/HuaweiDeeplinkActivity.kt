@@ -62,6 +62,7 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
             val jsonObject = JSONObject(data).optString(extrasKey)
 
             val message = JsonUtils.gson.fromJson(jsonObject, PushMessageExtra::class.java)
+                ?: throw JSONException("No value for $extrasKey")
             var action = "cn.jpush.android.intent.NOTIFICATION_RECEIVED"
             when (message.type) {
                 "backlog" -> {

@@ -65,6 +65,14 @@ public class PushIntakeTest {
     }
 
     @Test
+    public void linkWithoutExtrasStartsTheApp() throws Exception {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), HuaweiDeeplinkActivity.class)
+                .putExtra("JMessageExtra", "{\"msg_id\":\"1\"}");
+        Robolectric.buildActivity(HuaweiDeeplinkActivity.class, link).setup();
+        assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void redDotMessageUpdatesTheCounts() throws Exception {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), HuaweiDeeplinkActivity.class)
                 .putExtra("JMessageExtra", "{\"n_extras\":{\"type\":\"reddot\",\"datas\":\"[{\\\"keys\\\":\\\"backlog\\\",\\\"nums\\\":3}]\"}}");
