@@ -455,7 +455,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
         switch (binding.radioGroupTwo.getCheckedRadioButtonId()) {
             case R.id.rb_common_task:
                 chooseIds = this.staffIds;
-                if (TextUtils.isEmpty(chooseIds)) {
+                if (TextUtils.isEmpty(chooseIds) || "[]".equals(chooseIds)) {
                     showToastById(R.string.traintask_publish_nostaff_toast);
                     return;
                 }
@@ -469,7 +469,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
                 break;
             case R.id.rb_department_task:
                 chooseIds = this.departmentIds;
-                if (TextUtils.isEmpty(chooseIds)) {
+                if (TextUtils.isEmpty(chooseIds) || "[]".equals(chooseIds)) {
                     this.showToast("");
                     return;
                 }
@@ -488,7 +488,7 @@ public final class TrainTaskPublishActivity extends BaseActivity<TaskEditPresent
                 break;
             case R.id.rb_role_task:
                 chooseIds = this.roleIds;
-                if (TextUtils.isEmpty(chooseIds)) {
+                if (TextUtils.isEmpty(chooseIds) || "[]".equals(chooseIds)) {
                     this.showToast("");
                     return;
                 }

@@ -33,7 +33,8 @@ import start.Screen;
 
 /**
  * A manager publishes a new training task from task management, reached from the training home, with a video, a colleague and a time picked on the form; edits a
- * training task: the loaded task, with a new pass score, is saved at the backend, its due date untouched; without content it is refused.
+ * training task: the loaded task, with a new pass score, is saved at the backend, its due date untouched; without content, or with all its
+ * colleagues unpicked, it is refused.
  */
 @RunWith(AppRunner.class)
 public class TrainTaskPublishActivityTest {
@@ -70,6 +71,19 @@ public class TrainTaskPublishActivityTest {
         publish.onOptionsItemSelected(new RoboMenuItem(R.id.menu_submit));
         SignedIn.await(publish::isFinishing);
         assertEquals("[\"7\"]", AppRunner.backend.items("traintasks").get(0).get("cids"));
+    }
+
+    @Test
+    public void taskWithAllStaffUnpickedIsRefused() throws Exception {
+        editFirstTask();
+        publish.findViewById(R.id.rb_common_task).performClick();
+        publish.findViewById(R.id.tv_chage_collage).performClick();
+        Intent pickStaff = shadowOf(publish).getNextStartedActivityForResult().intent;
+        shadowOf(publish).receiveResult(pickStaff, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("LIST", new ArrayList<StaffsBean>()));
+        publish.onOptionsItemSelected(new RoboMenuItem(R.id.menu_submit));
+        ShadowLooper.idleMainLooper();
+        assertFalse(publish.isFinishing());
+        assertEquals(publish.getString(R.string.traintask_publish_nostaff_toast), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
