@@ -160,7 +160,9 @@ class UniAppSpringboardActivity : BaseActivity<UniAppPresenter, MvpView>() {
             }
             "ArticleDetail", "QADetail" -> {
                 val data = intent.getStringExtra("jsonData")
-                startActivity(AnkoInternals.createIntent(this, KnowledgeBaseDetailActivity::class.java))
+                val id = JsonUtils.gson.fromJson(data, JsonObject::class.java).get("").asString
+                startActivity(AnkoInternals.createIntent(this, KnowledgeBaseDetailActivity::class.java,
+                    arrayOf("id" to id, "type" to if (type == "QADetail") "QandA" else "talk")))
                 finish()
             }
             "BusinessCardView" -> { //  打开名片

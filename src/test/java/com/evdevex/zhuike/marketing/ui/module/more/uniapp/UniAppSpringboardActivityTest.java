@@ -59,7 +59,8 @@ public class UniAppSpringboardActivityTest {
             {"SELECT_DEPARTMENT", "[]", "more.knowledgeBase.KnowlegeBaseMoveSelectDepartmentActivity"},
             {"UniApp", "{appid:'__UNI__A',redirectPath:'pages/a'}", "com.altador.zhuike.uniapp.UniAppSplashActivity"},
             {"MainUniApp", "{appid:'__UNI__A',redirectPath:'',src:'',version:'1'}", "com.altador.zhuike.uniapp.UniAppSplashActivity"},
-            {"ArticleDetail", "{}", "more.knowledgeBase.KnowledgeBaseDetailActivity"},
+            {"ArticleDetail", "{'':'7'}", "more.knowledgeBase.KnowledgeBaseDetailActivity"},
+            {"QADetail", "{'':'8'}", "more.knowledgeBase.KnowledgeBaseDetailActivity"},
             {"BusinessCardView", "", "more.CardShareWebViewActivity"},
             {"FileView", "{path:'upload/manual.pdf'}", "com.evdevex.zhuike.train.ui.play.doc.DocActivity2"},
             {"PlaybackAudioDetail", "{'':'upload/course2.mp3'}", "com.evdevex.zhuike.train.ui.play.PlayingAudioActivity"},
@@ -98,6 +99,8 @@ public class UniAppSpringboardActivityTest {
             String expected = command[2].startsWith("com.") ? command[2] : "com.evdevex.zhuike.marketing.ui.module." + command[2];
             assertEquals(command[0], expected, next.getComponent().getClassName());
             if (command[0].equals("FileView")) assertEquals("upload/manual.pdf", next.getStringExtra("Path")); // the name the document screen reads
+            if (command[0].equals("ArticleDetail")) assertEquals("7 talk", next.getStringExtra("id") + " " + next.getStringExtra("type")); // the names the detail screen reads
+            if (command[0].equals("QADetail")) assertEquals("8 QandA", next.getStringExtra("id") + " " + next.getStringExtra("type"));
         }
     }
 
