@@ -117,6 +117,9 @@ public final class TrainingThemeDetailActivity extends TrainBaseActivity<TrainTh
             blur.forEach(bitmapOut);
             bitmapOut.copyTo(outBitmap);
             blur.destroy();
+            bitmapIn.destroy();
+            bitmapOut.destroy();
+            rs.destroy();
             return outBitmap;
         }
 
