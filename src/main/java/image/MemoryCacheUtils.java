@@ -9,7 +9,6 @@ public final class MemoryCacheUtils {
         for (String key : cache.keys()) {
             if (key.startsWith(prefix)) {
                 cache.remove(key);
-                break;
             }
         }
     }
