@@ -23,6 +23,6 @@ public final class MemoryCacheUtils {
     }
 
     public static String generateKey(String imageUri, ImageSize targetSize) {
-        return new StringBuilder(imageUri).append("_").append(targetSize.getWidth()).append("").append(targetSize.getHeight()).toString();
+        return new StringBuilder(imageUri).append("_").append(targetSize.getWidth()).append("x").append(targetSize.getHeight()).toString();
     }
 }

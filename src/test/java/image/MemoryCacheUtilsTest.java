@@ -1,6 +1,7 @@
 package image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.graphics.Bitmap;
 
@@ -11,7 +12,7 @@ import org.junit.runner.RunWith;
 
 import start.AppRunner;
 
-/** The image memory cache: an image's entries, one per size it was shown at, all go when the image's are removed. */
+/** The image memory cache: an image shown at two sizes has an entry for each, and both go when the image's are removed. */
 @RunWith(AppRunner.class)
 public class MemoryCacheUtilsTest {
 
@@ -25,5 +26,11 @@ public class MemoryCacheUtilsTest {
         MemoryCacheUtils.removeByPrefix(uri, cache);
 
         assertEquals(0, cache.keys().size());
+    }
+
+    @Test
+    public void anImageShownAtTwoSizesIsCachedUnderTwoKeys() {
+        String uri = "http://cdn.example/upload/poster1.png";
+        assertNotEquals(MemoryCacheUtils.generateKey(uri, new ImageSize(108, 1920)), MemoryCacheUtils.generateKey(uri, new ImageSize(1081, 920)));
     }
 }
