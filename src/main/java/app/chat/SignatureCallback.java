@@ -36,10 +36,10 @@ final class SignatureCallback extends Lambda implements Function1 {
    public final void onSuccess(BaseBean<Map<String, String>> bean) {
       VoicePublisher publisher = new VoicePublisher(LibraryApplication.application);
       PublishParams params = new PublishParams();
-      // The "signature" value goes into filePath and the local path into title. If the key is
-      // absent, Map.get leaves filePath null.
-      params.filePath = bean.data.get("signature");
-      params.title = path;
+      // The "signature" value goes into signature and the local path into filePath. If the key is
+      // absent, Map.get leaves signature null.
+      params.signature = bean.data.get("signature");
+      params.filePath = path;
       publisher.publish(params);
       // The listener is set on the same publisher, so the caller's callback gets that publish's
       // result.
