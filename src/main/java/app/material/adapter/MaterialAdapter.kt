@@ -137,6 +137,7 @@ class MaterialAdapter : ListRecyclerAdapter<MaterialViewHolder, MaterialBean>() 
                     )
                 ).apply {
                     setClickListener(itemClickListener)
+                    setLongClickListener(childListener)
                     itemView.setOnClickListener {
                         onVideoClick(childListener, this, it)
                     }
@@ -166,6 +167,7 @@ class MaterialAdapter : ListRecyclerAdapter<MaterialViewHolder, MaterialBean>() 
                     )
                 ).apply {
                     setClickListener(itemClickListener)
+                    setLongClickListener(childListener)
                     itemView.setOnClickListener {
                         onWeixinClick(childListener, this, it)
                     }

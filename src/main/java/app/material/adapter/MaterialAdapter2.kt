@@ -53,6 +53,7 @@ class MaterialAdapter2 : ListRecyclerAdapter<MaterialBaseViewHolder, MaterialBea
             }
             2    -> VideoHolder(ItemFragmentSelectMaterialVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false)).apply {
                 setShareListener(itemClickListener)
+                setActionListener(clickListener)
                 itemView.setOnClickListener { clickListener.dispatchChildClick(adapterPosition, getItem(adapterPosition)) }
                 // Decoration and animator setup happen once per created holder. Doing this in bind
                 // would stack a new decoration on every rebind.
@@ -61,6 +62,7 @@ class MaterialAdapter2 : ListRecyclerAdapter<MaterialBaseViewHolder, MaterialBea
             }
             else -> ImageHolder(ItemFragmentSelectMaterialPicBinding.inflate(LayoutInflater.from(parent.context), parent, false)).apply {
                 setShareListener(itemClickListener)
+                setActionListener(clickListener)
                 itemView.setOnClickListener { clickListener.dispatchChildClick(adapterPosition, getItem(adapterPosition)) }
                 binding.recyclerView.addItemDecoration(SpaceItemDecoration(parent.context, 4, 4))
                 (binding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false

@@ -84,4 +84,8 @@ public abstract class MaterialBaseViewHolder extends RecyclerView.ViewHolder {
     public final void setShareListener(ListRecyclerAdapter.ItemClickListener<MaterialBean> listener) {
         this.shareListener = listener;
     }
+
+    public final void setActionListener(ListRecyclerAdapter.ChildClickListener<MaterialBean> listener) {
+        this.actionListener = listener;
+    }
 }

@@ -121,6 +121,10 @@ public abstract class MaterialViewHolder extends RecyclerView.ViewHolder {
         return this.longClickListener;
     }
 
+    public final void setLongClickListener(ListRecyclerAdapter.ChildClickListener<MaterialBean> childClickListener) {
+        this.longClickListener = childClickListener;
+    }
+
     /**
      * Passing null clears the listener, and every dispatch then does nothing.
      */

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,6 +132,19 @@ public class MaterialLibraryTest {
     }
 
     @Test
+    public void fingerOnAVideoRowsAlbumCellOpensItsDetail() throws Exception {
+        SignedIn.admin();
+        Screen library = Screen.open(MaterialActivity.class.getName(), "");
+        library.act("click:=视频");
+        SignedIn.awaitText(library, "产品介绍视频");
+        RecyclerView list = ((MaterialActivity) library.activity).getFragments().get(1).requireView().findViewById(R.id.recycler_view);
+        RecyclerView album = ((app.material.adapter.ShareVideoHolder) list.findViewHolderForAdapterPosition(0)).getBinding().recyclerView;
+        album.getChildAt(0).performClick(); // a finger on the video's cell, beside its picture
+        ShadowLooper.idleMainLooper();
+        assertEquals(MaterialPicVideoDetailActivity.class.getName(), Shadows.shadowOf(library.activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void pickedMaterialFillsTheLinkTask() throws Exception {
         SignedIn.admin();
         Screen screen = Screen.open(MarketingPublishLinkActivity.class.getName(), "");
@@ -147,6 +161,19 @@ public class MaterialLibraryTest {
         Intent picked = Shadows.shadowOf(screen.activity).getResultIntent();
         Shadows.shadowOf(publish).receiveResult(pick, Shadows.shadowOf(screen.activity).getResultCode(), picked);
         assertEquals("新品海报", publish.getBinding().getPublishMode().getDescr());
+    }
+
+    @Test
+    public void fingerOnAVideoCellWhilePickingPicksTheVideo() throws Exception {
+        SignedIn.admin();
+        Screen screen = new Screen();
+        screen.activity = Robolectric.buildActivity(SelectMaterialActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelectMaterialActivity.class).putExtra("types", new int[]{1})).setup().get();
+        SignedIn.awaitText(screen, "产品介绍视频");
+        RecyclerView list = ((SelectMaterialActivity) screen.activity).getFragments().get(0).requireView().findViewById(R.id.recycler_view);
+        RecyclerView album = ((app.material.adapter.VideoHolder) list.findViewHolderForAdapterPosition(0)).getBinding().recyclerView;
+        album.getChildAt(0).performClick(); // a finger on the video's cell, beside its picture
+        assertTrue(screen.activity.isFinishing());
+        assertEquals("产品介绍视频", ((MaterialBean) Shadows.shadowOf(screen.activity).getResultIntent().getParcelableExtra("MaterialBean")).getNote());
     }
 
     @Test
