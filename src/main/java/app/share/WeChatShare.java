@@ -42,9 +42,9 @@ abstract class WeChatShare extends BaseShare {
         message.title = params.getTitle();
         message.description = params.getText();
 
-        // Takes the thumbnail path unless only an image path is set. In that case the message is
-        // sent at once, with no thumbnail.
-        if (!StringUtil.isEmpty(params.getImageUrl()) || StringUtil.isEmpty(params.getImagePath())) {
+        // Takes the thumbnail from the image url, else from the image path. With neither set the
+        // message is sent at once, with no thumbnail.
+        if (!StringUtil.isEmpty(params.getImageUrl()) || !StringUtil.isEmpty(params.getImagePath())) {
 
             final String url;
             if (!StringUtil.isEmpty(params.getImageUrl())) url = params.getImageUrl();
@@ -109,14 +109,14 @@ abstract class WeChatShare extends BaseShare {
 
     private void sendToWeChat(Context context, WXMediaMessage message) {
 
-        // Chooses the media object in priority order: a web page if a url is set, text if only an
-        // image path is set, and otherwise an image.
+        // Chooses the media object in priority order: a web page if a url is set, text if no image
+        // url or path is set, and otherwise an image.
         if (!StringUtil.isEmpty(params.getUrl())) {
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = params.getUrl();
             message.mediaObject = webpage;
 
-        } else if (StringUtil.isEmpty(params.getImageUrl()) && !StringUtil.isEmpty(params.getImagePath())) {
+        } else if (StringUtil.isEmpty(params.getImageUrl()) && StringUtil.isEmpty(params.getImagePath())) {
             WXTextObject textObject = new WXTextObject();
             textObject.text = params.getText();
             message.mediaObject = textObject;
