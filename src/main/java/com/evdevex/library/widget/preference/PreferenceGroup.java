@@ -44,6 +44,13 @@ public class PreferenceGroup extends android.preference.PreferenceGroup implemen
         setLayoutResource(R.layout.preference_single_choice);
     }
 
+    /**
+     * The choices the wheel offers. Set them before the dialog first opens; it reads them once.
+     */
+    public void setChoices(List<? extends SingleChoicePreference.Choice> choices) {
+        this.choices = new ArrayList<>(choices);
+    }
+
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
