@@ -44,14 +44,7 @@ public class BluetoothPrinterTest {
 
     @Test
     public void miniProgramOpensADothanPrinterAndHearsItsJobCancelledAtTheStart() throws Exception {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice(MAC);
-        shadowOf(device).setName("B11-90700345");
-        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(device));
-        DCUniMP mp = UniMpHostTest.openMain("");
-        mp.callModule("JCSDK-JCApiModule", "initSDK");
+        DCUniMP mp = miniProgramBesideAPairedPrinter();
         Printer printer = Printer.PrinterDiscovery.getDefaultPrinter();
         DothanLabelPrinter device1 = new DothanLabelPrinter("B11-90700345");
         assertEquals(0, open(mp, printer, device1).getIntValue("code"));
@@ -75,14 +68,7 @@ public class BluetoothPrinterTest {
 
     @Test
     public void rawDataLongerThanThePrintersFreeBufferWaitsUntilThePrinterHasRoom() throws Exception {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice paired = adapter.getRemoteDevice(MAC);
-        shadowOf(paired).setName("B11-90700345");
-        shadowOf(paired).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(paired));
-        DCUniMP mp = UniMpHostTest.openMain("");
-        mp.callModule("JCSDK-JCApiModule", "initSDK");
+        DCUniMP mp = miniProgramBesideAPairedPrinter();
         BluetoothPrinter printer = (BluetoothPrinter) Printer.PrinterDiscovery.getDefaultPrinter();
         BufferedPrinter device = new BufferedPrinter();
         assertEquals(0, open(mp, printer, device).getIntValue("code"));
@@ -122,6 +108,19 @@ public class BluetoothPrinterTest {
                 }
             }, toHost);
         }
+    }
+
+    /** The printer B11-90700345 paired with the phone, and the mini-program with the JC SDK started. */
+    private static DCUniMP miniProgramBesideAPairedPrinter() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(MAC);
+        shadowOf(device).setName("B11-90700345");
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(device));
+        DCUniMP mp = UniMpHostTest.openMain("");
+        mp.callModule("JCSDK-JCApiModule", "initSDK");
+        return mp;
     }
 
     /** openPrinterByDevice waits for the connection: the printer is plugged in and the clock moved meanwhile. */
