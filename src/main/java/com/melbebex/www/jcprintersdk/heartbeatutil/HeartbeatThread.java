@@ -57,12 +57,14 @@ public class HeartbeatThread extends Thread {
             }
             isConnectionStatus = false;
         } catch (IOException | InterruptedException e) {
-            // I/O failure or interruption reports onDisConnect; any other exception is only logged
-            // and the status is left as is.
+            // I/O failure or interruption reports onDisConnect; so does any other exception (a bad
+            // frame, say), which is logged first, since the heartbeat ends with it.
             isConnectionStatus = false;
             callback.onDisConnect();
         } catch (Exception e) {
             PrintLog.info(TAG, "createHeartBeatSocket:", "exception:" + e.getMessage());
+            isConnectionStatus = false;
+            callback.onDisConnect();
         }
     }
 
