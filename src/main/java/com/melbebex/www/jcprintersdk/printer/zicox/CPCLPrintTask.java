@@ -119,6 +119,11 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
         // The whole page is built, sent and waited out while holding printLock, so cancelJob
         // blocks until the current page is finished.
         synchronized (printLock) {
+            // Only a running job (state 1, set by startJob) sends; after a failed send (4) or a
+            // cancel (0) no page goes out.
+            if (printState != 1) {
+                return;
+            }
 
             // imgData holds one byte per pixel. Zero becomes 1 and every other value becomes 0.
             byte [] newSrc=new byte[src.length];
@@ -161,10 +166,12 @@ public class CPCLPrintTask extends ThirdPartyPrintTask {
                 byte[] pdfData = datas.getBytes();
                 PrintLog.debug(CPCLPrintTask.class.getSimpleName(), "printPage", "datas:"+new String(pdfData));
                 // The command goes to the shared static stream, not to an OutputStream passed in.
-                // An IOException is only printed, and the page is still counted and reported.
+                // An IOException ends the job as a communication error; the page is not counted.
                 CPCLBluetoothPrinter.myOutStream.write(pdfData);
             } catch (IOException e) {
                 e.printStackTrace();
+                handleException(Constant.ErrorCode.COMMUNICATION_EXCEPTION);
+                return;
             }
             // SystemClock.sleep keeps the lock and ignores interrupts. A template height of 50
             // blocks for 1600 ms.
