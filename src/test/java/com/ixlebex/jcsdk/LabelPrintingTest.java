@@ -16,7 +16,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.altador.zhuike.uniapp.UniMpManager;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
+import com.melbebex.www.jcprintersdk.JCAPI;
 import com.melbebex.www.jcprintersdk.factory.connecttype.BluetoothDeviceAttributes;
+import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.taobao.weex.bridge.JSCallback;
 
 import org.junit.Test;
@@ -25,8 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.stream.Collectors;
 
 import io.dcloud.feature.unimp.DCUniMP;
@@ -134,25 +138,8 @@ public class LabelPrintingTest {
         assertEquals(23, errors.code(0));
     }
 
-    @Test
-    public void findsConnectsDrawsAndPrintsTwoCopies() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        DCUniMP mp = openMiniProgram();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice(MAC);
-        shadowOf(device).setName("B3S-P112233");
-        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
-
-        mp.callModule("JCSDK-JCApiModule", "initSDK");
-        Answers found = new Answers();
-        mp.callModule("JCSDK-JCApiModule", "onBluetoothDeviceFound", found);
-        mp.callModule("JCSDK-JCApiModule", "startBluetoothDevicesDiscovery");
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("B3S-P112233", ((JSONObject) found.values.get(0)).getString("name"));
-
+    /** Plugs a B3S stand-in in at the far end of the socket the SDK opens, and opens it. */
+    private static JcLabelPrinter connect(DCUniMP mp) throws Exception {
         JcLabelPrinter printer = new JcLabelPrinter(256, 1);
         Field field = BluetoothDeviceAttributes.class.getDeclaredField("mBluetoothSocket");
         field.setAccessible(true);
@@ -175,6 +162,76 @@ public class LabelPrintingTest {
         Answers opened = new Answers();
         mp.callModule("JCSDK-JCApiModule", "openPrinterByDevice", "{\"address\":\"" + MAC + "\"}", opened);
         assertEquals(0, opened.code(0));
+        return printer;
+    }
+
+    @Test
+    public void aJobResumedAfterItsWorkerEndedPrintsThePagesCommittedBefore() throws Exception {
+        DCUniMP mp = openMiniProgram();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(MAC)).setName("B3S-P112233");
+        mp.callModule("JCSDK-JCApiModule", "initSDK");
+        JcLabelPrinter printer = connect(mp);
+        mp.callModule("JCSDK-JCApiModule", "initDrawingBoard", "{\"width\":50,\"height\":30,\"rotate\":0}");
+        mp.callModule("JCSDK-JCApiModule", "drawLabelText", "{\"x\":2,\"y\":2,\"width\":40,\"height\":8,\"value\":\"Tea 250g\",\"fontSize\":4}");
+        Object label = mp.callModule("JCSDK-JCApiModule", "generateLabelJson");
+        Answers started = new Answers();
+        mp.callModule("JCSDK-JCApiModule", "startJob", "{\"density\":3,\"labelType\":1,\"printMode\":1,\"totalCount\":2}", started);
+        assertEquals(0, started.await(1).code(0));
+
+        // Paused, the job's worker ends (as on an error), a page of two copies is committed, and the job is resumed.
+        JCAPI api = JCAPI.getInstance(null);
+        api.pausePrint();
+        Object jcPrinter = field(api, JCAPI.class, "jcPrinter");
+        ((ExecutorService) field(jcPrinter, JCPrinter.class, "printExecutor")).shutdownNow();
+        for (int i = 0; i < 500 && field(jcPrinter, JCPrinter.class, "printExecutor") != null; i++) {
+            Thread.sleep(10);
+        }
+        mp.callModule("JCSDK-JCApiModule", "printData", label, "{\"printQuantity\":2}", new Answers());
+        Object queue = field(jcPrinter, JCPrinter.class, "printQueue");
+        for (int i = 0; i < 500 && ((Collection<?>) field(queue, queue.getClass(), "pageTaskQueue")).isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        api.resumePrint();
+        for (int i = 0; i < 1000 && printer.labelsPrinted < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        int printed = printer.labelsPrinted;
+        Answers cancelled = new Answers();
+        mp.callModule("JCSDK-JCApiModule", "cancelJob", cancelled);
+        cancelled.await(1);
+        mp.callModule("JCSDK-JCApiModule", "close");
+        assertEquals(2, printed);
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void findsConnectsDrawsAndPrintsTwoCopies() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        DCUniMP mp = openMiniProgram();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(MAC);
+        shadowOf(device).setName("B3S-P112233");
+        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
+
+        mp.callModule("JCSDK-JCApiModule", "initSDK");
+        Answers found = new Answers();
+        mp.callModule("JCSDK-JCApiModule", "onBluetoothDeviceFound", found);
+        mp.callModule("JCSDK-JCApiModule", "startBluetoothDevicesDiscovery");
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("B3S-P112233", ((JSONObject) found.values.get(0)).getString("name"));
+
+        JcLabelPrinter printer = connect(mp);
 
         mp.callModule("JCSDK-JCApiModule", "initDrawingBoard", "{\"width\":50,\"height\":30,\"rotate\":0}");
         mp.callModule("JCSDK-JCApiModule", "drawLabelText", "{\"x\":2,\"y\":2,\"width\":40,\"height\":8,\"value\":\"Tea 250g\",\"fontSize\":4}");

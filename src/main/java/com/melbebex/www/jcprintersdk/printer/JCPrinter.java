@@ -3452,7 +3452,7 @@ public class JCPrinter {
         if (proProtocolVersion == 2) {
             printQueue.waitDataCommitNew();
         } else {
-            printQueue.waitDataCommit();
+            printQueue.waitDataCommit(true);
 
             printQueue.startPrint();
         }
@@ -4089,13 +4089,15 @@ public class JCPrinter {
             printerFactory.getPrintTask().startJob(inPrintCallback, getInputStream(), getOutputStream());
         }
 
-        public void waitDataCommit() {
+        public void waitDataCommit(boolean newJob) {
             PrintLog.debug(PrintQueue.class.getSimpleName(), "waitDataCommit", "start waitDataCommit");
             // Page indices restart at 1 for every job. getAndAdd hands out 1, 2, 3 and so on as
-            // pages are committed.
-            pageIndex.set(1);
-            // 启动任务前清空待打印任务，防止上一次任务数据残留
-            pageTaskQueue.clear();
+            // pages are committed. A worker restarted for the same job keeps its pages and index.
+            if (newJob) {
+                pageIndex.set(1);
+                // 启动任务前清空待打印任务，防止上一次任务数据残留
+                pageTaskQueue.clear();
+            }
 
             // Before a new worker starts, the old one is woken from any pause wait and then
             // interrupted with shutdownNow. Then this method polls every 10 ms until the old
@@ -4326,9 +4328,14 @@ public class JCPrinter {
             }
 
             printState = PRINT_STATE_START;
-            // 打印线程已退出时重新启动
+            // 打印线程已退出时重新启动. For protocol 2 the task's resume pulls the pages again
+            // through need(), which only needs an executor to run on.
             if (printExecutor == null) {
-                waitDataCommit();
+                if (printerFactory.getProProtocolVersion() == 2) {
+                    printExecutor = ThreadUtil.getSingleThreadPool("PrintQueue-" + UUID.randomUUID());
+                } else {
+                    waitDataCommit(false);
+                }
             }
 
             printerFactory.getPrintTask().resume(getInputStream(), getOutputStream());
