@@ -2203,8 +2203,8 @@ class CommondMethedBPLC {
 
 			for (int i = 0; i < bh / 2; i++) {
 				byte[] szData = new byte[bxw];
-				System.arraycopy(pbuf, (bh - i - 1 - 1) * bxw, szData, 0, bxw);
-				System.arraycopy(pbuf, i * bxw, pbuf, (bh - i - 1 - 1) * bxw,
+				System.arraycopy(pbuf, (bh - i - 1) * bxw, szData, 0, bxw);
+				System.arraycopy(pbuf, i * bxw, pbuf, (bh - i - 1) * bxw,
 						bxw);
 				System.arraycopy(szData, 0, pbuf, i * bxw, bxw);
 			}

@@ -2,6 +2,9 @@ package com.ralvedex.sdk.barcode.BarInstructionImpl;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import com.ralvedex.sdk.barcode.IBarInstruction.ILabelEdit;
 import com.ralvedex.sdk.barcode.enumeration.Area;
 import com.ralvedex.sdk.barcode.enumeration.BarCodeType;
@@ -16,7 +19,7 @@ import java.io.ByteArrayOutputStream;
 
 import start.AppRunner;
 
-/** The SNBC label printer's BPLC commands for one-dimensional barcodes, as sent down the link. */
+/** The SNBC label printer's BPLC commands (barcodes, pictures, text, queries), as sent down the link. */
 @RunWith(AppRunner.class)
 public class BplcBarcodeTest {
     private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
@@ -44,5 +47,18 @@ public class BplcBarcodeTest {
         edit().printBarcode1DAreaAlign(100, 0, 500, 100, Area.Right, BarCodeType.Code128, Rotation.Rotation0, "ZK", 60, HRIPosition.None, 2, 5, false);
         edit().setBarcode1DArea(100, 0, 500, 100, Area.Right, BarCodeType.Code128, Rotation.Rotation0, "ZK", 60, HRIPosition.None, 2, 5);
         assertEquals("BT OFF\r\nBARCODE 128 2 2 60 324 5 ZK\r\nBT OFF\r\nBARCODE 128 2 2 60 291 5 ZK\r\n", sent.toString("GB18030"));
+    }
+
+    @Test
+    public void aPictureIsSentWithItsRowsInReverseOrder() throws Exception {
+        // Three rows two dots wide: dark-light, light-dark, dark-dark; each row goes as four bytes.
+        Bitmap bitmap = Bitmap.createBitmap(2, 3, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        bitmap.setPixel(0, 0, Color.BLACK);
+        bitmap.setPixel(1, 1, Color.BLACK);
+        bitmap.setPixel(0, 2, Color.BLACK);
+        bitmap.setPixel(1, 2, Color.BLACK);
+        edit().printImage(0, 0, bitmap);
+        assertEquals("EG 4 3 0 0 C00000004000000080000000\r\n", sent.toString("GB18030"));
     }
 }
