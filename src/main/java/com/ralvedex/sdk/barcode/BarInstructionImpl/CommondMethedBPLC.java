@@ -755,13 +755,13 @@ class CommondMethedBPLC {
 				sendbyte = sTemp.getBytes("GB18030");
 				mConnect.write(sendbyte);
 			} catch (SocketTimeoutException e) {
-				e.printStackTrace();
+				throw e;
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw e;
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				throw e;
 			}
 
 		}
@@ -1019,13 +1019,13 @@ class CommondMethedBPLC {
 				sendbyte = sTemp.getBytes("GB18030");
 				mConnect.write(sendbyte);
 			} catch (SocketTimeoutException e) {
-				e.printStackTrace();
+				throw e;
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw e;
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				throw e;
 			}
 		}
 
@@ -1474,13 +1474,13 @@ class CommondMethedBPLC {
 				sendbyte = sTemp.getBytes("GB18030");
 				mConnect.write(sendbyte);
 			} catch (SocketTimeoutException e) {
-				e.printStackTrace();
+				throw e;
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw e;
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				throw e;
 			}
 
 		}
@@ -1983,13 +1983,13 @@ class CommondMethedBPLC {
 				sendbyte = sTemp.getBytes("GB18030");
 				mConnect.write(sendbyte);
 			} catch (SocketTimeoutException e) {
-				e.printStackTrace();
+				throw e;
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw e;
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				throw e;
 			}
 
 		}
@@ -2433,10 +2433,9 @@ class CommondMethedBPLC {
 			}
 			fStream.close();
 			try {
-				// Write failures are caught and printed, so the caller sees no exception.
 				mConnect.write(mbuffer);
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw e;
 			}
 
 

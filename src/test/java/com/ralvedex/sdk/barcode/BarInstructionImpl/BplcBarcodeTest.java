@@ -1,6 +1,7 @@
 package com.ralvedex.sdk.barcode.BarInstructionImpl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import start.AppRunner;
 
@@ -60,5 +64,19 @@ public class BplcBarcodeTest {
         bitmap.setPixel(1, 2, Color.BLACK);
         edit().printImage(0, 0, bitmap);
         assertEquals("EG 4 3 0 0 C00000004000000080000000\r\n", sent.toString("GB18030"));
+    }
+
+    @Test
+    public void aLinkThatFailsWhileTextOrAFormatIsSentFailsTheCall() throws Exception {
+        CommondMethedBPLC commands = CommondMethedBPLC.builder(new IConnect.DeviceConnect() {
+        });
+        ILabelEdit edit = commands.new LabelEditBPLC();
+        assertThrows(IOException.class, () -> edit.setMultiArea(0, 0, 400, 100, Area.Left, "ZK", 200, 100, 0, false, false, 0));
+        assertThrows(IOException.class, () -> edit.printTextAreaAlign(0, 0, 400, 100, Area.Left, "ZK", 200, 100, 0, false, false, 0, false));
+        assertThrows(IOException.class, () -> edit.setTextArea(0, 0, 400, 100, Area.Left, 0, "ZK", 0, 0));
+        assertThrows(IOException.class, () -> edit.printTextLineWrap(0, 0, "ZK", 200, 100, 0, false, false, 0));
+        File format = File.createTempFile("format", ".bplc");
+        Files.write(format.toPath(), "! DF ZK\r\n".getBytes());
+        assertThrows(IOException.class, () -> commands.new LabelFormatBPLC().downloadFormat(format.getPath()));
     }
 }
