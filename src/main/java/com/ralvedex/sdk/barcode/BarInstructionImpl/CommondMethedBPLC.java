@@ -3037,7 +3037,7 @@ class CommondMethedBPLC {
 
 		@Override
 		public int getPrintSpeed() throws IOException, InterruptedException {
-			int mSpeed = getEEPValue(new String("~~WN00@eep,r,0x0f,0,15"));
+			int mSpeed = getEEPValue(new String("~~WN00@eep,r,0F,0,15~"));
 			// Rounds half up: 127 / 25.4 = 5.0 gives 5, and 140 / 25.4 = 5.51 gives 6.
 			return (int) (mSpeed / 25.4 + 0.5);
 		}

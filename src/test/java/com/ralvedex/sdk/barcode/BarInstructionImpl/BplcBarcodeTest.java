@@ -16,6 +16,7 @@ import com.ralvedex.sdk.connect.IConnect;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -78,5 +79,18 @@ public class BplcBarcodeTest {
         File format = File.createTempFile("format", ".bplc");
         Files.write(format.toPath(), "! DF ZK\r\n".getBytes());
         assertThrows(IOException.class, () -> commands.new LabelFormatBPLC().downloadFormat(format.getPath()));
+    }
+
+    @Test
+    public void thePrintSpeedIsAskedForAsEveryOtherSettingIs() throws Exception {
+        // The printer answers 0x7F, 127 mm a second: 5 inches a second.
+        CommondMethedBPLC commands = CommondMethedBPLC.builder(new IConnect.DeviceConnect() {
+            {
+                outputStream = sent;
+                inputStream = new ByteArrayInputStream("0F,007F\r\n".getBytes());
+            }
+        });
+        assertEquals(5, commands.new LabelQueryBPLC().getPrintSpeed());
+        assertEquals("~~WN00@eep,r,0F,0,15~\r\n", sent.toString("GB18030"));
     }
 }
