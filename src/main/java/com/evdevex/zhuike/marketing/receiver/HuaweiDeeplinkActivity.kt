@@ -235,7 +235,10 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
                         }
                 }
             } else {
-                if (c == null) return
+                if (c == null) {
+                    finish()
+                    return
+                }
                 startActivity(Intent(this, c).putExtra(blankKey, message.txt).putExtra("id", message.txt).putExtra("TYPE", c).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
             }
         } else {

@@ -27,7 +27,7 @@ import cache.ChannelLiveDataHolder;
 import start.AppRunner;
 import start.Screen;
 
-/** Push intake: an opened notification goes through the deep-link screen to its item (or starts the app); a red-dot message updates the counts. */
+/** Push intake: an opened notification goes through the deep-link screen to its item (or starts the app; one without a screen of its own, while the app runs, just closes the link); a red-dot message updates the counts. */
 @RunWith(AppRunner.class)
 public class PushIntakeTest {
 
@@ -48,6 +48,15 @@ public class PushIntakeTest {
         Intent detail = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(MemorandumDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void openedNotificationWithoutItsOwnScreenClosesTheLinkWhileTheAppRuns() throws Exception {
+        SignedIn.admin();
+        Screen.open(MemorandumActivity.class.getName(), "");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), HuaweiDeeplinkActivity.class)
+                .putExtra("JMessageExtra", "{\"n_extras\":{\"type\":\"traintask\",\"txt\":\"7\"}}");
+        assertTrue(Robolectric.buildActivity(HuaweiDeeplinkActivity.class, link).setup().get().isFinishing()); // back to the app, no blank screen left
     }
 
     @Test
