@@ -118,21 +118,21 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
         }
 
         binding.priceText.setOnClickListener {
-            val entity = marketingTaskEntity!!
+            val entity = marketingTaskEntity ?: return@setOnClickListener
             startActivity(BaseWebViewActivity.generateIntent(this, entity.url))
         }
 
         binding.timeText.setOnClickListener {
-            val entity = marketingTaskEntity!!
+            val entity = marketingTaskEntity ?: return@setOnClickListener
             copyToClipboard(entity.note)
         }
 
         binding.descText.setOnClickListener {
-            val entity = marketingTaskEntity!!
+            val entity = marketingTaskEntity ?: return@setOnClickListener
             copyToClipboard(entity.title)
         }
         binding.rewardText.setOnClickListener {
-            val entity = marketingTaskEntity!!
+            val entity = marketingTaskEntity ?: return@setOnClickListener
             copyToClipboard(entity.url_descr)
         }
 

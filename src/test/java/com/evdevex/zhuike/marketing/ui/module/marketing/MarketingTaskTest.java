@@ -68,7 +68,7 @@ import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a video task's video and cover are uploaded before it is published, and its manage detail edits it keeping the video and republishes it in the video form; a shared task shows in its share record; the list's video and album rows share (a download, pictures) once storage is allowed; an album task's pictures are shared from its detail, and its manage detail edits it in the album form; a WeChat article, picked or found by search, is imported into a link task; a detail saves two pictures of one name both, and a failed download ends its loading; a detail opened without id opens no share record from its menu; a task passed through a parcel keeps its publish time and visitors. */
+/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a video task's video and cover are uploaded before it is published, and its manage detail edits it keeping the video and republishes it in the video form; a shared task shows in its share record; the list's video and album rows share (a download, pictures) once storage is allowed; an album task's pictures are shared from its detail, and its manage detail edits it in the album form; a WeChat article, picked or found by search, is imported into a link task; a detail saves two pictures of one name both, and a failed download ends its loading; a detail opened without id opens no share record from its menu, nor anything from its texts; a task passed through a parcel keeps its publish time and visitors. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -229,6 +229,8 @@ public class MarketingTaskTest {
         SignedIn.admin();
         Screen detail = Screen.open(MarketingTaskDetailActivity.class.getName(), "");
         Shadows.shadowOf(detail.activity).clickMenuItem(R.id.menu_record);
+        MarketingTaskDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) detail.activity.findViewById(android.R.id.content)).getChildAt(0));
+        for (View text : new View[]{binding.priceText, binding.timeText, binding.descText, binding.rewardText}) text.performClick(); // no task loaded to open or copy
         assertEquals(null, Shadows.shadowOf(detail.activity).getNextStartedActivity());
     }
 
