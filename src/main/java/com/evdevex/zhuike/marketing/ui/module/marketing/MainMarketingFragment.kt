@@ -519,7 +519,8 @@ class MainMarketingFragment :
             if (downLoadEntity != null) {
                 val dm = requireContext().getSystemService(Context.DOWNLOAD_SERVICE)
                         as DownloadManager
-                val uri = dm.getUriForDownloadedFile(id)
+                // a failed download has no file to share
+                val uri = dm.getUriForDownloadedFile(id) ?: return
                 // The item is shared using the content URI from DownloadManager, not the file
                 // path.
                 downloadAndShare(downLoadEntity, uri)

@@ -166,7 +166,8 @@ class MarketingTaskDetailActivity : BaseActivity<MarketingSharePresenter, Market
 
             if(entity != null) {
                 val manager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
-                val uri = manager.getUriForDownloadedFile(id)
+                // a failed download has no file to share
+                val uri = manager.getUriForDownloadedFile(id) ?: return
 
                 shareDownloadedFile(entity, uri)
             }

@@ -68,7 +68,7 @@ import app.marketing2.SelfMarketingAdapter;
 import start.AppRunner;
 import start.Screen;
 
-/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a video task's video and cover are uploaded before it is published, and its manage detail edits it keeping the video and republishes it in the video form; a shared task shows in its share record; the list's video and album rows share (a download, pictures) once storage is allowed; an album task's pictures are shared from its detail, and its manage detail edits it in the album form; a WeChat article, picked or found by search, is imported into a link task; a detail saves two pictures of one name both, and a failed download ends its loading; a detail opened without id opens no share record from its menu, nor anything from its texts; a task passed through a parcel keeps its publish time and visitors. */
+/** Marketing tasks: a link task published from the task manager (category picked, fields typed, thumbnail picked and cropped) shows in the list (a task without category is not sent), its manage detail offering edit and republish; a video task's video and cover are uploaded before it is published, and its manage detail edits it keeping the video and republishes it in the video form; a shared task shows in its share record; the list's video and album rows share (a download, pictures) once storage is allowed; an album task's pictures are shared from its detail, and its manage detail edits it in the album form; a WeChat article, picked or found by search, is imported into a link task; a detail saves two pictures of one name both, and a failed download ends its loading; a video download that fails shares nothing; a detail opened without id opens no share record from its menu, nor anything from its texts; a task passed through a parcel keeps its publish time and visitors. */
 @RunWith(AppRunner.class)
 public class MarketingTaskTest {
 
@@ -235,6 +235,20 @@ public class MarketingTaskTest {
     }
 
     @Test
+    public void videoDownloadOfADetailThatFailsSharesNothing() throws Exception {
+        SignedIn.admin();
+        Map<String, Object> task = AppRunner.backend.items("tasks").stream().filter(t -> "产品视频推广".equals(t.get("title"))).findFirst().get();
+        Screen detail = Screen.open(MarketingTaskDetailActivity.class.getName(), "id=" + task.get("id"));
+        MarketingTaskDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) detail.activity.findViewById(android.R.id.content)).getChildAt(0));
+        SignedIn.await(() -> binding.dateText.length() > 0); // the task has loaded
+        binding.actionButton.performClick();
+        detail.follow(); // storage allowed: the video downloads (the one queued, ids from 0), then fails
+        detail.activity.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, Shadows.shadowOf(detail.activity).getNextStartedActivity());
+    }
+
+    @Test
     public void parcelledTaskKeepsItsPublishTimeAndVisitors() throws Exception {
         MarketingTaskWrapper.MarketingTaskEntity task = new MarketingTaskWrapper.MarketingTaskEntity();
         task.showtimestr = "2024-05-01";
@@ -301,6 +315,8 @@ public class MarketingTaskTest {
         assertEquals("正在下载视频文件", ShadowToast.getTextOfLatestToast());
         android.app.DownloadManager downloads = (android.app.DownloadManager) list.activity.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         assertEquals(AppRunner.backend.url() + "upload/intro.mp4", Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(0)).getUri().toString()); // the one queued (ids from 0)
+        list.activity.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        ShadowLooper.idleMainLooper(); // it ends without a file: nothing to share
 
         Shadows.shadowOf(list.activity.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         list.act("drag:recycler_view"); // the album task's row, below the window
