@@ -28,7 +28,7 @@ public abstract class TrainFragmentBaseSearchBinding extends ViewDataBinding {
     public final TextView timeFilter;
 
     /**
-     * No setter is declared here. The implementation forwards this value to listBinding.
+     * Set through setViewModel. The implementation forwards this value to listBinding.
      */
     protected PagedListPresenter viewModel;
 
@@ -48,6 +48,8 @@ public abstract class TrainFragmentBaseSearchBinding extends ViewDataBinding {
         this.timeFilter = timeFilter;
         this.listBinding = listBinding;
     }
+
+    public abstract void setViewModel(@Nullable PagedListPresenter viewModel);
 
     /**
      * Uses DataBindingUtil's default component.
