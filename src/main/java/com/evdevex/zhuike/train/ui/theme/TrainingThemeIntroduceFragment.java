@@ -84,7 +84,7 @@ public final class TrainingThemeIntroduceFragment extends TrainBaseFragment<Base
         WebView webView = new WebView(that.requireContext());
         that.binding.scrollView.addView(webView);
         that.webView = webView;
-        webView.loadData(html, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     @Override

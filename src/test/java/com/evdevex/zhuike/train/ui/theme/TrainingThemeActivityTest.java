@@ -1,6 +1,10 @@
 package com.evdevex.zhuike.train.ui.theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.evdevex.zhuike.train.R;
 import com.evdevex.zhuike.train.SignedIn;
@@ -9,11 +13,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowWebView;
 
 import start.AppRunner;
 import start.Screen;
 
-/** Training themes: the list shows the stand-in's theme; its detail opens on the theme's items; its documents, filled past the window, open from the last row. */
+/** Training themes: the list shows the stand-in's theme; its detail opens on the theme's items and shows its introduction as written; its documents, filled past the window, open from the last row. */
 @RunWith(AppRunner.class)
 public class TrainingThemeActivityTest {
 
@@ -25,6 +30,10 @@ public class TrainingThemeActivityTest {
         Object id = AppRunner.backend.items("themes").get(0).get("id");
         Screen detail = Screen.open(TrainingThemeDetailActivity.class.getName(), "ID=" + id);
         SignedIn.awaitText(detail, "电话沟通技巧");
+        // Its introduction reaches the page as written, the "100%" of its style included, not as URL-encoded data.
+        SignedIn.await(() -> SignedIn.first(detail.activity.getWindow().getDecorView(), WebView.class) != null);
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf(SignedIn.first(detail.activity.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL();
+        assertTrue(page != null && page.data.contains("max-width:100%}") && page.data.contains("录一段三十秒的开场白"));
     }
 
     @Test
