@@ -1,10 +1,13 @@
 package com.evdevex.chatlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.chat.callback.ContextProvider;
@@ -25,12 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowInputMethodManager;
 
 import java.nio.charset.StandardCharsets;
 
 import start.AppRunner;
 
-/** Chat screen: text typed in the input bar and sent shows as the newest row of the conversation. */
+/** Chat screen: text typed in the input bar and sent shows as the newest row of the conversation; a panel opened from a tab is not covered by the keyboard. */
 @RunWith(AppRunner.class)
 public class BaseImChatActivityTest {
 
@@ -61,16 +65,7 @@ public class BaseImChatActivityTest {
 
     @Test
     public void sentTextShowsInTheChat() {
-        Context context = RuntimeEnvironment.getApplication();
-        ChatConfig.init(new ContextProvider() {
-            @Override public Context getContText() { return context; }
-            @Override public String getBaseUrl() { return "http://127.0.0.1/"; }
-        });
-        TIMManager.getInstance().init(context, new TIMSdkConfig(1));
-        TIMManager.getInstance().login("7_1", "sig", new com.tencent.imsdk.TIMCallBack() {
-            @Override public void onError(int code, String desc) { }
-            @Override public void onSuccess() { }
-        });
+        startIm();
         ActivityController<Chat> controller = Robolectric.buildActivity(Chat.class).setup();
         Chat chat = controller.get();
         EditText input = chat.component.chatInput.findViewById(R.id.input);
@@ -83,5 +78,33 @@ public class BaseImChatActivityTest {
         assertTrue(chat.adapter.getItems().get(0).getMessageItem().isSelf());
         assertEquals("", input.getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anOpenedPanelIsNotCoveredByTheKeyboard() {
+        startIm();
+        ActivityController<Chat> controller = Robolectric.buildActivity(Chat.class).setup();
+        Chat chat = controller.get();
+        ShadowInputMethodManager keyboard = shadowOf((InputMethodManager) chat.getSystemService(Context.INPUT_METHOD_SERVICE));
+        chat.findViewById(R.id.chat_radio_emoji).performClick();
+        assertTrue(chat.findViewById(R.id.emoticon_panel).isShown());
+        assertFalse(keyboard.isSoftInputVisible());
+        // closing the panel brings the keyboard back for typing
+        chat.findViewById(R.id.chat_radio_emoji).performClick();
+        assertTrue(keyboard.isSoftInputVisible());
+        controller.pause().stop().destroy();
+    }
+
+    private static void startIm() {
+        Context context = RuntimeEnvironment.getApplication();
+        ChatConfig.init(new ContextProvider() {
+            @Override public Context getContText() { return context; }
+            @Override public String getBaseUrl() { return "http://127.0.0.1/"; }
+        });
+        TIMManager.getInstance().init(context, new TIMSdkConfig(1));
+        TIMManager.getInstance().login("7_1", "sig", new com.tencent.imsdk.TIMCallBack() {
+            @Override public void onError(int code, String desc) { }
+            @Override public void onSuccess() { }
+        });
     }
 }

@@ -111,12 +111,12 @@ public class ChatInputNewLayout extends FrameLayout {
         ViewUtils.setViewVisible(recordLayout, voiceRadio.isChecked());
         ViewUtils.setViewVisible(emotionLayout, emojiRadio.isChecked());
 
-        // The keyboard is shown while any tab is checked and hidden when the last one is
+        // The keyboard is hidden while any tab is checked and shown again when the last one is
         // unchecked.
         if (isCheckedAnyRadio) {
-            KeyboardUtils.showKeyboard(inputEdit);
-        } else {
             KeyboardUtils.hideKeyboard(inputEdit);
+        } else {
+            KeyboardUtils.showKeyboard(inputEdit);
         }
 
 
