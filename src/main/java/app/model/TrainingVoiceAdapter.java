@@ -266,6 +266,13 @@ public class TrainingVoiceAdapter extends BindingRecyclerAdapter<VoiceRecorderFi
     }
 
     /**
+     * Frees the shared player and ends its polling; the adapter cannot play after this.
+     */
+    public void release() {
+        player.release();
+    }
+
+    /**
      * Playback starts as soon as asynchronous preparation completes.
      */
     @Override

@@ -24,10 +24,12 @@ public class VoicePlayer extends MediaPlayer implements Runnable {
 
     @Override
     public void release() {
-        // Ends the polling loop and clears the tag before the native release.
+        // Ends the polling loop and clears the tag before the native release; progress already
+        // posted is dropped, since it would read the released player.
         synchronized (lock) {
             running = false;
         }
+        handler.removeCallbacksAndMessages(null);
         setTag(null);
         super.release();
     }

@@ -162,6 +162,7 @@ public final class TrainingVoiceRecorderActivity extends BaseActivity<LoginPrese
         if (recorder.isRecording()) {
             recorder.stop();
         }
+        adapter.release();
         super.onDestroy();
     }
 }

@@ -1,9 +1,11 @@
 package com.evdevex.zhuike.marketing.ui.module.more.trainingonline.recorder;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 
 import com.evdevex.zhuike.marketing.ui.module.more.trainingonline.voice.SubmitVoiceActivity;
@@ -17,13 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import start.AppRunner;
 import start.Screen;
 
-/** Voice recordings: record one (on the microphone stand-in) and publish it; import audio shared to the app. */
+/** Voice recordings: record one (on the microphone stand-in) and publish it; closing the screen frees its player; import audio shared to the app. */
 @RunWith(AppRunner.class)
 public class TrainingVoiceRecorderActivityTest {
 
@@ -41,6 +46,26 @@ public class TrainingVoiceRecorderActivityTest {
         shadowOf(screen.activity).clickMenuItem(com.evdevex.zhuike.marketing.R.id.menu_submit);
         SignedIn.await(screen.activity::isFinishing);
         SignedIn.awaitText(Screen.open(VoiceManageActivity.class.getName(), ""), name.substring(0, name.length() - 4));
+    }
+
+    @Test
+    public void closingTheScreenWhilePlayingReleasesItsPlayer() throws Exception {
+        SignedIn.manager();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<TrainingVoiceRecorderActivity> controller = Robolectric.buildActivity(TrainingVoiceRecorderActivity.class).setup();
+        Screen screen = new Screen();
+        screen.activity = controller.get();
+        screen.act("click:recorder_play");
+        screen.act("click:recorder_play");
+        SignedIn.await(() -> screen.texts().stream().anyMatch(text -> text.endsWith(".m4a")));
+        screen.act("click:=" + screen.texts().stream().filter(text -> text.endsWith(".m4a")).findFirst().get());
+        screen.act("click:record_voice_play_pause");
+        MediaPlayer player = ReflectionHelpers.getField(ReflectionHelpers.getField(screen.activity, "adapter"), "player");
+        SignedIn.await(player::isPlaying);
+        Thread.sleep(50); // its progress is polled meanwhile
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
