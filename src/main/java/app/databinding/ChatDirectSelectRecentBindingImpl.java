@@ -42,14 +42,18 @@ public class ChatDirectSelectRecentBindingImpl extends ChatDirectSelectRecentBin
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        recentView.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return recentView.hasPendingBindings();
     }
 
     @Override
@@ -62,5 +66,6 @@ public class ChatDirectSelectRecentBindingImpl extends ChatDirectSelectRecentBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(recentView);
     }
 }

@@ -292,6 +292,22 @@ public class ChatActivityTest {
         assertTrue(!chat.get().isFinishing());
     }
 
+    @Test
+    public void recentChatsListRunsItsSearchBarBinding() throws Exception {
+        SignedIn.admin();
+        MessageItem.MsgContentBean text = new MessageItem.MsgContentBean();
+        text.type = "Text";
+        text.content = "hi";
+        ChatDirectSelectActivity select = Robolectric.buildActivity(ChatDirectSelectActivity.class,
+                ChatDirectSelectActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), text)).setup().get();
+        app.databinding.ChatDirectSelectRecentBinding recent = androidx.databinding.DataBindingUtil.getBinding(
+                (View) recyclerIn(select.findViewById(R.id.attach_fragment)).getParent());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!recent.recentView.hasPendingBindings()); // the search bar's binding ran with the list's
+        recent.recentView.invalidateAll();
+        assertTrue(recent.hasPendingBindings()); // and the list counts the search bar's pending work
+    }
+
     /** Opens the forward screen and sends its message to the recent chat of the row's uid (a colleague's, or a group's). */
     private static ChatDirectSelectActivity sendToRecentChat(Intent forward, String uid) throws Exception {
         ChatDirectSelectActivity select = Robolectric.buildActivity(ChatDirectSelectActivity.class, forward).setup().get();
