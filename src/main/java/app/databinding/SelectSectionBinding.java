@@ -39,14 +39,18 @@ public class SelectSectionBinding extends FragmentSelectSectionListBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        header.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return header.hasPendingBindings();
     }
 
     @Override
@@ -59,5 +63,6 @@ public class SelectSectionBinding extends FragmentSelectSectionListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(header);
     }
 }

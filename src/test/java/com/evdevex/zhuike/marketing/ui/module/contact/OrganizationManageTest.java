@@ -190,6 +190,21 @@ public class OrganizationManageTest {
     }
 
     @Test
+    public void subDepartmentListRunsItsHeaderBinding() throws Exception {
+        SignedIn.admin();
+        Screen move = Screen.open(BatchesOperateMoveDepartmentActivity.class.getName(), "uids=[\"1002\"]");
+        SignedIn.awaitText(move, "销售部");
+        BatchesOperateMoveDepartmentActivity activity = (BatchesOperateMoveDepartmentActivity) move.activity;
+        activity.onSectionOpened(department(10, "华南区", true, department(11, "广州组", true)));
+        ShadowLooper.idleMainLooper();
+        app.databinding.FragmentSelectSectionListBinding list = androidx.databinding.DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentByTag("华南区").requireView());
+        assertFalse(list.header.hasPendingBindings()); // the header's binding ran with the list's
+        list.header.invalidateAll();
+        assertTrue(list.hasPendingBindings()); // and the list counts the header's pending work
+    }
+
+    @Test
     public void subDepartmentWithoutManageRightIsNotSelectedByItsRow() throws Exception {
         SignedIn.admin();
         Screen move = Screen.open(BatchesOperateMoveDepartmentActivity.class.getName(), "uids=[\"1002\"]");
