@@ -204,6 +204,7 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
             "backlog" -> MemorandumDetailActivity::class.java
             "more" -> {
                 ARouter.getInstance().build("/app/main").navigation()
+                finish()
                 return
             }
 
@@ -240,9 +241,11 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
                     return
                 }
                 startActivity(Intent(this, c).putExtra(blankKey, message.txt).putExtra("id", message.txt).putExtra("TYPE", c).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+                finish()
             }
         } else {
             startActivity(AnkoInternals.createIntent(this, SplashActivity::class.java, emptyArray()))
+            finish()
         }
     }
 

@@ -27,7 +27,7 @@ import cache.ChannelLiveDataHolder;
 import start.AppRunner;
 import start.Screen;
 
-/** Push intake: an opened notification goes through the deep-link screen to its item (or starts the app; one without a screen of its own, while the app runs, just closes the link); a red-dot message updates the counts. */
+/** Push intake: an opened notification goes through the deep-link screen to its item and closes the link (or starts the app; one without a screen of its own, while the app runs, just closes the link); a red-dot message updates the counts. */
 @RunWith(AppRunner.class)
 public class PushIntakeTest {
 
@@ -44,7 +44,7 @@ public class PushIntakeTest {
         Intent link = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(HuaweiDeeplinkActivity.class.getName(), link.getComponent().getClassName());
 
-        Robolectric.buildActivity(HuaweiDeeplinkActivity.class, link).setup();
+        assertTrue(Robolectric.buildActivity(HuaweiDeeplinkActivity.class, link).setup().get().isFinishing()); // no blank screen left under the memo
         Intent detail = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(MemorandumDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("id"));
@@ -63,7 +63,7 @@ public class PushIntakeTest {
     public void notificationOpenedWithoutTheAppRunningStartsTheApp() throws Exception {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), HuaweiDeeplinkActivity.class)
                 .putExtra("JMessageExtra", "{\"n_extras\":\"{\\\"type\\\":\\\"markettask\\\",\\\"txt\\\":\\\"7\\\"}\"}");
-        Robolectric.buildActivity(HuaweiDeeplinkActivity.class, link).setup();
+        assertTrue(Robolectric.buildActivity(HuaweiDeeplinkActivity.class, link).setup().get().isFinishing());
         assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
