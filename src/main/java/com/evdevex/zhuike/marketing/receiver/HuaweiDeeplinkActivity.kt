@@ -236,11 +236,9 @@ class HuaweiDeeplinkActivity : ComponentActivity() {
                         }
                 }
             } else {
-                if (c == null) {
-                    finish()
-                    return
+                if (c != null) {
+                    startActivity(Intent(this, c).putExtra(blankKey, message.txt).putExtra("id", message.txt).putExtra("TYPE", c).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
                 }
-                startActivity(Intent(this, c).putExtra(blankKey, message.txt).putExtra("id", message.txt).putExtra("TYPE", c).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
                 finish()
             }
         } else {
