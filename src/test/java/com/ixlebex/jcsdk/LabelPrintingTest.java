@@ -18,13 +18,13 @@ import com.altador.zhuike.uniapp.UniMpManager;
 import com.evdevex.zhuike.marketing.ui.base.ZhuiKe;
 import com.melbebex.www.jcprintersdk.JCAPI;
 import com.melbebex.www.jcprintersdk.factory.connecttype.BluetoothDeviceAttributes;
-import com.melbebex.www.jcprintersdk.printer.JCPrinter;
 import com.taobao.weex.bridge.JSCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
@@ -183,14 +183,14 @@ public class LabelPrintingTest {
         // Paused, the job's worker ends (as on an error), a page of two copies is committed, and the job is resumed.
         JCAPI api = JCAPI.getInstance(null);
         api.pausePrint();
-        Object jcPrinter = field(api, JCAPI.class, "jcPrinter");
-        ((ExecutorService) field(jcPrinter, JCPrinter.class, "printExecutor")).shutdownNow();
-        for (int i = 0; i < 500 && field(jcPrinter, JCPrinter.class, "printExecutor") != null; i++) {
+        Object jcPrinter = ReflectionHelpers.getField(api, "jcPrinter");
+        ReflectionHelpers.<ExecutorService>getField(jcPrinter, "printExecutor").shutdownNow();
+        for (int i = 0; i < 500 && ReflectionHelpers.getField(jcPrinter, "printExecutor") != null; i++) {
             Thread.sleep(10);
         }
         mp.callModule("JCSDK-JCApiModule", "printData", label, "{\"printQuantity\":2}", new Answers());
-        Object queue = field(jcPrinter, JCPrinter.class, "printQueue");
-        for (int i = 0; i < 500 && ((Collection<?>) field(queue, queue.getClass(), "pageTaskQueue")).isEmpty(); i++) {
+        Object queue = ReflectionHelpers.getField(jcPrinter, "printQueue");
+        for (int i = 0; i < 500 && ReflectionHelpers.<Collection<?>>getField(queue, "pageTaskQueue").isEmpty(); i++) {
             Thread.sleep(10);
         }
         api.resumePrint();
@@ -204,12 +204,6 @@ public class LabelPrintingTest {
         cancelled.await(1);
         mp.callModule("JCSDK-JCApiModule", "close");
         assertEquals(2, printed);
-    }
-
-    private static Object field(Object owner, Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     @Test
